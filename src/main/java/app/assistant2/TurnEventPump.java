@@ -1,0 +1,25 @@
+package app.assistant2;
+
+import app.audio.AudioSink;
+import app.concurrency.CoroutineBuilders;
+import app.concurrency.Job;
+import app.memory.AppHelpers;
+import app.runtime.Intrinsics;
+import app.ui.AgentEventReducer;
+
+public final class TurnEventPump {
+    public final AgentEventReducer sink;
+    public final AudioSink channel;
+    public final Job job;
+
+    public TurnEventPump(AssistantTurnManager manager, AgentEventReducer sink) {
+        Intrinsics.checkNotNullParameter("sink", sink);
+        this.sink = sink;
+        // Capacity is Integer.MAX_VALUE.
+        this.channel = AppHelpers.createChannel$default(Integer.MAX_VALUE, 6, null);
+        TurnDispatchCoroutine turnDispatchCoroutine = new TurnDispatchCoroutine(this, null);
+        // The channel is assigned before this launch, so the coroutine never sees it unset. The
+        // job runs in manager.scope.
+        this.job = CoroutineBuilders.launch(manager.scope, null, turnDispatchCoroutine, 3);
+    }
+}

@@ -1,0 +1,68 @@
+package app.bluetooth
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class DesktopExportCoroutine(
+    private val manager: DeviceTransferManager,
+    private val target: DesktopTarget,
+) {
+    suspend fun execute() {
+        try {
+            val deviceInfo = manager.readDeviceInfo()
+            val settings = withContext(Dispatchers.IO) {
+                LoadSessionConfigContinuation(null, manager, deviceInfo).loadSessionConfig()
+            }
+            val selectionState = SettingsBuilder.buildTransferState(
+                settings.first,
+                settings.second,
+                settings.third,
+                settings.fourth,
+                settings.fifth,
+                settings.sixth,
+            )
+            // Source id 1 here, while the Bluetooth export uses 0.
+            val itemMap = groupByKey(ItemSource(1, selectionState.items))
+            val snapshot =
+                TransferPackage(
+                    kind = 1,
+                    timestamp = System.currentTimeMillis(),
+                    origin = TransferPackageOrigin(
+                        platform = "android",
+                        detail = deviceInfo.detail,
+                        deviceName = deviceInfo.deviceName,
+                        remoteId = deviceInfo.deviceId,
+                    ),
+                    data = selectionState,
+                )
+            val host = target.host
+            val port = target.port
+            // Host and port are logged before connecting, so the attempt is recorded even if the
+            // connect fails.
+            manager.trackEvent("desktop_export_connect", mapOf("host" to host, "port" to port))
+            val channel = SocketConnection.connect(host, port, target.displayName(), 10000L)
+            // The socket is stored on the manager before the transfer, so closeResources can reach
+            // it.
+            manager.socket = channel
+            val counts = manager.runTransfer(
+                channel,
+                { session ->
+                    ExportSessionCoroutine(deviceInfo, itemMap, snapshot, manager).run(session)
+                },
+            )
+            manager.trackEvent(
+                "desktop_export_done",
+                mapOf("bytes" to counts.transferredBytes, "entityCounts" to counts.entityCounts),
+            )
+        } catch (cancelled: CancellationException) {
+            // Rethrown so cancellation is not reported as a desktop export error.
+            throw cancelled
+        } catch (throwable: Exception) {
+            manager.reportError(throwable, "desktop_export")
+        } finally {
+            // Runs on success, error and cancellation alike.
+            manager.closeResources()
+        }
+    }
+}

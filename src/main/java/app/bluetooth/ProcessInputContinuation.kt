@@ -1,0 +1,9 @@
+package app.bluetooth
+
+private suspend fun processInput(
+    status: DeviceTransferManager,
+    input: String
+): Any? {
+    // Returns whatever awaitConnectionReady yields for this manager.
+    return DeviceTransferManager.awaitConnectionReady(status)
+}

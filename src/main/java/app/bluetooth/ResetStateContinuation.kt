@@ -1,0 +1,11 @@
+package app.bluetooth
+
+// Waits for the given job, then clears the transfer state.
+private suspend fun resetState(
+    scope: X2.p0_2,
+    store: DeviceTransferManager
+) {
+    scope.x()
+    // Replaces the whole state with a fresh default.
+    store.mutableState.value = DeviceTransferUiState()
+}

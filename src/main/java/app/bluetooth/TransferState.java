@@ -1,0 +1,7 @@
+package app.bluetooth;
+
+/**
+ * Marker for transfer phases. Offering, Transferring, Done and Failed states implement it.
+ */
+public interface TransferState {
+}

@@ -1,0 +1,58 @@
+package app.bluetooth
+
+import app.memory.MemoryBridgeUtils
+import app.session.SecureSession
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+
+class TransportClient(
+    transport: TransportChannel
+) {
+    val store = BluetoothPairing()
+    val transportSession = SecureSession(transport)
+    val stateFlow = MutableStateFlow(InitialTransportState)
+    val flow = stateFlow.asStateFlow()
+
+    // Runs even when the calling coroutine has been cancelled.
+    suspend fun publishState(error: TransferException?, cancelled: Boolean) {
+        // NonCancellable lets this state write finish even when the caller is already cancelled,
+        // as in the cancellation branch of executeSafely.
+        withContext(NonCancellable) {
+            stateFlow.value = InitialTransportState
+        }
+    }
+
+    // Publishes any failure as a TransferException before rethrowing it.
+    suspend fun <T> executeSafely(block: suspend () -> T): T {
+        return try {
+            block()
+        } catch (error: TransferException) {
+            // An existing TransferException is published and rethrown unchanged; it counts as
+            // cancelled only when its code is Cancelled.
+            publishState(error, cancelled = error.errorCode == TransferErrorCode.Cancelled)
+            throw error
+        } catch (error: CancellationException) {
+            val transferError = TransferException(
+                errorCode = TransferErrorCode.Cancelled,
+                message = MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.Cancelled),
+                cause = error
+            )
+            publishState(transferError, cancelled = true)
+            // Rethrows the original cancellation, not the wrapper, so the coroutine still cancels
+            // normally.
+            throw error
+        } catch (error: Exception) {
+            val transferError = TransferException(
+                errorCode = TransferErrorCode.InternalError,
+                message = MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.InternalError),
+                cause = error
+            )
+            publishState(transferError, cancelled = false)
+            // Any other failure leaves as InternalError, keeping the original as cause.
+            throw transferError
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.floatingball;
+
+/**
+ * Ordinal order is ForceHide, then Refresh.
+ */
+public enum BallRefreshAction {
+    ForceHide,
+    Refresh
+}

@@ -1,0 +1,9 @@
+package app.floatingball;
+
+/**
+ * Only two sizes exist: Normal and Small.
+ */
+public enum BallSize {
+    Normal,
+    Small
+}

@@ -1,0 +1,7 @@
+package app.floatingball;
+
+public enum FieldKind {
+    Search,
+    Address,
+    Normal
+}

@@ -1,0 +1,9 @@
+package app.pinyin;
+
+/**
+ * Outcome of releasing the delete key.
+ */
+public enum ClearMode {
+	ClearAll,
+	Nothing;
+}

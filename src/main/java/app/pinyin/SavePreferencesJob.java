@@ -1,0 +1,66 @@
+package app.pinyin;
+
+import android.content.Context;
+import java.io.File;
+import continuations.SuspendLambda;
+import functions.Function2;
+import coroutines.Continuation;
+import scopes.CoroutineScope2;
+import core.Unit;
+import runtime.Intrinsics;
+import app.collections.SpeechApiKt;
+import concurrency.ApplicationScope;
+import io.FileIO;
+
+/**
+ * Coroutine that writes the candidate preferences to their JSON file; write errors are ignored.
+ */
+public final class SavePreferencesJob extends SuspendLambda implements Function2 {
+	public Object result;
+	public final Context context;
+	public final UserCandidatePreferences preferenceStore;
+
+	public SavePreferencesJob(Context context, UserCandidatePreferences userCandidatePreferences, Continuation continuation) {
+		super(2, continuation);
+		this.context = context;
+		this.preferenceStore = userCandidatePreferences;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		CoroutineScope2 scope = (CoroutineScope2) obj;
+		SavePreferencesJob job = (SavePreferencesJob) j((Continuation) obj2, scope);
+		Unit unit = Unit.INSTANCE;
+		job.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Continuation j(Continuation completion, Object value) {
+		SavePreferencesJob job = new SavePreferencesJob(this.context, this.preferenceStore, completion);
+		job.result = value;
+		return job;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		// A failed resume value is rethrown here, before any file is touched.
+		SpeechApiKt.rethrowIfFailure(obj);
+		CoroutineScope2 scope = (CoroutineScope2) this.result;
+		Context context = this.context;
+		UserCandidatePreferences preferenceStore = this.preferenceStore;
+		try {
+			ApplicationScope scope2 = CandidatePreferenceStore.scope;
+			Intrinsics.checkNotNull(context);
+			// Always the same file in the app's files directory, overwritten as a whole with the
+			// store's current JSON.
+			File file = new File(context.getFilesDir(), "candidate_preferences.json");
+			FileIO.writeText(file, preferenceStore.toJson());
+		} catch (Throwable th) {
+			// The failure is wrapped and dropped, so a failed save leaves the previous file
+			// contents or a partial write with no signal.
+			SpeechApiKt.toFailure(th);
+		}
+		return Unit.INSTANCE;
+	}
+}

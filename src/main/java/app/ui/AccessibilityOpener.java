@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.content.Context;
+import kt.UnitResult;
+import kt.functions.NoArgFunction;
+import kt.internal.LambdaBase;
+import kt.internal.ProductDemoScreenKt;
+
+/**
+ * No-arg callback that opens accessibility settings with onboarding. The variant only picks a
+ * switch branch. Every branch, in the constructor and in invoke, stores or calls the same thing,
+ * so all variants behave the same.
+ */
+public final class AccessibilityOpener extends LambdaBase implements NoArgFunction {
+    public final int variant;
+    public final Context context;
+    public final NoArgFunction onDone;
+
+    public AccessibilityOpener(Context context, NoArgFunction function0, int i) {
+        // Arity 0 matches invoke() taking no arguments. The strings name the target function that
+        // this callback reports to the base class.
+        super(0, ProductDemoScreenKt.class, "openAccessibilitySettingsWithOnboarding", "BritetixApp$openAccessibilitySettingsWithOnboarding(Landroid/content/Context;Lkotlin/jvm/functions/Function0;)V", 0);
+        this.variant = i;
+        switch (i) {
+            case 1:
+                this.context = context;
+                this.onDone = function0;
+                break;
+            case 2:
+                this.context = context;
+                this.onDone = function0;
+                break;
+            case 3:
+                this.context = context;
+                this.onDone = function0;
+                break;
+            case 4:
+                this.context = context;
+                this.onDone = function0;
+                break;
+            default:
+                this.context = context;
+                this.onDone = function0;
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                AppActions.openAccessibilitySettingsWithOnboarding(this.context, this.onDone);
+                return UnitResult.INSTANCE;
+            case 1:
+                AppActions.openAccessibilitySettingsWithOnboarding(this.context, this.onDone);
+                return UnitResult.INSTANCE;
+            case 2:
+                AppActions.openAccessibilitySettingsWithOnboarding(this.context, this.onDone);
+                return UnitResult.INSTANCE;
+            case 3:
+                AppActions.openAccessibilitySettingsWithOnboarding(this.context, this.onDone);
+                return UnitResult.INSTANCE;
+            default:
+                AppActions.openAccessibilitySettingsWithOnboarding(this.context, this.onDone);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.content.Context;
+import java.util.List;
+
+/**
+ * Runs the update check and returns it as a Result, so a failure reaches the caller as a value
+ * instead of a thrown exception.
+ */
+public final class AppContextLoader2 extends G2.SuspendLambda implements N2.Function2 {
+    public Object scope;
+    public final Context appContext;
+
+    public AppContextLoader2(Context context, E2.Continuation continuation) {
+        super(2, continuation);
+        this.appContext = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AppContextLoader2) j((E2.Continuation) obj2, (X2.CoroutineScope) obj)).invokeSuspend(A2.Unit.INSTANCE);
+    }
+
+    @Override
+    public final E2.Continuation j(E2.Continuation continuation, Object obj) {
+        AppContextLoader2 appContextLoader2 = new AppContextLoader2(this.appContext, continuation);
+        appContextLoader2.scope = obj;
+        return appContextLoader2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        B2.ResultKt.throwOnFailure(obj);
+        X2.CoroutineScope coroutineScope = (X2.CoroutineScope) this.scope;
+        Context context = this.appContext;
+        // Any Throwable from the check, errors included, becomes a failure Result.
+        try {
+            List entries = AppUpdater.ENTRIES;
+            // Passes the application context rather than the context captured here.
+            Context applicationContext = context.getApplicationContext();
+            O2.Intrinsics.d("getApplicationContext(...)", applicationContext);
+            result = AppUpdater.checkForUpdate(applicationContext);
+        } catch (Throwable th) {
+            result = B2.ResultKt.createFailure(th);
+        }
+        return new A2.Result(result);
+    }
+}

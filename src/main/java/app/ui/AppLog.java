@@ -1,0 +1,27 @@
+package app.ui;
+
+import app.assistant.ConnectionPool;
+import app.channels.LogSink;
+import app.channels.RetryPolicyFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * log only hands the message to the shared channel made in the static block. The message must be
+ * non-null.
+ */
+public abstract class AppLog {
+    public static final LogSink messageChannel;
+    public static final ConnectionPool scope;
+
+    static {
+        LogSink a = RetryPolicyFactory.create(1, 5, null);
+        messageChannel = a;
+        scope = new ConnectionPool(15, a);
+    }
+
+    public static void log(String message) {
+        Intrinsics.e("message", message);
+        messageChannel.send(message);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+// Shared composable lambda instances.
+public abstract class ComposableSingletons {
+    /**
+     * Each instance is created once when the class loads, and every use shares it. The content
+     * comes from the HelpScreenContent, SettingsComposables and DialogActionLambda fields.
+     */
+    public static final R.a_2 lambda1 = new R.a_2(-2109769929, HelpScreenContent.pairingPrompt, false);
+    public static final R.a_2 lambda2 = new R.a_2(1006736850, HelpScreenContent.searchIconLabel, false);
+    public static final R.a_2 lambda3 = new R.a_2(1627776316, HelpScreenContent.flashIcon, false);
+    public static final R.a_2 lambda4 = new R.a_2(478638235, SettingsComposables.boxBlock, false);
+    public static final R.a_2 lambda5 = new R.a_2(1788735672, SettingsComposables.overlayPermissionSection, false);
+    public static final R.a_2 lambda6 = new R.a_2(262374655, DialogActionLambda.headerContent, false);
+    public static final R.a_2 lambda7 = new R.a_2(-723541007, SettingsComposables.overlayPermissionRequest, false);
+    public static final R.a_2 lambda8 = new R.a_2(-1755081843, HelpScreenContent.restrictedNote, false);
+    public static final R.a_2 lambda9 = new R.a_2(2041271003, SettingsComposables.overlayPermissionRequestAlt, false);
+    public static final R.a_2 lambda10 = new R.a_2(1982617768, DialogActionLambda.bodyContent, false);
+    public static final R.a_2 lambda11 = new R.a_2(-2076179705, HelpScreenContent.readyStatus, false);
+    public static final R.a_2 lambda12 = new R.a_2(729495161, SettingsComposables.autoManageTitle, false);
+    public static final R.a_2 lambda13 = new R.a_2(1763224238, DialogActionLambda.footerContent, false);
+    public static final R.a_2 lambda14 = new R.a_2(186817594, SettingsComposables.permissionSwitchList, false);
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import app.collections.SpeechApiKt;
+import compose.MutableValue;
+import compose.SnapshotMutableValue;
+import coroutines.Resumable;
+import coroutines.core.CoroutineScope2;
+import coroutines.jvm.SuspendBlock;
+import kt.UnitResult;
+import kt.functions.TwoArgFunction;
+import kt.internal.Checks;
+
+/**
+ * Coroutine body that copies a value into the selected state. It skips the copy when the skip flag
+ * is set or the value is already selected.
+ */
+public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction {
+    public final String value;
+    public final Holder store;
+    public final SnapshotMutableValue skipFlag;
+    public final SnapshotMutableValue selectedState;
+
+    public ConfigSyncJob(String str, Holder holder, SnapshotMutableValue mutableState, SnapshotMutableValue mutableState2, Resumable continuation) {
+        super(2, continuation);
+        this.value = str;
+        this.store = holder;
+        this.skipFlag = mutableState;
+        this.selectedState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        return ((ConfigSyncJob) create((Resumable) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object obj) {
+        SnapshotMutableValue intState = this.skipFlag;
+        SnapshotMutableValue mutableState = this.selectedState;
+        return new ConfigSyncJob(this.value, this.store, intState, mutableState, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown here before any state is touched.
+        SpeechApiKt.rethrowIfFailure(obj);
+        MutableValue intState = this.skipFlag;
+        float elevatedCardShadowColor = AppActions.cornerRadius;
+        if (!((Boolean) intState.getValue()).booleanValue()) {
+            SnapshotMutableValue mutableState = this.selectedState;
+            String it = (String) mutableState.getValue();
+            String str = this.value;
+            // Writes only when the value differs, so an equal value causes no state change.
+            // holder.select is called only while holder.current is null, so a selection already
+            // present in the holder is never replaced.
+            if (!Checks.areEqual(str, it)) {
+                mutableState.setValue(str);
+                Holder holder = this.store;
+                if (holder.current == null) {
+                    holder.select(str);
+                }
+            }
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.history.TranscriptionStorageStats
+import app.history.getRetentionDays
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private class ContentStateLoader(
+    private val context: Context,
+    private val resultState: MutableState<TranscriptionStorageStats?>,
+    private val countState: MutableState<Int?>,
+) {
+    suspend fun run() {
+        // The storage scan runs on IO; both state writes happen back on the caller's context.
+        val summary = withContext(Dispatchers.IO) {
+            StorageUsage(context)
+        }
+        resultState.value = summary
+        // Retention days are published after the stats, in the same run.
+        countState.value = getRetentionDays(context)
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import app.core.Unit;
+import app.functions.Function0;
+import app.functions.Function3;
+import app.functions.ListItemContentFunction;
+import app.memory.CustomMemoryDocument;
+import app.runtime.MutableState;
+import app.state.ValueSetter;
+
+import java.util.ArrayList;
+
+/**
+ * Deferred call to AppActions.submitMemoryForm that holds every argument it needs. run() forwards
+ * all of them unchanged, and only kind decides the final boolean.
+ */
+public final class DeferredStartTask implements Function0 {
+   public final int kind;
+   public final TextFieldHolder firstStore;
+   public final TextFieldHolder secondStore;
+   public final CustomMemoryDocument callbackHolder;
+   public final ArrayList sessionList;
+   public final Context context;
+   public final String sessionId;
+   public final boolean enabled;
+   public final MutableState valueHolder;
+   public final ListItemContentFunction onSuccess;
+   public final ListItemContentFunction onFailure;
+   public final Function3 onError;
+   public final View anchorView;
+   public final EditText[] inputFields;
+   public final ValueSetter setter;
+   public final MutableState flagA;
+   public final MutableState flagB;
+   public final MutableState flagC;
+
+   /**
+    * kind is the last constructor parameter. Every other value is stored exactly as given, with no
+    * null checks.
+    */
+   public DeferredStartTask(TextFieldHolder firstStore, TextFieldHolder secondStore, CustomMemoryDocument callbackHolder, ArrayList sessionList, Context context, String sessionId, boolean enabled, MutableState valueHolder, ListItemContentFunction onSuccess, ListItemContentFunction onFailure, Function3 onError, View anchorView, EditText[] inputFields, ValueSetter setter, MutableState flagA, MutableState flagB, MutableState flagC, int kind) {
+      super();
+      this.kind = kind;
+      this.firstStore = firstStore;
+      this.secondStore = secondStore;
+      this.callbackHolder = callbackHolder;
+      this.sessionList = sessionList;
+      this.context = context;
+      this.sessionId = sessionId;
+      this.enabled = enabled;
+      this.valueHolder = valueHolder;
+      this.onSuccess = onSuccess;
+      this.onFailure = onFailure;
+      this.onError = onError;
+      this.anchorView = anchorView;
+      this.inputFields = inputFields;
+      this.setter = setter;
+      this.flagA = flagA;
+      this.flagB = flagB;
+      this.flagC = flagC;
+   }
+
+   // kind 0 submits with the final flag set, any other kind without it
+   @Override
+   public final Object run() {
+      switch (this.kind) {
+         case 0: {
+            ArrayList sessions = this.sessionList;
+            Context ctx = this.context;
+            String id = this.sessionId;
+            MutableState first = this.flagA;
+            MutableState second = this.flagB;
+            MutableState third = this.flagC;
+            // flagA, flagB and flagC are passed in that order. Swapping the fields changes which
+            // state submitMemoryForm receives.
+            AppActions.submitMemoryForm(this.firstStore, this.secondStore, this.callbackHolder, sessions, ctx, id, this.enabled, this.valueHolder, this.onSuccess, this.onFailure, this.onError, this.anchorView, this.inputFields, this.setter, first, second, third, true);
+            // The return value is always Unit.INSTANCE, so a caller learns nothing about the
+            // submission from run() itself.
+            return Unit.INSTANCE;
+         }
+         // Every kind other than 0, including negative values, lands here and passes false.
+         default: {
+            ArrayList sessions = this.sessionList;
+            Context ctx = this.context;
+            String id = this.sessionId;
+            MutableState first = this.flagA;
+            MutableState second = this.flagB;
+            MutableState third = this.flagC;
+            AppActions.submitMemoryForm(this.firstStore, this.secondStore, this.callbackHolder, sessions, ctx, id, this.enabled, this.valueHolder, this.onSuccess, this.onFailure, this.onError, this.anchorView, this.inputFields, this.setter, first, second, third, false);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import app.memory.AppHelpers;
+import compose.BitMaskUtils;
+import compose.UiComposer;
+import compose.internal.ContentBlock;
+import kt.UnitResult;
+import kt.functions.NoArgFunction;
+import kt.functions.TwoArgFunction;
+
+/**
+ * Composable restart callback. kind 0 re-renders the ASR session from two strings. Any other kind
+ * re-renders a card from a no-arg function and a content block.
+ */
+public final class DelegatedComposable implements TwoArgFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final int flags;
+    public final int changed;
+
+    public DelegatedComposable(Object obj, Object obj2, int i, int i2, int i3) {
+        this.kind = i3;
+        this.first = obj;
+        this.second = obj2;
+        this.flags = i;
+        this.changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        switch (i) {
+            case 0:
+                // The low bit is always forced on before updateFlags. For example, flags=6 becomes
+                // 7 and flags=7 stays 7.
+                AsrSession.render((String) this.first, (String) this.second, composer, BitMaskUtils.updateFlags(this.flags | 1), this.changed);
+                return UnitResult.INSTANCE;
+            default:
+                AppHelpers.ShowCard((NoArgFunction) this.first, (ContentBlock) this.second, composer, BitMaskUtils.updateFlags(this.flags | 1), this.changed);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * The declaration order fixes each ordinal.
+ */
+public enum LoginState {
+    Idle,
+    AwaitingWechatCallback,
+    ExchangingWechatCode,
+    AwaitingQrLogin;
+}

@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import app.collections.MapUtils;
+import app.collections.SpeechApiKt;
+import app.memory.MemoryKind;
+import app.util.JsonBuilder;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * This coroutine runs after a memory document is persisted. It logs a timing event and then
+ * broadcasts that memory changed.
+ */
+public final class MemoryPersistJob extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final MemoryKind document;
+    public final String text;
+    public final long startTimeMs;
+
+    public MemoryPersistJob(Context context, MemoryKind memoryKind, String str, long j, Continuation continuation) {
+        this.context = context;
+        this.document = memoryKind;
+        this.text = str;
+        this.startTimeMs = j;
+        super(2, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        MemoryPersistJob but = (MemoryPersistJob) j((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        but.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation j(Continuation continuation, Object obj) {
+        String str = this.text;
+        long timeInMillis2 = this.startTimeMs;
+        MemoryPersistJob but = new MemoryPersistJob(context, document, str, timeInMillis2, continuation);
+        return but;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        SpeechApiKt.rethrowIfFailure(obj);
+        int intExtras2 = 3;
+        Pair[] safeVocabulary = new Pair[intExtras2];
+        MemoryKind memoryKind = this.document;
+        String valueOf = memoryKind.name();
+        safeVocabulary[0] = new Pair("document", valueOf);
+        int m = this.text.length();
+        Integer length = new Integer(m);
+        safeVocabulary[1] = new Pair("textLength", length);
+        // This is measured with elapsedRealtime, so startTimeMs must come from the same clock. For
+        // example, a start of 10000 and a now of 10850 log 850 ms.
+        long fileSizeBytes = SystemClock.elapsedRealtime();
+        long timeInMillis = this.startTimeMs;
+        long lastIndex = fileSizeBytes - timeInMillis;
+        Long valueOf2 = new Long(lastIndex);
+        safeVocabulary[2] = new Pair("durationMs", valueOf2);
+        Map loggedTexts = MapUtils.mapOf(safeVocabulary);
+        Context context = this.context;
+        AppActions.logPagePerf(context, "memory_builtin_persist_done", "memory", loggedTexts);
+        // The broadcast goes out only after the log entry is queued.
+        JsonBuilder.broadcast(context, new Intent("ai.britetix.android.memory.MEMORY_CHANGED"));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members of its own.
+ */
+public abstract class OverlayBase {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Pairs a turn with its id. Both fields start as null until assigned.
+ */
+public final class PendingTurn {
+    public Turn turn;
+    public String turnId;
+}

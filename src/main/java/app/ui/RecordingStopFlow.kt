@@ -1,0 +1,147 @@
+package app.ui
+
+import app.asr.ErrorMessages
+import app.assistant3.TextCorrectionResult
+import app.assistant3.VoiceInputOrganizer
+import app.config.ModelProviders
+import app.memory.UserMemoryRepository
+import app.session.GainProcessor
+import app.session.GainStats
+import app.util.computeAudioLevels
+import app.util.loadAccountSession
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceInputTarget, sessionId: String) {
+    val samples = recorder.stop()
+    // Read before streamingGain is cleared below, so the summary covers only what was gained while
+    // streaming.
+    val streamingGainSummary = streamingGain?.stats?.summarize()?.toMap()
+    val preparedSamples = if (samples.isEmpty()) {
+        samples
+    } else {
+        // Reuses the streaming processor so its gain state carries over; a fresh one is made only
+        // if streaming never started.
+        val processor = streamingGain ?: GainProcessor()
+        val stats = GainStats(processor.config)
+        processor.process(samples, stats).also { stats.summarize() }
+    }
+    streamingGain = null
+    streamingChannel?.close()
+    streamingChannel = null
+    // Source stats use the raw recording and prepared stats use the gained copy, so the log shows
+    // what gain changed.
+    val sourceAudioStats = computeAudioLevels(samples)
+    val finalAudioStats = computeAudioLevels(preparedSamples)
+    // Samples are taken at 16 kHz, so 32000 samples log as 2000 ms.
+    logEvent(
+        "own_app_voice_recording_stop_done",
+        target,
+        mapOf(
+            "ownAppVoiceSessionId" to sessionId,
+            "samples" to preparedSamples.size,
+            "durationMs" to preparedSamples.size * 1000L / 16000,
+            "audioStats" to sourceAudioStats,
+            "preparedAudioStats" to finalAudioStats,
+            "streamingGainSummary" to streamingGainSummary
+        )
+    )
+    // Checked after the stop event is logged, so empty recordings still leave a log entry.
+    if (preparedSamples.isEmpty()) {
+        fail(target, sessionId, "empty_audio", "没有录到声音", null)
+        return
+    }
+    // Gets the raw, ungained samples; a throwing callback is ignored and does not stop
+    // recognition.
+    runCatching { target.onSamplesCaptured(samples, 16000) }
+    val asrResult = runWithFallback(preparedSamples, target, sessionId)
+    asrResult.onFailure { error ->
+        val message = error.message ?: "语音识别失败"
+        val account = appContext.loadAccountSession()
+        val chatSettings = ModelProviders.resolveChatSelection(appContext)
+        fail(
+            target,
+            sessionId,
+            "asr_failure",
+            message,
+            ErrorMessages.userMessageFor(error, account.membership?.hasEverBeenMember == true, chatSettings.buildMimoConfig)
+        )
+        return
+    }
+    val recognizedText = asrResult.getOrThrow().trim()
+    if (recognizedText.isBlank()) {
+        fail(target, sessionId, "blank_asr_text", "没有识别到语音内容", null)
+        return
+    }
+    // Assistant instructions skip correction and keep the recognized text unchanged.
+    val correctionResult = if (target.isAssistantInstruction) {
+        logEvent(
+            "own_app_voice_post_processing_skipped",
+            target,
+            mapOf("ownAppVoiceSessionId" to sessionId, "reason" to "assistant_instruction")
+        )
+        TextCorrectionResult(recognizedText, usedLlm = false, fallbackReason = "assistant_instruction")
+    } else if (canUseTarget(target)) {
+        val settings = UserMemoryRepository(appContext).load().voiceInputSettings
+        val organizedText = VoiceInputOrganizer.organizeText(recognizedText, settings)
+        logEvent(
+            "own_app_voice_llm_done",
+            target,
+            mapOf(
+                "ownAppVoiceSessionId" to sessionId,
+                "provider" to "britetix_member",
+                "officialEndpoint" to "speech-session-member-correction",
+                "voiceInputRevision" to "1.4",
+                "organizeLevel" to settings.organizeLevel.id
+            )
+        )
+        TextCorrectionResult(organizedText, usedLlm = true)
+    } else {
+        withContext(Dispatchers.Default) { correctWithLlm(recognizedText, target, sessionId) }
+    }
+    // Trimmed and checked again because correction can return an empty result.
+    val finalText = correctionResult.text.trim()
+    if (finalText.isBlank()) {
+        fail(target, sessionId, "blank_final_text", "没有识别到语音内容", null)
+        return
+    }
+    // The ASR and correction steps suspend, so a newer session or a closed field may have replaced
+    // this one by now.
+    if (this.sessionId != sessionId || !target.isValid()) {
+        fail(target, sessionId, "target_invalid_before_insert", "输入框已经关闭", null)
+        return
+    }
+    val inserted = target.insertText(finalText)
+    logEvent(
+        "own_app_voice_insert_done",
+        target,
+        mapOf(
+            "ownAppVoiceSessionId" to sessionId,
+            "success" to inserted,
+            "textLength" to finalText.length,
+            "llmUsed" to correctionResult.usedLlm,
+            "llmFallbackReason" to correctionResult.fallbackReason
+        )
+    )
+    if (!inserted) {
+        fail(target, sessionId, "insert_failed", "写入输入框失败", null)
+        return
+    }
+    runCatching {
+        target.onResult(
+            OwnAppVoiceResult(
+                recognizedText,
+                finalText,
+                correctionResult.usedLlm,
+                correctionResult.elapsedMs.takeIf { it > 0L },
+                correctionResult.tokenUsage
+            )
+        )
+    }
+    logEvent("own_app_voice_done", target, mapOf("ownAppVoiceSessionId" to sessionId, "success" to true))
+    // State is reset here only on success; every earlier exit goes through fail instead.
+    this.sessionId = null
+    sessionJob = null
+    state = OwnAppVoiceState.Idle
+    onStateChanged(state)
+}

@@ -1,0 +1,54 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.account.AccountSessionSnapshot
+import app.account.ClaimTrialGiftAction
+import app.account.SessionManager
+import app.account.TrialGiftStatus
+import app.account2.saveTrialGiftStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class RewardClaimer(
+    private val session: SessionManager,
+    private val loadingState: MutableState<Boolean>,
+    private val onClaimed: () -> Unit,
+    private val claimState: MutableState<TrialGiftStatus?>,
+    private val context: Context,
+    private val request: AccountSessionSnapshot,
+    private val coroutineScope: CoroutineScope,
+    private val retryState: MutableState<Boolean>,
+    private val pendingState: MutableState<Boolean>
+) {
+    suspend fun claim() {
+        val outcome = runCatching {
+            withContext(Dispatchers.IO) {
+                ClaimTrialGiftAction(session).invoke()
+            }
+        }
+        // Loading is cleared for both outcomes.
+        loadingState.value = false
+        if (outcome.isSuccess) {
+            // A null claim state stays null, and nothing is saved then. Otherwise the claimed
+            // status is stored in state and persisted.
+            claimState.value = claimState.value?.let {
+                it.copy(viewerState = "claimed").also { status ->
+                    saveTrialGiftStatus(context, status)
+                }
+            }
+            onClaimed()
+            AppLog.log("领取成功，3 天 Pro 会员已生效")
+        }
+        // A failed claim logs the error message, or a default text, and hands off to the retry
+        // flow.
+        outcome.exceptionOrNull()?.let { error ->
+            AppLog.log(error.message ?: "领取失败，请稍后重试")
+            startRetry(
+                request, coroutineScope, claimState, retryState,
+                pendingState, context, session
+            )
+        }
+    }
+}

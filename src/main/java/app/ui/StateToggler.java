@@ -1,0 +1,37 @@
+package app.ui;
+
+import J.MutableState;
+import app.ball.BallType;
+
+public final class StateToggler implements N2.Function0 {
+    public final int mode;
+    public final N2.Function1 callback;
+    public final MutableState state;
+
+    public StateToggler(N2.Function1 function1, MutableState mutableState, int mode) {
+        this.mode = mode;
+        this.callback = function1;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            // The callback sees false before the state is cleared to null.
+            case 0:
+                this.callback.invoke(Boolean.FALSE);
+                this.state.setValue(null);
+                return A2.Unit.INSTANCE;
+            // Passes the state's current value without changing it.
+            case 1:
+                BallType ballType = (BallType) this.state.getValue();
+                this.callback.invoke(ballType);
+                return A2.Unit.INSTANCE;
+            // Any mode other than 0 and 1 passes the flag read from the state.
+            default:
+                Boolean value = AppActions.readFlag(this.state);
+                this.callback.invoke(value);
+                return A2.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.feedback.FeedbackClient
+import app.feedback.FeedbackException
+import app.feedback.FeedbackSubmissionResult
+import app.history.TranscriptionRecord
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Locale
+import java.util.UUID
+
+private suspend fun submitFeedback(
+    context: Context,
+    client: FeedbackClient,
+    taskId: String,
+    audio: TranscriptionRecord,
+    text: String,
+    resultState: MutableState<Any?>,
+    submitting: MutableState<Boolean>,
+    deviceId: MutableState<String>,
+    inputText: MutableState<String>,
+) {
+    val outcome = VoiceFeedbackSubmitter(context, client, taskId, audio, text, resultState)
+    val invocation = withContext(Dispatchers.IO, outcome)
+    // This is cleared before branching, so both success and failure end the submitting state.
+    submitting.value = false
+
+    val error = invocation.exceptionOrNull()
+    if (error == null) {
+        // Since no exception was recorded, getOrThrow returns the value here.
+        val feedback = invocation.getOrThrow() as FeedbackSubmissionResult
+        Logger.log("反馈已提交，编号：" + feedback.feedbackId)
+        val uuid = UUID.randomUUID().toString()
+        // Eighteen characters of a lowercased UUID keep its hyphens, e.g.
+        // "android-3f2a9c1e-7b4d-4e8a".
+        val newDeviceId = "android-" + uuid.lowercase(Locale.US).take(18)
+        deviceId.value = newDeviceId
+        // The input is cleared only on success, so text from a failed attempt stays for a retry.
+        inputText.value = ""
+        logEvent(
+            fields = mapOf(
+                "taskId" to taskId,
+                "feedbackId" to feedback.feedbackId,
+                "status" to feedback.status,
+            ),
+            eventName = "help_feedback_voice_submit_success",
+            context = context,
+        )
+    } else {
+        // This fallback is shown when the exception carries no message.
+        val toastText = error.message ?: "反馈提交失败，请稍后再试"
+        Logger.log(toastText)
+        val exception =
+            if (error is FeedbackException) error else null
+        val taskIdField = Pair("taskId", taskId)
+        val errorType = error.javaClass.name
+        val errorTypeField = Pair("errorType", errorType)
+        // For errors other than FeedbackException, statusCode and errorCode are logged as null.
+        val statusCode = if (exception != null) exception.statusCode else null
+        val statusCodeField = Pair("statusCode", statusCode)
+        val errorCode = if (exception != null) exception.errorCode else null
+        val errorCodeField = Pair("errorCode", errorCode)
+        // The message is logged as an empty string rather than null.
+        val message = error.message ?: ""
+        val messageField = Pair("message", message)
+        val map = mapOf(taskIdField, errorTypeField, statusCodeField, errorCodeField, messageField)
+        logEvent(map, "help_feedback_voice_submit_failed", context)
+    }
+}

@@ -1,0 +1,47 @@
+package cn.britetix.android.memory;
+
+import B.JsonBuilder;
+
+import Q1.MemoryBridgeUtils;
+import Q1.UserMemoryImportResult;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * 接收记忆导出/导入广播；实际的导入/导出交给 {@link MemoryBridgeUtils} 处理。
+ */
+public final class UserMemoryBridgeReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (context == null) {
+            return;
+        }
+        // Work is handed the application context rather than the receiver's short-lived one.
+        Context app = context.getApplicationContext();
+        if (app == null) {
+            return;
+        }
+        String action = intent != null ? intent.getAction() : null;
+        if (action == null) {
+            return;
+        }
+        switch (action) {
+            case "ai.britetix.android.memory.EXPORT":
+                MemoryBridgeUtils.exportMemory(app);
+                break;
+            case "ai.britetix.android.memory.APPLY_IMPORT":
+                UserMemoryImportResult result = MemoryBridgeUtils.importMemory(app);
+                // MEMORY_CHANGED is broadcast only when the import reports a change; a null result
+                // sends nothing.
+                if (result != null && result.changed) {
+                    JsonBuilder.sendBroadcast(app, new Intent("ai.britetix.android.memory.MEMORY_CHANGED"));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}
