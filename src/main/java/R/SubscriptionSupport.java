@@ -26,7 +26,7 @@ public abstract class SubscriptionSupport {
      * The lambda is created once and remembered by the composer, so later calls reuse the same
      * instance and only swap its function.
      */
-    public static final ComposableLambda updateBinding(int i3, ScopeKey scopeKey, Composer composer) {
+    public static final ComposableLambda updateBinding(int i3, Object scopeKey, Composer composer) {
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == ComposerEmpty.EmptyComposerValue) {
             rememberedValue = new ComposableLambda(i3, scopeKey, true);
@@ -65,6 +65,14 @@ public abstract class SubscriptionSupport {
             }
         }
         return composableLambda;
+    }
+
+    public static final ComposableLambda rememberLambda(int i3, Object obj, Composer composer) {
+        return updateBinding(i3, obj, composer);
+    }
+
+    public static final ComposableLambda rememberComposableLambda(int i3, Object obj, Composer composer) {
+        return updateBinding(i3, obj, composer);
     }
 
     public static final boolean isCompatible(ScopeUpdate scopeUpdate, ScopeUpdate scopeUpdate2) {

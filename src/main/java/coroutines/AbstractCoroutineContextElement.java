@@ -2,7 +2,7 @@ package coroutines;
 
 import app.account2.AppHelpersKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for an element that is also a context of its own with a single entry. Its key is what get

@@ -1,6 +1,6 @@
 package coroutines;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keyed set of elements: plus merges, minusKey removes, and fold visits each element.

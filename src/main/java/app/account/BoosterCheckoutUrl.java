@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import coroutines.Continuation;
 import suspension.ContinuationImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scope.CoroutineScope2;
 import lang.Unit;
 import app.account2.BridgeUtilKt;
@@ -18,7 +18,7 @@ import runtime.Intrinsics;
  * Coroutine body that requests a booster checkout for boosterType and quantity, then returns the
  * payment URL.
  */
-public final class BoosterCheckoutUrl extends ContinuationImpl implements Function2 {
+public final class BoosterCheckoutUrl extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final String $boosterType;
     public final int $quantity;
     public final SessionManager this$0;

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import coroutines.Continuation;
 import suspension.ContinuationImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scope.CoroutineScope2;
 import lang.Unit;
 import app.account2.BridgeUtilKt;
@@ -18,7 +18,7 @@ import runtime.Intrinsics;
  * Coroutine body that asks the backend for a billing-portal URL for the signed-in user and returns
  * it as a String.
  */
-public final class FetchBillingPortalUrl extends ContinuationImpl implements Function2 {
+public final class FetchBillingPortalUrl extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final SessionManager this$0;
 
     public FetchBillingPortalUrl(SessionManager sessionManager, Continuation continuation) {

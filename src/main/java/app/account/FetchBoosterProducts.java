@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import coroutines.Continuation;
 import suspension.ContinuationImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scope.CoroutineScope2;
 import lang.Unit;
 import builders.ListBuilder;
@@ -18,7 +18,7 @@ import runtime.Intrinsics;
  * Coroutine body that loads the booster product list. It sends no token, so it works while signed
  * out.
  */
-public final class FetchBoosterProducts extends ContinuationImpl implements Function2 {
+public final class FetchBoosterProducts extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final SessionManager this$0;
 
     public FetchBoosterProducts(SessionManager sessionManager, Continuation continuation) {

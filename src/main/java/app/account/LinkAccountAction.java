@@ -17,14 +17,14 @@ import core.Failure;
 import core.Result;
 import core.Unit;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
 
 /**
  * Links the device's anonymous identity to an account using an auth code, and reports a successful
  * link to analytics.
  */
-public final class LinkAccountAction extends ContinuationImpl implements Function2 {
+public final class LinkAccountAction extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final String $authCode;
     public final String $source;
     public Object L$0;

@@ -14,14 +14,14 @@ import checks.Intrinsics;
 import continuations.ContinuationImpl;
 import core.Unit;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
 
 /**
  * Signs out. It tells the server when a token is present, then always clears the local session and
  * resets the member tier.
  */
-public final class LogoutAction extends ContinuationImpl implements Function2 {
+public final class LogoutAction extends ContinuationImpl implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SessionManager repository;
 

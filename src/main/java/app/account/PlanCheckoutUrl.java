@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import coroutines.Continuation;
 import suspension.ContinuationImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scope.CoroutineScope2;
 import lang.Unit;
 import app.account2.BridgeUtilKt;
@@ -17,7 +17,7 @@ import runtime.Intrinsics;
 /**
  * Coroutine body that requests a checkout for planId and returns the payment URL.
  */
-public final class PlanCheckoutUrl extends ContinuationImpl implements Function2 {
+public final class PlanCheckoutUrl extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final String $planId;
     public final SessionManager this$0;
 

@@ -10,14 +10,14 @@ import app.voiceinput.llm.ComposeTheme;
 import continuations.ContinuationImpl;
 import core.Unit;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
 
 /**
  * Loads the purchasable membership plans and maps each JSON entry to a MembershipPlan. The result
  * is read-only, and it is empty when the response has no "plans" array.
  */
-public final class PlansLoader extends ContinuationImpl implements Function2 {
+public final class PlansLoader extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final SessionManager repository;
 
     public PlansLoader(SessionManager sessionManager, Continuation continuation) {

@@ -17,14 +17,14 @@ import core.Pair;
 import core.Result;
 import core.Unit;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
 
 /**
  * Reloads user, membership and usage from the server, stores them and returns the refreshed
  * session. Failures come back as a session carrying an error message rather than as an exception.
  */
-public final class RefreshAccountAction extends ContinuationImpl implements Function2 {
+public final class RefreshAccountAction extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final boolean $sync;
     public Object L$0;
     public final SessionManager repository;

@@ -8,13 +8,13 @@ import checks.Intrinsics;
 import continuations.ContinuationImpl;
 import core.Unit;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
 
 /**
  * Fetches the trial gift campaign status for the current account and keeps a local copy of it.
  */
-public final class TrialGiftLoader extends ContinuationImpl implements Function2 {
+public final class TrialGiftLoader extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final SessionManager repository;
 
     public TrialGiftLoader(SessionManager sessionManager, Continuation continuation) {

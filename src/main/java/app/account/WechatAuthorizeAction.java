@@ -7,14 +7,14 @@ import app.regex.StringUtils;
 import continuations.ContinuationImpl;
 import core.Unit;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
 
 /**
  * Starts a WeChat QR code login and returns the code URL together with the state value that
  * polling uses later.
  */
-public final class WechatAuthorizeAction extends ContinuationImpl implements Function2 {
+public final class WechatAuthorizeAction extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final SessionManager repository;
 
     public WechatAuthorizeAction(SessionManager sessionManager, Continuation continuation) {

@@ -10,13 +10,13 @@ import app.regex.StringUtils;
 import continuations.ContinuationImpl;
 import core.Unit;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
 
 /**
  * Polls a WeChat QR login by its state and reports the status, auth code, error code and message.
  */
-public final class WechatPollAction extends ContinuationImpl implements Function2 {
+public final class WechatPollAction extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final String $state;
     public final SessionManager repository;
 

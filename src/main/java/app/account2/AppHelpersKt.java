@@ -83,7 +83,7 @@ import app.path.PathBuilder;
 
 import app.lab.LabSettings;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.checks.Intrinsics;
 

@@ -112,7 +112,7 @@ public final class AsrSocketListener extends AssistantUtilsKt {
             pairs[3] = new A2.h_2("totalElapsedMs", Long.valueOf(openedAt.a - this.openTimeMs));
             callback.h("member_asr_websocket_open", B2.E.d0(pairs));
         }
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         // Completed after logging, so whoever waits on openFuture resumes only once the open event
         // is reported.
         this.openFuture.complete(unit);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that blocks on $future for at most 10 seconds, then returns Unit.
  */
-public final class AwaitFutureContinuation extends SuspendLambda implements Function2 {
+public final class AwaitFutureContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CompletableFuture $future;
 
    public AwaitFutureContinuation(CompletableFuture completableFuture, Continuation continuation) {

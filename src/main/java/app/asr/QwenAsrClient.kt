@@ -229,7 +229,7 @@ internal class QwenAsrClient(
                 .build()
             webSocket = webSocketClient.newWebSocket(
                 request,
-                AsrOpenListener(listener, start, openReady, events)
+                AsrOpenListener(N2.e_2.of(listener), start, openReady, Z2.e_2.of(events))
             )
 
             // The handshake order is socket open, then session.created, then the update, then

@@ -149,11 +149,11 @@ import voice.support.VoiceHelpersKt;
 import app.json.JsonBuilder;
 
 import app.stream.FlowArgs;
-import app.stream.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.stream.FlowProducer;
 import app.stream.FlowSink;
 import app.stream.FlowSource;
-import app.stream.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 import app.stream.SuspendArgs;
 import app.stream.SuspendBlock;
 import app.stream.SuspendRunner;

@@ -1,8 +1,8 @@
 package app.assistant2;
 
-import app.concurrency.Deferred;
-import app.concurrency.DeferredImpl;
-import app.concurrency.Job;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
 import app.json.JsonBuilder;
 import app.runtime.Intrinsics;
 import java.util.LinkedHashSet;
@@ -29,7 +29,7 @@ public final class ActiveTurn {
     public ActiveTurn(String turnId, ChatMessage userMessage, AssistantChatSession requestSession, ConfirmationGate dangerousActionGate) {
         // The outcome deferred is completed with null before the constructor returns, so it
         // already holds a value before the turn produces any result.
-        DeferredImpl completableDeferred = new DeferredImpl(true);
+        CompletableDeferred completableDeferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
         completableDeferred.complete(null);
         // Insertion order is kept, so CancelTurnLambda closes subscribers in the order they were
         // added.

@@ -3,8 +3,8 @@ package app.assistant2;
 import app.collections.CollectionUtils;
 import app.collections.SpeechApiKt;
 import app.concurrency.CoroutineScope;
-import app.concurrency.DeferredImpl;
-import app.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Ends a turn with the given outcome. It detaches the turn, closes its subscribers' channels and
  * then completes the turn's outcome.
  */
-public final class CancelTurnLambda extends SuspendLambda implements Function2 {
+public final class CancelTurnLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantTurnManager manager;
     public final ActiveTurn turn;
     public final TurnOutcome outcome;
@@ -51,7 +51,7 @@ public final class CancelTurnLambda extends SuspendLambda implements Function2 {
             ((TurnEventPump) it.next()).channel.close(null);
         }
         // The outcome is completed only after every subscriber channel has been closed.
-        return ((DeferredImpl) this.turn.outcome).completeWith(this.outcome);
+        return kotlinx.coroutines.CompletableDeferredKt.completeWith((CompletableDeferred) this.turn.outcome, this.outcome);
     }
 
     @Override

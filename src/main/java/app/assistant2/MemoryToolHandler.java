@@ -28,7 +28,7 @@ import app.collections.SetFactory;
 import app.collections.SpeechApiKt;
 import app.exception.NoBranchException;
 import app.flow.Flows;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.json.JsonBuilder;
 import app.kotlin.Intrinsics;
 import app.memory.CustomMemoryDocument;

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import coroutines.internal.ContinuationImpl;
 
 /**

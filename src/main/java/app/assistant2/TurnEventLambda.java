@@ -1,7 +1,7 @@
 package app.assistant2;
 
 import app.collections.SpeechApiKt;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
@@ -9,7 +9,7 @@ import coroutines.internal.SuspendLambda;
 /**
  * Forwards one AssistantEvent to manager.dispatchEvent for the turn bound at construction.
  */
-public final class TurnEventLambda extends SuspendLambda implements Function2 {
+public final class TurnEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final AssistantTurnManager manager;
     public final ActiveTurn turn;
@@ -37,7 +37,7 @@ public final class TurnEventLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ((TurnEventLambda) create((Continuation) obj2, (AssistantEvent) obj)).invokeSuspend(unit);
         return unit;
     }

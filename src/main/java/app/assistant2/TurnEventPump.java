@@ -2,7 +2,7 @@ package app.assistant2;
 
 import app.audio.AudioSink;
 import app.concurrency.CoroutineBuilders;
-import app.concurrency.Job;
+import kotlinx.coroutines.Job;
 import app.memory.AppHelpers;
 import app.runtime.Intrinsics;
 import app.ui.AgentEventReducer;

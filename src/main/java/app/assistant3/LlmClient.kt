@@ -260,13 +260,7 @@ $personalMemory
             continuation.invokeOnCancellation { call.cancel() }
             // The callback owns resuming the continuation. Callers cast the result to String, so a
             // non-String resume fails with ClassCastException inside their runCatching.
-            val callback = LlmCallCallback(
-                analytics = analytics,
-                client = this,
-                isRetry = isRetry,
-                startTime = startTime,
-                continuation = continuation
-            )
+            val callback = LlmCallCallback(N2.e_2.of(analytics), this, isRetry, startTime, X2.h_2.of(continuation))
             call.enqueue(callback)
         }
 

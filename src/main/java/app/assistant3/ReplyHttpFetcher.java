@@ -11,7 +11,7 @@ import app.collections.MapUtils;
 import app.collections.SpeechApiKt;
 import continuations.Continuation;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.account2.BridgeUtilKt;
 import http.HttpResponse;
 import http.PreparedRequest;

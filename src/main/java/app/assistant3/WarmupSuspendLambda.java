@@ -32,7 +32,7 @@ public final class WarmupSuspendLambda extends G2.j_2 implements N2.e_2 {
         try {
             B2.q_2.X(obj);
             h3.y_2 responseExecute = LlmClient.httpClient.a(this.requestBuilder).f();
-            A2.o_2 unit;
+            kotlin.Unit unit;
             if (this.analytics != null) {
                 try {
                     this.analytics.h("llm_warmup_done", B2.E.d0(new A2.h_2[]{new A2.h_2("provider", this.client.config.providerId), new A2.h_2("code", new Integer(responseExecute.d)), new A2.h_2("durationMs", new Long(System.currentTimeMillis() - this.startTimeMs))}));

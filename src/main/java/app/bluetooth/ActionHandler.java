@@ -2,8 +2,8 @@ package app.bluetooth;
 
 import A2.Unit;
 import E2.Continuation;
-import a3.FlowCollector;
-import a3.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 /**

@@ -19,7 +19,7 @@ public final class BooleanStateUpdater extends G2.j_2 implements N2.e_2 {
         flag.booleanValue();
         // A new instance per call keeps value separate between calls.
         BooleanStateUpdater booleanStateUpdater = (BooleanStateUpdater) j((E2.c_2) continuation, flag);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         booleanStateUpdater.l(unit);
         return unit;
     }

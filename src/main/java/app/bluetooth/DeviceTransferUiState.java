@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import O2.Intrinsics;
 
 import java.util.List;
 

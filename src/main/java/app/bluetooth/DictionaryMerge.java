@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import kotlin.jvm.internal.Intrinsics;
+import O2.Intrinsics;
 import app.memory.SyncableMemorySkillItem;
 
 /**

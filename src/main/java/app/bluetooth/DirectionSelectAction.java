@@ -32,7 +32,7 @@ public final class DirectionSelectAction implements N2.a_2 {
 
     @Override
     public final Object a() {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch (this.variant) {
             case 0:
                 DeviceTransferManager deviceTransferManager = this.$viewModel;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body that builds the transfer snapshot for the request's user.
-public final class LoadSessionConfigContinuation extends j_2 implements Function2 {
+public final class LoadSessionConfigContinuation extends j_2 implements Function2<Object, Object, Object> {
     public final DeviceTransferManager repository;
     public final TransferIdentity request;
 

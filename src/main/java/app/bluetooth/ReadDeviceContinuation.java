@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body that serializes the export record into a transfer package.
-public final class ReadDeviceContinuation extends j_2 implements Function2 {
+public final class ReadDeviceContinuation extends j_2 implements Function2<Object, Object, Object> {
     public final ExportRecord device;
 
     public ReadDeviceContinuation(final ExportRecord device, final Continuation completion) {

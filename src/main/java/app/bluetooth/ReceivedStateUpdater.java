@@ -18,7 +18,7 @@ public final class ReceivedStateUpdater extends G2.j_2 implements N2.e_2 {
         // Each call builds a fresh instance through j, so the state of one call is never seen by
         // another.
         ReceivedStateUpdater receivedStateUpdater = (ReceivedStateUpdater) j((E2.c_2) continuation, confirmResult);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         receivedStateUpdater.l(unit);
         return unit;
     }

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import kotlin.jvm.internal.Intrinsics;
+import O2.Intrinsics;
 
 /**
  * Checked exception for transfer failures. The (int, String) form never sets a cause.

@@ -18,6 +18,9 @@ import android.view.KeyEvent
 import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.input.key.Key
 import org.json.JSONArray
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
@@ -113,24 +116,10 @@ fun buildAsrErrorMessage(status: Int, body: String): String {
 }
 
 /**
- * The intercepted continuation is cached in impl.c, so interception happens once per continuation.
+ * A ContinuationImpl caches its intercepted continuation, so interception happens once per continuation.
  * Any other continuation type is returned as is.
  */
-fun interceptedContinuation(continuation: E2.c_2): E2.c_2 {
-    val impl = continuation as? G2.c_2 ?: return continuation
-    val cached = impl.c
-    if (cached != null) {
-        return cached
-    }
-    val interceptor = impl.o().p(E2.d_2.a) as E2.e_2?
-    val intercepted: E2.c_2 = if (interceptor != null) {
-        c3.f_2(interceptor as X2.r_2, impl)
-    } else {
-        impl
-    }
-    impl.c = intercepted
-    return intercepted
-}
+fun interceptedContinuation(continuation: E2.c_2): E2.c_2 = E2.c_2.of(continuation.intercepted())
 
 fun singletonListOf(element: Any?): List<Any?> = Collections.singletonList(element)
 
@@ -624,18 +613,12 @@ fun toExtractedText(value: J0.x_2): ExtractedText = ExtractedText().also {
     } else 0)
 }
 
+@Suppress("UNCHECKED_CAST")
 fun runSuspendBlock(
     block: N2.e_2,
     receiver: Any?,
     completion: E2.c_2
-): Any? {
-    val context = completion.o()
-    val wrappedCompletion: G2.a_2 = if (context === E2.i_2.a)
-        F2.d_2(completion)
-    else
-        F2.e_2(completion, context)
-    return block.h(receiver, wrappedCompletion)
-}
+): Any? = (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion)
 
 fun parseUser(json: JSONObject): AccountUser {
     val id = json.optString("id")
@@ -723,21 +706,12 @@ fun copyStream(input: InputStream, output: OutputStream): Long {
     return copied
 }
 
+@Suppress("UNCHECKED_CAST")
 fun createCoroutine(
     completion: E2.c_2,
     owner: E2.c_2,
     function: N2.e_2
-): E2.c_2 {
-    if (function is G2.a_2) {
-        return function.j(owner, completion)
-    }
-    val context = owner.o()
-    return if (context === E2.i_2.a) {
-        F2.b_2(owner, completion, function)
-    } else {
-        F2.c_2(owner, context, function, completion)
-    }
-}
+): E2.c_2 = E2.c_2.of((function as suspend Any?.() -> Any?).createCoroutineUnintercepted(completion, owner))
 
 fun toFailure(exception: Throwable): A2.j_2 = A2.j_2(exception)
 

@@ -6,7 +6,7 @@ import A2.Failure;
 import O2.Intrinsics;
 import T2.IntRange;
 import W2.Charsets;
-import X2.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import X2.Dispatchers;
 import app.bluetooth.io.TransferHelpers;
 import c3.ContextScope;

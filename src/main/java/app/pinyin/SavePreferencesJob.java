@@ -3,7 +3,7 @@ package app.pinyin;
 import android.content.Context;
 import java.io.File;
 import continuations.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import coroutines.Continuation;
 import scopes.CoroutineScope2;
 import core.Unit;
@@ -15,7 +15,7 @@ import io.FileIO;
 /**
  * Coroutine that writes the candidate preferences to their JSON file; write errors are ignored.
  */
-public final class SavePreferencesJob extends SuspendLambda implements Function2 {
+public final class SavePreferencesJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object result;
 	public final Context context;
 	public final UserCandidatePreferences preferenceStore;
@@ -30,7 +30,7 @@ public final class SavePreferencesJob extends SuspendLambda implements Function2
 	public final Object invoke(Object obj, Object obj2) {
 		CoroutineScope2 scope = (CoroutineScope2) obj;
 		SavePreferencesJob job = (SavePreferencesJob) j((Continuation) obj2, scope);
-		Unit unit = Unit.INSTANCE;
+		kotlin.Unit unit = Unit.INSTANCE;
 		job.invokeSuspend(unit);
 		return unit;
 	}

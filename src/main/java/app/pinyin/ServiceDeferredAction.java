@@ -22,7 +22,7 @@ public final class ServiceDeferredAction implements N2.a_2 {
     @Override
     public Object a() {
         VoiceState idle = VoiceState.Idle;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         BritetixInputMethodService service = this.service;
         switch(this.kind) {
             case 0: {

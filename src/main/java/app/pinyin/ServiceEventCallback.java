@@ -22,7 +22,7 @@ public final class ServiceEventCallback implements N2.e_2 {
     @Override
     public Object h(Object first, Object second) {
         BritetixInputMethodService service = this.service;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch(this.kind) {
             case 0: {
                 short[] samples = (short[])first;

@@ -22,7 +22,7 @@ public final class ServiceStartCoroutine extends G2.j_2 implements N2.e_2 {
     public Object h(Object scope, Object completion) {
         X2.v_2 coroutineScope = (X2.v_2)scope;
         ServiceStartCoroutine coroutine = (ServiceStartCoroutine)this.j((E2.c_2)completion, coroutineScope);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         coroutine.l(unit);
         return unit;
     }

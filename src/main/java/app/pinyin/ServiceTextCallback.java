@@ -21,7 +21,7 @@ public final class ServiceTextCallback implements N2.c_2 {
 
     @Override
     public Object i(Object argument) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         BritetixInputMethodService service = this.service;
         switch(this.kind) {
             case 0: {

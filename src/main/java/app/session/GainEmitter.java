@@ -31,7 +31,7 @@ public final class GainEmitter extends SuspendBody implements BiCallback {
         // Each invocation runs on a fresh copy from create that carries the same callback and
         // gain.
         GainEmitter emitter = (GainEmitter) create((Completion) completion, scope);
-        NoValue result = NoValue.INSTANCE;
+        kotlin.Unit result = NoValue.INSTANCE;
         emitter.invokeSuspend(result);
         return result;
     }

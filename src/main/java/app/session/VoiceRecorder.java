@@ -9,9 +9,8 @@ import app.collections.StdlibUtils;
 
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.Dispatchers;
-import app.coroutines.Job;
-import app.coroutines.LaunchedJob;
-import app.coroutines.NonCancellable;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonCancellable;
 
 import app.coroutines.scheduling.DefaultIoScheduler;
 import app.coroutines.scheduling.DefaultScheduler;
@@ -22,8 +21,8 @@ import app.core.Pair;
 import app.core.Result;
 import app.core.Unit;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.continuations.Continuation;
 
@@ -58,7 +57,7 @@ public final class VoiceRecorder {
     public AudioRecord record;
     public volatile Function2 eventCallback;
     public AutomaticGainControl agc;
-    public LaunchedJob job;
+    public Job job;
     public volatile boolean active;
     public volatile boolean prerolling;
     public final Context context;

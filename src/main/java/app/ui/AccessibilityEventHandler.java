@@ -22,7 +22,7 @@ public final class AccessibilityEventHandler implements N2.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         TranscriptionTiming transcriptionTiming = this.listener;
         BritetixAccessibilityService britetixAccessibilityService = this.service;
         int kind = this.kind;

@@ -86,7 +86,7 @@ public final class AccountActions implements Function0 {
         MutableState loginState;
         AuthEvent authEvent;
         final int i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object callback = this.callback;
         Object viewModel = this.viewModel;
         Object onSuccess = this.onSuccess;

@@ -3,9 +3,9 @@ package app.ui;
 import app.collections.MapUtils;
 import app.core.Pair;
 import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.input.BallType;
 import R.ComposableLambda;
 import app.jobs.Modifier2;
@@ -83,7 +83,7 @@ public final class ActionHandler3 implements Function2 {
    // kind selects which composable or action this handler forwards to
    @Override
    public final Object invoke(Object arg1, Object arg2) {
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object second = this.second;
       Object first = this.first;
       Object text = this.text;

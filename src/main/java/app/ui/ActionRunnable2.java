@@ -2,7 +2,7 @@ package app.ui;
 
 import app.account.SessionManager;
 import async.CoroutineScope2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import runtime.MutableState;
 

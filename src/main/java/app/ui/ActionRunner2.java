@@ -73,7 +73,7 @@ public final class ActionRunner2 implements N2.e_2 {
      */
     @Override
     public final Object h(Object arg1, Object arg2) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         Object third = this.third;
         Object sixth = this.sixth;
         Object second = this.second;

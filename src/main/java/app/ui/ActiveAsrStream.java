@@ -8,9 +8,9 @@ public final class ActiveAsrStream {
 
     public final Z2.e_2 audioChunks;
 
-    public final X2.B_2 result;
+    public final kotlinx.coroutines.Deferred result;
 
-    public ActiveAsrStream(Z2.e_2 audioChunks, X2.B_2 result) {
+    public ActiveAsrStream(Z2.e_2 audioChunks, kotlinx.coroutines.Deferred result) {
         this.audioChunks = audioChunks;
         this.result = result;
     }

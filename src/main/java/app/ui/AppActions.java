@@ -95,7 +95,7 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
 
     @Override
     public final Object a() {
-        A2.o_2 subject = A2.o_2.a;
+        kotlin.Unit subject = A2.o_2.a;
         Object context = this.host;
         Object mutableState = this.repository;
         J.b0_2 tapCount = this.tapCount;
@@ -133,7 +133,7 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                 subject = A2.o_2.a;
                 break;
             case 1:
-                A2.o_2 subject2 = A2.o_2.a;
+                kotlin.Unit subject2 = A2.o_2.a;
                 float f = HomeScreenKt.cornerRadius;
                 // The flag is set before the job is launched, so further taps while it is true
                 // start no second logout.

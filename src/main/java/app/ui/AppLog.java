@@ -4,7 +4,7 @@ import app.assistant.ConnectionPool;
 import app.channels.LogSink;
 import app.channels.RetryPolicyFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import O2.Intrinsics;
 
 /**
  * log only hands the message to the shared channel made in the static block. The message must be

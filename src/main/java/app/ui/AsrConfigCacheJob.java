@@ -22,7 +22,7 @@ public final class AsrConfigCacheJob extends G2.j_2 implements N2.e_2 {
         // The caller's arguments arrive in the order (value, continuation), but j takes the
         // continuation first.
         AsrConfigCacheJob job = (AsrConfigCacheJob) j((E2.c_2) obj2, (X2.v_2) obj);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         job.l(unit);
         return unit;
     }

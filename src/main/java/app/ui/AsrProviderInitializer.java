@@ -6,9 +6,9 @@ import app.compose.ComposeNodeHelper;
 import app.config.CustomAsrProvider;
 import app.config.ModelProviders;
 import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.memory.MemoryBridgeUtils;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
 import java.util.List;

@@ -19,7 +19,7 @@ suspend fun AsrStreamTask(
     service: BritetixAccessibilityService,
     asrConfig: AsrConfig,
     recordingHolder: HolderState,
-    sink: Z2.e_2,
+    sink: Z2.e_2<ShortArray>,
 ): Result<Unit> {
     val enhanced = service.loadHotwordContext()
     // Only bullet texts from the hotword context are sent as exact hotwords; their count is logged

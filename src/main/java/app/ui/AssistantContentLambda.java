@@ -70,7 +70,7 @@ public final class AssistantContentLambda implements N2.c_2 {
 
     @Override
     public final Object i(Object argument) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch (this.mode) {
             case 0: {
                 t.f_2 lazyListScope = (t.f_2) argument;

@@ -24,7 +24,7 @@ public final class AssistantSettingToggle implements N2.c_2 {
 
     @Override
     public final Object i(final Object latest) {
-        A2.o_2 $result = A2.o_2.a;
+        kotlin.Unit $result = A2.o_2.a;
         Context $context = this.context;
         AssistantSettingsStore $settingsSink = this.settingsSink;
         J.b0_2 $settings = this.settings;

@@ -32,7 +32,7 @@ public final class BackActionHandler implements N2.a_2 {
 
 	@Override
 	public final Object a() {
-		final A2.o_2 unit = A2.o_2.a;
+		final kotlin.Unit unit = A2.o_2.a;
 
 		final J.b0_2 pendingState2 = this.pendingState;
 		final Context context2 = this.context;

@@ -44,7 +44,7 @@ public final class BackPressHandler2 implements N2.a_2 {
         // The two branches differ only in the reason string. Keep the logged reason and the one
         // passed to onMemoryEditorBack identical, so the logs match the path taken.
         int i = this.mode;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch (i) {
             case 0:
                 A2.h_2[] pairArr = new A2.h_2[3];

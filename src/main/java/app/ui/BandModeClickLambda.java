@@ -21,8 +21,8 @@ import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 import app.collections.IterableSequence;
 import app.collections.SpeechApiKt;
-import app.coroutines.CoroutineJob;
-import app.functions.Function0;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 import app.keys.BitMaskUtils;
 import app.keys.DispatcherProvider;
 import app.lang.Unit;
@@ -102,7 +102,7 @@ public final class BandModeClickLambda implements Function0 {
             // The job is cancelled outside the lock, so any cancellation handling it triggers does
             // not run while manager.lock is held.
             if (cancelled != null) {
-               CoroutineJob activeJob = cancelled.job;
+               Job activeJob = cancelled.job;
                if (activeJob != null) {
                   activeJob.cancel(new CancellationException("assistant turn cancelled by user"));
                }

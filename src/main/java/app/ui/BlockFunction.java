@@ -35,7 +35,7 @@ public final class BlockFunction implements N2.c_2 {
 
     @Override
     public final Object i(Object obj) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         Object second = this.second;
         Object fourth = this.fourth;
         Object first = this.first;

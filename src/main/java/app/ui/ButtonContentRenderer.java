@@ -20,7 +20,7 @@ public final class ButtonContentRenderer implements N2.f_2 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         String str;
         V.n_2 modifier2 = V.n_2.a;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         J.b0_2 mutableState = this.busyState;
         switch (this.actionIndex) {
             case 0:

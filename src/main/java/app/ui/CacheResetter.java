@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class CacheResetter extends G2.j_2 implements Function2 {
+public final class CacheResetter extends G2.j_2 implements Function2<Object, Object, Object> {
     public final OwnAppVoiceController controller;
 
     public CacheResetter(OwnAppVoiceController ownAppVoiceController, Continuation continuation) {

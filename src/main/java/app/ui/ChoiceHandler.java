@@ -26,7 +26,7 @@ public final class ChoiceHandler implements N2.c_2 {
 
     @Override
     public final Object i(Object value) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         J.b0_2 fallbackName = this.fallbackName;
         OnboardingStep repository = this.repository;
         J.b0_2 selectedName = this.selectedName;

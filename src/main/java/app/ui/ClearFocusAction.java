@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Function reference to clearInputFocus. Calling it clears input focus using the captured focus
  * manager, keyboard controller, view and states.
  */
-public final class ClearFocusAction extends O2.g_2 implements Function0 {
+public final class ClearFocusAction extends O2.g_2 implements Function0<Object> {
     public final FocusManager focusManager;
     public final SoftwareKeyboardController keyboardController;
     public final View view;

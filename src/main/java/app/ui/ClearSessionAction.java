@@ -80,7 +80,7 @@ public final class ClearSessionAction implements N2.a_2 {
 
    @Override
    public final Object a() {
-      A2.o_2 unit = A2.o_2.a;
+      kotlin.Unit unit = A2.o_2.a;
       N2.c_2 onDone = this.onDone;
       J.b0_2 editingProvider = this.editingProvider;
       J.b0_2 selectedProvider = this.selectedProvider;

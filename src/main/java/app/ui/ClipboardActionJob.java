@@ -12,10 +12,10 @@ import app.strings.ComposeNodeHelper;
 
 import cn.britetix.android.BritetixAccessibilityService;
 
-import kotlin.Result;
+import A2.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import G2.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Handles the clipboard tool call. It reads "action" from the request JSON and supports detect,
  * read_text and write_text. Each path below returns a result instead of throwing.
  */
-public final class ClipboardActionJob extends SuspendLambda implements Function2 {
+public final class ClipboardActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BritetixAccessibilityService service;
     public final VoiceAssistantToolCall request;
 

@@ -606,7 +606,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         J.V_2 emptyValue = J.l_2.a;
         V.n_2 modifier = V.n_2.a;
-        A2.Unit unit = A2.Unit.INSTANCE;
+        kotlin.Unit unit = A2.Unit.INSTANCE;
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;

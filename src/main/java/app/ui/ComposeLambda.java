@@ -96,15 +96,15 @@ public final class ComposeLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    int stable = HonorPermissionGuideActivity.STABLE;
+                    int stable = HonorPermissionGuideActivity.DEFAULT_VALUE;
                     HonorPermissionGuideActivity guideActivity = (HonorPermissionGuideActivity) data;
-                    PermissionMode mode = guideActivity.getScene();
-                    PermissionMode scene = guideActivity.getScene();
+                    DisplayMode mode = guideActivity.getScene();
+                    DisplayMode scene = guideActivity.getScene();
                     O2.i_2.e("scene", scene);
                     // Only scene ordinals 0 and 1 are handled, and any other ordinal throws
                     // A2.d_2. Ordinal 0 splits on compact, while ordinal 1 ignores it.
                     int ordinal = scene.ordinal();
-                    GuideCopy guideCopy;
+                    GuideCopy4 guideCopy;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             throw new A2.d_2(0);

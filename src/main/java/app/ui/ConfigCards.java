@@ -17,7 +17,7 @@ import helpers.LayoutHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import O2.Intrinsics;
 import layout.Arrangement;
 import layout.BoxLayout2;
 import layout.CardScope;

@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * restore, memory export and import, a backup request, crash and process-exit reports, then
  * token-gated initialization. Start and done events are logged around them.
  */
-public final class ConsentBoundStartupWork extends SuspendLambda implements Function2 {
+public final class ConsentBoundStartupWork extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BritetixApplication application;
    public final String reason;
 

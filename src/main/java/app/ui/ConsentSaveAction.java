@@ -19,7 +19,7 @@ public final class ConsentSaveAction extends G2.j_2 implements N2.e_2 {
     public final Object h(Object obj, Object obj2) {
         // Creates a fresh instance bound to the given continuation and runs it at once.
         ConsentSaveAction consentSaveAction = (ConsentSaveAction) j((E2.c_2) obj2, (X2.v_2) obj);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         consentSaveAction.l(unit);
         return unit;
     }

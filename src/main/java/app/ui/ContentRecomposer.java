@@ -4,9 +4,9 @@ import app.compose.BitMaskUtils;
 import app.compose.Composer;
 import app.guide.BallType;
 import app.kotlin.Unit;
-import app.kotlin.functions.Function0;
-import app.kotlin.functions.Function1;
-import app.kotlin.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback for the onboarding content. It keeps every argument so the composable can run

@@ -43,7 +43,7 @@ public final class ContentSection implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         J.p_2 composer2 = (J.p_2) o1;
         int iIntValue = ((Number) o2).intValue();
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         J.V_2 composerEmpty = J.l_2.a;
         V.n_2 modifierCompanion = V.n_2.a;
         // These are plain aliases of first, second and third for every kind. Each case casts them

@@ -36,7 +36,7 @@ public final class ContentSectionLambda implements N2.f_2 {
     public final Object f(Object receiver, Object composerObj, Object changedObj) {
         // Every branch returns this same value, so the result tells the caller nothing about which
         // case ran.
-        final A2.o_2 unit = A2.o_2.a;
+        final kotlin.Unit unit = A2.o_2.a;
         // Cases 0 to 14 are matched exactly. Any other caseId, including a negative one, takes the
         // default branch, which expects a TransferDirection.
         switch (this.caseId) {

@@ -20,7 +20,7 @@ public final class ContentWrapper implements N2.e_2 {
         int caseKind = this.kind;
         J.p_2 composer = (J.p_2) obj;
         ((Integer) obj2).getClass();
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch (caseKind) {
             case 0:
                 int changed = J.d_2.Y(7);

@@ -44,7 +44,7 @@ public final class ContextCoroutine extends G2.j_2 implements N2.e_2 {
         // Builds a fresh copy bound to the given continuation and runs it straight away. l never
         // suspends, so the unit value is always returned.
         ContextCoroutine contextCoroutine = (ContextCoroutine) j((E2.c_2) continuation, (X2.v_2) scope);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         contextCoroutine.l(unit);
         return unit;
     }

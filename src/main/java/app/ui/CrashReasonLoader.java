@@ -11,7 +11,7 @@ import core.Unit;
 import coroutines.Continuation;
 import coroutines.impl.ContinuationImpl;
 import coroutines.scope.CoroutineScope2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService;
  * Coroutine body returning a short text for the first matching process exit, or null when none
  * matches.
  */
-public final class CrashReasonLoader extends ContinuationImpl implements Function2 {
+public final class CrashReasonLoader extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final Context appContext;
 
     public CrashReasonLoader(Context context, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.strings.ComposeNodeHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import O2.Intrinsics;
 
 /**
  * Pairs a show flag with its reason. The constructor rejects a null reason.

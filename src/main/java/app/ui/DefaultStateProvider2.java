@@ -15,7 +15,7 @@ public final class DefaultStateProvider2 implements N2.a_2 {
     }
 
     @Override public final Object a() {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch (kind) {
             case 0: return J.d_2.M("", J.V_2.g);
             case 1: return J.d_2.M(Boolean.FALSE, J.V_2.g);

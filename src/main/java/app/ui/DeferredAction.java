@@ -82,7 +82,7 @@ public final class DeferredAction implements N2.a_2 {
 
     @Override
     public final Object a() {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;

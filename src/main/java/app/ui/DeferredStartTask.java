@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.functions.ListItemContentFunction;
 import app.memory.CustomMemoryDocument;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.state.ValueSetter;
 
 import java.util.ArrayList;

@@ -11,8 +11,8 @@ import app.corners.CornerShape;
 import app.corners.CornerShapes;
 import app.draw.ClipModifiers;
 import font.FontWeight;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorCompanion;
 import app.graphics.ColorPalette;
 import app.helpers.ComposerKt;
@@ -94,7 +94,7 @@ public final class DemoInputContent implements Function2 {
       EmptyMarker empty = ComposerEmpty.EmptyComposerValue;
       Shape rectangle = ColorCompanion.RectangleShape;
       ModifierCompanion modifier = ModifierCompanion.Default;
-      Unit unit = Unit.Instance;
+      kotlin.Unit unit = Unit.Instance;
       boolean active = this.active;
       // variant 0 shows the demo input line, the others a selectable option row
       switch (variant) {

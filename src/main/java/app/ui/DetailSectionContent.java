@@ -12,7 +12,7 @@ import app.jobs.ModifierCompanion;
 import app.regex.StringUtils;
 import app.style.TextStyle;
 import font.FontWeight;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import helpers.ComposeNodeHelper;
 import intrinsics.Intrinsics;
 import java.util.Iterator;

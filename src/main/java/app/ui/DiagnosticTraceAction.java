@@ -25,7 +25,7 @@ public final class DiagnosticTraceAction implements N2.a_2 {
 
     @Override
     public final Object a() {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         Context context = this.context;
         J.b0_2 valueState = this.valueState;
 

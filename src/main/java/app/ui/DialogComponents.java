@@ -21,7 +21,7 @@ public abstract class DialogComponents {
      */
     public static final long colorDarkBlue = graphics.ColorCompanion.fromArgb(4279308561L);
 
-    public static final void OpenSettingsButton(int changed, int defaults, runtime.ComposerHost composer, functions.Function0 onOpenSettings, String label) {
+    public static final void OpenSettingsButton(int changed, int defaults, runtime.ComposerHost composer, kotlin.jvm.functions.Function0 onOpenSettings, String label) {
         composer.startRestartGroup(-1176826423);
         // onOpenSettings occupies slot 0: 4 when its instance changed, 2 when not.
         int dirty = (composer.changedInstance(onOpenSettings) ? 4 : 2) | changed;
@@ -145,7 +145,7 @@ public abstract class DialogComponents {
         }
     }
 
-    public static final void InfoCard(String title, String body, float visualHeight, app.jobs.ModifierCompanion modifier, functions.Function2 visual, runtime.ComposerHost composer, int changed) {
+    public static final void InfoCard(String title, String body, float visualHeight, app.jobs.ModifierCompanion modifier, kotlin.jvm.functions.Function2 visual, runtime.ComposerHost composer, int changed) {
         kotlinsupport.Checks.requireParameter("title", title);
         kotlinsupport.Checks.requireParameter("body", body);
         kotlinsupport.Checks.requireParameter("visual", visual);
@@ -461,7 +461,7 @@ public abstract class DialogComponents {
         }
     }
 
-    public static final void OptionItem(String label, app.jobs.ModifierCompanion modifier, boolean selected, long textColor, float padding, boolean centered, composable.ComposableBlock leading, functions.Function2 trailing, runtime.ComposerHost composer, int changed, int defaults) {
+    public static final void OptionItem(String label, app.jobs.ModifierCompanion modifier, boolean selected, long textColor, float padding, boolean centered, composable.ComposableBlock leading, kotlin.jvm.functions.Function2 trailing, runtime.ComposerHost composer, int changed, int defaults) {
         kotlinsupport.Checks.requireParameter("label", label);
         composer.startRestartGroup(-2069830868);
         int labelDirty;
@@ -515,7 +515,7 @@ public abstract class DialogComponents {
             dirty |= composer.changedInstance(trailing) ? 8388608 : 4194304;
         }
         app.jobs.ModifierCompanion modifier2;
-        functions.Function2 trailingContent;
+        kotlin.jvm.functions.Function2 trailingContent;
         // 4793491 is bit 0 plus the unchanged bit of each of the eight slots (1, 16, 128, 1024,
         // 8192, 65536, 524288, 4194304). Skipping needs all eight unchanged and bit 0 clear.
         if ((dirty & 4793491) == 4793490 && composer.getSkipping()) {
@@ -598,11 +598,11 @@ public abstract class DialogComponents {
         }
         runtime.ComposerScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RenderWrapper(label, modifier2, selected, textColor, padding, centered, leadingContent, trailingContent, changed, defaults);
+            scope.block = new RenderWrapper(label, modifier2, selected, textColor, padding, centered, (R.a_2) leadingContent, trailingContent, changed, defaults);
         }
     }
 
-    public static final void BorderedCard(float width, functions.Function3 content, runtime.ComposerHost composer, int changed) {
+    public static final void BorderedCard(float width, kotlin.jvm.functions.Function3 content, runtime.ComposerHost composer, int changed) {
         int dirty;
         kotlinsupport.Checks.requireParameter("content", content);
         composer.startRestartGroup(2120109592);
@@ -727,7 +727,7 @@ public abstract class DialogComponents {
         }
     }
 
-    public static final void GuideScreen(PhoneBrand brand, boolean active, boolean dismissed, GuideStep step, functions.Function0 onAction, functions.Function0 onBack, runtime.ComposerHost composer, int changed) {
+    public static final void GuideScreen(PhoneBrand brand, boolean active, boolean dismissed, GuideStep step, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onBack, runtime.ComposerHost composer, int changed) {
         composer.startRestartGroup(-538394419);
         // Each parameter owns a 3-bit slot, shifted by 3 per position. The slot holds 2 for
         // unchanged or 4 for changed, scaled by position: brand gives 2 or 4, active 16 or 32,
@@ -776,7 +776,7 @@ public abstract class DialogComponents {
                 remembered = new PkgExclusionListTransform(2);
                 composer.updateRememberedValue(remembered);
             }
-            functions.Function1 function1 = (functions.Function1) remembered;
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) remembered;
             composer.end(false);
             widgets.TransferUpdater.compose(sized, function1, composer, 48);
         }

@@ -26,7 +26,7 @@ public final class DialogOpenAnalyticsSuspend extends G2.j_2 implements N2.e_2 {
     public final Object h(Object scopeObject, Object continuationObject) {
         X2.v_2 coroutineScope = (X2.v_2) scopeObject;
         DialogOpenAnalyticsSuspend dialogOpenAnalyticsSuspend = (DialogOpenAnalyticsSuspend) j((E2.c_2) continuationObject, coroutineScope);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         dialogOpenAnalyticsSuspend.l(unit);
         return unit;
     }

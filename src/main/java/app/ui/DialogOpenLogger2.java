@@ -28,7 +28,7 @@ public final class DialogOpenLogger2 extends G2.j_2 implements N2.e_2 {
     public final Object h(Object scope, Object continuation) {
         X2.v_2 coroutineScope = (X2.v_2) scope;
         DialogOpenLogger2 call = (DialogOpenLogger2) j((E2.c_2) continuation, coroutineScope);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         call.l(unit);
         return unit;
     }

@@ -55,7 +55,7 @@ public final class DispatchAction3 implements N2.a_2 {
         Object thread;
         // Both stream-writing kinds report a failed write with this same error code.
         TransferErrorCode transferErrorCode = TransferErrorCode.ConnectionLost;
-        A2.o_2 unit2 = A2.o_2.a;
+        kotlin.Unit unit2 = A2.o_2.a;
         Object target = this.target;
         Object content = this.payload;
         int kind = this.kind;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import O2.Intrinsics;
 import runtime.DisposableEffectScope;
 import runtime.MutableState;
 

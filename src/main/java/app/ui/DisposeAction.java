@@ -26,7 +26,7 @@ public final class DisposeAction implements J.G_2 {
     @Override
     public final void a() {
         int index = 0;
-        A2.o_2 unregistered = null;
+        kotlin.Unit unregistered = null;
         switch (first) {
             case 0:
                 {

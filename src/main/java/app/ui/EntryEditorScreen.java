@@ -80,7 +80,7 @@ public final class EntryEditorScreen implements N2.e_2 {
      */
     @Override
     public final Object h(Object obj, Object obj2) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch (this.variant) {
             case 0: {
                 J.p_2 composer = (J.p_2) obj;

@@ -26,7 +26,7 @@ public final class FabClickAction implements N2.a_2 {
 
     @Override
     public final Object a() {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         J.b0_2 flagState = this.flagState;
         B2.y_2 emptyMap = B2.y_2.a;
         Context context = this.context;

@@ -4,7 +4,7 @@ import app.collections.SpeechApiKt;
 import app.continuations.ContinuationImpl;
 import app.core.Unit;
 import app.coroutines.Continuation;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.MutableState;
 import app.scope.CoroutineScope;
 
@@ -12,7 +12,7 @@ import app.scope.CoroutineScope;
  * Coroutine body that sets flag to false when enabled is false and leaves it untouched otherwise.
  * It never sets flag to true.
  */
-public final class FlagUpdateCoroutine extends ContinuationImpl implements Function2 {
+public final class FlagUpdateCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final MutableState flag;
 
@@ -32,7 +32,7 @@ public final class FlagUpdateCoroutine extends ContinuationImpl implements Funct
       CoroutineScope coroutineScope = (CoroutineScope)scope;
       // Builds a fresh instance bound to the given completion and runs its body immediately.
       FlagUpdateCoroutine coroutine = (FlagUpdateCoroutine)this.create((Continuation)completion, coroutineScope);
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }

@@ -23,7 +23,7 @@ public final class FloatingBallRefresher extends G2.SuspendLambda implements N2.
     public final Object invoke(Object obj, Object obj2) {
         // The coroutine's return value is dropped; callers always get Unit.
         FloatingBallRefresher refresher = (FloatingBallRefresher) j((E2.Continuation) obj2, (X2.CoroutineScope) obj);
-        A2.Unit unit = A2.Unit.INSTANCE;
+        kotlin.Unit unit = A2.Unit.INSTANCE;
         refresher.invokeSuspend(unit);
         return unit;
     }

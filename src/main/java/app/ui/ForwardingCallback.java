@@ -2,7 +2,7 @@ package app.ui;
 
 import app.memory.UserCustomVoiceAssistantSkill;
 import focus.FocusState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import lang.Unit;
 

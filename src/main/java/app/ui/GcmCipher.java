@@ -29,7 +29,7 @@ public final class GcmCipher {
      * Built this way, sink holds the handler that send casts and calls, so send throws
      * ClassCastException on an instance built from byte arrays.
      */
-    public GcmCipher(Context context, c3.c_2 scope, TripleArgHandler handler) {
+    public GcmCipher(Context context, kotlinx.coroutines.CoroutineScope scope, TripleArgHandler handler) {
         Intrinsics.e("scope", scope);
         this.key = scope;
         this.sink = handler;

@@ -374,7 +374,7 @@ public final class GuideContent implements N2.e_2 {
         J.p_2 composer = (J.p_2) composerObj;
         if ((((Number) changedObj).intValue() & 3) != 2 || !composer.C()) {
             OppoPermissionGuideActivity activity = (OppoPermissionGuideActivity) this.target;
-            OppoGuideScene scene = (OppoGuideScene) activity.sceneState.getValue();
+            AccessLevel scene = (AccessLevel) activity.scene.getValue();
             O2.i_2.e("scene", scene);
             // Only mapping value 1 is handled. A scene whose entry in sceneSwitchMap is anything
             // else throws A2.d_2, so a new OppoGuideScene constant needs both a mapping entry and
@@ -389,7 +389,7 @@ public final class GuideContent implements N2.e_2 {
                     Object objRememberedValue = composer.L();
                     J.V_2 empty = J.l_2.a;
                     if (zChanged || objRememberedValue == empty) {
-                        objRememberedValue = new OppoGuideActions(activity, 2);
+                        objRememberedValue = new OppoGuideSupplier(activity, 2);
                         composer.e0(objRememberedValue);
                     }
                     N2.a_2 onPrimaryAction = (N2.a_2) objRememberedValue;
@@ -398,7 +398,7 @@ public final class GuideContent implements N2.e_2 {
                     boolean zChanged2 = composer.h(activity);
                     Object objRememberedValue2 = composer.L();
                     if (zChanged2 || objRememberedValue2 == empty) {
-                        objRememberedValue2 = new OppoGuideActions(activity, 3);
+                        objRememberedValue2 = new OppoGuideSupplier(activity, 3);
                         composer.e0(objRememberedValue2);
                     }
                     N2.a_2 onSecondaryAction = (N2.a_2) objRememberedValue2;
@@ -420,12 +420,12 @@ public final class GuideContent implements N2.e_2 {
         J.p_2 composer = (J.p_2) composerObj;
         if ((((Number) changedObj).intValue() & 3) != 2 || !composer.C()) {
             OverlayPermissionGuideActivity activity = (OverlayPermissionGuideActivity) this.target;
-            OverlayPermissionFamily family = activity.getFamily();
+            VendorType family = activity.getFamily();
             O2.i_2.e("family", family);
             // Ordinals 0 and 2 both use searchAppOverlayGuide, ordinal 1 uses the simple variant,
             // and any other family throws.
             int ordinal = family.ordinal();
-            OverlayGuideCopy guideCopy;
+            GuideCopy6 guideCopy;
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     guideCopy = AccessibilityGuideKt.searchAppOverlayGuideSimple;
@@ -443,7 +443,7 @@ public final class GuideContent implements N2.e_2 {
             Object objRememberedValue = composer.L();
             J.V_2 empty = J.l_2.a;
             if (zChanged || objRememberedValue == empty) {
-                objRememberedValue = new OverlayGuideActions(activity, 2);
+                objRememberedValue = new OverlayGuideAction(activity, 2);
                 composer.e0(objRememberedValue);
             }
             N2.a_2 onPrimaryAction = (N2.a_2) objRememberedValue;
@@ -452,7 +452,7 @@ public final class GuideContent implements N2.e_2 {
             boolean zChanged2 = composer.h(activity);
             Object objRememberedValue2 = composer.L();
             if (zChanged2 || objRememberedValue2 == empty) {
-                objRememberedValue2 = new OverlayGuideActions(activity, 3);
+                objRememberedValue2 = new OverlayGuideAction(activity, 3);
                 composer.e0(objRememberedValue2);
             }
             N2.a_2 onSecondaryAction = (N2.a_2) objRememberedValue2;
@@ -471,11 +471,11 @@ public final class GuideContent implements N2.e_2 {
             // getScene() is read twice. scene is passed to the screen, while copyScene selects the
             // copy. Ordinal 0 maps to overlayPermissionSteps, 1 to backgroundKeepAliveSteps, and
             // anything else throws.
-            VivoGuideScene scene = activity.getScene();
-            VivoGuideScene copyScene = activity.getScene();
+            BackgroundRestriction scene = activity.getScene();
+            BackgroundRestriction copyScene = activity.getScene();
             O2.i_2.e("scene", copyScene);
             int ordinal = copyScene.ordinal();
-            VivoGuideCopy guideCopy;
+            GuideCopy2 guideCopy;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     throw new A2.d_2(0);
@@ -489,7 +489,7 @@ public final class GuideContent implements N2.e_2 {
             Object objRememberedValue = composer.L();
             J.V_2 empty = J.l_2.a;
             if (zChanged || objRememberedValue == empty) {
-                objRememberedValue = new VivoGuideActions(activity, 2);
+                objRememberedValue = new VivoGuideAction(activity, 2);
                 composer.e0(objRememberedValue);
             }
             N2.a_2 onPrimaryAction = (N2.a_2) objRememberedValue;
@@ -498,7 +498,7 @@ public final class GuideContent implements N2.e_2 {
             boolean zChanged2 = composer.h(activity);
             Object objRememberedValue2 = composer.L();
             if (zChanged2 || objRememberedValue2 == empty) {
-                objRememberedValue2 = new VivoGuideActions(activity, 3);
+                objRememberedValue2 = new VivoGuideAction(activity, 3);
                 composer.e0(objRememberedValue2);
             }
             N2.a_2 onSecondaryAction = (N2.a_2) objRememberedValue2;
@@ -1124,14 +1124,14 @@ public final class GuideContent implements N2.e_2 {
                 J.p_2 composer = (J.p_2) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.C()) {
                     XiaomiPermissionGuideActivity activity = (XiaomiPermissionGuideActivity) target;
-                    XiaomiGuideScene scene = activity.getScene();
-                    XiaomiGuideScene copyScene = activity.getScene();
+                    PermissionType scene = activity.getScene();
+                    PermissionType copyScene = activity.getScene();
                     O2.i_2.e("scene", copyScene);
                     // Scene ordinal 0 maps to miuiInstallLimitReliefSecondary, 1 to
                     // overlayPermissionGuide and 2 to xiaomiPowerPolicyGuide. Any further scene
                     // constant throws, so a new scene needs a case here.
                     int ordinal = copyScene.ordinal();
-                    XiaomiGuideCopy guideCopy;
+                    GuideCopy3 guideCopy;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -1151,7 +1151,7 @@ public final class GuideContent implements N2.e_2 {
                     // empty marker J.l_2.a. The second constructor argument selects the action: 2
                     // is used as the primary action and 3 as the secondary.
                     if (zChanged || objRememberedValue == empty) {
-                        objRememberedValue = new XiaomiGuideActions(activity, 2);
+                        objRememberedValue = new XiaomiGuideAction(activity, 2);
                         composer.e0(objRememberedValue);
                     }
                     N2.a_2 onPrimaryAction = (N2.a_2) objRememberedValue;
@@ -1160,7 +1160,7 @@ public final class GuideContent implements N2.e_2 {
                     boolean zChanged2 = composer.h(activity);
                     Object objRememberedValue2 = composer.L();
                     if (zChanged2 || objRememberedValue2 == empty) {
-                        objRememberedValue2 = new XiaomiGuideActions(activity, 3);
+                        objRememberedValue2 = new XiaomiGuideAction(activity, 3);
                         composer.e0(objRememberedValue2);
                     }
                     N2.a_2 onSecondaryAction = (N2.a_2) objRememberedValue2;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import haptics.HapticEvent;
 import haptics.HapticPlayer;
 import lang.Unit;

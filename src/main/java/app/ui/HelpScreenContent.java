@@ -15,7 +15,7 @@ import compose.CompositionLocal;
 import compose.LocalValueMap;
 import compose.PathBuilder;
 import font.FontWeight;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorCompanion;
 import graphics.ColorConstants;
 import graphics.VectorRoot;

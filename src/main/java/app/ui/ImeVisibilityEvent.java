@@ -35,7 +35,7 @@ public final class ImeVisibilityEvent extends SuspendLambda implements Function2
 	public final Object h(Object object, Object obj2) {
 		CoroutineScope coroutineScope = (CoroutineScope) object;
 		ImeVisibilityEvent event = (ImeVisibilityEvent) j((Continuation) obj2, coroutineScope);
-		Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.a;
 		// The result of l is ignored, and this always returns Unit.
 		event.l(unit);
 		return unit;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import A2.Pair;
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 import N2.Function1;
 import app.collections.MapUtils;
 

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.kotlin.Unit;
-import app.kotlin.functions.Function0;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the stored int to the callback when invoked; both kinds do the same.

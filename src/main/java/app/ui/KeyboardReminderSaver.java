@@ -26,7 +26,7 @@ public final class KeyboardReminderSaver extends G2.j_2 implements N2.e_2 {
         // Each call builds a fresh instance around the given continuation and runs its body
         // straight away.
         KeyboardReminderSaver keyboardReminderSaver = (KeyboardReminderSaver) j((E2.c_2) obj2, obj);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         keyboardReminderSaver.l(unit);
         return unit;
     }

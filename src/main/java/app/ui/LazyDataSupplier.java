@@ -36,7 +36,7 @@ public final class LazyDataSupplier implements N2.a_2 {
 
     @Override
     public final Object a() {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch (this.kind) {
             case 0:
                 // Cases 0 to 4 create the initial values "Idle", "Home", 0L, false and 0, each

@@ -24,7 +24,7 @@ public final class LazyItemContent3 extends O2.j_2 implements N2.g_2 {
 
     @Override
     public final Object e(Object itemScope, Object index, Object composerObject, Object changed) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         int intValue = ((Number) index).intValue();
         int flags = ((Number) changed).intValue();
         List list = this.items;

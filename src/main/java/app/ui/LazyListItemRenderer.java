@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.compose.Composer;
 import app.kotlin.Unit;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.functions.ListItemContentFunction;
 import app.kotlin.jvm.LambdaBase2;
 

@@ -38,7 +38,7 @@ public final class LoadPagesCoroutine extends G2.j_2 implements N2.e_2 {
         X2.v_2 coroutineScope = (X2.v_2) obj;
         // Each run builds a fresh copy bound to the new continuation and resumes it with unit.
         LoadPagesCoroutine loadPagesCoroutine = (LoadPagesCoroutine) j((E2.c_2) obj2, coroutineScope);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         loadPagesCoroutine.l(unit);
         return unit;
     }

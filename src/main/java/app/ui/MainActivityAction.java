@@ -17,7 +17,7 @@ public final class MainActivityAction implements N2.a_2 {
 
     @Override
     public final Object a() {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         MainActivity activity = this.activity;
         switch (this.type) {
             case 0:

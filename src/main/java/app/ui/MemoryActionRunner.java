@@ -75,7 +75,7 @@ public final class MemoryActionRunner implements N2.a_2 {
     @Override
     public final Object a() {
         int i = this.mode;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         Object obj = this.host;
         Object obj2 = this.resetState;
         Object obj3 = this.personalState;

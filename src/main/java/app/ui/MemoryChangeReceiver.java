@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import helpers.JsonBuilder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Counts broadcasts into two counters; each matching action adds 1, and observers of a state react

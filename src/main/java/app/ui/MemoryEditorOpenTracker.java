@@ -23,7 +23,7 @@ public final class MemoryEditorOpenTracker extends G2.j_2 implements N2.e_2 {
         // h builds a fresh instance bound to the continuation through j, then runs its body once
         // with Unit. The first argument of j is ignored.
         MemoryEditorOpenTracker tracker = (MemoryEditorOpenTracker) j((E2.c_2) obj2, (X2.v_2) obj);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         tracker.l(unit);
         return unit;
     }

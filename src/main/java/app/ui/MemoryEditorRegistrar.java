@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Hands the memory editor target to the session manager; failures are returned as a failed result
-public final class MemoryEditorRegistrar extends G2.j_2 implements Function2 {
+public final class MemoryEditorRegistrar extends G2.j_2 implements Function2<Object, Object, Object> {
     /**
      * Not final because j sets it on each new copy, and l reads it back.
      */

@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import G2.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine runs after a memory document is persisted. It logs a timing event and then
  * broadcasts that memory changed.
  */
-public final class MemoryPersistJob extends SuspendLambda implements Function2 {
+public final class MemoryPersistJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MemoryKind document;
     public final String text;

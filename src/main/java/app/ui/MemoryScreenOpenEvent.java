@@ -28,7 +28,7 @@ public final class MemoryScreenOpenEvent extends G2.j_2 implements N2.e_2 {
     public final Object h(Object obj, Object obj2) {
         // Runs the body immediately and returns unit. The body has no suspension point.
         MemoryScreenOpenEvent memoryScreenOpenEvent = (MemoryScreenOpenEvent) j((E2.c_2) obj2, (X2.v_2) obj);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         memoryScreenOpenEvent.l(unit);
         return unit;
     }

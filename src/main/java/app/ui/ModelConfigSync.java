@@ -49,7 +49,7 @@ public final class ModelConfigSync implements N2.a_2 {
 
     @Override
     public final Object a() {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch (this.branch) {
             case 0: {
                 float cornerRadius = AppActions.cornerRadius;

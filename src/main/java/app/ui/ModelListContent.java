@@ -77,7 +77,7 @@ public final class ModelListContent implements N2.f_2 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch (this.kind) {
             case 0:
                 s.u_2 cardScope = (s.u_2) obj;

@@ -18,7 +18,7 @@ public final class ModelsTabReset extends G2.j_2 implements N2.e_2 {
     public final Object h(Object obj, Object obj2) {
         // The value from l is ignored; h always returns A2.o_2.a.
         ModelsTabReset modelsTabReset = (ModelsTabReset) j((E2.c_2) obj2, (X2.v_2) obj);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         modelsTabReset.l(unit);
         return unit;
     }

@@ -22,7 +22,7 @@ public final class MultiStateCallback implements N2.c_2 {
 
     @Override
     public final Object i(Object arg) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch (this.kind) {
             case 0:
                 String nextCycle = (String) arg;

@@ -16,7 +16,7 @@ public final class NameStateSyncCoroutine extends G2.j_2 implements N2.e_2 {
         X2.v_2 scope = (X2.v_2) coroutineScope;
         // Each call builds a fresh instance through j and runs l on it at once, then returns unit.
         NameStateSyncCoroutine coroutine = (NameStateSyncCoroutine) this.j((E2.c_2) continuation, scope);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         coroutine.l(unit);
         return unit;
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.base.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.jobs.Modifier2;
 import app.runtime.Composer;
 import app.runtime.ComposerEmpty;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 opens the accessibility guide from the top notice. Kind 1 returns v.h_2.H0's result for
  * the node, coordinates and bounds provider.
  */
-public final class NoticeAction extends O2.g_2 implements Function0 {
+public final class NoticeAction extends O2.g_2 implements Function0<Object> {
     public final int kind;
     public final Object receiver;
     public final Object argument;

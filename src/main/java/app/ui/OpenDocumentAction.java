@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex;
  * Forwards a four-argument callback to AppActions.addCandidateAndRecord, together with the
  * captured store, busy state, context, scope and mutex.
  */
-public final class OpenDocumentAction extends O2.g_2 implements Function4 {
+public final class OpenDocumentAction extends O2.g_2 implements Function4<Object, Object, Object, Object, Object> {
     public final Function1 onResult;
     public final UserMemoryStore store;
     public final MutableState busyState;

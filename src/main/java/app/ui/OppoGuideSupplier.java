@@ -23,7 +23,7 @@ public final class OppoGuideSupplier implements N2.a_2 {
     @Override
     public final Object a(){
         Object result;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         OppoPermissionGuideActivity activity = this.activity;
         switch(action){
             case 0: {

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.base.Unit;
 import app.colors.Colors;
 import app.compose.ComposeNodeHelper;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.jobs.Alignment;
 import app.jobs.ComposeLayout;
 import app.jobs.Modifier2;
@@ -83,7 +83,7 @@ public final class OptionListContent implements Function2 {
          ModifierCompanion companion = ModifierCompanion.Default;
          // Full width, with bottom safe padding applied around it.
          Modifier2 columnModifier = BottomInsets.applyBottomSafePadding(
-            androidx.compose.foundation.layout.c_2.d(companion, 1.0F), 0.0F, 0.0F, composer, 3
+            androidx.compose.foundation.layout.c_2.d(companion, 1.0F), 0.0F, 0.0F, (J.p_2) composer, 3
          );
          ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
          int keyHash = composer.compositeKeyHash;

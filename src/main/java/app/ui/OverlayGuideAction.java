@@ -25,7 +25,7 @@ public final class OverlayGuideAction implements N2.a_2 {
     @Override
     public final Object a() {
         String text = "";
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         OverlayPermissionGuideActivity activity = this.activity;
         switch (this.type) {
             case 0:
@@ -59,7 +59,7 @@ public final class OverlayGuideAction implements N2.a_2 {
             case 2:
                 {
                     int noValue = OverlayPermissionGuideActivity.NO_VALUE;
-                    ExecutorService executor = J1.e_2.a;
+                    ExecutorService executor = app.diagnostics.AccessibilityLog.executor;
                     A2.h_2[] params = new A2.h_2[2];
                     // Locale.ROOT keeps the logged family independent of the device language.
                     // Under a Turkish locale, "I" would otherwise lower-case to a dotless i.
@@ -67,7 +67,7 @@ public final class OverlayGuideAction implements N2.a_2 {
                     params[0] = B.p_2.b(family, "toLowerCase(...)", "family", family);
                     String source = (String) activity.source.getValue();
                     params[1] = new A2.h_2("source", source);
-                    J1.e_2.b(B2.E.d0(params), "overlay_permission_guide_open_settings", activity);
+                    app.diagnostics.AccessibilityLog.logEvent(B2.E.d0(params), "overlay_permission_guide_open_settings", activity);
                     // If no activity can handle the settings intent, the error is swallowed and
                     // the guide still finishes.
                     try {
@@ -82,13 +82,13 @@ public final class OverlayGuideAction implements N2.a_2 {
             default:
                 {
                     int noValue = OverlayPermissionGuideActivity.NO_VALUE;
-                    ExecutorService executor = J1.e_2.a;
+                    ExecutorService executor = app.diagnostics.AccessibilityLog.executor;
                     A2.h_2[] params = new A2.h_2[2];
                     String family = activity.getFamily().name().toLowerCase(Locale.ROOT);
                     params[0] = B.p_2.b(family, "toLowerCase(...)", "family", family);
                     String source = (String) activity.source.getValue();
                     params[1] = new A2.h_2("source", source);
-                    J1.e_2.b(B2.E.d0(params), "overlay_permission_guide_dismiss", activity);
+                    app.diagnostics.AccessibilityLog.logEvent(B2.E.d0(params), "overlay_permission_guide_dismiss", activity);
                     activity.finish();
                     return unit;
                 }

@@ -189,7 +189,7 @@ class OwnAppVoiceController(
             asrChannel = channel
             asrJob = job
             logEvent("own_app_voice_asr_stream_task_start", target, mapOf("ownAppVoiceSessionId" to currentSessionId, "backend" to backend.name))
-            ActiveAsrStream(channel, job)
+            ActiveAsrStream(Z2.e_2.of(channel), job)
         }
 
         sessionJob = scope.launch {

@@ -3,7 +3,7 @@ package app.ui;
 import collections.BottomSheetPrompt;
 import core.Pair;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

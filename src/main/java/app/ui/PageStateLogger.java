@@ -26,7 +26,7 @@ public final class PageStateLogger extends G2.j_2 implements N2.e_2 {
         X2.v_2 scope = (X2.v_2) obj;
         // Each run first gets a fresh copy with the same values, then executes it at once.
         PageStateLogger lambda = (PageStateLogger) j((E2.c_2) obj2, scope);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         lambda.l(unit);
         return unit;
     }

@@ -19,7 +19,7 @@ public final class PageStateUpdater implements N2.a_2 {
 
     @Override
     public final Object a() {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         J.b0_2 state = this.state;
         // The values written have mixed types: page-name strings, Boolean, null and the Integer 0.
         // Each kind must therefore be paired with a holder whose readers expect that type.

@@ -15,7 +15,7 @@ import common.KeyEventListener;
 import concurrent.Task;
 import concurrent.TaskQueue;
 import concurrent.TaskRunner;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
 import platform.AndroidComposeView;
 

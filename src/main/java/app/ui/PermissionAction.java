@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 enables floating ball keep-alive; kind 1 starts loading plans. The string passed to super
  * names the function each kind stands for.
  */
-public final class PermissionAction extends O2.g_2 implements Function0 {
+public final class PermissionAction extends O2.g_2 implements Function0<Object> {
     public final int kind;
     public final Object owner;
     public final Object dependency;

@@ -27,12 +27,12 @@ public final class PermissionGuideAction implements N2.a_2 {
     public final Object a() {
         Object failure;
         Object failure2;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         HonorPermissionGuideActivity honorPermissionGuideActivity = this.activity;
         switch (this.kind) {
             case 0:
                 int i = HonorPermissionGuideActivity.DEFAULT_VALUE;
-                PermissionMode overlay2 = PermissionMode.OVERLAY;
+                DisplayMode overlay2 = DisplayMode.OVERLAY;
                 try {
                     // A missing extra becomes an empty string, and valueOf rejects it. So both a
                     // missing name and an unknown name end with OVERLAY.
@@ -40,7 +40,7 @@ public final class PermissionGuideAction implements N2.a_2 {
                     if (stringExtra == null) {
                         stringExtra = "";
                     }
-                    failure2 = PermissionMode.valueOf(stringExtra);
+                    failure2 = DisplayMode.valueOf(stringExtra);
                 } catch (Throwable th) {
                     failure2 = B2.q_2.n(th);
                 }
@@ -49,7 +49,7 @@ public final class PermissionGuideAction implements N2.a_2 {
                 if (failure2 instanceof A2.j_2) {
                     failure2 = null;
                 }
-                PermissionMode permissionMode = (PermissionMode) failure2;
+                DisplayMode permissionMode = (DisplayMode) failure2;
                 return permissionMode == null ? overlay2 : permissionMode;
             case 1:
                 int i2 = HonorPermissionGuideActivity.DEFAULT_VALUE;
@@ -65,7 +65,7 @@ public final class PermissionGuideAction implements N2.a_2 {
                 ExecutorService executor = AccessibilityLog.executor;
                 // The event is logged before any launch, so it is recorded even if the settings
                 // screen fails to open.
-                AccessibilityLog.logEvent(B2.E.d0(new A2.h_2[]{new A2.h_2("scene", honorPermissionGuideActivity.getScene().name().toLowerCase(Locale.ROOT)), new A2.h_2("source", honorPermissionGuideActivity.source.getValue())}), "honor_permission_guide_open_settings", honorPermissionGuideActivity);
+                AccessibilityLog.logEvent(B2.E.d0(new A2.h_2[]{new A2.h_2("scene", honorPermissionGuideActivity.getScene().name().toLowerCase(Locale.ROOT)), new A2.h_2("source", honorPermissionGuideActivity.source$delegate.getValue())}), "honor_permission_guide_open_settings", honorPermissionGuideActivity);
                 // This dispatch follows the declaration order of the scene's enum. Reordering its
                 // constants changes which screen opens, and any ordinal above 1 throws.
                 int ordinal = honorPermissionGuideActivity.getScene().ordinal();
@@ -99,7 +99,7 @@ public final class PermissionGuideAction implements N2.a_2 {
             default:
                 int i4 = HonorPermissionGuideActivity.DEFAULT_VALUE;
                 ExecutorService executor2 = AccessibilityLog.executor;
-                AccessibilityLog.logEvent(B2.E.d0(new A2.h_2[]{new A2.h_2("scene", honorPermissionGuideActivity.getScene().name().toLowerCase(Locale.ROOT)), new A2.h_2("source", honorPermissionGuideActivity.source.getValue())}), "honor_permission_guide_dismiss", honorPermissionGuideActivity);
+                AccessibilityLog.logEvent(B2.E.d0(new A2.h_2[]{new A2.h_2("scene", honorPermissionGuideActivity.getScene().name().toLowerCase(Locale.ROOT)), new A2.h_2("source", honorPermissionGuideActivity.source$delegate.getValue())}), "honor_permission_guide_dismiss", honorPermissionGuideActivity);
                 honorPermissionGuideActivity.finish();
                 return unit;
         }

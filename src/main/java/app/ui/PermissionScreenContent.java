@@ -26,7 +26,7 @@ public final class PermissionScreenContent implements N2.e_2 {
             case 0:
                 J.p_2 composer = (J.p_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                A2.o_2 unit = A2.o_2.a;
+                kotlin.Unit unit = A2.o_2.a;
                 // Skip check: if bit 2 is set and bit 1 is clear, nothing changed.
                 if ((intValue & 3) == 2 && composer.C()) {
                     composer.Q();
@@ -86,7 +86,7 @@ public final class PermissionScreenContent implements N2.e_2 {
             default:
                 J.p_2 composer3 = (J.p_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                A2.o_2 unit2 = A2.o_2.a;
+                kotlin.Unit unit2 = A2.o_2.a;
                 if ((intValue2 & 3) == 2 && composer3.C()) {
                     composer3.Q();
                     return unit2;

@@ -58,7 +58,7 @@ public final class PlaybackTask implements N2.a_2 {
     @Override
     public final Object a() {
         int i = this.mode;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         Object obj = this.context;
         Object obj2 = this.flag;
         Object obj3 = this.extra;

@@ -6,7 +6,7 @@ import app.pinyin.InputMode;
 import app.pinyin.KeyboardSizing;
 import compose.MutableState;
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
 import ranges.Ranges;
 import support.AppUtils;
@@ -30,7 +30,7 @@ public final class PreferenceWriter implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         SharedPreferences prefs = this.preferences;
         MutableState setter = this.setter;
         switch (kind) {

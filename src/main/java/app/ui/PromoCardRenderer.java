@@ -29,7 +29,7 @@ public final class PromoCardRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         J.p_2 composer = (J.p_2) obj;
         int intValue = ((Number) obj2).intValue();
         String str = this.subtitle;

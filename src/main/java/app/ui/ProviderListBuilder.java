@@ -128,7 +128,7 @@ public final class ProviderListBuilder implements N2.c_2 {
         int asrCount = fullList.size();
         ItemWrapper item = new ItemWrapper(7, key, fullList);
         ContentTypeLambda type = new ContentTypeLambda(1, fullList);
-        SkillItemLambda itemContent = new SkillItemLambda(fullList, this.defaultNames, this.asrSelection, this.defaultSelection, this.asrPicker, this.textPicker, this.asrModel);
+        SkillItemLambda itemContent = new SkillItemLambda(fullList, this.defaultNames, (runtime.MutableState) this.asrSelection, (runtime.MutableState) this.defaultSelection, (runtime.MutableState) this.asrPicker, (runtime.MutableState) this.textPicker, (runtime.MutableState) this.asrModel);
         lazyListScope.b(asrCount, item, type, new R.a_2(-1091073711, itemContent, true));
         // The add-provider row receives the custom list only, not the merged one.
         FeedbackListItem addProviderItem = new FeedbackListItem(asrList, this.context, this.asrSelection, this.asrKey, this.asrModel, this.asrStt, this.asrTts, this.asrVision, this.textSelection, this.textKey, this.textModel, this.textStt, this.textTts, this.asrPicker, this.textPicker, this.textVision);

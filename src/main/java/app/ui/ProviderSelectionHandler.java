@@ -30,7 +30,7 @@ public final class ProviderSelectionHandler implements N2.e_2 {
 
 	@Override
 	public final Object h(final Object o, final Object o2) {
-		final A2.o_2 unit = A2.o_2.a;
+		final kotlin.Unit unit = A2.o_2.a;
 		final J.b0_2 pendingState = this.pendingState;
 		final Context context = this.context;
 		final J.b0_2 modelState = this.modelState;

@@ -7,8 +7,8 @@ import animation.Easings;
 import app.jobs.Modifier2;
 import compose.Composer;
 import compose.ComposerEmpty;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import jvm.Intrinsics;
 
 public final class PulseModifier implements Function3 {

@@ -23,7 +23,7 @@ public final class QuickActionDefaultsEvent extends G2.j_2 implements N2.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         QuickActionDefaultsEvent quickActionDefaultsEvent = (QuickActionDefaultsEvent) j((E2.c_2) obj2, (X2.v_2) obj);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         quickActionDefaultsEvent.l(unit);
         return unit;
     }

@@ -31,7 +31,7 @@ public final class RecordingStateSync extends G2.j_2 implements N2.e_2 {
         X2.v_2 coroutineScope = (X2.v_2) scope;
         // h builds a fresh instance through j and runs it at once with the unit value.
         RecordingStateSync recordingStateSync = (RecordingStateSync) j((E2.c_2) continuation, coroutineScope);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         recordingStateSync.l(unit);
         return unit;
     }

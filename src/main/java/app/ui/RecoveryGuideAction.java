@@ -6,7 +6,7 @@ import app.base.Pair;
 import app.base.Unit;
 import app.collections.MapUtils;
 import app.diagnostics.AccessibilityLog;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.regex.StringUtils;
 
 import java.util.concurrent.ExecutorService;
@@ -26,7 +26,7 @@ public final class RecoveryGuideAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      Unit unit = Unit.Instance;
+      kotlin.Unit unit = Unit.Instance;
       AccessibilityRecoveryGuideActivity activity = this.source;
       switch (this.label) {
          case 0: {

@@ -28,7 +28,7 @@ public final class RefreshCoroutine extends G2.j_2 implements N2.e_2 {
       // Each invocation builds a fresh instance bound to the given continuation and runs it with
       // unit.
       RefreshCoroutine coroutine = (RefreshCoroutine)this.j((E2.c_2)continuationArg, coroutineScope);
-      A2.o_2 unit = A2.o_2.a;
+      kotlin.Unit unit = A2.o_2.a;
       coroutine.l(unit);
       return unit;
    }

@@ -17,7 +17,7 @@ public final class ResetFlagAction implements N2.a_2 {
 
    @Override
    public final Object a() {
-      A2.o_2 unit = A2.o_2.a;
+      kotlin.Unit unit = A2.o_2.a;
       N2.a_2 action = this.action;
       J.b0_2 flag = this.flag;
       switch (kind) {

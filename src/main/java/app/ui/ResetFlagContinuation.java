@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sets flagState to false unless keep is true.
  */
-public final class ResetFlagContinuation extends G2.j_2 implements Function2 {
+public final class ResetFlagContinuation extends G2.j_2 implements Function2<Object, Object, Object> {
     public final boolean keep;
     public final MutableState flagState;
 

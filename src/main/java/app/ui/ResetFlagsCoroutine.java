@@ -18,7 +18,7 @@ public final class ResetFlagsCoroutine extends G2.j_2 implements N2.e_2 {
     @Override
     public final Object h(Object scope, Object continuation) {
         ResetFlagsCoroutine resetFlagsCoroutine = (ResetFlagsCoroutine) j((E2.c_2) continuation, (X2.v_2) scope);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         resetFlagsCoroutine.l(unit);
         return unit;
     }

@@ -22,7 +22,7 @@ import org.json.JSONException;
  * What the holder is depends on kind: 0 is a MainActivity, 1 is a microphone request activity, 3
  * comes from the N2.e_2 constructor. parse always treats the holder as a VoiceToolSet.
  */
-public final class ResultCallback implements ActionParser {
+public final class ResultCallback implements ActionParser, androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object holder;
 

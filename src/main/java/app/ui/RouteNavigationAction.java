@@ -7,8 +7,8 @@ import app.core.Unit;
 import coroutines.Continuation;
 import app.coroutines.impl.ContinuationImpl;
 import app.coroutines.scope.CoroutineScope2;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.runtime.MutableState;
 import app.settings.health.SupportAgentDestination;
 
@@ -16,7 +16,7 @@ import app.settings.health.SupportAgentDestination;
  * One-shot coroutine body that applies the UI state for a requested route and then calls onBack.
  * Every captured state holder and callback is copied into each new instance by create.
  */
-public final class RouteNavigationAction extends ContinuationImpl implements Function2 {
+public final class RouteNavigationAction extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final String route;
     public final Function0 onBack;
     public final Function0 onFeedback;
@@ -60,7 +60,7 @@ public final class RouteNavigationAction extends ContinuationImpl implements Fun
         // Each invocation runs on a fresh copy bound to the supplied continuation, started with
         // Unit as its resume value.
         RouteNavigationAction copy = (RouteNavigationAction) create((Continuation) continuationArg, scope);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         copy.invokeSuspend(unit);
         return unit;
     }
@@ -77,7 +77,7 @@ public final class RouteNavigationAction extends ContinuationImpl implements Fun
     public final Object invokeSuspend(Object resultArg) {
         // A failed resume result is rethrown before any state is touched.
         SpeechApiKt.rethrowIfFailure(resultArg);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         String route = this.route;
         // A null route returns here, so neither the state changes nor onBack run.
         if (route == null) {

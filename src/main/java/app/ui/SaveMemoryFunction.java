@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class SaveMemoryFunction extends O2.g_2 implements Function1 {
+public final class SaveMemoryFunction extends O2.g_2 implements Function1<Object, Object> {
     public final int $$classId;
     public final Context $context;
     public final Mutex $mutex;

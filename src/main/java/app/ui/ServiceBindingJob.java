@@ -5,7 +5,7 @@ import cn.britetix.android.BritetixAccessibilityService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ServiceBindingJob extends G2.j_2 implements Function2 {
+public final class ServiceBindingJob extends G2.j_2 implements Function2<Object, Object, Object> {
     public final BritetixAccessibilityService service;
 
     public ServiceBindingJob(BritetixAccessibilityService britetixAccessibilityService, E2.c_2 continuation) {

@@ -26,7 +26,7 @@ public final class ServiceEventHandler implements N2.e_2 {
     */
    @Override
    public final Object h(Object o1, Object o2) {
-      A2.o_2 unit = A2.o_2.a;
+      kotlin.Unit unit = A2.o_2.a;
       BritetixAccessibilityService service = this.service;
       int mode = this.mode;
       String name = (String) o1;

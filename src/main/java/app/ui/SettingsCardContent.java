@@ -7,7 +7,7 @@ import app.assistant.support.AuthResultCodec;
 import app.builders.JsonBuilder;
 import app.collections.CollectionUtils;
 import app.core.Unit;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.graphics.ColorCompanion;
 import app.internal.Intrinsics;
 import app.jobs.Alignment;

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.account.AccountSessionSnapshot;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import runtime.BitMaskUtils;
 import runtime.Composer;

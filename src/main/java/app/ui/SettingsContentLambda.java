@@ -14,7 +14,7 @@ import app.style.TextStyle2;
 import composition.ComposeNodeHelper;
 import core.Unit;
 import font.FontWeight;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.TriFunction;
 import graphics.Brush;
 import graphics.ColorCompanion;

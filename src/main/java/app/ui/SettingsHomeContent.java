@@ -104,7 +104,7 @@ public final class SettingsHomeContent implements N2.c_2 {
         if (this.showKeyboardSetupReminder) {
             // The keyboard reminder depends only on its own flag, while every card below also
             // needs showAccessibilityChain.
-            t.f_2.a(scope, "keyboard-setup-reminder-card", new R.a_2(363219914, new SettingsBlockContent(this.context, this.keyboardSetupClick, 0), true), 2);
+            t.f_2.a(scope, "keyboard-setup-reminder-card", new R.a_2(363219914, new SettingsBlockContent(this.context, (app.runtime.MutableState) this.keyboardSetupClick, 0), true), 2);
         }
 
         if (this.featureFlags.showAccessibilityChain && this.cardStates.showAccessibilityCard) {

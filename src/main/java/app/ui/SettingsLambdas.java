@@ -16,7 +16,7 @@ import theme.Colors;
  * Callers pass the receiver scope, the Composer and the changed flags, and every branch returns
  * Unit.
  */
-public final class SettingsLambdas implements functions.Function3 {
+public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
     /**
      * One shared instance per branch. The index is their only state, so one instance can serve
      * every call site of its branch. Declaration order does not matter because no initializer

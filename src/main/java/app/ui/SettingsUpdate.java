@@ -35,7 +35,7 @@ public final class SettingsUpdate implements N2.c_2 {
 
     @Override
     public final Object i(Object obj) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         FloatingBallSettingsStore floatingBallSettingsStore = store;
         Context context = this.context;
         J.b0_2 mutableState = settingsState;

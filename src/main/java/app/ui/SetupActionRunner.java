@@ -19,8 +19,8 @@ import app.guide.GuideItem;
 import app.guide.GuideItemKind;
 import app.kotlin.NoBranchException;
 import app.kotlin.Unit;
-import app.kotlin.functions.Function0;
-import app.kotlin.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.jvm.Intrinsics;
 import app.memory.DictionaryEditValue;
 import app.memory.DictionaryItemType;
@@ -137,7 +137,7 @@ public final class SetupActionRunner implements Function0 {
     @Override
     public final Object invoke() {
         DictionaryEditValue dictionaryEditValue = null;
-        Unit v = Unit.INSTANCE;
+        kotlin.Unit v = Unit.INSTANCE;
         Object last = this.last;
         Object secondary = this.secondary;
         Object state = this.state;

@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Applies the membership tier if there is one, then loads settings into the captured states.
  */
-public final class SetupCoroutine extends G2.j_2 implements Function2 {
+public final class SetupCoroutine extends G2.j_2 implements Function2<Object, Object, Object> {
     public final MutableState $aiProcessing;
     public final Context $context;
     public final MutableState $customSkills;

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import provider.ModelProvider;
 import app.runtime.BitMaskUtils;
 import app.runtime.Composer;

@@ -84,7 +84,7 @@ public final class SkillEditorContent implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         // Variant 0 draws the editor form; any other variant wraps it in a full-size container.
         switch (variant) {
             case 0:

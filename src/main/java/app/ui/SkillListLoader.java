@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that returns the current service config paired with the bullet lines of the
  * dictionary markdown.
  */
-public final class SkillListLoader extends G2.j_2 implements Function2 {
+public final class SkillListLoader extends G2.j_2 implements Function2<Object, Object, Object> {
     public final BritetixAccessibilityService service;
 
     public SkillListLoader(final BritetixAccessibilityService service, final E2.c_2 continuation) {

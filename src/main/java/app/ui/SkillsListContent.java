@@ -32,7 +32,7 @@ public final class SkillsListContent implements N2.c_2 {
 
     @Override
     public final Object i(Object obj) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         switch (this.type) {
             case 0:
                 {

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Reports a finished skills save and tells this app's own receivers that skills changed.
  */
-public final class SkillsPersistCoroutine extends G2.j_2 implements Function2 {
+public final class SkillsPersistCoroutine extends G2.j_2 implements Function2<Object, Object, Object> {
     public final Context $context;
     public final UserSkillSettings L$0;
     public final long L$1;

@@ -17,7 +17,7 @@ public final class StateSetterAction3 implements N2.a_2 {
     @Override
     public final Object a() {
         boolean toggled = true;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         J.b0_2 mutableState = this.state;
         switch (this.variant) {
             case 0:

@@ -72,7 +72,7 @@ public final class SuspendDispatcher implements N2.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         // The locals hold the slots in reverse: obj6 is first, obj5 second, obj4 third and obj3
         // fourth. Each branch casts them for its kind, so a constructor paired with the wrong kind
         // fails with ClassCastException.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import runtime.BitMaskUtils;
 import runtime.Composer;

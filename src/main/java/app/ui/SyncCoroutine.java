@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs launchThrottled once with the captured scope, states and context.
  */
-public final class SyncCoroutine extends G2.j_2 implements Function2 {
+public final class SyncCoroutine extends G2.j_2 implements Function2<Object, Object, Object> {
     public final Context $context;
     public final MutableState $error;
     public final X2.v_2 L$0;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that clears the loading flag unless a sync is still in progress.
  */
-public final class SyncStateSuspendLambda extends G2.j_2 implements Function2 {
+public final class SyncStateSuspendLambda extends G2.j_2 implements Function2<Object, Object, Object> {
 
     public final J.b0_2 $syncingState;
     public final J.b0_2 $loadingState;

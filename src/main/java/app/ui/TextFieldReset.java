@@ -18,7 +18,7 @@ public final class TextFieldReset implements N2.c_2 {
     @Override
     public final Object i(Object obj) {
         int i = this.mode;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         TextFieldHolder textFieldHolder = this.holder;
         J.b0_2 mutableState = this.editing$delegate;
         EditText[] editTextArr = this.texts;

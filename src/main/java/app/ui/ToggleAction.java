@@ -18,7 +18,7 @@ public final class ToggleAction implements N2.a_2 {
 
     @Override
     public final Object a() {
-        A2.o_2 obj3 = A2.o_2.a;
+        kotlin.Unit obj3 = A2.o_2.a;
         switch (this.kind) {
             case 0: {
                 D0.f_2 text = new D0.f_2(message, null, 6);

@@ -83,7 +83,7 @@ public final class UiEventHandler implements N2.c_2 {
     @Override
     public final Object i(Object arg) {
         FrameLayout layout = null;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         Object first = this.first;
         Object third = this.third;
         Object second = this.second;
@@ -391,12 +391,12 @@ public final class UiEventHandler implements N2.c_2 {
                                 // takes one million ints, about 4 MB.
                                 int[] pixels = new int[width * height];
                                 bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-                                J0.j_2 source = new J0.j_2(width, height, pixels);
-                                b2.b_2 binaryBitmap = new b2.b_2(new f2.g_2(source));
-                                b2.g_2 reader = new b2.g_2();
-                                b2.d_2 tryHarder = b2.d_2.TRY_HARDER;
+                                com.google.zxing.RGBLuminanceSource source = new com.google.zxing.RGBLuminanceSource(width, height, pixels);
+                                com.google.zxing.BinaryBitmap binaryBitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
+                                com.google.zxing.MultiFormatReader reader = new com.google.zxing.MultiFormatReader();
+                                com.google.zxing.DecodeHintType tryHarder = com.google.zxing.DecodeHintType.TRY_HARDER;
                                 Boolean hintValue = Boolean.TRUE;
-                                String text = reader.a(binaryBitmap, B2.E.c0(new A2.h_2(tryHarder, hintValue))).a;
+                                String text = reader.decode(binaryBitmap, B2.E.c0(new A2.h_2(tryHarder, hintValue))).getText();
                                 outcome = TransferQrPayloads.parse(text);
                             } catch (Throwable error) {
                                 outcome = B2.q_2.n(error);

@@ -27,7 +27,7 @@ public final class UploadFunction extends G2.j_2 implements N2.e_2 {
     public final Object h(Object obj, Object obj2) {
         X2.v_2 scope = (X2.v_2) obj;
         UploadFunction uploadFunction = (UploadFunction) j((E2.c_2) obj2, scope);
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         uploadFunction.l(unit);
         return unit;
     }

@@ -28,7 +28,7 @@ public final class VivoGuideAction implements N2.a_2 {
    @Override
    public final Object a() {
       String value = "";
-      A2.o_2 unit = A2.o_2.a;
+      kotlin.Unit unit = A2.o_2.a;
       VivoPermissionGuideActivity activity = this.activity;
       switch (this.kind) {
          case 0: {
@@ -38,14 +38,14 @@ public final class VivoGuideAction implements N2.a_2 {
                String extra = activity.getIntent().getStringExtra("cn.britetix.android.extra.VIVO_GUIDE_SCENE");
                // valueOf throws for a missing extra or a name matching no constant, which ends in
                // the fallback below.
-               scene = VivoPermissionSceneEnum.valueOf(extra != null ? extra : value);
+               scene = BackgroundRestriction.valueOf(extra != null ? extra : value);
             } catch (Throwable e) {
                scene = B2.q_2.n(e);
             }
 
             // Unknown or missing scenes fall back to the overlay guide.
-            VivoPermissionSceneEnum fallback = VivoPermissionSceneEnum.OVERLAY;
-            return (VivoPermissionSceneEnum) (scene instanceof A2.j_2 ? fallback : scene);
+            BackgroundRestriction fallback = BackgroundRestriction.OVERLAY;
+            return (BackgroundRestriction) (scene instanceof A2.j_2 ? fallback : scene);
          }
          case 1: {
             int companion = VivoPermissionGuideActivity.Companion;

@@ -28,7 +28,7 @@ public final class VoiceInputScreens implements N2.e_2 {
     public final Object h(Object composer1, Object changed) {
         N2.a_2 onConfirm = this.onConfirm;
         V.n_2 modifier = V.n_2.a;
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         // Each case is the body of a different composable lambda.
         switch (this.caseIndex) {
             case 0: {

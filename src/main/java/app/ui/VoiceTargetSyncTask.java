@@ -16,7 +16,7 @@ import app.diagnostics.AccessibilityLog;
 import app.memory.UserMemoryDocumentListItem;
 
 // Logs the voice target state and registers the memory editor as voice input target
-public final class VoiceTargetSyncTask extends G2.j_2 implements Function2 {
+public final class VoiceTargetSyncTask extends G2.j_2 implements Function2<Object, Object, Object> {
     public final Context context;
     public final UserMemoryDocumentListItem repository;
     public final String sessionId;

@@ -26,7 +26,7 @@ public final class XiaomiGuideAction implements N2.a_2 {
 
     @Override
     public final Object a() {
-        A2.o_2 unit = A2.o_2.a;
+        kotlin.Unit unit = A2.o_2.a;
         XiaomiPermissionGuideActivity activity = this.activity;
         switch (kind) {
             case 0: {

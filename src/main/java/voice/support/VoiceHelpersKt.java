@@ -574,6 +574,15 @@ public abstract class VoiceHelpersKt {
         return new l_2(initializer);
     }
 
+    // lazy(initializer) under the names its callers use.
+    public static l_2 lazy(N2.a_2 initializer) {
+        return createSynchronizedLazy(initializer);
+    }
+
+    public static l_2 wrapInitializer(N2.a_2 initializer) {
+        return createSynchronizedLazy(initializer);
+    }
+
     // 44-byte WAV header for 16 kHz mono 16-bit PCM, followed by the samples.
     public static byte[] pcmToWav(short[] samples) {
         i_2.e("samples", samples);

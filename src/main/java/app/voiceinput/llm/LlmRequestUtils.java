@@ -433,7 +433,7 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
     public static h3.s_2 createHttpClient() {
         h3.r_2 builder = new h3.r_2();
         TimeUnit keepAliveUnit = TimeUnit.MINUTES;
-        builder.b = new A.G_2(5);
+        builder.b = new okhttp3.ConnectionPool(5, 5L, keepAliveUnit);
         TimeUnit timeoutUnit = TimeUnit.SECONDS;
         builder.a(10L, timeoutUnit);
         builder.c(60L, timeoutUnit);

@@ -19,7 +19,7 @@ import B2.J_2;
 
 import app.diagnostics.AccessibilityLog;
 
-import kotlin.jvm.internal.Intrinsics;
+import O2.Intrinsics;
 
 import W2.h_2;
 

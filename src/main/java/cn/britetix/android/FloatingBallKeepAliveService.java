@@ -21,7 +21,7 @@ import B2.y_2;
 
 import app.diagnostics.AccessibilityLog;
 
-import kotlin.jvm.internal.Intrinsics;
+import O2.Intrinsics;
 
 import app.floatingball.FloatingBallSettings;
 import app.floatingball.FloatingBallSettingsStore;

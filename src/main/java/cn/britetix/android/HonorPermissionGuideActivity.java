@@ -34,6 +34,7 @@ import java.util.concurrent.ExecutorService;
  * install origin to the content.
  */
 public final class HonorPermissionGuideActivity extends ComponentActivity {
+    public static final int DEFAULT_VALUE = 0;
     public final Lazy scene$delegate = VoiceHelpersKt.wrapInitializer(new PermissionGuideAction(this, 0));
     public final Lazy source$delegate = VoiceHelpersKt.wrapInitializer(new PermissionGuideAction(this, 1));
 

@@ -41,7 +41,7 @@ import android.os.Bundle;
 import java.util.concurrent.ExecutorService;
 
 public final class MicrophonePermissionRequestActivity extends ComponentActivity {
-    public static final int STABILITY;
+    public static final int NO_VALUE;
     public final ConnectionPool stateHolder = new ConnectionPool(1, (byte) 0);
     public final MutableStateFlowHolder stateFlow = BitMaskUtils.newState((DrawState) stateHolder.state, DispatcherProvider.structuralPolicy);
     public final Lazy requestId = VoiceHelpersKt.lazy(new MicrophonePermissionExtras(this, 0));
@@ -51,7 +51,7 @@ public final class MicrophonePermissionRequestActivity extends ComponentActivity
     public boolean returnedFromSettings;
 
     static {
-        STABILITY = 0;
+        NO_VALUE = 0;
     }
 
     /**

@@ -27,12 +27,12 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
 public final class OverlayPermissionGuideActivity extends ComponentActivity {
-    public static final int STABILITY;
+    public static final int NO_VALUE;
     public final Lazy family = VoiceHelpersKt.lazy(new OverlayGuideAction(this, 0));
     public final Lazy source = VoiceHelpersKt.lazy(new OverlayGuideAction(this, 1));
 
     static {
-        STABILITY = 0;
+        NO_VALUE = 0;
     }
 
     public final VendorType getFamily() {

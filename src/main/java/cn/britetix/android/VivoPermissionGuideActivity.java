@@ -27,12 +27,12 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
 public final class VivoPermissionGuideActivity extends ComponentActivity {
-    public static final int STABILITY;
+    public static final int Companion;
     public final Lazy scene = VoiceHelpersKt.lazy(new VivoGuideAction(this, 0));
     public final Lazy source = VoiceHelpersKt.lazy(new VivoGuideAction(this, 1));
 
     static {
-        STABILITY = 0;
+        Companion = 0;
     }
 
     public final BackgroundRestriction getScene() {

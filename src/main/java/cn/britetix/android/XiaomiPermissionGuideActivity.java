@@ -27,12 +27,12 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
 public final class XiaomiPermissionGuideActivity extends ComponentActivity {
-    public static final int STABILITY;
+    public static final int NO_VALUE;
     public final Lazy scene = VoiceHelpersKt.lazy(new XiaomiGuideAction(this, 0));
     public final Lazy source = VoiceHelpersKt.lazy(new XiaomiGuideAction(this, 1));
 
     static {
-        STABILITY = 0;
+        NO_VALUE = 0;
     }
 
     public final PermissionType getScene() {

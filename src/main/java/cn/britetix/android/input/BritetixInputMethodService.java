@@ -189,11 +189,10 @@ import V2.SequenceExtensions;
 import W2.StringComparisons;
 import W2.StringExtensions;
 
-import X2.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import X2.CoroutineBuilders;
-import X2.Deferred;
-import X2.Job;
-import X2.StandaloneCoroutine;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import voice.support.Lazies;
 
@@ -252,7 +251,7 @@ public final class BritetixInputMethodService extends InputMethodService {
     public PressKind pressKind;
     public Triple dictationReplay;
     public KeyboardView keyboardView;
-    public StandaloneCoroutine pendingTask;
+    public Job pendingTask;
     public long generation;
     /**
      * True only while super.onConfigurationChanged runs and a width change is expected.

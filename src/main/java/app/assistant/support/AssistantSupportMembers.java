@@ -1,0 +1,25 @@
+package app.assistant.support;
+
+import android.content.Context;
+import app.assistant2.ConfirmationGate;
+import app.assistant2.PendingDangerousAction;
+import app.diagnostics.SessionState;
+import app.ui.UiEffectLambda;
+
+/**
+ * The app's own members of the merged class Q2.a_2, under the names its callers use; the bodies
+ * are in AuthResultCodec. Q2.a_2 is to extend this class once
+ * this code is in the build, so that Q2.a_2.h0(...) and Q2.a_2.o(...) resolve here.
+ */
+public class AssistantSupportMembers {
+
+    /** The diagnostic trace session; with expireIfDue set, an overdue session is switched off. */
+    public static SessionState h0(Context context, boolean expireIfDue) {
+        return AuthResultCodec.loadTraceState(context, expireIfDue);
+    }
+
+    /** The gate for a pending dangerous action, judged from the user's next message text. */
+    public static ConfirmationGate o(PendingDangerousAction pendingAction, String text, UiEffectLambda provider) {
+        return AuthResultCodec.parseConfirmation(pendingAction, text, provider);
+    }
+}

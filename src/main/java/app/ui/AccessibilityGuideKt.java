@@ -1,0 +1,192 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+
+import java.util.Locale;
+
+/**
+ * Top-level members of the permission guides that the guide activities, their actions and
+ * GuideContent use: the per-scene show-count keys, the settings intents, the guide copy and the
+ * guide screens.
+ */
+public final class AccessibilityGuideKt {
+    // Fixed title of the overlay guide, as GuideCopy6.toString gives it.
+    private static final String overlayGuideTitle = "\u5f00\u542f\u95ea\u7535\u8bf4\u60ac\u6d6e\u7a97\u6743\u9650";
+    private static final String openSettingsLabel = "\u6253\u5f00\u8bbe\u7f6e";
+
+    /**
+     * Overlay copy for DEFAULT and KNOWN_NON_DEFAULT: find the app by search on the overlay
+     * permission page. Guess: the first commit keeps no text for these steps; they are written
+     * from the names, with the app placeholder name GuideCopy4 uses.
+     */
+    public static final GuideCopy6 searchAppOverlayGuide = new GuideCopy6(
+            "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u60ac\u6d6e\u7a97\u6743\u9650\u9875\u627e\u5230\u5e94\u7528\u5e76\u5141\u8bb8\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u60ac\u6d6e\u7a97\u6743\u9650\u9875",
+            "2. \u641c\u7d22\u300c\u793a\u4f8b\u5e94\u7528\u300d", "\u5728\u5217\u8868\u9876\u90e8\u7684\u641c\u7d22\u6846\u8f93\u5165\u5e94\u7528\u540d",
+            "3. \u6253\u5f00\u5f00\u5173", "\u5141\u8bb8\u663e\u793a\u5728\u5176\u5b83\u5e94\u7528\u4e0a\u5c42\uff0c\u7136\u540e\u8fd4\u56de");
+
+    /** Overlay copy for HUAWEI: the same steps without the search. Guess, as above. */
+    public static final GuideCopy6 searchAppOverlayGuideSimple = new GuideCopy6(
+            "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u60ac\u6d6e\u7a97\u6743\u9650\u9875\u6253\u5f00\u5e94\u7528\u7684\u5f00\u5173\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u60ac\u6d6e\u7a97\u6743\u9650\u9875",
+            "2. \u627e\u5230\u300c\u793a\u4f8b\u5e94\u7528\u300d", "\u5728\u5e94\u7528\u5217\u8868\u91cc\u627e\u5230\u5b83",
+            "3. \u6253\u5f00\u5f00\u5173", "\u5141\u8bb8\u663e\u793a\u5728\u5176\u5b83\u5e94\u7528\u4e0a\u5c42\uff0c\u7136\u540e\u8fd4\u56de");
+
+    /** vivo, OVERLAY scene. Guess, as above. */
+    public static final GuideCopy2 overlayPermissionSteps = new GuideCopy2(
+            "\u5f00\u542f\u60ac\u6d6e\u7a97\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u60ac\u6d6e\u7a97\u6743\u9650\u9875\u6253\u5f00\u5e94\u7528\u7684\u5f00\u5173\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u60ac\u6d6e\u7a97\u6743\u9650\u9875",
+            "2. \u627e\u5230\u300c\u793a\u4f8b\u5e94\u7528\u300d", "\u5728\u5e94\u7528\u5217\u8868\u91cc\u627e\u5230\u5b83",
+            "3. \u6253\u5f00\u5f00\u5173", "\u5141\u8bb8\u663e\u793a\u5728\u5176\u5b83\u5e94\u7528\u4e0a\u5c42\uff0c\u7136\u540e\u8fd4\u56de",
+            null, null);
+
+    /** vivo, BATTERY scene. Guess, as above. */
+    public static final GuideCopy2 backgroundKeepAliveSteps = new GuideCopy2(
+            "\u5141\u8bb8\u540e\u53f0\u8fd0\u884c", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u5e94\u7528\u8be6\u60c5\u9875\u5141\u8bb8\u540e\u53f0\u9ad8\u8017\u7535\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u5e94\u7528\u8be6\u60c5\u9875",
+            "2. \u70b9\u300c\u7535\u6c60\u300d", "\u5728\u5e94\u7528\u8be6\u60c5\u9875\u627e\u5230\u7535\u6c60",
+            "3. \u5141\u8bb8\u540e\u53f0\u9ad8\u8017\u7535", "\u6253\u5f00\u540e\u8fd4\u56de",
+            null, null);
+
+    /** Xiaomi, RESTRICTED scene. Guess, as above. */
+    public static final GuideCopy3 miuiInstallLimitReliefSecondary = new GuideCopy3(
+            "\u89e3\u9664\u53d7\u9650\u8bbe\u7f6e", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u6743\u9650\u7ba1\u7406\u9875\u89e3\u9664\u9650\u5236\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u5e94\u7528\u7684\u6743\u9650\u7ba1\u7406\u9875",
+            "2. \u70b9\u53f3\u4e0a\u89d2\u300c\u22ee\u300d", "\u5728\u6743\u9650\u7ba1\u7406\u9875\u70b9\u53f3\u4e0a\u89d2\u4e09\u4e2a\u70b9",
+            "3. \u9009\u300c\u5141\u8bb8\u53d7\u9650\u8bbe\u7f6e\u300d", "\u89e3\u9664\u5b8c\u6210\uff0c\u56de\u6765\u5f00\u542f\u65e0\u969c\u788d\u6743\u9650");
+
+    /** Xiaomi, OVERLAY scene. Guess, as above. */
+    public static final GuideCopy3 overlayPermissionGuide = new GuideCopy3(
+            "\u5f00\u542f\u60ac\u6d6e\u7a97\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u60ac\u6d6e\u7a97\u6743\u9650\u9875\u6253\u5f00\u5e94\u7528\u7684\u5f00\u5173\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u60ac\u6d6e\u7a97\u6743\u9650\u9875",
+            "2. \u627e\u5230\u300c\u793a\u4f8b\u5e94\u7528\u300d", "\u5728\u5e94\u7528\u5217\u8868\u91cc\u627e\u5230\u5b83",
+            "3. \u6253\u5f00\u5f00\u5173", "\u5141\u8bb8\u663e\u793a\u5728\u5176\u5b83\u5e94\u7528\u4e0a\u5c42\uff0c\u7136\u540e\u8fd4\u56de");
+
+    /** Xiaomi, POWER scene. Guess, as above. */
+    public static final GuideCopy3 xiaomiPowerPolicyGuide = new GuideCopy3(
+            "\u8bbe\u7f6e\u7701\u7535\u7b56\u7565", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u628a\u7701\u7535\u7b56\u7565\u8bbe\u4e3a\u65e0\u9650\u5236\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u5e94\u7528\u8be6\u60c5\u9875",
+            "2. \u70b9\u300c\u7701\u7535\u7b56\u7565\u300d", "\u5728\u5e94\u7528\u8be6\u60c5\u9875\u627e\u5230\u7701\u7535\u7b56\u7565",
+            "3. \u9009\u300c\u65e0\u9650\u5236\u300d", "\u8bbe\u7f6e\u5b8c\u6210\u540e\u8fd4\u56de");
+
+    /** The Oppo guide copy: GuideCopy5 keeps its texts only in toString, so the screen reads them here. */
+    public static final GuideCopy5 oppoGuideSteps = new GuideCopy5();
+    private static final String[] oppoGuideTexts = {
+            "\u89e3\u9664 OPPO \u5b89\u88c5\u9650\u5236", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u8fdb\u5165\u6743\u9650\u7ba1\u7406\uff0c\u89e3\u9664\u6240\u6709\u6388\u6743\u9650\u5236\u3002",
+            "1. \u70b9\u300c\u6743\u9650\u7ba1\u7406\u300d", "\u8fdb\u5165\u5e94\u7528\u8be6\u60c5\u9875\u540e\uff0c\u70b9\u6743\u9650\u7ba1\u7406",
+            "2. \u70b9\u53f3\u4e0a\u89d2\u300c\u22ee\u300d", "\u5728\u6743\u9650\u7ba1\u7406\u9875\u70b9\u53f3\u4e0a\u89d2\u4e09\u4e2a\u70b9",
+            "3. \u9009\u300c\u89e3\u9664\u6240\u6709\u6388\u6743\u9650\u5236\u300d", "\u89e3\u9664\u5b8c\u6210\uff0c\u56de\u95ea\u7535\u8bf4\u5f00\u542f\u65e0\u969c\u788d\u6743\u9650"};
+
+    private AccessibilityGuideKt() {
+    }
+
+    // Settings pages the guide buttons open.
+    public static Intent appDetailsIntent(String packageName) {
+        return new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + packageName));
+    }
+
+    /** When the MIUI permission editor cannot open: the app details page (guess). */
+    public static Intent permissionEditorFallbackIntent(String packageName) {
+        return appDetailsIntent(packageName);
+    }
+
+    /** Xiaomi POWER scene: the app details page, where the power policy is (guess). */
+    public static Intent primarySettingsIntent(String packageName) {
+        return appDetailsIntent(packageName);
+    }
+
+    /** When the details page cannot open: the battery optimization list (guess). */
+    public static Intent fallbackSettingsIntent(String packageName) {
+        return new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
+    }
+
+    /** The package that installed this app (the store or the package installer), or null when unknown. */
+    public static String installerPackageName(Context context) {
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            String packageName = context.getPackageName();
+            if (Build.VERSION.SDK_INT >= 30) {
+                return packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
+            }
+            return packageManager.getInstallerPackageName(packageName);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // Show counts are kept per scene in each guide's own preferences file (guess: key format,
+    // after the recovery guide's "shown_count").
+    public static String overlayGuideCountKey(VendorType family) {
+        return countKey(family);
+    }
+
+    public static String oppoGuideCountKey(AccessLevel scene) {
+        return countKey(scene);
+    }
+
+    public static String vivoGuideCountKey(BackgroundRestriction scene) {
+        return countKey(scene);
+    }
+
+    public static String xiaomiGuideCountKey(PermissionType scene) {
+        return countKey(scene);
+    }
+
+    public static String shownCountKey(DisplayMode scene) {
+        return countKey(scene);
+    }
+
+    private static String countKey(Enum<?> scene) {
+        return "shown_count_" + scene.name().toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * The overlay guide screen: the title, the copy's subtitle and three steps, then the "open
+     * settings" button (onOpenSettings). Back runs onDismiss, as on the recovery guide screen
+     * (DialogComponents.GuideScreen). The guide screens below have the same parts.
+     */
+    public static void searchOverlayScreen(GuideCopy6 copy, N2.a_2 onOpenSettings, N2.a_2 onDismiss, J.p_2 composer, int changed) {
+        guideScreen(new String[]{overlayGuideTitle, copy.subtitle, copy.step1Title, copy.step1Body, copy.step2Title,
+                copy.step2Body, copy.step3Title, copy.step3Body}, onOpenSettings, onDismiss, composer);
+    }
+
+    /** The Oppo guide screen. */
+    public static void flowScreenFullScreen(GuideCopy5 copy, N2.a_2 onOpenSettings, N2.a_2 onDismiss, J.p_2 composer, int changed) {
+        guideScreen(oppoGuideTexts, onOpenSettings, onDismiss, composer);
+    }
+
+    /** The vivo guide screen; a fourth step shows when the copy has both its title and body. */
+    public static void overlayGuideScreen(BackgroundRestriction scene, GuideCopy2 copy, N2.a_2 onOpenSettings, N2.a_2 onDismiss, J.p_2 composer, int changed) {
+        boolean hasStep4 = copy.step4Title != null && copy.step4Body != null;
+        guideScreen(hasStep4
+                ? new String[]{copy.title, copy.subtitle, copy.step1Title, copy.step1Body, copy.step2Title, copy.step2Body,
+                        copy.step3Title, copy.step3Body, copy.step4Title, copy.step4Body}
+                : new String[]{copy.title, copy.subtitle, copy.step1Title, copy.step1Body, copy.step2Title, copy.step2Body,
+                        copy.step3Title, copy.step3Body}, onOpenSettings, onDismiss, composer);
+    }
+
+    /** The Xiaomi guide screen. */
+    public static void oemGuideScreen(PermissionType scene, GuideCopy3 copy, N2.a_2 onOpenSettings, N2.a_2 onDismiss, J.p_2 composer, int changed) {
+        guideScreen(new String[]{copy.title, copy.subtitle, copy.step1Title, copy.step1Body, copy.step2Title,
+                copy.step2Body, copy.step3Title, copy.step3Body}, onOpenSettings, onDismiss, composer);
+    }
+
+    private static void guideScreen(String[] lines, N2.a_2 onOpenSettings, N2.a_2 onDismiss, J.p_2 composer) {
+        uikit.BackPressHandler.handle(true, onDismiss, composer, 0, 0);
+        for (String line : lines) {
+            G.A2_2.b(line, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        }
+        G.w0.b(onOpenSettings, null, true, null, null, null, null, null, buttonLabel(openSettingsLabel), composer, 0, 0);
+    }
+
+    private static kotlin.jvm.functions.Function3<Object, Object, Object, Object> buttonLabel(String label) {
+        return (scope, composer, changed) -> {
+            G.A2_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+}

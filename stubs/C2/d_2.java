@@ -1,0 +1,16 @@
+// Placeholder (made by helper ax) for an R8-merged class; its ProfileInstaller part (an empty DiagnosticsCallback) and Brush.verticalGradient.
+package C2;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class d_2 implements o1.d_2 {
+    @Override
+    public void c(int result, Serializable data) {
+    }
+
+    /** Brush.verticalGradient(colors, startY, endY): a LinearGradient from (0, startY) to (0, endY). */
+    public static c0.F_2 J(List colors, float startY, float endY, int mask) {
+        return new c0.F_2(colors, null, R0.b_2.b(0.0f, startY), R0.b_2.b(0.0f, endY));
+    }
+}

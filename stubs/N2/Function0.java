@@ -1,0 +1,10 @@
+// Stands in for kotlin.jvm.functions.Function0 (readable alias of N2.a_2; a and invoke call each other, so
+// implementing either one is enough).
+package N2;
+
+public interface Function0 extends N2.a_2 {
+    @Override
+    default Object a() {
+        return invoke();
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for kotlin.ranges.IntProgression (obfuscated name): a real IntProgression whose iterator is a T2.c_2.
+package T2;
+
+public class b_2 extends kotlin.ranges.IntProgression {
+    public b_2(int first, int last, int step) {
+        super(first, last, step);
+    }
+
+    @Override
+    public kotlin.collections.IntIterator iterator() {
+        return new c_2(getFirst(), getLast(), getStep());
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin.reflect.KClass (obfuscated name; type only).
+package U2;
+
+public interface b_2 {
+}

@@ -1,0 +1,22 @@
+// Stands in for kotlin.sequences.MergingSequence (obfuscated name; the zip of two sequences into pairs).
+package V2;
+
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class h_2 implements Sequence {
+    private final Sequence first;
+    private final Sequence second;
+
+    public h_2(Sequence first, Sequence second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return SequencesKt.zip(first, second).iterator();
+    }
+}

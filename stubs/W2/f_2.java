@@ -1,0 +1,34 @@
+// Stands in for kotlin.text.Regex (obfuscated name; a = matches, b = find, f = replace, g = split): hands on to it.
+package W2;
+
+import java.util.List;
+import kotlin.text.Regex;
+
+public class f_2 {
+    public final Regex regex;
+
+    public f_2(String pattern) {
+        this.regex = new Regex(pattern);
+    }
+
+    public final boolean a(CharSequence input) {
+        return regex.matches(input);
+    }
+
+    public final d_2 b(CharSequence input) {
+        return d_2.of(regex.find(input, 0));
+    }
+
+    public final String f(CharSequence input, String replacement) {
+        return regex.replace(input, replacement);
+    }
+
+    public final List<String> g(CharSequence input) {
+        return regex.split(input, 0);
+    }
+
+    @Override
+    public String toString() {
+        return regex.toString();
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for kotlin.Pair (alias of A2.Pair).
+package app.base;
+
+public class Pair extends A2.Pair {
+    public Pair(Object first, Object second) {
+        super(first, second);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines BuildersKt/CoroutineScopeKt (readable alias of X2.CoroutineBuilders).
+package app.concurrency;
+
+public class CoroutineBuilders extends X2.CoroutineBuilders {
+}

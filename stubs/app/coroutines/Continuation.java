@@ -1,0 +1,5 @@
+// Stands in for kotlin.coroutines.Continuation (alias of E2.c_2).
+package app.coroutines;
+
+public interface Continuation extends E2.c_2 {
+}

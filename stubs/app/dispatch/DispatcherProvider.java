@@ -1,0 +1,8 @@
+// Stand-in for the equality-policy / Composer.Empty type J.V_2 (a name of it in the code).
+package app.dispatch;
+
+public class DispatcherProvider extends app.runtime.DispatcherProvider {
+    protected DispatcherProvider(int kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for kotlin.jvm.functions.Function1 (readable alias of N2.c_2; i and invoke call each other, so
+// implementing either one is enough).
+package app.functions;
+
+public interface Callback extends N2.c_2 {
+    @Override
+    default Object i(Object p1) {
+        return invoke(p1);
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for kotlin.Result.Failure (alias of A2.j_2).
+package app.kotlin;
+
+public class Failure extends A2.j_2 {
+    public Failure(Throwable exception) {
+        super(exception);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin.jvm.internal.Ref.BooleanRef (readable alias of O2.p_2).
+package app.runtime;
+
+public class BooleanHolder extends O2.p_2 {
+}

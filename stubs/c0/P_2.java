@@ -1,0 +1,24 @@
+// Stand-in for androidx.compose.ui.graphics.ReusableGraphicsLayerScope (R8 name): the layer properties a graphicsLayer block sets; nothing draws them.
+package c0;
+
+public class P_2 {
+    public float alpha = 1f;
+    public float translationX;
+    public float translationY;
+    public float r;
+
+    /** setAlpha. */
+    public void f(float value) {
+        alpha = value;
+    }
+
+    /** setTranslationX. */
+    public void i(float value) {
+        translationX = value;
+    }
+
+    /** setTranslationY. */
+    public void r(float value) {
+        translationY = value;
+    }
+}

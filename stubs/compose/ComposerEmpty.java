@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.runtime.Composer.Companion (a name of it in the code; the fields are in J.l_2).
+package compose;
+
+public class ComposerEmpty extends J.l_2 {
+    private ComposerEmpty() {
+    }
+}

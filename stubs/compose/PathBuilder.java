@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.graphics.vector.PathBuilder under a made-up name (see J.n0_2).
+package compose;
+
+import java.util.ArrayList;
+
+public class PathBuilder extends J.n0_2 {
+    public final ArrayList<Object> nodes = a;
+
+    public PathBuilder(int initialCapacity) {
+        super(initialCapacity);
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for kotlin.Result (alias of A2.k_2).
+package core;
+
+public class Result extends A2.k_2 {
+    public Result(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for an R8 outline class (short fixed call sequences shared by the app code).
+package helpers;
+
+public class CodeOutlines {
+    public static String appendTail(StringBuilder sb, Object value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    public static int hashList(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static void updateCompositeKeyHash(int hash, Object composer, int hash2, Object setter) {
+        U0.a_2.q(hash, composer, hash2, setter);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an R8 outline class (short fixed call sequences shared by the app code).
+package helpers;
+
+public class LayoutHelpers {
+    public static Object spacerThenConsume(Object modifier, float height, Object composer, Object composer2, Object local) {
+        return B.p_2.f(modifier, height, composer, composer2, local);
+    }
+}

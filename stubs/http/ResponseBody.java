@@ -1,0 +1,8 @@
+// Stands in for okhttp3.ResponseBody (readable alias of h3.A_2).
+package http;
+
+public class ResponseBody extends h3.A_2 {
+    public ResponseBody(okhttp3.ResponseBody body) {
+        super(body);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.animation.AnimatedVisibilityScope.
+package l;
+
+public class i_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnScopeInstance under a made-up name (see s.u_2).
+package layout;
+
+public class CardScope extends s.u_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout Row/Column/Box measure-policy facades under a made-up name (see layout.BoxKt).
+package layout;
+
+public class ColumnLayout extends layout.BoxKt {
+}

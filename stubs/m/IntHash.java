@@ -1,0 +1,12 @@
+// Stand-in for an R8 outline class (short fixed call sequences shared by the app code).
+package m;
+
+public class IntHash {
+    public static int hashInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}

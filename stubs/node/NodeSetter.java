@@ -1,0 +1,5 @@
+// Stand-in for a ComposeUiNode.Companion setter under a made-up name (see u0.h_2).
+package node;
+
+public interface NodeSetter extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.Composer (a name of it in the code; the members are in androidx.compose.runtime.ComposerImpl).
+package runtime;
+
+public abstract class ComposerImpl extends compose.Composer {
+    protected ComposerImpl(standin.ComposeHost host) {
+        super(host);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.DisposableEffectScope (a name of it in the code).
+package runtime;
+
+public class DisposableEffectScope extends J.DisposableEffectScope {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose runtime facade J.d_2 (a name of it in the code; the members are in J.d_2).
+package state;
+
+public class BitMaskUtils extends J.d_2 {
+    private BitMaskUtils() {
+    }
+}

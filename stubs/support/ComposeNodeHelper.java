@@ -1,0 +1,10 @@
+// Stand-in for an R8 outline class (short fixed call sequences shared by the app code).
+package support;
+
+public class ComposeNodeHelper {
+    public static String appendAndBuild(StringBuilder sb, Object value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+}

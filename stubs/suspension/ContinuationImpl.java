@@ -1,0 +1,8 @@
+// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (a readable name that says ContinuationImpl; alias of G2.j_2).
+package suspension;
+
+public abstract class ContinuationImpl extends G2.j_2 {
+    public ContinuationImpl(int arity, kotlin.coroutines.Continuation<?> completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.ComposedModifierKt (materializeModifier) under a made-up name (see V.a_2).
+package ui;
+
+import androidx.compose.ui.Modifier;
+
+public class ModifierMaterializer {
+    public static V.q_2 materialize(Object composer, Modifier modifier) {
+        return V.a_2.c(composer, modifier);
+    }
+}

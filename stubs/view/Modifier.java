@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.Modifier under a made-up name (see V.q_2).
+package view;
+
+public interface Modifier extends androidx.compose.ui.Modifier {
+}
