@@ -13,6 +13,11 @@ public final class i_2 implements Iterable {
         return a.get(key);
     }
 
+    /** set(key, value). */
+    public void b(Object key, Object value) {
+        a.put(key, value);
+    }
+
     @Override
     public Iterator iterator() {
         return a.entrySet().iterator();

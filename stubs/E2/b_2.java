@@ -13,12 +13,29 @@ public final class b_2 implements h_2 {
     }
 
     public b_2(CoroutineContext.Element element, CoroutineContext left) {
-        this(left.plus(element));
+        this(unwrap(left).plus(f_2.unwrap(element)));
     }
 
     /** The given context under this name. */
     static h_2 of(CoroutineContext context) {
+        if (context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
+            return i_2.a;
+        }
+        if (context instanceof CoroutineContext.Element) {
+            return f_2.of((CoroutineContext.Element) context);
+        }
         return context instanceof h_2 ? (h_2) context : new b_2(context);
+    }
+
+    /** The real context behind a view, so views never go into a real context. */
+    private static CoroutineContext unwrap(CoroutineContext context) {
+        if (context instanceof b_2) {
+            return ((b_2) context).context;
+        }
+        if (context == i_2.a) {
+            return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+        return context instanceof CoroutineContext.Element ? f_2.unwrap((CoroutineContext.Element) context) : context;
     }
 
     @Override

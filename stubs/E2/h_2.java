@@ -14,6 +14,11 @@ public interface h_2 extends CoroutineContext {
         return get(key instanceof d_2 ? ContinuationInterceptor.Key : key);
     }
 
+    /** The given context under this name: itself, or a view that hands on to it. */
+    static h_2 of(CoroutineContext context) {
+        return b_2.of(context);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     default h_2 y(CoroutineContext.Key key) {
         return b_2.of(minusKey(key instanceof d_2 ? ContinuationInterceptor.Key : key));

@@ -2,7 +2,7 @@
 // continuation E2.Continuation).
 package G2;
 
-public abstract class SuspendLambda extends j_2 {
+public abstract class SuspendLambda extends j_2 implements E2.Continuation {
     public SuspendLambda(int arity, kotlin.coroutines.Continuation<?> completion) {
         super(arity, completion);
     }

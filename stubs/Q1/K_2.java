@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: kotlin.text CharsKt, OkHttp TlsVersion and Compose Image/LazyColumn/LazyRow.
+// Stand-in for an R8-merged class: kotlin.text CharsKt, OkHttp TlsVersion, Compose Image/LazyColumn/LazyRow/painterResource and emoji2 MetadataListReader.
 package Q1;
 
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
@@ -38,6 +38,17 @@ public class K_2 {
             Object flingBehavior, boolean userScrollEnabled, Object content, Object composer, int changed,
             int defaults) {
         LazyListIntervalContent.compose(content, composer);
+    }
+
+    /** painterResource(id): nothing draws here, so the painter holds nothing. */
+    public static h0.b_2 J(int id, Object composer) {
+        return new h0.b_2() {
+        };
+    }
+
+    /** MetadataListReader.read of emoji2: the emoji metadata are not parsed here, so the list is the font buffer itself. */
+    public static Object M(java.nio.ByteBuffer buffer) {
+        return buffer;
     }
 
     public static TlsVersion x(String javaName) {

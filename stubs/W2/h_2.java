@@ -15,15 +15,15 @@ public class h_2 {
     }
 
     public static CharSequence X0(CharSequence text) {
-        return StringsKt.trimStart(text);
-    }
-
-    public static CharSequence Z0(CharSequence text) {
         return StringsKt.trimEnd(text);
     }
 
+    public static CharSequence Z0(CharSequence text) {
+        return StringsKt.trimStart(text);
+    }
+
     public static String a1(String text, char... chars) {
-        return StringsKt.trim(text, chars);
+        return StringsKt.trimStart(text, chars);
     }
 
     public static String W0(String text, char... chars) {
@@ -34,8 +34,12 @@ public class h_2 {
         return StringsKt.trimEnd(text, chars);
     }
 
+    public static char z0(CharSequence text) {
+        return StringsKt.last(text);
+    }
+
     public static Character B0(CharSequence text) {
-        return StringsKt.firstOrNull(text);
+        return StringsKt.lastOrNull(text);
     }
 
     public static Sequence<String> C0(CharSequence text) {
@@ -93,6 +97,10 @@ public class h_2 {
 
     public static String S0(String text, String delimiter, String missing) {
         return StringsKt.substringBefore(text, delimiter, missing);
+    }
+
+    public static String S0(String text, String delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
     }
 
     public static String T0(int count, String text) {

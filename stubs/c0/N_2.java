@@ -15,8 +15,8 @@ public class N_2 {
         return (argb & 0xFFFFFFFFL) << 32;
     }
 
-    /** The RectangleShape object; it also fits the made-up name app.shapes.Shape. */
-    public static final class RectangleShape implements T_2, app.shapes.Shape {
+    /** The RectangleShape object; it also fits the made-up name app.shapes.Shape and C2.d_2, the class R8 merged it into. */
+    public static final class RectangleShape extends C2.d_2 implements T_2, app.shapes.Shape {
         @Override
         public String toString() {
             return "RectangleShape";

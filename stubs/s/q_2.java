@@ -1,19 +1,25 @@
-// Stand-in for androidx.compose.foundation.layout.BoxScope.
+// Stand-in for androidx.compose.foundation.layout.BoxScope and BoxWithConstraintsScopeImpl (R8 name): a = density, b = constraints.
 package s;
 
-public interface q_2 {
+public class q_2 {
+    /** The density: one pixel per dp here. */
+    public final P0.b_2 a = new P0.c_2(1f, 1f);
+
+    /** The constraints: nothing is measured here, so a phone's usual width (360) and any height. */
+    public final long b = (360L + 1) << 33;
+
     /** align(modifier, alignment). */
-    default <T> T a(T modifier, Object alignment) {
+    public <T> T a(T modifier, Object alignment) {
         return modifier;
     }
 
-    /** maxWidth (BoxWithConstraintsScope), in dp: nothing is measured here, so a phone's usual width. */
-    default float a() {
-        return 360f;
+    /** maxWidth (BoxWithConstraintsScope), in dp. */
+    public float a() {
+        return a.j0(P0.a_2.h(b));
     }
 
     /** matchParentSize(modifier). */
-    default <T> T b(T modifier) {
+    public <T> T b(T modifier) {
         return modifier;
     }
 }

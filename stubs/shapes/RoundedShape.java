@@ -2,7 +2,7 @@
 package shapes;
 
 public class RoundedShape extends shape.RoundedShape implements CornerShape, app.corners.CornerShape,
-        app.shape.ContextAware, app.shapes.Shape, app.overscroll.Shape {
+        app.shape.ContextAware, app.shapes.Shape {
 
     public RoundedShape(float size, boolean percent) {
         super(size, percent);

@@ -1,5 +1,8 @@
-// Stand-in for androidx.compose.ui.graphics.Shape (a corner-based shape) under a made-up name.
+// Stand-in for androidx.compose.foundation.BorderStroke under a made-up name (see n.u_2).
 package app.overscroll;
 
-public interface Shape extends c0.T_2 {
+public class Shape extends n.u_2 {
+    public Shape(float width, Object brush) {
+        super(width, brush);
+    }
 }

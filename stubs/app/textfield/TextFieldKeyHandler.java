@@ -16,6 +16,7 @@ public class TextFieldKeyHandler {
     public KeyStateProvider offsetMapping;
     public Function1<Object, ?> onValueChange;
     public RepeatState repeatState;
+    public final app.cache.PendingAction pendingAction = new app.cache.PendingAction();
 
     /** Sends edit commands to the input session; no session exists here, so the value is not changed. */
     public void sendCommands(List<?> commands) {

@@ -25,13 +25,16 @@ public class TransferHelpers {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    /** from until to, as the callers iterate it upwards. */
-    public static IntRange downToRange(int from, int to) {
-        return RangesKt.until(from, to);
+    /** from until to, as the callers iterate it upwards (through an IndexIterator). */
+    public static app.ranges.IndexRange downToRange(int from, int to) {
+        IntRange range = RangesKt.until(from, to);
+        return new app.ranges.IndexRange(range.getFirst(), range.getLast());
     }
 
-    public static IntRange rangeUntil(int from, int to) {
-        return RangesKt.until(from, to);
+    /** from until to, iterated through a T2.c_2. */
+    public static T2.IntRange rangeUntil(int from, int to) {
+        IntRange range = RangesKt.until(from, to);
+        return new T2.IntRange(range.getFirst(), range.getLast());
     }
 
     public static <T> T fail(String message) {

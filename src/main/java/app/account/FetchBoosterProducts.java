@@ -3,7 +3,7 @@ package app.account;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspension.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import scope.CoroutineScope2;

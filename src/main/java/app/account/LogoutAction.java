@@ -13,7 +13,7 @@ import app.regex.StringUtils;
 import checks.Intrinsics;
 import continuations.ContinuationImpl;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
 

@@ -9,7 +9,7 @@ import app.regex.StringUtils;
 import app.voiceinput.llm.ComposeTheme;
 import continuations.ContinuationImpl;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
 

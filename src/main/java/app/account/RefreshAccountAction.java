@@ -16,7 +16,7 @@ import core.Failure;
 import core.Pair;
 import core.Result;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
 

@@ -63,10 +63,10 @@ import app.collect.NodeStack;
 import accessibility.SemanticsConfiguration;
 import accessibility.SemanticsNode;
 
-import coroutines.CoroutineContext;
-import coroutines.Element;
-import coroutines.EmptyCoroutineContext;
-import coroutines.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import font.FontWeight;
 

@@ -994,7 +994,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
     public ChatSessionStore scaleBy(int scalar) {
         GaloisField field = (GaloisField) this.primary;
         if (scalar == 0) {
-            return field.zero;
+            return (ChatSessionStore) field.zero;
         }
         if (scalar == 1) {
             return this;
@@ -1020,7 +1020,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
         }
         if (isZero() || other.isZero()) {
-            return field.zero;
+            return (ChatSessionStore) field.zero;
         }
         int[] coefficients = (int[]) this.secondary;
         int length = coefficients.length;

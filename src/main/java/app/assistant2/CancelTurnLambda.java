@@ -6,7 +6,7 @@ import app.concurrency.CoroutineScope;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
 import java.util.Iterator;
 

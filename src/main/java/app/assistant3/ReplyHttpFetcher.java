@@ -23,7 +23,7 @@ import app.regex.StringUtils;
  * Runs the prepared request and returns the response body as text. A read error or an unsuccessful
  * status is thrown to the caller.
  */
-public final class ReplyHttpFetcher extends SuspendLambda implements Function2 {
+public final class ReplyHttpFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreparedRequest scope;
     public final Function2 reporter;
     public final BridgeClient owner;

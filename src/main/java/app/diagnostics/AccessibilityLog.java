@@ -42,7 +42,7 @@ public final class AccessibilityLog {
     }
 
     /**
-     * Events in forwardedEvents reach DiagnosticEventLog even when accessibility logging is
+     * Events in knownEvents reach DiagnosticEventLog even when accessibility logging is
      * disabled, because forwarding happens before the enabled check.
      */
     public static void logEvent(Map map, String str, Context context) {
@@ -52,7 +52,7 @@ public final class AccessibilityLog {
         Context applicationContext = context.getApplicationContext();
         Set set = DiagnosticEventLog.dedupeEvents;
         O2.i_2.b(applicationContext);
-        if (DiagnosticEventLog.forwardedEvents.contains(str)) {
+        if (DiagnosticEventLog.knownEvents.contains(str)) {
             DiagnosticEventLog.logEvent(map, str, applicationContext);
         }
         Context applicationContext2 = applicationContext.getApplicationContext();

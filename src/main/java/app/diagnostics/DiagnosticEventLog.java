@@ -136,7 +136,7 @@ public final class DiagnosticEventLog {
         try {
             // The writer has one thread, so this task runs only after every earlier task. Calling
             // flush from that same thread would wait on itself forever.
-            writer.submit(new DiagnosticTask(1)).get();
+            writer.submit(new TimestampTask(1)).get();
         } catch (Throwable uninferredMethod) {
             SpeechApiKt.toFailure(uninferredMethod);
         }
@@ -159,7 +159,7 @@ public final class DiagnosticEventLog {
      */
     public static void logEvent(Map map, String str, Context context) {
         Context applicationContext = context.getApplicationContext();
-        writer.execute(new TimestampTask(map, str, applicationContext));
+        writer.execute(new EventTask(map, str, applicationContext));
     }
 
     /**
@@ -182,7 +182,7 @@ public final class DiagnosticEventLog {
             // Pruning runs only once more than 256 keys are held. Below that size, keys stay in
             // the map however old they are.
             if (seen.size() > 256) {
-                seen.entrySet().removeIf((new ExpiredEntryPredicate(timestampMs, 0))::matches);
+                seen.entrySet().removeIf(entry -> (Boolean) new EventPredicate(timestampMs, 0).i(entry));
             }
             Object decision = map.get("decision");
             Object reason = map.get("reason");

@@ -88,13 +88,13 @@ public final class EventTask implements Runnable {
                 Set set = DiagnosticEventLog.dedupeEvents;
                 try {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    // Duplicates are dropped before decide is called, so they never reach the
+                    // Duplicates are dropped before throttleEvent is called, so they never reach the
                     // warm-up decision.
-                    if (!DiagnosticEventLog.isDuplicate(str, map, elapsedRealtime)) {
-                        WriteDecision previousDiagnosticEventWriteObserver = DiagnosticEventLog.warmupSkipSet.decide(str, elapsedRealtime);
-                        // SkipWrite writes nothing. Any decision type other than the three handled
+                    if (!DiagnosticEventLog.shouldDeduplicate(str, map, elapsedRealtime)) {
+                        ThrottleDecision previousDiagnosticEventWriteObserver = DiagnosticEventLog.warmupSkipSet.throttleEvent(str, elapsedRealtime);
+                        // ThrottleSuppressed writes nothing. Any decision type other than the three handled
                         // here throws, and the catch below absorbs it.
-                        if (!(previousDiagnosticEventWriteObserver instanceof SkipWrite)) {
+                        if (!(previousDiagnosticEventWriteObserver instanceof ThrottleSuppressed)) {
                             if (previousDiagnosticEventWriteObserver instanceof WriteWithSummary) {
                                 O2.i_2.b(context);
                                 // Report how many events were suppressed in the window before writing this one
@@ -102,7 +102,7 @@ public final class EventTask implements Runnable {
                                 // The suppression summary is written before the event itself, so
                                 // the count comes first in the file.
                                 DiagnosticEventLog.appendEvent(map, str, context);
-                            } else if (previousDiagnosticEventWriteObserver instanceof WriteNow) {
+                            } else if (previousDiagnosticEventWriteObserver instanceof ThrottleEmit) {
                                 O2.i_2.b(context);
                                 DiagnosticEventLog.appendEvent(map, str, context);
                             } else {

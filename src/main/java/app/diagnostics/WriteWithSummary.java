@@ -4,7 +4,7 @@ package app.diagnostics;
  * Immutable pair of a window start and a suppressed count. equals, hashCode and toString all use
  * both fields, so any new field must be added to all three.
  */
-public final class WriteWithSummary implements WriteSummaryKey {
+public final class WriteWithSummary implements ThrottleDecision {
     public final int suppressedCount;
     public final long windowStartElapsedMs;
 

@@ -1655,7 +1655,7 @@ public abstract class AppHelpers {
         TaskRunner.logger.fine(queue.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": " + task.name);
     }
 
-    public static final Modifier withGraphicsLayer(Modifier modifier, FontResolverInterface shape) {
+    public static final V.q_2 withGraphicsLayer(Modifier modifier, FontResolverInterface shape) {
         return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, shape, true, 124927);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import java.io.File;
 import continuations.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import scopes.CoroutineScope2;
 import core.Unit;
 import runtime.Intrinsics;

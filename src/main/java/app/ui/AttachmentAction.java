@@ -11,7 +11,7 @@ public final class AttachmentAction {
     public AttachmentAction(String str, i0.f_2 iconVector, Function0 function0) {
         // Only onClick is checked, yet hashCode dereferences label and icon, so both must be
         // non-null as well.
-        Intrinsics.checkNotNullParameter("onClick", function0);
+        Intrinsics.checkNotNullParameter(function0, "onClick");
         this.label = str;
         this.icon = iconVector;
         this.onClick = function0;

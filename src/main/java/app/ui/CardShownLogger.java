@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.assistant2.PendingDangerousAction;
 import app.collections.SpeechApiKt;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 import coroutines.CoroutineScope2;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that logs a card title. Each invoke builds a fresh instance and runs its body
  * directly.
  */
-public final class CardShownLogger extends ContinuationImpl implements Function2 {
+public final class CardShownLogger extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final PendingDangerousAction card;
 
     public CardShownLogger(PendingDangerousAction pendingDangerousAction, Continuation continuation) {

@@ -289,7 +289,7 @@ public final class ComposeLambda implements Function2 {
                             nodes.add(i0.j_2.c);
                             i0.e_2.a(builder, nodes, 0, fill);
                             icon = builder.b();
-                            AuthResultCodec.spareIcon = icon;
+                            AuthResultCodec.spareIcon = (app.icons.IconVector) icon;
                         }
                     }
                     String description = ((Boolean) state.getValue()).booleanValue() ? "\u6682\u505c\u5f55\u97f3"

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import N2.Function2;
 import kotlinx.coroutines.ThreadContextElement;
 
 /**
@@ -107,8 +107,8 @@ public final class ContextFolder implements Function2 {
                 }
                 return acc + ", " + element;
             case 15:
-                E2.h_2 acc2 = (E2.h_2) obj;
-                E2.f_2 element2 = (E2.f_2) obj2;
+                E2.h_2 acc2 = E2.h_2.of((kotlin.coroutines.CoroutineContext) obj);
+                E2.f_2 element2 = E2.f_2.of((kotlin.coroutines.CoroutineContext.Element) obj2);
                 E2.h_2 result = element2;
                 O2.i_2.e("acc", acc2);
                 O2.i_2.e("element", element2);
@@ -119,7 +119,7 @@ public final class ContextFolder implements Function2 {
                 // replacing whatever was stored under that key.
                 if (minusKey != emptyCoroutineContext) {
                     E2.d_2 key = E2.d_2.a;
-                    E2.e_2 coroutineInterceptor = (E2.e_2) minusKey.p(key);
+                    E2.e_2 coroutineInterceptor = E2.e_2.of((kotlin.coroutines.ContinuationInterceptor) minusKey.p(key));
                     if (coroutineInterceptor == null) {
                         result = new E2.b_2(element2, minusKey);
                     } else {

@@ -1,14 +1,14 @@
 package app.ui;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lang.Result;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspension frame for AnalyticsTracker.runWithFallback. Its fields hold that function's locals
  * between resumptions.
  */
-public final class ContinuationState extends Continuation {
+public final class ContinuationState extends coroutines.ContinuationImpl {
     public OwnAppVoiceInputTarget payload;
     public short[] keys;
     public String key;

@@ -8,7 +8,7 @@ import app.collections.SetFactory;
 import app.collections.SpeechApiKt;
 import app.regex.StringUtils;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.impl.ContinuationImpl;
 import coroutines.scope.CoroutineScope2;
 import kotlin.jvm.functions.Function2;

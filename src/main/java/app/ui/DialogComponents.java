@@ -322,7 +322,7 @@ public abstract class DialogComponents {
             app.jobs.ModifierCompanion modifier = app.jobs.ModifierCompanion.instance;
             // A radius of 999 exceeds half of either side, which rounds the ends fully.
             app.jobs.Modifier2 clipped = app.memory.AppHelpers.clip(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.width(modifier, 33), 18), shapes.Dimens.rounded(999));
-            app.voiceinput.llm.LlmRequestUtils shape = graphics.ColorCompanion.defaultShape;
+            c0.T_2 shape = graphics.ColorCompanion.defaultShape;
             // The track is 33 wide and 18 tall with padding 2, leaving 18 − 2·2 = 14 of height,
             // exactly the knob's size.
             app.jobs.Modifier2 track = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(clipped, trackColor, shape), 2);
@@ -375,7 +375,7 @@ public abstract class DialogComponents {
         composer.startRestartGroup(-1333550872);
         if (changed != 0 || !composer.getSkipping()) {
             app.jobs.Modifier2 clipped = app.memory.AppHelpers.clip(androidx.compose.foundation.layout.SizeKt.size(app.jobs.ModifierCompanion.instance, 14), shapes.Dimens.rounded(3));
-            app.voiceinput.llm.LlmRequestUtils shape = graphics.ColorCompanion.defaultShape;
+            c0.T_2 shape = graphics.ColorCompanion.defaultShape;
             app.jobs.Modifier2 background = androidx.compose.foundation.BackgroundKt.background(clipped, colorDarkBlue, shape);
             measure.MeasureRule boxPolicy = layout.BoxLayout2.boxMeasurePolicy(ui.Alignments.center, false);
             int compoundKey = composer.compoundKeyHash;
@@ -782,7 +782,7 @@ public abstract class DialogComponents {
         }
         runtime.ComposerScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenSwitchLambda(modifier, changed, 1);
+            scope.block = new ScreenSwitchLambda((V.q_2) modifier, changed, 1);
         }
     }
 }

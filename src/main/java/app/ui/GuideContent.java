@@ -348,7 +348,7 @@ public final class GuideContent implements N2.e_2 {
             D0.L_2 descriptionStyle = ((G.G2_2) B.p_2.f(modifierCompanion, 3, composer, composer, typographyLocal)).l;
             long descriptionColor = ((G.Q_2) composer.k(colorsLocal)).s;
             long descriptionLineHeight = Q2.a_2.N(16);
-            G.A2_2.b(card.description, null, descriptionColor, 0L, null, 0L, null, null, descriptionLineHeight, 0, false,
+            G.A2_2.b(card.subtitle, null, descriptionColor, 0L, null, 0L, null, null, descriptionLineHeight, 0, false,
                     0, 0, descriptionStyle, composer, 0, 6, 64506);
             // This first p(true) closes the inner column. The action label, spacer and chevron
             // that follow belong to the outer row, and the second p(true) closes that row.
@@ -357,7 +357,7 @@ public final class GuideContent implements N2.e_2 {
             D0.L_2 actionStyle = ((G.G2_2) composer.k(typographyLocal)).n;
             I0.j_2 actionWeight = I0.j_2.e;
             long accent = AppColors.accent;
-            G.A2_2.b(card.actionLabel, null, accent, 0L, actionWeight, 0L, null, null, 0L, 0, false, 0, 0, actionStyle,
+            G.A2_2.b(card.actionText, null, accent, 0L, actionWeight, 0L, null, null, 0L, 0, false, 0, 0, actionStyle,
                     composer, 196608, 0, 65498);
             i0.f_2 chevronIcon = Q2.a_2.E();
             long chevronColor = c0.N_2.d(4291282892L);
@@ -834,12 +834,12 @@ public final class GuideContent implements N2.e_2 {
                         N2.c_2 onEntryClick = (N2.c_2) target;
                         // The non-short-circuit | evaluates both the f(onEntryClick) and
                         // h(releaseNoteEntry) checks on every pass; with || the h call would be
-                        // skipped whenever f returns true. A new BoundCallback is built when
+                        // skipped whenever f returns true. A new DispatchAction3 is built when
                         // either check reports a change or the slot holds the empty marker.
                         boolean zChanged = composer.f(onEntryClick) | composer.h(releaseNoteEntry);
                         Object objRememberedValue = composer.L();
                         if (zChanged || objRememberedValue == empty) {
-                            objRememberedValue = new BoundCallback(6, onEntryClick, releaseNoteEntry);
+                            objRememberedValue = new DispatchAction3(6, onEntryClick, releaseNoteEntry);
                             composer.e0(objRememberedValue);
                         }
                         N2.a_2 onClick = (N2.a_2) objRememberedValue;

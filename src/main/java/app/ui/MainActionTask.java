@@ -707,7 +707,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 return Unit.INSTANCE;
             case 18: {
                 View view = (View) name;
-                ContentCaptureSession contentCaptureSession = null;
+                Object contentCaptureSession = null;
                 // y0.g_2.a is called only on API 30 and above.
                 if (Build.VERSION.SDK_INT >= 30) {
                     y0.g_2.a(view, 1);

@@ -12,7 +12,7 @@ import app.collections.SpeechApiKt;
 import app.memory.AppHelpers;
 import app.session.GainProcessor;
 import cn.britetix.android.BritetixAccessibilityService;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that starts recording capture for the service and records timing. A setup error

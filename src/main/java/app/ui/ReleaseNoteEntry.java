@@ -8,7 +8,7 @@ import java.util.List;
  * A value type. equals and hashCode use id, title, date and details, while the summary exists only
  * as fixed text in toString.
  */
-public final class ReleaseNoteEntry {
+public class ReleaseNoteEntry {
     public final String id;
     public final String title;
     public final String date;

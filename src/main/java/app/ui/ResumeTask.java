@@ -83,7 +83,7 @@ public final class ResumeTask implements Runnable {
                 // Any failure, including a missing config, goes to loaderCallback, and the
                 // executor is shut down so no worker is left behind.
                 try {
-                    i1.q_2 config = Q1.P_2.A(defaultLoader.a);
+                    i1.q_2 config = app.memory.AppHelpers.findEmojiFontProvider(defaultLoader.a);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.builders.JsonBuilder;
 import app.collections.SpeechApiKt;
 import app.core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationImpl;
 import app.coroutines.scope.CoroutineScope2;
 import kotlin.jvm.functions.Function0;

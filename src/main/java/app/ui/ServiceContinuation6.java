@@ -2,13 +2,13 @@ package app.ui;
 
 import async.ScreenshotSource;
 import cn.britetix.android.BritetixAccessibilityService;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for BritetixAccessibilityService.runSession. session and repository hold
  * its state across suspensions.
  */
-public final class ServiceContinuation6 extends Continuation {
+public final class ServiceContinuation6 extends coroutines.ContinuationImpl {
     public ScreenshotSource session;
     public TranscriptionTiming repository;
     public Object result;

@@ -8,7 +8,7 @@ import app.collections.MapUtils;
 import app.collections.SpeechApiKt;
 import app.memory.UserCustomVoiceAssistantSkill;
 import app.memory.UserSkillSettings;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 import coroutines.CoroutineScope2;
 import kotlin.Pair;
@@ -20,7 +20,7 @@ import java.util.Iterator;
 /**
  * Logs one page-performance event when the skills screen opens.
  */
-public final class SkillsScreenOpenLogger extends ContinuationImpl implements Function2 {
+public final class SkillsScreenOpenLogger extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final MutableState skillsState;

@@ -47,13 +47,13 @@ public final class UsageRowsContent implements Function3 {
             v0.d0_2 owner = this.clipboard;
             boolean changed = Composer.h(owner) | Composer.f(str);
             MutableState copiedState = this.copied;
-            // CopyTextAction is rebuilt when the clipboard owner, the text or the copied state has
+            // ToggleAction is rebuilt when the clipboard owner, the text or the copied state has
             // changed, or when L() yields J.l_2.a. Any new value it captures must join this check,
             // or the click keeps acting on stale values.
             boolean invalid = changed | Composer.f(copiedState);
             Object cached = Composer.L();
             if (invalid || cached == J.l_2.a) {
-                cached = new CopyTextAction(owner, str, copiedState, 0);
+                cached = new ToggleAction(owner, str, (J.b0_2) copiedState, 0);
                 Composer.e0(cached);
             }
             N2.a_2 onClick = (N2.a_2) cached;
@@ -126,7 +126,7 @@ public final class UsageRowsContent implements Function3 {
                 J.d_2.U(Composer, u0.j_2.d, img2);
                 // Ordinals 0, 1 and 2 pick Bolt, DataUsage and Schedule, and any other ordinal
                 // throws A2.d_2. A new kind needs a branch here and in the label switch below.
-                int ordinal = usageChip.kind.ordinal();
+                int ordinal = usageChip.icon.ordinal();
                 i0.f_2 iconVector;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -235,7 +235,7 @@ public final class UsageRowsContent implements Function3 {
                         B2.q_2.b = iconVector;
                     }
                 }
-                int ordinal2 = usageChip.kind.ordinal();
+                int ordinal2 = usageChip.icon.ordinal();
                 // Uses the same ordinal order as the icons: 0 is credits consumed, 1 is
                 // input/output tokens, 2 is time taken.
                 if (ordinal2 != 0) {
@@ -255,7 +255,7 @@ public final class UsageRowsContent implements Function3 {
                 G.l0_2.b(iconVector, label, androidx.compose.foundation.layout.c_2.l(modifier, 13), color, Composer, 384, 0);
                 s.b_2.b(Composer, androidx.compose.foundation.layout.c_2.p(modifier, gap));
                 D0.L_2 style3 = ((G.G2_2) Composer.k(G.H2_2.a)).o;
-                G.A2_2.b(usageChip.value, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style3, Composer, 0, 0, 65530);
+                G.A2_2.b(usageChip.text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style3, Composer, 0, 0, 65530);
                 // Closes the Y() opened for this row.
                 Composer.p(true);
             }

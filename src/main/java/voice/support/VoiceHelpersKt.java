@@ -7,9 +7,9 @@ import B2.p_2;
 import B2.q_2;
 import B2.r_2;
 
-import auth.WechatAuthFailure;
-import auth.WechatAuthResult;
-import auth.WechatAuthSuccess;
+import app.account.AuthInput;
+import app.account.Failure;
+import app.account.Success;
 
 import D0.K_2;
 import D0.L_2;
@@ -609,14 +609,14 @@ public abstract class VoiceHelpersKt {
         return bytes;
     }
 
-    public static void saveWechatAuthResult(WXEntryActivity activity, WechatAuthResult result) {
+    public static void saveWechatAuthResult(WXEntryActivity activity, AuthInput result) {
         try {
             JSONObject payload;
-            if (result instanceof WechatAuthSuccess) {
-                WechatAuthSuccess success = (WechatAuthSuccess) result;
+            if (result instanceof Success) {
+                Success success = (Success) result;
                 payload = B.p_2.o("type", "success").put("code", success.code).put("state", success.state);
-            } else if (result instanceof WechatAuthFailure) {
-                WechatAuthFailure failure = (WechatAuthFailure) result;
+            } else if (result instanceof Failure) {
+                Failure failure = (Failure) result;
                 payload = B.p_2.o("type", "failure").put("message", failure.message).put("errCode", failure.errCode);
             } else {
                 throw new A2.d_2(0);

@@ -532,7 +532,7 @@ abstract class ChatTextUtils {
         // used as the count. It returns the entry equal to targetIndex, or the last entry below
         // it. For starts [0, 10, 20] and target 15 it returns 1. A count of 0 returns 0.
         @JvmStatic
-        fun findIndexOf(targetIndex: Int, lineRanges: L.d_2): Int {
+        fun findIndexOf(targetIndex: Int, lineRanges: L.d_2<*>): Int {
             var lowIndex = 0
             var highIndex = lineRanges.c - 1
             while (lowIndex < highIndex) {
