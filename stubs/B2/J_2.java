@@ -9,8 +9,9 @@ public class J_2 {
         return kotlin.collections.SetsKt.setOf(elements);
     }
 
-    public static Set n0(Set set, Object element) {
-        return kotlin.collections.SetsKt.plus(set, element);
+    /** Set.plus(element): the real one builds a LinkedHashSet, and callers hold it as one. */
+    public static java.util.LinkedHashSet n0(Set set, Object element) {
+        return (java.util.LinkedHashSet) kotlin.collections.SetsKt.plus(set, element);
     }
 
     public static Set k0(Set set, Object element) {

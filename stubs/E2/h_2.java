@@ -10,8 +10,8 @@ public interface h_2 extends CoroutineContext {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    default CoroutineContext.Element p(CoroutineContext.Key key) {
-        return get(key instanceof d_2 ? ContinuationInterceptor.Key : key);
+    default <E extends CoroutineContext.Element> E p(CoroutineContext.Key key) {
+        return (E) get(key instanceof d_2 ? ContinuationInterceptor.Key : key);
     }
 
     /** The given context under this name: itself, or a view that hands on to it. */

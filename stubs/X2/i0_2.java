@@ -5,6 +5,9 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
 public interface i0_2 extends Job {
+    /** JobSupport's parent-handle field: b.get(job) = the job's handle in its parent, or null. */
+    ParentHandle b = new ParentHandle();
+
     default void a(CancellationException cause) {
         cancel(cause);
     }
@@ -15,6 +18,13 @@ public interface i0_2 extends Job {
 
     static i0_2 of(Job job) {
         return view(i0_2.class, job);
+    }
+
+    final class ParentHandle {
+        public k_2 get(Object job) {
+            kotlinx.coroutines.ChildHandle handle = ((kotlinx.coroutines.JobSupport) job).getParentHandle$kotlinx_coroutines_core();
+            return handle == null || handle instanceof k_2 ? (k_2) handle : view(k_2.class, handle);
+        }
     }
 
     /** The given object under this name: itself, or a proxy that hands every call on to it. */

@@ -7,4 +7,8 @@ public class Shapes extends RoundedShapes {
     public static shapes.RoundedShape rounded(float size) {
         return new shapes.RoundedShape(size, false);
     }
+
+    public static shapes.RoundedShape dp(float size) {
+        return rounded(size);
+    }
 }

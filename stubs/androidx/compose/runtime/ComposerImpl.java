@@ -555,6 +555,10 @@ public abstract class ComposerImpl {
         return m();
     }
 
+    public J.m0_2 currentLocalMap() {
+        return m();
+    }
+
     /** Runs content with the given values provided to it (CompositionLocalProvider). */
     public final void provide(Object[] provided, Runnable content) {
         Frame f = current();

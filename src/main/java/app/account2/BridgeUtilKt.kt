@@ -1,3 +1,5 @@
+@file:JvmName("BridgeUtilKt")
+
 package app.account2
 
 import android.content.Context
@@ -285,7 +287,7 @@ fun roundRect(rect: b0.d_2): P0.i_2 {
 }
 
 fun saveMembership(context: Context, membership: MembershipSnapshot) {
-    context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).edit().putString("membership_json", B2.q_2.Z(membership).toString()).apply()
+    context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).edit().putString("membership_json", app.collections.SpeechApiMembers.Z(membership).toString()).apply()
 }
 
 fun saveTrialGiftStatus(context: Context, status: TrialGiftStatus) {
@@ -302,7 +304,7 @@ fun saveUsage(context: Context, rawUsageJson: JSONObject) {
 }
 
 fun saveUser(context: Context, user: AccountUser) {
-    context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).edit().putString("user_json", B2.q_2.Y(user).toString()).apply()
+    context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).edit().putString("user_json", app.collections.SpeechApiMembers.Y(user).toString()).apply()
 }
 
 fun loadAccountSession(context: Context): AccountSessionSnapshot {
@@ -313,15 +315,15 @@ fun loadAccountSession(context: Context): AccountSessionSnapshot {
     // A stored JSON value that fails to parse yields null for that field and leaves the other
     // fields intact.
     val user = context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).getString("user_json", null)?.let { raw ->
-        runCatching { B2.q_2.g(JSONObject(raw)) }.getOrNull()
+        runCatching { app.collections.SpeechApiMembers.g(JSONObject(raw)) }.getOrNull()
     }
     val membership = context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).getString("membership_json", null)?.let { raw ->
-        runCatching { B2.q_2.I(JSONObject(raw)) }.getOrNull()
+        runCatching { app.collections.SpeechApiMembers.I(JSONObject(raw)) }.getOrNull()
     }
     val usage = context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).getString("usage_json", null)?.let { raw ->
-        runCatching { B2.q_2.d0(JSONObject(raw)) }.getOrNull()
+        runCatching { app.collections.SpeechApiMembers.d0(JSONObject(raw)) }.getOrNull()
     }
-    return AccountSessionSnapshot(hasToken = hasToken, tokenExpiresAt = expiresAt, user = user, membership = membership, usage = usage)
+    return AccountSessionSnapshot(hasToken, expiresAt, user, membership, usage, false, null)
 }
 
 fun formatAsrError(message: ServerMessage): String {

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.ui.UiEffectLambda;
+import kotlin.jvm.functions.Function1;
 import B2.J_2;
 import B2.q_2;
 
@@ -21,10 +21,10 @@ public final class ConfirmationGate {
      * reads consistent.
      */
     public final Object lock = new Object();
-    public final UiEffectLambda pendingSnapshot;
+    public final Function1 pendingSnapshot;
     public PendingDangerousAction pending;
 
-    public ConfirmationGate(PendingDangerousAction pendingDangerousAction, boolean enabled, UiEffectLambda uiEffectLambda) {
+    public ConfirmationGate(PendingDangerousAction pendingDangerousAction, boolean enabled, Function1 uiEffectLambda) {
         this.enabled = enabled;
         this.pendingSnapshot = uiEffectLambda;
         this.pending = pendingDangerousAction;

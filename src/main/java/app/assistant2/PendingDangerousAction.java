@@ -39,7 +39,7 @@ public final class PendingDangerousAction {
         // The string must equal what parseToolArguments returns for it, so any input that parsing
         // would rewrite is rejected; this keeps exact string comparison of arguments meaningful in
         // equals and hashCode.
-        if (!canonicalArgumentsJson.equals(VoiceHelpersKt.parseToolArguments(canonicalArgumentsJson))) {
+        if (!canonicalArgumentsJson.equals(VoiceHelpersKt.canonicalizeToolArguments(canonicalArgumentsJson))) {
             throw new IllegalArgumentException("dangerous action arguments must be canonical JSON object");
         }
     }

@@ -9,8 +9,17 @@ public final class TransferException extends Exception {
     public final TransferErrorCode errorCode;
 
     public TransferException(TransferErrorCode errorCode, String message, Exception underlying) {
-        i_2.e("message", message);
         super(message, underlying);
+        i_2.e("message", message);
         this.errorCode = errorCode;
+    }
+
+    /** A transfer QR code that can't be read; such failures count as a protocol mismatch. */
+    public TransferException(String message, Exception underlying) {
+        this(TransferErrorCode.ProtocolMismatch, message, underlying);
+    }
+
+    public TransferException(String message) {
+        this(message, null);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SpeechApiKt")
+
 package app.collections
 
 import app.account.AccountUser
@@ -10,7 +12,7 @@ import app.account.MembershipSubscription
 import app.account.TrialGiftStatus
 import app.account.UsageMetric
 import app.assistant2.VoiceAssistantContextPolicy
-import app.config.AsrFieldNormalizer
+import voice.support.VoiceHelpersKt
 import app.config.CustomAsrProvider
 import app.usage.UsageCounts
 import android.content.Context
@@ -68,6 +70,7 @@ fun personIcon(): i0.f_2 {
     return builder.b().also { personIconCache = it }
 }
 
+@JvmName("keyEventType")
 fun KeyEvent.toKeyActionType(): Int = when (action) {
     KeyEvent.ACTION_DOWN -> 2
     KeyEvent.ACTION_UP -> 1
@@ -121,8 +124,9 @@ fun buildAsrErrorMessage(status: Int, body: String): String {
  */
 fun interceptedContinuation(continuation: E2.c_2): E2.c_2 = E2.c_2.of(continuation.intercepted())
 
-fun singletonListOf(element: Any?): List<Any?> = Collections.singletonList(element)
+fun <T> singletonListOf(element: T): List<T> = Collections.singletonList(element)
 
+@JvmName("listOfAll")
 fun <T> listOfElements(vararg elements: T): List<T> =
     if (elements.size > 0) elements.asList() else emptyList()
 
@@ -134,8 +138,8 @@ fun parseMembership(json: JSONObject): MembershipSnapshot {
     val tier = json.optString("tier", "free").ifBlank { "free" }
     val limitsJson = json.optJSONObject("limits") ?: JSONObject()
     return MembershipSnapshot(
-        tier = tier,
-        tierDisplayName = json.optString("tierDisplayName").ifBlank {
+        tier,
+        json.optString("tierDisplayName").ifBlank {
             when (tier) {
                 "max" -> "Max 会员"
                 "pro" -> "Pro 会员"
@@ -143,47 +147,47 @@ fun parseMembership(json: JSONObject): MembershipSnapshot {
                 else -> "免费用户"
             }
         },
-        tierLevel = json.optInt("tierLevel", 0),
-        features = optStringList("features", json),
-        expiresAt = optNonBlankString("expiresAt", json),
-        daysRemaining = if (json.has("daysRemaining") && !json.isNull(
+        json.optInt("tierLevel", 0),
+        optStringList("features", json),
+        optNonBlankString("expiresAt", json),
+        if (json.has("daysRemaining") && !json.isNull(
                 "daysRemaining"
             )
         ) json.optInt("daysRemaining") else null,
-        isExpiringSoon = json.optBoolean("isExpiringSoon", false),
-        hasEverBeenMember = json.optBoolean("hasEverBeenMember", false),
-        permissions = optStringList("permissions", json),
-        limits = MembershipLimits(
-            speechQuotaMinutesPerMonth = limitsJson.optInt("speechQuotaMinutesPerMonth", 0),
-            maxConcurrentSessions = limitsJson.optInt(
+        json.optBoolean("isExpiringSoon", false),
+        json.optBoolean("hasEverBeenMember", false),
+        optStringList("permissions", json),
+        MembershipLimits(
+            limitsJson.optInt("speechQuotaMinutesPerMonth", 0),
+            limitsJson.optInt(
                 "maxConcurrentSessions",
                 0
             ),
-            aiRequestsPerDay = limitsJson.optInt("aiRequestsPerDay", 0),
-            aiTokensPerMonth = limitsJson.optInt("aiTokensPerMonth", 0),
-            aiCreditsPerMonth = limitsJson.optInt("aiCreditsPerMonth", 0),
+            limitsJson.optInt("aiRequestsPerDay", 0),
+            limitsJson.optInt("aiTokensPerMonth", 0),
+            limitsJson.optInt("aiCreditsPerMonth", 0),
         ),
-        memberId = optNonBlankString("memberId", json) ?: optNonBlankString("membershipId", json)
+        optNonBlankString("memberId", json) ?: optNonBlankString("membershipId", json)
         ?: optNonBlankString("id", json),
-        freeAllowance = (json.optJSONObject("freeAllowance") ?: json.optJSONObject("free_allowance"))?.let { allowance ->
+        (json.optJSONObject("freeAllowance") ?: json.optJSONObject("free_allowance"))?.let { allowance ->
             FreeAllowancePolicy(
-                eligible = allowance.optBoolean("eligible", false),
-                source = optNonBlankString("source", allowance),
-                reason = optNonBlankString("reason", allowance),
+                optNonBlankString("source", allowance),
+                optNonBlankString("reason", allowance),
+                allowance.optBoolean("eligible", false),
             )
         },
-        subscription = json.optJSONObject("subscription")?.let { subscription ->
+        json.optJSONObject("subscription")?.let { subscription ->
             MembershipSubscription(
-                id = subscription.optString("id"),
-                status = subscription.optString("status"),
-                tier = subscription.optString("tier"),
-                planId = optNonBlankString("planId", subscription),
-                billingPeriodLabel = optNonBlankString("billingPeriodLabel", subscription),
-                currentPeriodEnd = optNonBlankString("currentPeriodEnd", subscription),
-                cancelAtPeriodEnd = subscription.optBoolean("cancelAtPeriodEnd", false),
+                subscription.optString("id"),
+                subscription.optString("status"),
+                subscription.optString("tier"),
+                optNonBlankString("planId", subscription),
+                optNonBlankString("billingPeriodLabel", subscription),
+                optNonBlankString("currentPeriodEnd", subscription),
+                subscription.optBoolean("cancelAtPeriodEnd", false),
             )
         },
-        expiredFromTier = optNonBlankString("expiredFromTier", json) ?: optNonBlankString("expired_from_tier", json),
+        optNonBlankString("expiredFromTier", json) ?: optNonBlankString("expired_from_tier", json),
     )
 }
 
@@ -263,11 +267,11 @@ fun applyUsageFallback(
     if (membership.tier == "free" && membership.freeAllowance == null) {
         // The fallback's allowance is used only when the fallback reports hasFreeAllowance. A paid
         // tier, or one that already has an allowance, is never changed.
-        val fallbackAllowance = fallbackMembership?.takeIf { it.hasFreeAllowance }?.freeAllowance
+        val fallbackAllowance = fallbackMembership?.takeIf { it.hasFreeAllowance() }?.freeAllowance
         if (fallbackAllowance != null) {
             return MembershipSnapshot.withFreeAllowance(
-                membership = membership,
-                policy = fallbackAllowance,
+                membership,
+                fallbackAllowance,
             )
         }
         // Missing usage counts as a zero quota. The synthetic allowance needs both the speech and
@@ -277,11 +281,11 @@ fun applyUsageFallback(
             val assistantQuota = usage?.assistant?.quota ?: 0.0
             if (assistantQuota > 0.0) {
                 return MembershipSnapshot.withFreeAllowance(
-                    membership = membership,
-                    policy = FreeAllowancePolicy(
-                        eligible = true,
-                        source = "usage_quota_fallback",
-                        reason = null,
+                    membership,
+                    FreeAllowancePolicy(
+                        "usage_quota_fallback",
+                        null,
+                        true,
                     ),
                 )
             }
@@ -310,37 +314,37 @@ fun resolveAssistantContextPolicy(
     managementLight: Boolean
 ): VoiceAssistantContextPolicy {
     if (!screenContextEnabled) return VoiceAssistantContextPolicy(
-        screenContextMode = false,
-        totalRecallEnabled = totalRecallEnabled,
-        preloadScreenContext = false,
-        multiScreenContextEnabled = false,
-        midSpeechMultiScreenEnabled = false,
-        reason = "screen_context_disabled",
+        false,
+        totalRecallEnabled,
+        false,
+        false,
+        false,
+        "screen_context_disabled",
     )
     if (managementLight) return VoiceAssistantContextPolicy(
-        screenContextMode = true,
-        totalRecallEnabled = totalRecallEnabled,
-        preloadScreenContext = true,
-        multiScreenContextEnabled = false,
-        midSpeechMultiScreenEnabled = false,
-        reason = "management_light_eager_screenshot",
+        true,
+        totalRecallEnabled,
+        true,
+        false,
+        false,
+        "management_light_eager_screenshot",
     )
     if (totalRecallEnabled) return VoiceAssistantContextPolicy(
-        screenContextMode = true,
-        totalRecallEnabled = true,
-        preloadScreenContext = true,
-        multiScreenContextEnabled = true,
-        midSpeechMultiScreenEnabled = false,
-        reason = "total_recall_with_eager_screenshot",
+        true,
+        true,
+        true,
+        true,
+        false,
+        "total_recall_with_eager_screenshot",
     )
     screenCount.coerceIn(2, 4)
     return VoiceAssistantContextPolicy(
-        screenContextMode = true,
-        totalRecallEnabled = false,
-        preloadScreenContext = true,
-        multiScreenContextEnabled = false,
-        midSpeechMultiScreenEnabled = midSpeechMultiScreenEnabled,
-        reason = if (multiScreenEnabled) "multi_screen_retired_fallback" else "eager_screenshot_tool_fallback",
+        true,
+        false,
+        true,
+        false,
+        midSpeechMultiScreenEnabled,
+        if (multiScreenEnabled) "multi_screen_retired_fallback" else "eager_screenshot_tool_fallback",
     )
 }
 
@@ -389,6 +393,9 @@ fun Any?.rethrowIfFailure() {
         throw this.a
     }
 }
+
+// The name Java calls rethrowIfFailure by.
+fun Any?.throwOnFailure() = rethrowIfFailure()
 
 /**
  * Optional fields are omitted when null, so parseUser reads them back as null.
@@ -494,10 +501,10 @@ fun packInts(high: Int, low: Int): Long = (low.toLong() and 0xffffffffL) or (hig
  */
 fun parseCampaign(json: JSONObject): TrialGiftStatus {
     return TrialGiftStatus(
-        enabled = json.optBoolean("enabled", false),
-        campaignId = json.optString("campaignId"),
-        grantDays = json.optInt("grantDays", 3),
-        viewerState = (json.optString("viewerState")).ifBlank { "disabled" },
+        json.optInt("grantDays", 3),
+        json.optString("campaignId"),
+        (json.optString("viewerState")).ifBlank { "disabled" },
+        json.optBoolean("enabled", false),
     )
 }
 
@@ -537,26 +544,26 @@ fun subarrayContentEquals(array: Array<Any?>, offset: Int, length: Int, other: L
 fun parseUsageSummary(json: JSONObject): MemberUsageSnapshot {
     val booster = json.optJSONObject("booster")
     return MemberUsageSnapshot(
-        speech = json.optJSONObject("speech")?.let { speech ->
+        json.optJSONObject("speech")?.let { speech ->
             UsageMetric(
-                used = speech.optDouble("usedMinutes", 0.0),
-                quota = speech.optDouble(
+                speech.optDouble("usedMinutes", 0.0),
+                speech.optDouble(
                     "quotaMinutes",
                     0.0
                 ),
-                isUnlimited = speech.optBoolean("isUnlimited", false),
+                speech.optBoolean("isUnlimited", false),
             )
         },
-        assistant = json.optJSONObject("assistant")?.let { assistant ->
+        json.optJSONObject("assistant")?.let { assistant ->
             UsageMetric(
-                used = assistant.optDouble("usedCredits", 0.0),
-                quota = assistant.optDouble("creditQuota", 0.0),
-                isUnlimited = assistant.optBoolean("isUnlimited", false),
+                assistant.optDouble("usedCredits", 0.0),
+                assistant.optDouble("creditQuota", 0.0),
+                assistant.optBoolean("isUnlimited", false),
             )
         },
-        voiceBooster = parseBoosterMetric("voice", booster),
-        agentBooster = parseBoosterMetric("agent", booster),
-        resetDate = optNonBlankString("resetDate", json),
+        parseBoosterMetric("voice", booster),
+        parseBoosterMetric("agent", booster),
+        optNonBlankString("resetDate", json),
     )
 }
 
@@ -588,9 +595,9 @@ fun parseBoosterMetric(
     // Returns null when either the booster block or the key is missing.
     val metric = json?.optJSONObject(key) ?: return null
     return BoosterMetric(
-        totalPurchased = metric.optDouble("totalPurchased", 0.0),
-        totalConsumed = metric.optDouble("totalConsumed", 0.0),
-        remaining = metric.optDouble("remaining", 0.0),
+        metric.optDouble("totalPurchased", 0.0),
+        metric.optDouble("totalConsumed", 0.0),
+        metric.optDouble("remaining", 0.0),
     )
 }
 
@@ -715,6 +722,9 @@ fun createCoroutine(
 
 fun toFailure(exception: Throwable): A2.j_2 = A2.j_2(exception)
 
+// The name Java calls it by; a Failure is an A2.j_2, so either type takes it.
+fun createFailure(exception: Throwable): app.kotlin.Failure = app.kotlin.Failure(exception)
+
 fun createListBuilder(): C2.c_2 = C2.c_2(10)
 
 /**
@@ -747,8 +757,8 @@ fun parseAsrProviders(raw: String): List<CustomAsrProvider> {
         val name = item.optString("name").ifBlank { "自定义语音识别服务商" }
         // A provider without an enabled flag counts as enabled.
         val enabled = item.optBoolean("enabled", true)
-        val endpoint = AsrFieldNormalizer.normalizeEndpoint(item.optString("endpoint"))
-        val apiKey = AsrFieldNormalizer.normalizeApiKey(item.optString("api_key"))
+        val endpoint = VoiceHelpersKt.sanitizePath(item.optString("endpoint"))
+        val apiKey = VoiceHelpersKt.stripControlChars(item.optString("api_key"))
         val defaultModel = item.optString("model").ifBlank { null }
         providers.add(
             CustomAsrProvider(

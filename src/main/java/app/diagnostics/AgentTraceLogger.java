@@ -96,7 +96,7 @@ public abstract class AgentTraceLogger {
         O2.i_2.e("event", event);
         O2.i_2.e("values", values);
         Context appCtx = context.getApplicationContext();
-        TraceRunnable runnable = new TraceRunnable(appCtx, event, values, 3);
+        EventTask runnable = new EventTask(appCtx, event, values, 3);
         traceExecutor.execute(runnable);
     }
 

@@ -17,8 +17,6 @@ import app.json.JsonBuilder;
 import app.regex.Charsets;
 import app.regex.StringUtils;
 
-import app.assistant.support.AuthResultCodec;
-
 import app.io.FileIO;
 
 import android.content.Context;
@@ -76,7 +74,7 @@ public final class DiagnosticEventLog {
     public static final Set<String> knownEvents;
 
     static {
-        Set set = AuthResultCodec.setOf("llm_warmup_skipped");
+        Set set = Q2.a_2.g0("llm_warmup_skipped");
         dedupeEvents = SetFactory.setOf(new String[]{"core_overlay_decision_result", "app_context_changed", "editable_found", "editable_fallback", "editable_missing", "core_fallback_gate_decision", "input_connection_fast_path_rejected", "focused_editable_poll_fast_path_rejected"});
         writer = Executors.newSingleThreadExecutor(new DaemonThreadFactory(4));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);

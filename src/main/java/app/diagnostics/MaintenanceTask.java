@@ -152,8 +152,8 @@ public final class MaintenanceTask implements Runnable {
                         if (!UserAssetBackup.disabled) {
                             Context applicationContext = context4.getApplicationContext();
                             O2.i_2.b(applicationContext);
-                            // A backup is written only when isUsingDefaults returns true.
-                            if (UserAssetBackup.isUsingDefaults(applicationContext)) {
+                            // A backup is written only when some user asset differs from its default.
+                            if (UserAssetBackup.hasCustomizedAssets(applicationContext)) {
                                 Object backupResult;
                                 try {
                                     JSONObject buildBackup = UserAssetBackup.buildBackup(applicationContext, reason);
@@ -163,7 +163,7 @@ public final class MaintenanceTask implements Runnable {
                                     try {
                                         File file = new File(applicationContext.getFilesDir(), "user-assets");
                                         file.mkdirs();
-                                        File backupFile = L2.m_2.f0(file);
+                                        File backupFile = new File(file, "user-assets-latest.json");
                                         L2.m_2.h0(backupFile, backupJson, W2.a_2.a);
                                         savedPath = backupFile.getAbsolutePath();
                                     } catch (Throwable error) {

@@ -17,6 +17,9 @@ import java.util.Iterator;
  * accepted. The four fields mean different things in each mode.
  */
 public final class AppActions extends O2.g_2 implements N2.a_2 {
+    /** A shared UI token; the composables and collectors that read it do not use its value. */
+    public static float cornerRadius;
+
     public final int mode;
 
     public final J.b0_2 tapTimeMs;

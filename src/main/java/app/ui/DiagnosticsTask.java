@@ -42,7 +42,7 @@ public final class DiagnosticsTask implements Runnable {
                 ExecutorService executorService = ProcessExitReader.executor;
                 Context context2 = this.$context;
                 O2.Intrinsics.b(context2);
-                ImportSummary exitInfo = ProcessExitReader.getExitInfo(context2);
+                ImportSummary exitInfo = ProcessExitReader.fetchExitInfo(context2);
                 List list = (List) exitInfo.records;
                 // exitRecord may be null, for example when the list is empty. Both uses below
                 // check for that.

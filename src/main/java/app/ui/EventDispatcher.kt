@@ -28,7 +28,7 @@ class EventDispatcher(
                     val cornerRadius = AppActions.cornerRadius
                     // This branch acts only when the list already holds at least as many items as
                     // the count held in owner.
-                    if ((target as MutableState<List<EdgeClipConfig>>).value.size >= (owner as MutableState<Int>).value) {
+                    if ((target as MutableState<List<*>>).value.size >= (owner as MutableState<Int>).value) {
                         B.p_2.t(owner.value, 50, owner)
                     }
                 }

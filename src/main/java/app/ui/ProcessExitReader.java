@@ -19,14 +19,14 @@ import java.util.concurrent.Executors;
  * Reads recent ApplicationExitInfo records for this package, with an excerpt of each trace.
  */
 public abstract class ProcessExitReader {
-    public static final ExecutorService executorService;
+    public static final ExecutorService executor;
     public static final W2.f_2 oKillPattern;
     public static final W2.f_2 subreasonPattern;
 
     static {
         DaemonThreadFactory daemonThreadFactory = new DaemonThreadFactory(0);
         // A single thread runs queued collections one at a time, in submission order.
-        executorService = Executors.newSingleThreadExecutor(daemonThreadFactory);
+        executor = Executors.newSingleThreadExecutor(daemonThreadFactory);
         oKillPattern = new W2.f_2("\\bo-kill\\((\\d+)\\)");
         // Matches "subreason=" followed by digits, and needs a word boundary before "subreason".
         // Group 1 holds the digits.
@@ -215,7 +215,7 @@ public abstract class ProcessExitReader {
     public static void submitCollection(Context context, String source) {
         Context applicationContext = context.getApplicationContext();
         DiagnosticsTask diagnosticsTask = new DiagnosticsTask(applicationContext, source, 1);
-        executorService.execute(diagnosticsTask);
+        executor.execute(diagnosticsTask);
     }
 
     public static ExitTrace createTraceRecord(int totalBytes, boolean truncated, byte[] bytes) throws IOException, NoSuchAlgorithmException {

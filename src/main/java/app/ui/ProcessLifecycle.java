@@ -73,7 +73,7 @@ public abstract class ProcessLifecycle {
          String historySource = "process_lifecycle_start:".concat(source);
          Context historyContext = applicationContext.getApplicationContext();
          // Records this start in the process start history on its own executor.
-         ContextSourceTask task = new ContextSourceTask(historyContext, historySource, 2);
+         DiagnosticsTask task = new DiagnosticsTask(historyContext, historySource, 2);
          ProcessStartHistory.executor.execute(task);
       }
    }

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.assistant2.ConfirmationGate;
 import app.assistant2.PendingDangerousAction;
 import app.diagnostics.SessionState;
-import app.ui.UiEffectLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's own members of the merged class Q2.a_2, under the names its callers use; the bodies
@@ -19,7 +19,7 @@ public class AssistantSupportMembers {
     }
 
     /** The gate for a pending dangerous action, judged from the user's next message text. */
-    public static ConfirmationGate o(PendingDangerousAction pendingAction, String text, UiEffectLambda provider) {
+    public static ConfirmationGate o(PendingDangerousAction pendingAction, String text, Function1 provider) {
         return AuthResultCodec.parseConfirmation(pendingAction, text, provider);
     }
 }

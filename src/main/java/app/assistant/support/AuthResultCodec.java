@@ -10,7 +10,7 @@ import app.account.AuthInput;
 import app.account.Failure;
 import app.account.Success;
 import app.account2.BridgeUtilKt;
-import app.assistant.PromptFormatter;
+import voice.support.VoiceHelpersKt;
 import app.assistant2.AssistantChatProtocolEntry;
 import app.assistant2.AssistantChatProtocolTranscript;
 import app.assistant2.ChatMessage;
@@ -19,7 +19,6 @@ import app.assistant2.ConfirmationGate;
 import app.assistant2.PendingDangerousAction;
 import app.assistant2.Plan;
 import app.assistant3.AssistantContextImage;
-import app.assistant3.VoiceInputOrganizer;
 import app.bluetooth.io.TransferHelpers;
 import app.collections.ArrayCopyUtilsKt;
 import app.collections.CollectionUtils;
@@ -62,7 +61,7 @@ import app.text.Messages;
 import app.text.TextJoin;
 import app.text.TextPadding;
 import app.text.segment.BoundaryProvider;
-import app.ui.UiEffectLambda;
+import kotlin.jvm.functions.Function1;
 import app.util.KeyValuePair;
 import app.util.NoBranchException;
 import app.voiceinput.llm.ContextCounter;
@@ -454,7 +453,6 @@ public abstract class AuthResultCodec implements BoundaryProvider {
 
     public static boolean isSupportedProvider(String str) {
         // Ids in the listed set are rejected even when otherwise supported.
-        LlmRequestUtils registry = VoiceInputOrganizer.clientLock;
         return LlmRequestUtils.isSupportedProviderId(str)
                 && !SetFactory.setOf(new String[]{"codex_bridge", "local_codex", "openai"}).contains(str);
     }
@@ -616,7 +614,7 @@ public abstract class AuthResultCodec implements BoundaryProvider {
         return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
     }
 
-    public static ConfirmationGate parseConfirmation(PendingDangerousAction pendingAction, String text, UiEffectLambda provider) {
+    public static ConfirmationGate parseConfirmation(PendingDangerousAction pendingAction, String text, Function1 provider) {
         StringBuilder sb = new StringBuilder();
         int length = text.length();
         // Keeps only letters and digits, so spaces and punctuation are ignored. charAt works on
@@ -682,7 +680,7 @@ public abstract class AuthResultCodec implements BoundaryProvider {
                 arrayList2.add(obj);
             }
         }
-        return arrayList2.size() == entries.size() ? transcript : AssistantChatProtocolTranscript.withEntries(transcript, arrayList2);
+        return arrayList2.size() == entries.size() ? transcript : AssistantChatProtocolTranscript.copy$default(transcript, arrayList2);
     }
 
     public static final IconVector getChevronRightIcon() {
@@ -966,7 +964,7 @@ public abstract class AuthResultCodec implements BoundaryProvider {
     public static Plan buildCompactionPlan(List messages, Long estimatedTokens) {
         // Six messages or fewer are never compacted, whatever the token count.
         int size = messages.size();
-        Plan keepAll = Plan.NONE;
+        Plan keepAll = Plan.EMPTY;
         if (size > 6) {
             // A supplied estimate is used as is; the character-based estimate below runs only when
             // none is given.
@@ -980,7 +978,7 @@ public abstract class AuthResultCodec implements BoundaryProvider {
                 while (iterator.hasNext()) {
                     // Rough estimate of one token per two characters, rounded up: a 5-character
                     // message counts as 3.
-                    tokens += (((ChatMessage) iterator.next()).content.length() + 1) / 2;
+                    tokens += (((ChatMessage) iterator.next()).markdown.length() + 1) / 2;
                 }
                 if (tokens < 16000) {
                     return keepAll;
@@ -1005,7 +1003,7 @@ public abstract class AuthResultCodec implements BoundaryProvider {
                 }
                 ArrayList<String> requests = new ArrayList<>();
                 for (ChatMessage message : userMessages) {
-                    String content = message.content;
+                    String content = message.markdown;
                     Pattern pattern = Pattern.compile("\\s+");
                     // Whitespace runs collapse to one space. Blank requests are skipped, and long
                     // ones are cut to 39 characters plus an ellipsis, so each listed request is at
@@ -1211,7 +1209,7 @@ public abstract class AuthResultCodec implements BoundaryProvider {
         try {
             // command is always present; dictionary, personal_memory, skills and screenshot are
             // added only when non-blank.
-            JSONObject request = new JSONObject().put("command", PromptFormatter.buildCommand(instruction));
+            JSONObject request = new JSONObject().put("command", VoiceHelpersKt.normalizeInstruction(instruction));
             StringBuilder context = new StringBuilder();
             String sceneJson = StringUtils.trim(appSceneContextJson).toString();
             boolean blank = StringUtils.isBlank(sceneJson);
@@ -1271,7 +1269,7 @@ public abstract class AuthResultCodec implements BoundaryProvider {
                 request.put("personal_memory", memory);
             }
             StringBuilder skills = new StringBuilder();
-            String skillsText = PromptFormatter.renderSkills(assistantSkills);
+            String skillsText = VoiceHelpersKt.buildSkillsPrompt(assistantSkills);
             if (StringUtils.isBlank(skillsText)) {
                 skillsText = null;
             }

@@ -1,6 +1,6 @@
 package app.bluetooth.io
 
-import app.bluetooth.ConnectionException
+import app.bluetooth.TransferException as ConnectionException
 import app.bluetooth.DesktopTarget
 import app.bluetooth.ErrorType
 import app.bluetooth.TransferException
@@ -795,10 +795,10 @@ abstract class ChatTextUtils {
             val snippet =
                 if (safeBeforeStart <= safeBeforeEnd && safeAfterStart <= safeAfterEnd) {
                     ChangedSpan(
-                        beforeStart = safeBeforeStart,
-                        beforeEnd = safeBeforeEnd,
-                        afterStart = safeAfterStart,
-                        afterEnd = safeAfterEnd,
+                        safeBeforeStart,
+                        safeBeforeEnd,
+                        safeAfterStart,
+                        safeAfterEnd,
                     )
                 } else {
                     null
@@ -866,10 +866,10 @@ abstract class ChatTextUtils {
                     }
 
                     val expandedSnippet = ChangedSpan(
-                        beforeStart = expandedSegmentStart,
-                        beforeEnd = expandedSegmentEnd,
-                        afterStart = expandedAfterSegmentStart,
-                        afterEnd = expandedAfterSegmentEnd,
+                        expandedSegmentStart,
+                        expandedSegmentEnd,
+                        expandedAfterSegmentStart,
+                        expandedAfterSegmentEnd,
                     )
 
                     val expandedBeforeSentence = cleanSentence(
@@ -1045,7 +1045,7 @@ abstract class ChatTextUtils {
         }
 
         @JvmStatic
-        fun createIndicatorView(context: BritetixAccessibilityService, type: IndicatorType, action: ClickAction): View {
+        fun createIndicatorView(context: BritetixAccessibilityService, type: IndicatorType, action: () -> Unit): View {
             // Dispatches on ordinal, so reordering the IndicatorType entries changes which view is
             // built. Any ordinal other than 0 or 1 throws.
             return when (type.ordinal) {
