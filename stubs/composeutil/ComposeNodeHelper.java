@@ -1,8 +1,5 @@
-// Stand-in for an R8 outline class (short fixed call sequences shared by the app code).
+// Stand-in for an R8 outline class (short fixed call sequences shared by the app code; shared members in app.compose.ComposeNodeHelper).
 package composeutil;
 
-public class ComposeNodeHelper {
-    public static void applyKeyHash(int hash, Object composer, int hash2, Object setter) {
-        U0.a_2.q(hash, composer, hash2, setter);
-    }
+public class ComposeNodeHelper extends app.compose.ComposeNodeHelper {
 }

@@ -2,30 +2,11 @@
 package h3;
 
 import java.io.File;
-import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okio.BufferedSink;
 
-public class v_2 extends RequestBody {
-    private final RequestBody body;
-
+public class v_2 extends http.RequestBody {
     public v_2(MediaType contentType, File file) {
-        this.body = RequestBody.create(file, contentType);
-    }
-
-    @Override
-    public MediaType contentType() {
-        return body.contentType();
-    }
-
-    @Override
-    public long contentLength() throws IOException {
-        return body.contentLength();
-    }
-
-    @Override
-    public void writeTo(BufferedSink sink) throws IOException {
-        body.writeTo(sink);
+        super(RequestBody.create(file, contentType));
     }
 }

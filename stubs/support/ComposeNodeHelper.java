@@ -1,10 +1,5 @@
-// Stand-in for an R8 outline class (short fixed call sequences shared by the app code).
+// Stand-in for an R8 outline class (short fixed call sequences shared by the app code; shared members in app.compose.ComposeNodeHelper).
 package support;
 
-public class ComposeNodeHelper {
-    public static String appendAndBuild(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
-    }
+public class ComposeNodeHelper extends app.compose.ComposeNodeHelper {
 }

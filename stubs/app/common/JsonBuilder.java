@@ -1,14 +1,11 @@
-// Stand-in for an R8 outline class (short fixed call sequences shared by the app code).
+// Stand-in for an R8 outline class (short fixed call sequences shared by the app code; shared members in app.json.JsonBuilder).
 package app.common;
 
 import java.util.Collection;
-import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import org.json.JSONException;
-import org.json.JSONObject;
 
-public class JsonBuilder {
+public class JsonBuilder extends app.json.JsonBuilder {
     public static int a(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -36,26 +33,4 @@ public class JsonBuilder {
     public static void increment(Number value, int delta, Object state) {
         B.p_2.t(value, delta, state);
     }
-
-    public static JSONObject jsonOf(String key, Object value, String key2, Object value2) {
-        return put(put(new JSONObject(), key, value), key2, value2);
-    }
-
-    public static String lowercase(Locale locale, String localeName, String value, Locale locale2, String resultName) {
-        String lower = value.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lower, resultName);
-        return lower;
-    }
-
-    public static int mixHash(Object value, int hash, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-        private static JSONObject put(JSONObject json, String key, Object value) {{
-        try {{
-            return json.put(key, value);
-        }} catch (JSONException e) {{
-            throw new IllegalArgumentException(e);
-        }}
-    }}
 }

@@ -9,51 +9,35 @@ public class ComposeNodeHelper {
     }
 
     public static String appendAndClose(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static String appendBooleanAndClose(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static String appendClosing(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static String appendFlagAndClose(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static String appendLast(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static String appendSuffix(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static String appendTail(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static String appendValue(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static String buildMessage(Object first, Object second, Object third) {
@@ -61,9 +45,7 @@ public class ComposeNodeHelper {
     }
 
     public static String buildWithSuffix(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static int combineBoolean(int hash, int multiplier, Object value) {
@@ -91,9 +73,7 @@ public class ComposeNodeHelper {
     }
 
     public static String concatToString(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static String createKey(Object first, Object second) {
@@ -101,15 +81,11 @@ public class ComposeNodeHelper {
     }
 
     public static String finish(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static String finishBoolean(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
     }
 
     public static String formatInt(Object value, String prefix) {
@@ -193,8 +169,162 @@ public class ComposeNodeHelper {
     }
 
     public static String wrapToString(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static int addBooleanHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String appendBooleanAndBuild(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static String appendNullable(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static void applyKeyHash(int hash, Object composer, int hash2, Object setter) {
+        U0.a_2.q(hash, composer, hash2, setter);
+    }
+
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concatThree(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    public static String finishToString(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static String formatCount(Object count, Object total, String prefix, String separator) {
+        return prefix + count + separator + total;
+    }
+
+    public static void setIntIfChanged(int hash, Object composer, int hash2, Object setter) {
+        U0.a_2.q(hash, composer, hash2, setter);
+    }
+
+    public static void updateCompoundKeyHash(int hash, Object composer, int hash2, Object setter) {
+        U0.a_2.q(hash, composer, hash2, setter);
+    }
+
+    public static int combineBooleanHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static void updateCompositeKeyHash(int hash, Object composer, int hash2, Object setter) {
+        U0.a_2.q(hash, composer, hash2, setter);
+    }
+
+    public static String appendBooleanWithSuffix(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static String appendNumber(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendWithSuffix(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static int b(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineHashList(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String f(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatCount(Object count, String prefix) {
+        return prefix + count;
+    }
+
+    public static String h(Object first, Object second) {
+        return String.valueOf(first).concat(String.valueOf(second));
+    }
+
+    public static String joinWith(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    public static String finishWith(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static String wrap(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    public static String finishWithBoolean(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static String finishWithString(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static String appendStringAndClose(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static String appendToString(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static int combineListHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concatKey(Object first, Object second) {
+        return String.valueOf(first).concat(String.valueOf(second));
+    }
+
+    public static String concatOrNull(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    public static int hashFloat(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String httpStatusCode(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static int mixBooleanHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixFloatHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static void applyCompoundKeyHash(int hash, Object composer, int hash2, Object setter) {
+        U0.a_2.q(hash, composer, hash2, setter);
+    }
+
+    public static int hashStep(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixFloat(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 }

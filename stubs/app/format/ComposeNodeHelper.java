@@ -1,16 +1,5 @@
-// Stand-in for an R8 outline class (short fixed call sequences shared by the app code).
+// Stand-in for an R8 outline class (short fixed call sequences shared by the app code; shared members in app.compose.ComposeNodeHelper).
 package app.format;
 
-public class ComposeNodeHelper {
-    public static String finishWithBoolean(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
-    }
-
-    public static String finishWithString(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
-    }
+public class ComposeNodeHelper extends app.compose.ComposeNodeHelper {
 }

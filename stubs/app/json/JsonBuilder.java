@@ -1,4 +1,4 @@
-// Stand-in for an R8 outline class (short fixed call sequences shared by the app code).
+// Stand-in for an R8 outline class (short fixed call sequences shared by the app code; shared members in app.compose.ComposeNodeHelper).
 package app.json;
 
 import java.util.Collection;
@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonBuilder {
+public class JsonBuilder extends app.compose.ComposeNodeHelper {
     public static void addEntry(String value, Collection target) {
         target.add(StringsKt.trim((CharSequence) (value == null ? "" : value)).toString());
     }
@@ -21,12 +21,6 @@ public class JsonBuilder {
         target.add(StringsKt.trim((CharSequence) (value == null ? "" : value)).toString());
     }
 
-    public static String appendAndBuild(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
-    }
-
     public static String combine(Object first, Object second) {
         return String.valueOf(first).concat(String.valueOf(second));
     }
@@ -35,22 +29,12 @@ public class JsonBuilder {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String concat(Object first, Object second) {
-        return String.valueOf(first).concat(String.valueOf(second));
-    }
-
     public static Object consumeLocal(Object modifier, float height, Object composer, Object composer2, Object local) {
         return B.p_2.f(modifier, height, composer, composer2, local);
     }
 
     public static String ensureSuffix(Object first, Object second) {
         return String.valueOf(first).concat(String.valueOf(second));
-    }
-
-    public static String finish(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
     }
 
     public static String format(Object first, Object second, Object third) {
@@ -80,9 +64,7 @@ public class JsonBuilder {
     }
 
     public static String lowercase(Locale locale, String localeName, String value, Locale locale2, String resultName) {
-        String lower = value.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lower, resultName);
-        return lower;
+        return lowerCase(locale, localeName, value, locale2, resultName);
     }
 
     public static JSONObject objectOf(String key, Object value) {
@@ -102,20 +84,78 @@ public class JsonBuilder {
     }
 
     public static String toLowerCase(Locale locale, String localeName, String value, Locale locale2, String resultName) {
-        String lower = value.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lower, resultName);
-        return lower;
+        return lowerCase(locale, localeName, value, locale2, resultName);
     }
 
     public static <T> T weightModifier(Object modifier, float height, Object composer, T modifier2, float fraction) {
         return B.p_2.y(modifier, height, composer, modifier2, fraction);
     }
 
-    private static JSONObject put(JSONObject json, String key, Object value) {
+    protected static JSONObject put(JSONObject json, String key, Object value) {
         try {
             return json.put(key, value);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    public static Object consumeAfterSpacer(Object modifier, float height, Object composer, Object composer2, Object local) {
+        return B.p_2.f(modifier, height, composer, composer2, local);
+    }
+
+    public static void incrementState(Number value, int delta, Object state) {
+        B.p_2.t(value, delta, state);
+    }
+
+    public static int hashWithMultiplier(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addStringHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static Object spaceAndConsume(Object modifier, float height, Object composer, Object composer2, Object local) {
+        return B.p_2.f(modifier, height, composer, composer2, local);
+    }
+
+    public static <T> T spaceAndFillWidth(Object modifier, float height, Object composer, T modifier2, float fraction) {
+        return B.p_2.y(modifier, height, composer, modifier2, fraction);
+    }
+
+    public static Object spacedLocal(Object modifier, float height, Object composer, Object composer2, Object local) {
+        return B.p_2.f(modifier, height, composer, composer2, local);
+    }
+
+    public static Object spacedStateValue(Object modifier, float height, Object composer, Object state) {
+        return B.p_2.g(modifier, height, composer, state);
+    }
+
+    public static <T> T spacedFullWidth(Object modifier, float height, Object composer, T modifier2, float fraction) {
+        return B.p_2.y(modifier, height, composer, modifier2, fraction);
+    }
+
+    public static JSONObject jsonOf(String key, Object value, String key2, Object value2) {
+        return put(put(new JSONObject(), key, value), key2, value2);
+    }
+
+    public static JSONObject jsonObjectOf(String key, Object value, String key2, Object value2) {
+        return put(put(new JSONObject(), key, value), key2, value2);
+    }
+
+    public static int mixString(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String appendIntAndClose(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static void sendBroadcast(android.content.Context context, android.content.Intent intent) {
+        context.sendBroadcast(intent);
     }
 }

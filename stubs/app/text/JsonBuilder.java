@@ -1,31 +1,14 @@
-// Stand-in for an R8 outline class (short fixed call sequences shared by the app code).
+// Stand-in for an R8 outline class (short fixed call sequences shared by the app code; shared members in app.json.JsonBuilder).
 package app.text;
 
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public class JsonBuilder {
-    public static String appendIntAndClose(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
-    }
-
-    public static String appendValue(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
-    }
+public class JsonBuilder extends app.json.JsonBuilder {
 
     public static int combine(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static String finish(StringBuilder sb, Object value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
     }
 
     public static StringBuilder newStringBuilder(String value, String resultName) {

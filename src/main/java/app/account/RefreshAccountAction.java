@@ -119,7 +119,7 @@ public final class RefreshAccountAction extends ContinuationImpl implements Func
             BridgeUtilKt.saveMembership(context, updatedMembership);
             if (usagePayload != null) {
                 Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
-                BridgeUtilKt.saveUsagePayload(context, usagePayload);
+                BridgeUtilKt.saveUsage(context, usagePayload);
             }
             // An upgrade re-applies the member's provider selection, while any other change only
             // updates the access tier.

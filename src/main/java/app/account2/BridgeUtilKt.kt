@@ -535,6 +535,9 @@ fun Closeable?.closeWithSuppressed(exception: Throwable?) {
     runCatching { close() }.onFailure { closeFailure -> Q2.a_2.i(exception, closeFailure) }
 }
 
+/** Java callers' name for [closeWithSuppressed]. */
+fun Closeable?.closeFinally(exception: Throwable?) = closeWithSuppressed(exception)
+
 fun addOffsets(constraints: Long, offset: Long): Long {
     // The offset carries its width in the high 32 bits and its height in the low 32 bits. Each one
     // is clamped into the matching min and max.

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.audio.AudioSink;
+import app.channels.AudioSink;
 import app.concurrency.CoroutineBuilders;
 import kotlinx.coroutines.Job;
 import app.memory.AppHelpers;
@@ -16,7 +16,7 @@ public final class TurnEventPump {
         Intrinsics.checkNotNullParameter("sink", sink);
         this.sink = sink;
         // Capacity is Integer.MAX_VALUE.
-        this.channel = AppHelpers.createChannel$default(Integer.MAX_VALUE, 6, null);
+        this.channel = AppHelpers.createChannel(Integer.MAX_VALUE, 6, null);
         TurnDispatchCoroutine turnDispatchCoroutine = new TurnDispatchCoroutine(this, null);
         // The channel is assigned before this launch, so the coroutine never sees it unset. The
         // job runs in manager.scope.

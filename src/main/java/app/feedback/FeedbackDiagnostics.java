@@ -355,7 +355,7 @@ public abstract class FeedbackDiagnostics {
             } catch (Throwable e) {
                 // On a read failure the reader is closed with the original throwable before it is
                 // rethrown. The outer catch then turns it into a result stored through q_2.n.
-                AppHelpersKt.closeFinally(reader, e);
+                BridgeUtilKt.closeWithSuppressed(reader, e);
                 throw e;
             }
             reader.close();

@@ -473,14 +473,14 @@ public abstract class AppHelpers {
 
     /**
      * Halves both halves of a size packed as in packFloats (width high, height low) and hands them
-     * to packOffset. A 100 by 40 size gives 50 and 20.
+     * to packFloats. A 100 by 40 size gives 50 and 20.
      */
     public static final long getCenterOffset(long packedSize) {
         // Packed marker value of an unspecified size
         if (packedSize == 9205357640488583168L) {
             throw new IllegalStateException("Size is unspecified");
         }
-        return ChatTextUtils.packOffset(Float.intBitsToFloat((int) (packedSize >> 32)) / 2.0f, Float.intBitsToFloat((int) (packedSize & 4294967295L)) / 2.0f);
+        return ChatTextUtils.packFloats(Float.intBitsToFloat((int) (packedSize >> 32)) / 2.0f, Float.intBitsToFloat((int) (packedSize & 4294967295L)) / 2.0f);
     }
 
     // Counts the element-width combinations that rank before the given widths
@@ -1183,7 +1183,7 @@ public abstract class AppHelpers {
      * there is one, the first memory conflict and the style update with their choices, and a
      * confirm button.
      */
-    public static final void ShowImportPlan(final TransferImportPlan transferImportPlan, final boolean applying, final Action1 onConfirm, Composer composer, final int changed) {
+    public static final void ShowImportPlan(final TransferImportPlan transferImportPlan, final boolean applying, final N2.c_2 onConfirm, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter("plan", transferImportPlan);
         Intrinsics.checkNotNullParameter("onConfirm", onConfirm);
         composer.startRestartGroup(-742442495);
@@ -1319,7 +1319,7 @@ public abstract class AppHelpers {
                     objL5 = new StateSetter(styleChoice, 1);
                     composer.updateRememberedValue(objL5);
                 }
-                Action1 onToggle = (Action1) objL5;
+                N2.c_2 onToggle = (N2.c_2) objL5;
                 composer.end(false);
                 ShowToggleRow(styleUpdate.title, keepStyle, onToggle, composer, 0);
                 Spacer.render(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 8));
@@ -1342,7 +1342,7 @@ public abstract class AppHelpers {
                 objL6 = new DeferredAction(onConfirm, memoryChoice, styleChoice, 17);
                 composer.updateRememberedValue(objL6);
             }
-            Action0 confirmAction = (Action0) objL6;
+            N2.a_2 confirmAction = (N2.a_2) objL6;
             composer.end(false);
             MaterialComponents.button(confirmAction, modifierD, enabled, null, null, null, null, null, ComposableLambda.create(-531392015, new FlagContentLambda(3, applying), composer), composer, 805306416, 504);
             // The hint appears only while a conflict still waits for a choice.
@@ -1393,7 +1393,7 @@ public abstract class AppHelpers {
             // Read through updated state, so a new provider is picked up without recreating the
             // content lambda below.
             MutableState currentItemProvider = BitMaskUtils.rememberUpdatedState(itemProvider, composer);
-            ChatTextUtils.saveableStateScope(ComposableLambda.create(-1488997347, new androidx.compose.foundation.lazy.layout.b_2(prefetchState, modifier, measurePolicy, currentItemProvider), composer), composer, 6);
+            ChatTextUtils.provideRememberedHolder(ComposableLambda.create(-1488997347, new androidx.compose.foundation.lazy.layout.b_2(prefetchState, modifier, measurePolicy, currentItemProvider), composer), (J.p_2) composer, 6);
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -1449,7 +1449,7 @@ public abstract class AppHelpers {
         return (Float.floatToRawIntBits(y) & 4294967295L) | (high << 32);
     }
 
-    public static final void ShowToggleRow(String title, boolean checked, Action1 onCheckedChange, Composer composer, int changed) {
+    public static final void ShowToggleRow(String title, boolean checked, N2.c_2 onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(1892710033);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         if ((dirty & 147) == 146 && composer.getSkipping()) {
@@ -1464,7 +1464,7 @@ public abstract class AppHelpers {
                 objL = new ToggleAction2(onCheckedChange, checked, 1);
                 composer.updateRememberedValue(objL);
             }
-            Action0 toggleAction = (Action0) objL;
+            N2.a_2 toggleAction = (N2.a_2) objL;
             composer.end(false);
             ShowCard(toggleAction, ComposableLambda.create(-871722056, new ConfigCards(2, title, onCheckedChange, checked), composer), composer, 48, 0);
         }
@@ -1474,7 +1474,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void ShowClickableRow(final String title, final String subtitle, Action0 onClick, Composer composer, final int changed) {
+    public static final void ShowClickableRow(final String title, final String subtitle, N2.a_2 onClick, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter("onClick", onClick);
         composer.startRestartGroup(989105753);
         int dirty;
@@ -1504,7 +1504,7 @@ public abstract class AppHelpers {
      * A full-width card with rounded corners and the surface colour. Bit 1 of defaults means no
      * onClick was given: the card is then not clickable and that parameter counts as unchanged.
      */
-    public static final void ShowCard(Action0 onClick, ComposableContent content, Composer composer, int changed, int defaults) {
+    public static final void ShowCard(kt.functions.NoArgFunction onClick, ComposableContent content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1804676512);
         int noClick = defaults & 1;
         int dirty;
@@ -1515,7 +1515,7 @@ public abstract class AppHelpers {
         } else {
             dirty = changed;
         }
-        Action0 clickAction;
+        kt.functions.NoArgFunction clickAction;
         if ((((changed & 48) == 0 ? dirty | (composer.changedInstance(content) ? 32 : 16) : dirty) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             clickAction = onClick;

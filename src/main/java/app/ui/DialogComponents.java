@@ -620,7 +620,7 @@ public abstract class DialogComponents {
             float borderWidth = 1;
             // The shadow takes the same value 1 as the border width and a radius of 12, one less
             // than the 13 used for clip and border.
-            app.jobs.Modifier2 shadowed = app.bluetooth.io.ChatTextUtils.shadow(sized, borderWidth, shapes.Dimens.rounded(12), 0L, 0L, 24);
+            app.jobs.Modifier2 shadowed = app.bluetooth.io.ChatTextUtils.applyShadow((V.q_2) sized, borderWidth, shapes.Dimens.rounded(12), 0L, 0L, 24);
             float cornerRadius = 13;
             app.jobs.Modifier2 background = androidx.compose.foundation.BackgroundKt.background(app.memory.AppHelpers.clip(shadowed, shapes.Dimens.rounded(cornerRadius)), graphics.ColorValue.white, graphics.ColorCompanion.defaultShape);
             long borderColor = graphics.ColorValue.withAlpha(0.8F, colorPale);

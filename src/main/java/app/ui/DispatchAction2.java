@@ -118,9 +118,9 @@ public final class DispatchAction2 implements N2.e_2 {
                 return indexOfAny >= 0 ? new A2.h_2(Integer.valueOf(indexOfAny), 1) : null;
             default:
                 int count = ((Number) first).intValue();
-                E2.f_2 element = (E2.f_2) second;
-                E2.g_2 key = element.getKey();
-                E2.f_2 collectElement = ((b3.s_2) this.target).e.p(key);
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
+                kotlin.coroutines.CoroutineContext.Key<?> key = element.getKey();
+                kotlin.coroutines.CoroutineContext.Element collectElement = ((b3.s_2) this.target).e.get(key);
                 // Any context element other than the one under key X2.s_2.b must be the same
                 // instance in the collector's context; otherwise Integer.MIN_VALUE is returned
                 // instead of a count.
@@ -130,8 +130,8 @@ public final class DispatchAction2 implements N2.e_2 {
                     }
                     return count + 1;
                 }
-                X2.Y_2 collectJob = (X2.Y_2) collectElement;
-                X2.Y_2 emittingJob = (X2.Y_2) element;
+                kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectElement;
+                kotlinx.coroutines.Job emittingJob = (kotlinx.coroutines.Job) element;
                 // Walk up through scope coroutines until the collecting job or a non-scope job is reached.
                 findParent: while (true) {
                     jobNode = emittingJob;
@@ -142,10 +142,10 @@ public final class DispatchAction2 implements N2.e_2 {
                         if (jobNode == collectJob) {
                             break findParent;
                         }
-                        if (!(jobNode instanceof c3.q_2)) {
+                        if (!(jobNode instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                             break findParent;
                         }
-                        c3.q_2 childMarker = (c3.q_2) jobNode;
+                        Object childMarker = jobNode;
                         X2.k_2 childHandleNode = (X2.k_2) X2.i0_2.b.get(childMarker);
                         if (childHandleNode != null) {
                             jobNode = childHandleNode.getParent();

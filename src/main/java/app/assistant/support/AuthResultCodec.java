@@ -184,7 +184,7 @@ public abstract class AuthResultCodec implements BoundaryProvider {
             // at 262142.
             cappedWidth = Math.min(maxWidth, 262142);
         }
-        int limit = BridgeUtilKt.sizeLimitFor(cappedWidth == Integer.MAX_VALUE ? minWidth : cappedWidth);
+        int limit = BridgeUtilKt.maxConstraintSize(cappedWidth == Integer.MAX_VALUE ? minWidth : cappedWidth);
         // Height stays unbounded unless the constraints carry a fixed size, which is then capped
         // by the limit for the chosen width.
         int maxHeight = fixedHeight != Integer.MAX_VALUE ? Math.min(limit, fixedHeight) : unbounded;
