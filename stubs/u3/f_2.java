@@ -7,6 +7,8 @@ import okio.ByteString;
 
 public class f_2 implements h3.D {
     public final WebSocket webSocket;
+    /** The call that opened this web socket (RealWebSocket.call), where known. */
+    public l3.i_2 g;
 
     public f_2(WebSocket webSocket) {
         this.webSocket = webSocket;

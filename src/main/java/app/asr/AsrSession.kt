@@ -69,7 +69,7 @@ internal class AsrSession(
     fun sendSessionUpdate() {
         // The sample_rate of 16000 declared below must match the 16-bit PCM passed to appendAudio.
         val transcription = JSONObject().put("language", "zh")
-        AsrSupport.joinHotwords(hotwords)?.let { hotwordText ->
+        AsrSupport.hotwords(hotwords)?.let { hotwordText ->
             transcription.put("corpus", JSONObject().put("text", hotwordText))
         }
         send(
@@ -97,7 +97,7 @@ internal class AsrSession(
         // Hotwords are joined into one corpus text, so this count is only ever 0 or 1.
         eventCallback?.invoke(
             "qwen_asr_config_sent",
-            mapOf("hotwordCount" to if (AsrSupport.joinHotwords(hotwords) == null) 0 else 1)
+            mapOf("hotwordCount" to if (AsrSupport.hotwords(hotwords) == null) 0 else 1)
         )
     }
 

@@ -1,9 +1,9 @@
 package app.asr
 
 import app.config.CustomAsrProvider
-import voice.support.buildAudioRequest
-import voice.support.encodeWav
-import voice.support.parseChatContent
+import voice.support.VoiceHelpersKt.buildAsrRequest as buildAudioRequest
+import voice.support.VoiceHelpersKt.pcmToWav as encodeWav
+import app.asr.CompatibleResponseParser.extractCompatibleText as parseChatContent
 import java.io.IOException
 import java.util.Base64
 import java.util.concurrent.TimeUnit
@@ -131,7 +131,7 @@ class AudioTranscriber(private val provider: CustomAsrProvider) {
                                 val body = it.body?.string().orEmpty()
                                 error("「${p.name}」返回 HTTP ${it.code}：${body.take(300)}")
                             }
-                            val text = parseChatContent(it.body?.string().orEmpty()).trim()
+                            val text = parseChatContent(JSONObject(it.body?.string().orEmpty())).trim()
                             if (text.isBlank()) error("「${p.name}」没有识别到内容")
                             text
                         }

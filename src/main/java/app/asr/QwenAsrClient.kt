@@ -188,8 +188,8 @@ internal class QwenAsrClient(
             session.finishSession()
             listener?.invoke("qwen_asr_audio_flushed", mapOf("chunks" to chunkCount))
             return session.awaitFinalTranscript(
-                sampleCount = range.count(),
-                timeoutMs = 30_000L
+                range.count(),
+                30_000L
             )
         } finally {
             // The session is closed on success, failure and cancellation alike.
@@ -212,7 +212,7 @@ internal class QwenAsrClient(
 
             val openReady = CompletableFuture<Unit>()
             // An unlimited channel means socket callbacks never suspend or drop events.
-            val events = Channel<String>(Channel.UNLIMITED)
+            val events = Channel<org.json.JSONObject>(Channel.UNLIMITED)
             val normalizedModel = config.model.trim().ifBlank { "qwen3-asr-flash" }
             // For example, "qwen3-asr-flash" becomes "qwen3-asr-flash-realtime", and a name
             // already ending in the suffix is kept.
@@ -238,20 +238,20 @@ internal class QwenAsrClient(
                 openReady.await()
             }
 
-            session = AsrSession(webSocket, events, listener, hotwords, useServerVad)
+            session = AsrSession(webSocket, events, listener as ((String, Map<String, Any?>) -> Unit)?, hotwords, useServerVad)
             withTimeout(10_000L) {
-                session.awaitEventType(
-                    eventType = "session.created",
-                    callbackName = "qwen_asr_session_created",
-                    startMonotonicMs = AsrSupport.monotonicMillis()
+                session.waitForEventJob(
+                    "session.created",
+                    "qwen_asr_session_created",
+                    AsrSupport.monotonicMillis()
                 )
             }
             session.sendSessionUpdate()
             withTimeout(10_000L) {
-                session.awaitEventType(
-                    eventType = "session.updated",
-                    callbackName = "qwen_asr_session_updated",
-                    startMonotonicMs = AsrSupport.monotonicMillis()
+                session.waitForEventJob(
+                    "session.updated",
+                    "qwen_asr_session_updated",
+                    AsrSupport.monotonicMillis()
                 )
             }
             listener?.invoke(

@@ -17,7 +17,7 @@ internal class SonioxAsrClient(
     suspend fun runSession() = withContext(Dispatchers.IO) { runSessionBlock() }
 
     suspend fun sendAudio(samples: ShortArray, eventSink: ((String, Map<String, Any?>) -> Unit)?) = withContext(Dispatchers.IO) {
-        sendSamplesBlock(samples, eventSink)
+        sonioxStreamUpload(samples, this@SonioxAsrClient, eventSink)
     }
 
     suspend fun streamAudio(
@@ -32,7 +32,7 @@ internal class SonioxAsrClient(
         eventSink?.invoke("soniox_asr_connect_start", mapOf("model" to config.model))
         val connected = CompletableFuture<Unit>()
         // Unbounded, so incoming messages are queued however slowly they are read.
-        val messageChannel = Channel<String>(Channel.UNLIMITED)
+        val messageChannel = Channel<JSONObject>(Channel.UNLIMITED)
         val webSocket = httpClient.b(
             D0.p_2().apply { n(endpoint.trim()) }.e(),
             SonioxListener(connected, messageChannel)
@@ -92,6 +92,11 @@ internal class SonioxAsrClient(
         session.sendText(payload.toString())
         eventSink?.invoke("soniox_asr_session_configured", mapOf("model" to config.model))
         return session
+    }
+
+    // Opens a session and closes it at once; a failure is returned, cancellation other than a timeout is rethrown.
+    private fun runSessionBlock(): Result<Unit> = runCatching { connect(null).close() }.onFailure { failure ->
+        if (failure is kotlin.coroutines.cancellation.CancellationException && failure !is kotlinx.coroutines.TimeoutCancellationException) throw failure
     }
 
     companion object {

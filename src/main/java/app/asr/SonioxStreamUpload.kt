@@ -13,7 +13,7 @@ internal suspend fun sonioxStreamUpload(
     logger: ((String, Map<String, Any?>) -> Unit)?,
 ): Result<String> = runCatching {
     if (samples.isNotEmpty()) {
-        val session = owner.connect(onLog = logger)
+        val session = owner.connect(logger)
         try {
             // 按 100 ms 节奏分块发送音频帧，模拟真实录音流速。
             val chunkSamples = (16_000L * 100 / 1000).toInt()

@@ -8,7 +8,7 @@ import app.bluetooth.TransferErrorCode.ProtocolMismatch
 import app.bluetooth.TransferErrorCode.Timeout
 import app.memory.DatedDictionaryItem
 import app.memory.DictionaryMarkdown
-import app.memory.bluetoothErrorMessage
+import app.memory.MemoryBridgeUtils.bluetoothErrorMessage
 import app.memory.hkdfExpand
 import app.ui.GcmCipher
 import android.bluetooth.BluetoothAdapter
@@ -34,20 +34,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
-
-/**
- * Result of [BluetoothPairing.mergeEntries]: the merged Markdown plus the two entry sets.
- */
-data class DictionaryMergeResult(
-    val markdown: String,
-    /** Incoming entries not present locally (added to the dictionary). */
-    val newEntries: List<DatedDictionaryItem>,
-    /**
-     * Local entries absent from the incoming dictionary (deleted locally) — empty whenever
-     * `doNotDeleteDeletedRecords` was set.
-     */
-    val removedEntries: List<DatedDictionaryItem>,
-)
 
 /**
  * Key agreement and connection helpers of the transfer protocol: ECDH P-256 with
@@ -134,20 +120,20 @@ object BluetoothPairing {
         // treeKey, and the tags swap the same way.
         return when (role) {
             // I'm the Exporter. Key A decrypts data sent by the Importer.
-            TransferDirection.Exporter -> GcmCipher(
-                recordKey = keyIntoExporter,
-                treeKey = keyIntoImporter,
-                expectedReceivedDataTag = IMPORT_TAG,
-                expectedSentDataTag = EXPORT_TAG,
-                confirmationCode = code
+            TransferDirection.Export -> GcmCipher(
+                keyIntoImporter,
+                keyIntoExporter,
+                EXPORT_TAG,
+                IMPORT_TAG,
+                code
             )
             // I'm the Importer. Key A decrypts data sent by the Exporter.
-            TransferDirection.Importer -> GcmCipher(
-                recordKey = keyIntoImporter,
-                treeKey = keyIntoExporter,
-                expectedReceivedDataTag = EXPORT_TAG,
-                expectedSentDataTag = IMPORT_TAG,
-                confirmationCode = code
+            TransferDirection.Import -> GcmCipher(
+                keyIntoExporter,
+                keyIntoImporter,
+                IMPORT_TAG,
+                EXPORT_TAG,
+                code
             )
         }
     }
@@ -209,7 +195,7 @@ object BluetoothPairing {
         }
 
         val socket: BluetoothSocket = try {
-            device.createInsecureRfcommSocketToServiceRecord(SERVICE_UUID)
+            device.createInsecureRfcommSocketToServiceRecord(TransferConstants.SERVICE_UUID)
         } catch (e: SecurityException) {
             throw TransferException(PermissionDenied, bluetoothErrorMessage(PermissionDenied), e)
         } catch (e: IOException) {
@@ -306,7 +292,7 @@ object BluetoothPairing {
                             else -> maxOf(local.changedDate, replica.changedDate)
                         }
                         // The local object is returned unchanged when its date already wins.
-                        if (mergedDate != local.changedDate) local.copy(changedDate = mergedDate) else local
+                        if (mergedDate != local.changedDate) DatedDictionaryItem.`copy$default`(local, mergedDate) else local
                     }
                 }
             }
@@ -314,11 +300,11 @@ object BluetoothPairing {
         // today.
         val added = othersReplicaOfTree
             .filter { it.key !in syncedKeys }
-            .map { if (it.changedDate == null) it.copy(changedDate = today) else it }
+            .map { if (it.changedDate == null) DatedDictionaryItem.`copy$default`(it, today) else it }
         return DictionaryMergeResult(
-            markdown = DictionaryMarkdown.formatEntries(merged + added),
-            newEntries = added,
-            removedEntries = deletedEntries,
+            DictionaryMarkdown.formatEntries(ArrayList(merged + added)),
+            ArrayList(added),
+            deletedEntries,
         )
     }
 
@@ -350,6 +336,6 @@ object BluetoothPairing {
             false
         }
 
-        return DiscoveredTransferPeer(name = name, transferId = address, isBonded = bonded)
+        return DiscoveredTransferPeer(name, address, bonded)
     }
 }

@@ -82,13 +82,13 @@ public final class BluetoothTransport implements TransportChannel {
     }
 
     @Override
-    public Object exchange(G2.j_2 continuation) {
+    public Object exchange(kotlin.coroutines.Continuation continuation) {
         e3.e_2 io = X2.G_2.a;
         return X2.x_2.w(e3.d_2.c, new ConfigTask(12, this), continuation);
     }
 
     @Override
-    public Object sendFrame(byte[] frame, G2.c_2 continuation) {
+    public Object sendFrame(byte[] frame, kotlin.coroutines.Continuation continuation) {
         e3.e_2 io = X2.G_2.a;
         Object withContext = X2.x_2.w(e3.d_2.c, new DispatchAction3(17, this, frame), continuation);
         // Returns the suspension marker while pending, and Unit when the send finished at once.

@@ -19,11 +19,10 @@ public final class Offer extends ProtocolMessage {
     public final int chunkCount;
 
     public Offer(Map entityCounts, long totalBytes, String sha256, int chunkSize, int chunkCount) {
-        // Only entityCounts and sha256 are checked, and this happens before super(). The other
+        // Only entityCounts and sha256 are checked. The other
         // three arguments are primitives.
         i_2.e("entityCounts", entityCounts);
         i_2.e("sha256", sha256);
-        super();
         this.entityCounts = entityCounts;
         this.totalBytes = totalBytes;
         this.sha256 = sha256;

@@ -61,7 +61,7 @@ public final class SocketConnection implements TransportChannel {
     }
 
     @Override
-    public Object sendFrame(byte[] frame, c_2 continuation) {
+    public Object sendFrame(byte[] frame, kotlin.coroutines.Continuation continuation) {
         // Read only for its class-initialisation side effect.
         e_2 scheduler = G_2.a;
         // The completed result is replaced by o_2.a. The suspension marker is returned unchanged
@@ -71,7 +71,7 @@ public final class SocketConnection implements TransportChannel {
     }
 
     @Override
-    public Object exchange(j_2 continuation) {
+    public Object exchange(kotlin.coroutines.Continuation continuation) {
         // Read only for its class-initialisation side effect.
         e_2 scheduler = G_2.a;
         // Unlike sendFrame, the x_2.w result is returned as is.

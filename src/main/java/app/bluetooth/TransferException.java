@@ -8,7 +8,7 @@ public final class TransferException extends Exception {
      */
     public final TransferErrorCode errorCode;
 
-    public TransferException(TransferErrorCode errorCode, String message, Exception underlying) {
+    public TransferException(TransferErrorCode errorCode, String message, Throwable underlying) {
         super(message, underlying);
         i_2.e("message", message);
         this.errorCode = errorCode;

@@ -11,7 +11,7 @@ import java.io.Closeable;
 public interface TransportChannel extends Closeable {
     String channelName();
 
-    Object sendFrame(byte[] data, ContinuationImpl continuation);
+    Object sendFrame(byte[] data, kotlin.coroutines.Continuation continuation);
 
-    Object exchange(SuspendLambda request);
+    Object exchange(kotlin.coroutines.Continuation request);
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 class TransportClient(
     transport: TransportChannel
 ) {
-    val store = BluetoothPairing()
+    val store = BluetoothPairing
     val transportSession = SecureSession(transport)
-    val stateFlow = MutableStateFlow(InitialTransportState)
+    val stateFlow = MutableStateFlow(InitialTransferState)
     val flow = stateFlow.asStateFlow()
 
     // Runs even when the calling coroutine has been cancelled.
@@ -21,7 +21,7 @@ class TransportClient(
         // NonCancellable lets this state write finish even when the caller is already cancelled,
         // as in the cancellation branch of executeSafely.
         withContext(NonCancellable) {
-            stateFlow.value = InitialTransportState
+            stateFlow.value = InitialTransferState
         }
     }
 
@@ -36,9 +36,9 @@ class TransportClient(
             throw error
         } catch (error: CancellationException) {
             val transferError = TransferException(
-                errorCode = TransferErrorCode.Cancelled,
-                message = MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.Cancelled),
-                cause = error
+                TransferErrorCode.Cancelled,
+                MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.Cancelled),
+                error
             )
             publishState(transferError, cancelled = true)
             // Rethrows the original cancellation, not the wrapper, so the coroutine still cancels
@@ -46,9 +46,9 @@ class TransportClient(
             throw error
         } catch (error: Exception) {
             val transferError = TransferException(
-                errorCode = TransferErrorCode.InternalError,
-                message = MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.InternalError),
-                cause = error
+                TransferErrorCode.InternalError,
+                MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.InternalError),
+                error
             )
             publishState(transferError, cancelled = false)
             // Any other failure leaves as InternalError, keeping the original as cause.

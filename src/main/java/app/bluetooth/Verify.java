@@ -11,7 +11,6 @@ public final class Verify extends ProtocolMessage {
 
     public Verify(String sha256) {
         i_2.e("sha256", sha256);
-        super();
         this.sha256 = sha256;
     }
 

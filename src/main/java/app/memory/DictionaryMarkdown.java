@@ -113,7 +113,7 @@ public final class DictionaryMarkdown {
     /**
      * 解析dictionary.md 为条目列表。
      */
-    public static ArrayList parseEntries(String str) {
+    public static ArrayList<DatedDictionaryItem> parseEntries(String str) {
         Object dateValue;
         ArrayList arrayList = new ArrayList();
         LinkedHashSet linkedHashSet = new LinkedHashSet();

@@ -449,7 +449,7 @@ class SecureSession {
     suspend fun receiveFrame(label: String, timeoutMillis: Long): Frame {
         val sessionKey =
             secondary as GcmCipher? ?: throw TransferException(TransferErrorCode.InternalError, "\u4f1a\u8bdd\u5bc6\u94a5\u672a\u5efa\u7acb", null as Throwable?)
-        val raw = withTimeout(timeoutMillis, label) { (primary as TransportChannel).receive() }
+        val raw = withTimeout(timeoutMillis, label) { (primary as TransportChannel).exchange() as ByteArray }
         if (raw.isEmpty()) {
             throw TransferException(
                 TransferErrorCode.ProtocolMismatch,
@@ -604,7 +604,7 @@ class SecureSession {
         label: String,
         timeoutMillis: Long
     ): Pair<ProtocolMessage, ByteArray> {
-        val raw = withTimeout(timeoutMillis, label) { (primary as TransportChannel).receive() }
+        val raw = withTimeout(timeoutMillis, label) { (primary as TransportChannel).exchange() as ByteArray }
         if (raw.isNotEmpty() && raw[0].toInt() == 1) {
             val control =
                 TransferHelpers.parseControlFrame(raw.copyOfRange(1, raw.size))

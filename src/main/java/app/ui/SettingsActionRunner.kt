@@ -21,7 +21,7 @@ import cn.britetix.android.BritetixApplication
  * MutableState, 18 and 19 return plain values, and the rest return Unit. Any unlisted id opens
  * Bluetooth settings.
  */
-private class SettingsActionRunner(private val context: Context, private val actionId: Int) : () -> Any {
+class SettingsActionRunner(private val context: Context, private val actionId: Int) : () -> Any {
     override fun invoke(): Any {
         return run()
     }

@@ -1,0 +1,48 @@
+// Stands in for okhttp3.WebSocketListener (readable alias of Q1.M_2, with this name's callbacks).
+package app.memory;
+
+import okhttp3.WebSocket;
+import org.json.JSONException;
+
+public abstract class AssistantUtilsKt extends Q1.M_2 {
+
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        try {
+            onMessage(text, u3.f_2.of(webSocket));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public final void J(h3.D webSocket, h3.y_2 response) {
+        onOpen(webSocket, response);
+    }
+
+    @Override
+    public final void F(u3.f_2 webSocket, int code, String reason) {
+        onClosed(webSocket, code, reason);
+    }
+
+    @Override
+    public final void G(u3.f_2 webSocket, Exception t, h3.y_2 response) {
+        onFailure(webSocket, t, response);
+    }
+
+    /** onOpen, under the name this alias's listeners override. */
+    public void onOpen(h3.D webSocket, h3.y_2 response) {
+    }
+
+    /** onMessage(text), under the name and argument order this alias's listeners override. */
+    public void onMessage(String text, u3.f_2 webSocket) throws JSONException {
+    }
+
+    /** onClosed, under the name this alias's listeners override. */
+    public void onClosed(u3.f_2 webSocket, int code, String reason) {
+    }
+
+    /** onFailure, under the name this alias's listeners override. */
+    public void onFailure(u3.f_2 webSocket, Exception t, h3.y_2 response) {
+    }
+}
