@@ -9,8 +9,9 @@ import okhttp3.RequestBody;
 
 public class a_2 {
 
-    public static IntRange e0(int from, int until) {
-        return RangesKt.until(from, until);
+    /** until(from, until), as the T2.b_2 progression its callers iterate. */
+    public static T2.b_2 e0(int from, int until) {
+        return new T2.b_2(from, until - 1, 1);
     }
 
     public static void b0(String message) {

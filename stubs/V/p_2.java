@@ -1,10 +1,11 @@
-// Stand-in for androidx.compose.ui.Modifier.Node (R8 name): node a_4 (itself unless delegated), child g, attached p_3.
+// Stand-in for androidx.compose.ui.Modifier.Node (R8 name): node a_4 (itself unless delegated), child g, kind set c,
+// aggregate child kind set d, attached p_3.
 package V;
 
 public class p_2 {
     public p_2 a_4 = this;
     public p_2 g;
-    public p_2 d;
+    public int d;
     public int c;
     public boolean p_3;
 

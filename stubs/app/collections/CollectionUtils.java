@@ -169,6 +169,10 @@ public class CollectionUtils extends B2.p_2 {
         return CollectionsKt.toList(iterable);
     }
 
+    public static Collection toCollection(Iterable iterable, Collection destination) {
+        return CollectionsKt.toCollection(iterable, destination);
+    }
+
     public static ArrayList toMutableList(Iterable iterable) {
         return new ArrayList(CollectionsKt.toMutableList(iterable));
     }

@@ -4,7 +4,7 @@ package app.node;
 public class LayoutNode {
     public final NodeChain nodeChain = new NodeChain();
 
-    public Object getSemanticsConfiguration() {
+    public accessibility.SemanticsConfiguration getSemanticsConfiguration() {
         return null;
     }
 

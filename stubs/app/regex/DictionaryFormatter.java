@@ -5,8 +5,12 @@ import java.util.List;
 import kotlin.sequences.Sequence;
 
 public class DictionaryFormatter extends W2.f_2 {
+    /** The regex's java.util.regex.Pattern (Regex.nativePattern). */
+    public final java.util.regex.Pattern pattern;
+
     public DictionaryFormatter(String pattern) {
         super(pattern);
+        this.pattern = regex.toPattern();
     }
 
     public static Sequence<kotlin.text.MatchResult> findAll(DictionaryFormatter regex, CharSequence input) {

@@ -9,6 +9,11 @@ public interface MatchResult {
 
     MatchGroupCollection getGroups();
 
+    /** groupValues, under the name some callers use. */
+    default List<String> groups() {
+        return getGroupValues();
+    }
+
     static MatchResult of(kotlin.text.MatchResult match) {
         if (match == null) {
             return null;

@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged class (made-up name): kotlin.ranges coerceIn/until, precondition throws,
 // OkHttp RequestBody creation, androidx.core BundleCompat and the Bluetooth adapter lookup.
+// The app's own members of the merged class (the control-frame codec) come from ControlFrames.
 package app.bluetooth.io;
 
 import android.bluetooth.BluetoothAdapter;
@@ -11,7 +12,7 @@ import kotlin.ranges.RangesKt;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class TransferHelpers {
+public class TransferHelpers extends ControlFrames {
 
     public static double coerceDouble(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);

@@ -29,7 +29,7 @@ import http.ResponseBody;
  * parsed response object or throws.
  */
 public final class ApiClient {
-    public static final Logger jsonMediaType;
+    public static final okhttp3.MediaType jsonMediaType;
     public static final HttpClient sharedHttpClient;
     public final String baseUrl;
     public final HttpClient httpClient;
@@ -37,7 +37,7 @@ public final class ApiClient {
     static {
         Pattern pattern = Logger.pattern;
         // Media type used for every request body sent by postJson.
-        jsonMediaType = AssistantUtilsKt.parseMediaType("application/json; charset=utf-8");
+        jsonMediaType = okhttp3.MediaType.get("application/json; charset=utf-8");
         ClientBuilder clientBuilder = new ClientBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Allows 10 s to connect and 20 s per read. One client is built here and shared by every
@@ -51,7 +51,7 @@ public final class ApiClient {
     public ApiClient() {
         // Trailing slashes are trimmed because request paths start with "/", and this avoids a
         // double slash after concatenation.
-        String strTrimTrailing = StringUtils.trimTrailing("https://api.backend.example", '/');
+        String strTrimTrailing = StringUtils.trimTrailing(System.getProperty("britetix.api.baseUrl", "https://api.backend.example"), '/');
         HttpClient httpClient = sharedHttpClient;
         Intrinsics.checkNotNullParameter("baseUrl", strTrimTrailing);
         Intrinsics.checkNotNullParameter("httpClient", httpClient);
@@ -246,7 +246,7 @@ public final class ApiClient {
     public final JSONObject getJson(String str, String str2) {
         ModelSetup modelSetupBuildRequest = buildRequest(str, str2);
         modelSetupBuildRequest.method("GET", null);
-        return execute(modelSetupBuildRequest.build());
+        return execute(new PreparedRequest(modelSetupBuildRequest.build()));
     }
 
     /**
@@ -280,10 +280,10 @@ public final class ApiClient {
     public final JSONObject postJson(String str, String str2, JSONObject jSONObject) {
         String string = jSONObject.toString();
         Intrinsics.checkNotNullExpressionValue("toString(...)", string);
-        RequestBody requestBodyCreate$okhttp = TransferHelpers.toRequestBody(string, jsonMediaType);
+        okhttp3.RequestBody requestBodyCreate$okhttp = TransferHelpers.toRequestBody(string, jsonMediaType);
         ModelSetup modelSetupBuildRequest = buildRequest(str, str2);
         modelSetupBuildRequest.body(requestBodyCreate$okhttp);
-        return execute(modelSetupBuildRequest.build());
+        return execute(new PreparedRequest(modelSetupBuildRequest.build()));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -14,8 +14,8 @@ public final class ApiException extends IOException {
     public final String message;
 
     public ApiException(String errorCode, int i, String message) {
-        Intrinsics.checkNotNullParameter("message", message);
         super(message);
+        Intrinsics.checkNotNullParameter("message", message);
         this.httpStatus = i;
         this.errorCode = errorCode;
         this.message = message;

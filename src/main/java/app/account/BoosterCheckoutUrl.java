@@ -57,7 +57,7 @@ public final class BoosterCheckoutUrl extends ContinuationImpl implements Functi
             if (i < 1) {
                 i = 1;
             }
-            ApiClient apiClient = sessionManager.cache;
+            ApiClient apiClient = sessionManager.apiClient;
             apiClient.getClass();
             // A null boosterType would be removed from the body by JSONObject.put, not sent as
             // null.

@@ -13,13 +13,13 @@ class ClaimTrialGiftAction(
         val token = loadAccessToken(client.appContext)
             ?: throw IllegalStateException("请先登录")
         client.apiClient.postJson(
-            path = "/campaign/trial-gift/claim",
-            token = token,
-            payload = JSONObject(),
+            "/campaign/trial-gift/claim",
+            token,
+            JSONObject(),
         )
         // The account refresh runs only after the claim post returns without throwing.
         return withContext(Dispatchers.IO) {
-            RefreshAccountAction(client, refreshLicense = false).invokeSuspend()
+            client.refreshAccount(false)
         }
     }
 }

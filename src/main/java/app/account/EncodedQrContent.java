@@ -7,7 +7,7 @@ import compose.ComposeNodeHelper;
  * Immutable value holder. Equality and hash use only content, so two instances with the same
  * string are interchangeable.
  */
-public final class EncodedQrContent implements ModelTurn {
+public final class EncodedQrContent implements LoginUrl {
     public final String content;
 
     public EncodedQrContent(String content) {

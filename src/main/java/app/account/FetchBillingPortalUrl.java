@@ -49,7 +49,7 @@ public final class FetchBillingPortalUrl extends ContinuationImpl implements Fun
         if (strLoadAccessToken == null) {
             throw new IllegalStateException("请先登录");
         }
-        ApiClient apiClient = sessionManager.cache;
+        ApiClient apiClient = sessionManager.apiClient;
         // The only effect is a NullPointerException if cache is null.
         apiClient.getClass();
         String strOptString = apiClient.postJson("/stripe/billing-portal", strLoadAccessToken, new JSONObject()).optString("url");

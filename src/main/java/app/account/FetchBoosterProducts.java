@@ -8,7 +8,7 @@ import suspension.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import scope.CoroutineScope2;
 import lang.Unit;
-import builders.ListBuilder;
+import C2.c_2;
 import app.collections.EmptyList;
 import app.collections.SpeechApiKt;
 import app.regex.StringUtils;
@@ -39,13 +39,13 @@ public final class FetchBoosterProducts extends ContinuationImpl implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         SpeechApiKt.rethrowIfFailure(obj);
-        ApiClient apiClient = this.this$0.cache;
+        ApiClient apiClient = this.this$0.apiClient;
         JSONArray jSONArrayOptJSONArray = apiClient.getJson("/booster/products", null).optJSONArray("products");
         // A missing or non-array "products" field yields an empty list, not an error.
         if (jSONArrayOptJSONArray == null) {
             return EmptyList.INSTANCE;
         }
-        ListBuilder listBuilder = SpeechApiKt.createListBuilder();
+        c_2 listBuilder = SpeechApiKt.createListBuilder();
         int length = jSONArrayOptJSONArray.length();
         for (int i = 0; i < length; i++) {
             // Entries that are not JSON objects are skipped silently.

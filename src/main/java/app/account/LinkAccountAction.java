@@ -80,7 +80,7 @@ public final class LinkAccountAction extends ContinuationImpl implements Functio
             String authCode = this.$authCode;
             Object linkResult;
             try {
-                linkResult = sessionManager.cache.linkIdentity(authCode, anonymousId, source);
+                linkResult = sessionManager.apiClient.linkIdentity(authCode, anonymousId, source);
             } catch (Throwable th) {
                 // A failed link is captured as a Failure and returned inside Result instead of
                 // being thrown, so callers must inspect the result.

@@ -55,7 +55,7 @@ public final class LogoutAction extends ContinuationImpl implements Function2<Ob
         // made.
         if (accessToken != null && !StringUtils.isBlank(accessToken)) {
             try {
-                ApiClient apiClient = sessionManager.cache;
+                ApiClient apiClient = sessionManager.apiClient;
                 apiClient.getClass();
                 apiClient.postJson("/auth/logout", accessToken, new JSONObject());
             } catch (Throwable th) {
@@ -66,7 +66,7 @@ public final class LogoutAction extends ContinuationImpl implements Function2<Ob
         }
         Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
         BridgeUtilKt.clearAccountSession(context);
-        Set providers = ModelProviders.providers;
+        Set providers = ModelProviders.specialModelProviderIds;
         // Passing null drops any member tier currently applied to the model providers.
         ModelProviders.applyMemberTier(context, null);
         Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);

@@ -14,16 +14,16 @@ class MobileWechatLoginAction(
         val payload = JsonBuilder.jsonOf("code", code)
         val response = runCatching {
             client.apiClient.postJson(
-                path = "/auth/wechat/mobile/exchange",
-                token = null,
-                payload = payload,
+                "/auth/wechat/mobile/exchange",
+                null,
+                payload,
             )
         }.getOrElse { exception ->
             if (exception is ApiException && (exception.httpStatus == 404 || exception.errorCode in setOf("not_found", "route_not_found", "wechat_mobile_login_not_configured", "http_404"))) {
                 client.apiClient.postJson(
-                    path = "/auth/wechat/exchange",
-                    token = null,
-                    payload = payload,
+                    "/auth/wechat/exchange",
+                    null,
+                    payload,
                 )
             } else {
                 throw exception
@@ -34,10 +34,10 @@ class MobileWechatLoginAction(
         // user or membership is absent.
         return client.saveLogin(
             AccountLoginResult(
-                token = response.optString("token"),
-                expiresAt = session.optNonBlankString("expiresAt"),
-                user = response.getJSONObject("user").parseUser(),
-                membership = response.getJSONObject("membership").parseMembership(),
+                response.optString("token"),
+                optNonBlankString("expiresAt", session),
+                parseUser(response.getJSONObject("user")),
+                parseMembership(response.getJSONObject("membership")),
             ),
             source = "android_login",
             hasWechat = true,

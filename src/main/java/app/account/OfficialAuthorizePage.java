@@ -7,7 +7,7 @@ import compose.ComposeNodeHelper;
  * Immutable value holder. Equality and hash use only url, so two instances with the same string
  * are interchangeable.
  */
-public final class OfficialAuthorizePage implements ModelTurn {
+public final class OfficialAuthorizePage implements LoginUrl {
     public final String url;
 
     public OfficialAuthorizePage(String url) {

@@ -48,7 +48,7 @@ public final class PlanCheckoutUrl extends ContinuationImpl implements Function2
             if (strLoadAccessToken == null) {
                 throw new IllegalStateException("请先登录");
             }
-            ApiClient apiClient = sessionManager.cache;
+            ApiClient apiClient = sessionManager.apiClient;
             apiClient.getClass();
             // planId is checked only after the token, so a signed-out caller gets the login error
             // first.

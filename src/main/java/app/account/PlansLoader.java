@@ -40,7 +40,7 @@ public final class PlansLoader extends ContinuationImpl implements Function2<Obj
     public final Object invokeSuspend(Object response) {
         SpeechApiKt.rethrowIfFailure(response);
         // No access token is sent, so the plan list is the same whoever is signed in.
-        JSONArray plans = this.repository.cache.getJson("/stripe/plans", null).optJSONArray("plans");
+        JSONArray plans = this.repository.apiClient.getJson("/stripe/plans", null).optJSONArray("plans");
         if (plans == null) {
             return EmptyList.INSTANCE;
         }

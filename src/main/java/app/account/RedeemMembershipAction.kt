@@ -21,11 +21,11 @@ class RedeemMembershipAction(
         // saved.
         val previousSession = loadAccountSession(client.appContext)
         val response = client.apiClient.postJson(
-            path = "/memberships/redeem",
-            token = token,
-            payload = JSONObject().put("code", code),
+            "/memberships/redeem",
+            token,
+            JSONObject().put("code", code),
         )
-        val membership = response.parseMembership()
+        val membership = parseMembership(response)
         saveMembership(client.appContext, membership)
         // An upgrade applies the member selection; any other transition only updates the access
         // tier.
@@ -35,7 +35,7 @@ class RedeemMembershipAction(
             ModelProviders.applyMemberTier(client.appContext, ModelProviders.getAccessTier(membership))
         }
         return withContext(Dispatchers.IO) {
-            RefreshAccountAction(client, refreshLicense = false).invokeSuspend()
+            client.refreshAccount(false)
         }
     }
 }

@@ -67,7 +67,7 @@ public final class RefreshAccountAction extends ContinuationImpl implements Func
             AccountSessionSnapshot currentSession = BridgeUtilKt.loadAccountSession(context);
             MembershipSnapshot previousMembership = currentSession.membership;
             boolean sync = this.$sync;
-            ApiClient apiClient = sessionManager.cache;
+            ApiClient apiClient = sessionManager.apiClient;
             MembershipSnapshot membership = null;
             // When sync is set, the membership returned by /stripe/sync is used if present. Any
             // failure there is ignored, and the membership is then fetched normally below.
@@ -143,7 +143,7 @@ public final class RefreshAccountAction extends ContinuationImpl implements Func
                 if (e.httpStatus == 401 || Intrinsics.areEqual(e.errorCode, "unauthorized")) {
                     Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
                     BridgeUtilKt.clearAccountSession(context);
-                    Set providers = ModelProviders.providers;
+                    Set providers = ModelProviders.specialModelProviderIds;
                     ModelProviders.applyMemberTier(context, null);
                     Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
                     // Mask 63 sets bits 16 and 32 but not 64, so usage and isRefreshing are kept

@@ -37,7 +37,7 @@ public final class TrialGiftLoader extends ContinuationImpl implements Function2
     public final Object invokeSuspend(Object response) {
         SpeechApiKt.rethrowIfFailure(response);
         SessionManager sessionManager = this.repository;
-        ApiClient apiClient = sessionManager.cache;
+        ApiClient apiClient = sessionManager.apiClient;
         Context context = sessionManager.appContext;
         Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
         // The stored access token is sent, even when none is stored. Request and parse errors

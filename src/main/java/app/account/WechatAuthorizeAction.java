@@ -36,7 +36,7 @@ public final class WechatAuthorizeAction extends ContinuationImpl implements Fun
     @Override
     public final Object invokeSuspend(Object response) {
         SpeechApiKt.rethrowIfFailure(response);
-        JSONObject json = this.repository.cache.getJson("/auth/wechat/authorize?type=pc&format=json", null);
+        JSONObject json = this.repository.apiClient.getJson("/auth/wechat/authorize?type=pc&format=json", null);
         // The fields may sit under a "data" object or at the top level, and both shapes are
         // accepted.
         JSONObject data = json.optJSONObject("data");

@@ -11,30 +11,30 @@ class WechatLoginAction(
 ) {
     suspend fun invokeSuspend(): Any? {
         val response = client.apiClient.postJson(
-            path = "/auth/wechat/exchange",
-            token = null,
-            payload = JSONObject().put("code", code),
+            "/auth/wechat/exchange",
+            null,
+            JSONObject().put("code", code),
         )
         // A missing session leaves expiresAt null instead of failing.
         val session = response.optJSONObject("session") ?: JSONObject()
         val token = response.optString("token")
-        val expiresAt = session.optNonBlankString("expiresAt")
+        val expiresAt = optNonBlankString("expiresAt", session)
         // A missing or blank token stops the login before any authenticated request is made.
         if (token.isBlank()) {
             throw IllegalArgumentException("后端未返回登录 token")
         }
 
         val userResponse = client.apiClient.getJson(
-            path = "/auth/me",
-            token = token,
+            "/auth/me",
+            token,
         )
         // getJSONObject throws if "user" is absent, which fails the login.
-        val user = userResponse.getJSONObject("user").parseUser()
+        val user = parseUser(userResponse.getJSONObject("user"))
         val membership = try {
-            client.apiClient.getJson(
-                path = "/memberships/my",
-                token = token,
-            ).parseMembership()
+            parseMembership(client.apiClient.getJson(
+                "/memberships/my",
+                token,
+            ))
         } catch (exception: ApiException) {
             // Auth failures are rethrown so the whole login fails; any other membership error
             // falls back to a free membership.
@@ -47,10 +47,10 @@ class WechatLoginAction(
         }
         return client.saveLogin(
             AccountLoginResult(
-                token = token,
-                expiresAt = expiresAt,
-                user = user,
-                membership = membership,
+                token,
+                expiresAt,
+                user,
+                membership,
             ),
             source = "android_qr_login",
             hasWechat = false,

@@ -41,7 +41,7 @@ public final class WechatPollAction extends ContinuationImpl implements Function
     public final Object invokeSuspend(Object response) {
         try {
             SpeechApiKt.rethrowIfFailure(response);
-            ApiClient apiClient = this.repository.cache;
+            ApiClient apiClient = this.repository.apiClient;
             apiClient.getClass();
             // state is URL-encoded as UTF-8 so that characters such as & or = cannot break the
             // query string.

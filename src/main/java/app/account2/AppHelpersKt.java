@@ -21,7 +21,6 @@ import app.collections.MapUtils;
 import app.collections.SetFactory;
 import app.collections.SpeechApiKt;
 
-import app.builders.ListBuilder;
 
 import app.account.AccountSessionSnapshot;
 import app.account.AccountUser;
@@ -47,7 +46,6 @@ import app.memory.CustomMemoryDocument;
 import app.memory.UserMemoryDocuments;
 import app.memory.UserSkillSettings;
 
-import app.assistant.support.AuthResultCodec;
 
 import app.config.ModelProviders;
 
@@ -91,7 +89,7 @@ import app.layout.ScaleFactor;
 
 import app.files.SplitPath;
 
-import app.core.Failure;
+import app.kotlin.Failure;
 import app.core.Pair;
 
 import app.geometry.RectHelper;
@@ -151,6 +149,8 @@ public abstract class AppHelpersKt {
     public static IconVector placeholderIcon;
 
     public static IconVector radioButtonUncheckedIcon;
+
+    public static IconVector sendIcon;
 
     public static final AnnotatedString getSelectedText(MarkdownLambda markdownLambda) {
         AnnotatedString text = markdownLambda.text;
@@ -216,7 +216,7 @@ public abstract class AppHelpersKt {
     public static boolean isSkillEnabled(String str, UserSkillSettings userSkillSettings) {
         Intrinsics.checkNotNullParameter("settings", userSkillSettings);
         String str2 = Intrinsics.areEqual(str, "打开网站&APP") ? "打开网站" : str;
-        return isBuiltInSkillEnabled(str2, userSkillSettings.enabledBuiltInSkillNames, userSkillSettings.disabledBuiltInSkillNames);
+        return isBuiltInSkillEnabled(str2, userSkillSettings.enabledBuiltInVoiceAssistantSkillNames, userSkillSettings.disabledBuiltInVoiceAssistantSkillNames);
     }
 
     /**
@@ -228,7 +228,7 @@ public abstract class AppHelpersKt {
         Intrinsics.checkNotNullParameter("settingsName", str);
         Intrinsics.checkNotNullParameter("enabledBuiltInSkillNames", set);
         Intrinsics.checkNotNullParameter("disabledBuiltInSkillNames", set2);
-        List builtInSkills = SkillRegistry.builtInSkills;
+        List builtInSkills = SkillRegistry.skills;
         BuiltInSkill byName = SkillRegistry.findByName(Intrinsics.areEqual(str, "打开网站&APP") ? "打开网站" : str);
         if (byName != null && !byName.hidden && !byName.chatOnly) {
             String str2 = byName.name;
@@ -438,7 +438,7 @@ public abstract class AppHelpersKt {
         Intrinsics.checkNotNull(applicationContext);
         loadLabSettings(applicationContext);
         applicationContext.getSharedPreferences("lab_settings", 0).edit().putBoolean("codex_enabled", false).putString("codex_model", "disabled").apply();
-        Set set = ModelProviders.providerIds;
+        Set set = ModelProviders.specialModelProviderIds;
         Set mutableSet = CollectionUtils.toMutableSet(ModelProviders.getConnectedTextProviders(applicationContext));
         // Both bridge provider ids are removed from the connected text providers, and the rest are
         // written back joined by commas.
@@ -447,7 +447,7 @@ public abstract class AppHelpersKt {
         String to = ModelProviders.getSelectedTextProvider(applicationContext);
         // If the selected text provider is a bridge or is missing, the fixed fallback provider id
         // is used.
-        if (ModelProviders.isBridgeProvider(to)) {
+        if (ModelProviders.isKnownProvider(to)) {
             to = null;
         }
         if (to == null) {
@@ -467,7 +467,7 @@ public abstract class AppHelpersKt {
             edit.putString("selected_assistant_provider", to).putString("selected_assistant_model", str);
         }
         edit.putString("connected_text_providers", CollectionUtils.joinToString(mutableSet, ",", null, null, null, 62)).apply();
-        Set eventNames = DiagnosticEventLog.eventNames;
+        Set eventNames = DiagnosticEventLog.knownEvents;
         DiagnosticEventLog.logEvent(MapUtils.mapOfPairs(new Pair("enabled", Boolean.FALSE), new Pair("requested", Boolean.valueOf(z)), new Pair("model", "disabled")), "lab_experiment_bridge_toggle", applicationContext);
         loadLabSettings(applicationContext);
     }
@@ -885,7 +885,7 @@ public abstract class AppHelpersKt {
      * can be toggled. Registry order is kept.
      */
     public static ArrayList visibleBuiltInSkills() {
-        Iterable builtInSkills = SkillRegistry.builtInSkills;
+        Iterable builtInSkills = SkillRegistry.skills;
         ArrayList arrayList = new ArrayList();
         Iterator it = builtInSkills.iterator();
         while (it.hasNext()) {
@@ -940,7 +940,7 @@ public abstract class AppHelpersKt {
      */
     public static final String formatNumber(double d) {
         if (d % 1.0d == 0.0d) {
-            return String.valueOf(AuthResultCodec.roundToInt(d));
+            return String.valueOf(kotlin.math.MathKt.roundToInt(d));
         }
         String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
         Intrinsics.checkNotNullExpressionValue("format(...)", format);
@@ -1335,7 +1335,7 @@ public abstract class AppHelpersKt {
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("lab_settings", 0);
         boolean z = sharedPreferences.getBoolean("experiments_unlocked", false);
         boolean z2 = sharedPreferences.getBoolean("total_recall_enabled", false);
-        List entries = MelvoVik.entries;
+        List entries = MelvoVik.supportedApps;
         String storedAppIds = sharedPreferences.getString("total_recall_enabled_app_ids", null);
         List appIds;
         // A missing or blank stored value, or any parse failure, gives the default app ids. A
@@ -1345,7 +1345,7 @@ public abstract class AppHelpersKt {
             Object result;
             try {
                 JSONArray jsonArray = new JSONArray(storedAppIds);
-                ListBuilder listBuilder = SpeechApiKt.createListBuilder();
+                C2.c_2 listBuilder = SpeechApiKt.createListBuilder();
                 int length = jsonArray.length();
                 for (int i = 0; i < length; i++) {
                     String optString = jsonArray.optString(i);
@@ -1358,14 +1358,14 @@ public abstract class AppHelpersKt {
                         listBuilder.add(appId);
                     }
                 }
-                result = SpeechApiKt.buildList(listBuilder);
+                result = SpeechApiKt.buildListBuilder(listBuilder);
             } catch (Throwable th) {
                 result = SpeechApiKt.createFailure(th);
             }
-            List defaultIds = MelvoVik.defaultIds;
+            List defaultIds = MelvoVik.defaultAppIds;
             appIds = (List) (result instanceof Failure ? defaultIds : result);
         } else {
-            appIds = MelvoVik.defaultIds;
+            appIds = MelvoVik.defaultAppIds;
         }
         List resolveAppIds = MelvoVik.resolveAppIds(appIds);
         // The model id is only passed to validateModelId; it is not part of the returned settings.

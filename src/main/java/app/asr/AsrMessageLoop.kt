@@ -4,7 +4,7 @@ class AsrMessageLoop(
     private val asrClient: SpeechRecognitionSession,
     private val startTimeMs: Long,
 ) {
-    suspend fun run(): SessionState2 {
+    suspend fun run(): SessionState {
         while (true) {
             val message = asrClient.responses.receive()
             val type = message.optString("type")
@@ -13,7 +13,7 @@ class AsrMessageLoop(
             // stopped early. Connected and unknown types keep looping.
             when (type) {
                 "ready", "buffering_ready" -> {
-                    asrClient.state = if (type == "ready") SessionState2.Ready else SessionState2.Buffering
+                    asrClient.state = if (type == "ready") SessionState.Ready else SessionState.Buffering
                     asrClient.eventLogger?.invoke(
                         "member_asr_wait_ready_done",
                         mapOf("durationMs" to (AsrSupport.monotonicMillisAlt() - startTimeMs)),

@@ -103,7 +103,7 @@ public final class AsrOpenListener extends AssistantUtilsKt {
                     B2.E.d0(
                             new A2.h_2("code", Integer.valueOf(response.d)),
                             new A2.h_2("openElapsedMs", Long.valueOf(
-                                    AsrClock.monotonicMillis() - this.startTimeMs))));
+                                    AsrSupport.INSTANCE.monotonicMillis() - this.startTimeMs))));
         }
         // Completed after logging, so whoever waits on openFuture resumes only once the open event
         // is reported.

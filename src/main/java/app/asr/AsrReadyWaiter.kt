@@ -12,7 +12,7 @@ class AsrReadyWaiter(
             // Only ready ends this wait. Buffering_ready, connected and pong are skipped.
             when (event.optString("type")) {
                 "ready" -> {
-                    asrClient.state = SessionState2.Ready
+                    asrClient.state = SessionState.Ready
                     asrClient.eventLogger?.invoke(
                         "member_asr_upstream_ready",
                         mapOf("durationMs" to (AsrSupport.monotonicMillisAlt() - startTimeMs)),

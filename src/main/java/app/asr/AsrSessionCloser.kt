@@ -9,7 +9,7 @@ class AsrSessionCloser(
   suspend fun close(): Result<Unit> {
       // Every throwable, cancellation included, is captured first so it can be sorted below.
       val result = try {
-        service.prepareVocabulary(null, null).close()
+        service.openSession(null, null).close()
         Result.success(Unit)
       } catch (error: Throwable) {
         Result.failure(error)

@@ -16,7 +16,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import okhttp3.Call
 import okhttp3.Callback
-import app.assistant.ConnectionPool
+import okhttp3.ConnectionPool
+import app.collections.classifyErrorMessage
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,9 +39,9 @@ private data class TokenHttpResponse(
 )
 
 class AsrStreamClient(
-    private val config: MemberAsrConfig,
+    internal val config: MemberAsrConfig,
     private val hotwords: List<String>,
-    private val correctionConfig: CorrectionConfig?
+    private val correctionConfig: CorrectionSessionConfig?
 ) {
     suspend fun transcribe(
         samples: ShortArray,
@@ -67,7 +68,7 @@ class AsrStreamClient(
         }
     }
 
-    private suspend fun streamAudio(
+    internal suspend fun streamAudio(
         source: ReceiveChannel<ShortArray>,
         session: SpeechRecognitionSession,
         onEvent: ((String, Map<String, Any?>) -> Unit)?
@@ -88,7 +89,7 @@ class AsrStreamClient(
                     delay(50L - sinceLastMs)
                 }
             }
-            session.sendAudioChunk(pending.toShortArray())
+            session.sendAudio(pending.toShortArray())
             hasSentChunk = true
             lastSentAt = AsrSupport.monotonicMillis()
             sentChunks += 1
@@ -122,9 +123,9 @@ class AsrStreamClient(
         }
         onEvent?.invoke("member_asr_stream_audio_sent", mapOf("samples" to totalSamples, "chunks" to sentChunks))
         delay(10)
-        session.sendFinishFrame()
+        session.sendEnd()
         onEvent?.invoke("member_asr_stream_audio_flushed", mapOf("chunks" to sentChunks))
-        return session.waitForFinal(totalSamples = totalSamples, timeoutMs = 30_000L)
+        return session.awaitFinalText(sampleCount = totalSamples, readTimeoutMs = 30_000L)
     }
 
     suspend fun openSession(
@@ -139,7 +140,7 @@ class AsrStreamClient(
         onEvent?.invoke("member_asr_token_stage_done", mapOf("durationMs" to (tokenDoneAt - tokenStartedAt), "expiresIn" to token.expiresIn))
 
         val openLatch = CompletableFuture<Unit>()
-        val incoming = Channel<String>(Channel.UNLIMITED)
+        val incoming = Channel<JSONObject>(Channel.UNLIMITED)
         // Written on the WebSocket callback thread; 0 means onOpen has not run, which the
         // open-wait event falls back from.
         var openedAt = 0L
@@ -156,7 +157,7 @@ class AsrStreamClient(
             override fun onMessage(webSocket: WebSocket, text: String) {
                 // An unlimited buffer means trySend never fails for lack of room; it fails only
                 // after the channel has been closed by onFailure.
-                incoming.trySend(text)
+                incoming.trySend(JSONObject(text))
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -186,10 +187,10 @@ class AsrStreamClient(
             onEvent?.invoke("member_asr_wait_connected_start", emptyMap())
             withTimeout(10_000L) { created.waitUntilConnected(connectWaitStartedAt) }
 
-            created.sendStartFrame()
+            created.sendConfig()
             val readyWaitStartedAt = AsrSupport.monotonicMillis()
-            created.onEvent?.invoke("member_asr_wait_ready_start", emptyMap())
-            withTimeout(10_000L) { created.waitUntilReady(readyWaitStartedAt) }
+            created.eventLogger?.invoke("member_asr_wait_ready_start", emptyMap())
+            withTimeout(10_000L) { AsrMessageLoop(created, readyWaitStartedAt).run() }
 
             if (readyEvent != null && onEvent != null) {
                 onEvent.invoke(readyEvent, mapOf("totalElapsedMs" to (AsrSupport.monotonicMillis() - startedAt)))
@@ -198,7 +199,7 @@ class AsrStreamClient(
         } catch (t: Throwable) {
             val openedSession = session
             if (openedSession != null) {
-                openedSession.abort()
+                openedSession.close()
             } else {
                 ws.close(1001, "connect_failed")
             }
@@ -225,7 +226,7 @@ class AsrStreamClient(
         onEvent: ((String, Map<String, Any?>) -> Unit)?,
         source: String
     ): TokenResponse {
-        val baseUrl = "https://api.speech-service.example".trimEnd('/').ifBlank { "https://api.speech-service.example" }
+        val baseUrl = System.getProperty("britetix.speech.baseUrl", "https://api.speech-service.example").trimEnd('/').ifBlank { "https://api.speech-service.example" }
         val url = "$baseUrl/v1/speech/token"
         val tokenStartedAt = AsrSupport.monotonicMillis()
         onEvent?.invoke("member_asr_token_request_start", mapOf("url" to url.substringBefore('?'), "source" to source))

@@ -25,7 +25,7 @@ object AsrSupport {
     fun parseResponse(data: ByteArray): ServerResponse {
         // Any frame shorter than 8 bytes is reported as a bare ack with sequence 0, before any
         // header byte is read.
-        if (data.size < 8) return ServerResponse(type = "ack", sequence = 0)
+        if (data.size < 8) return ServerResponse(0, "ack", 0, "", true, false, null, null, null)
         // Header size is given in 4-byte words.
         val headerSizeBytes = (data[0].toInt() and 0x0F) * 4
         val messageType = (data[1].toInt() shr 4) and 0x0F
@@ -33,7 +33,7 @@ object AsrSupport {
         val compression = data[2].toInt() and 0x0F
         // A declared header longer than the frame also degrades to an ack.
         if (data.size < headerSizeBytes) {
-            return ServerResponse(type = "ack", sequence = 0)
+            return ServerResponse(0, "ack", 0, "", true, false, null, null, null)
         }
         var offset = headerSizeBytes
         var sequence: Int
@@ -59,19 +59,19 @@ object AsrSupport {
             offset += 4
         }
         if (data.size < offset + 4) {
-            return ServerResponse(type = "ack", sequence = 0)
+            return ServerResponse(0, "ack", 0, "", true, false, null, null, null)
         }
         val payloadSize = ByteBuffer.wrap(data, offset, 4).order(ByteOrder.BIG_ENDIAN).int
         offset += 4
         // A payload size of 1 or less, including negative values, carries no JSON and is treated
         // as an ack.
         if (payloadSize <= 1) {
-            return ServerResponse(type = "ack", sequence = 0)
+            return ServerResponse(0, "ack", 0, "", true, false, null, null, null)
         }
         // A declared payload longer than the remaining bytes yields code -1 rather than a partial
         // parse.
         if (data.size < offset + payloadSize) {
-            return ServerResponse(type = "火山引擎响应不完整", code = -1, sequence = 0)
+            return ServerResponse(-1, "火山引擎响应不完整", 0, "", true, false, null, null, null)
         }
         var payload = data.copyOfRange(offset, offset + payloadSize)
         if (compression == 1) {
@@ -85,7 +85,7 @@ object AsrSupport {
             it == '{'.code.toByte()
         }
         if (jsonStart < 0) {
-            return ServerResponse(type = "ack", sequence = 0)
+            return ServerResponse(0, "ack", 0, "", true, false, null, null, null)
         }
         val json = JSONObject(payload.copyOfRange(jsonStart, payload.size).toString(Charsets.UTF_8))
         val code = json.optInt("code", 0)
@@ -131,17 +131,8 @@ object AsrSupport {
                 }
             }
         }
-        return ServerResponse(
-            type = message,
-            code = code,
-            sequence = parsedSequence,
-            text = text,
-            isDefinite = isDefinite,
-            isFinal = messageType == 15,
-            rawResultSeq = sequence,
-            rawSequence = sequenceValue,
-            rawFlags = flags,
-        )
+        // Java order: code, message, sequence, text, definite, isError (type 15), header/payload sequence, flags.
+        return ServerResponse(code, message, parsedSequence, text, isDefinite, messageType == 15, sequence, sequenceValue, flags)
     }
 
     fun buildEventFields(obj: JSONObject): Map<String, Any?> {
@@ -253,7 +244,7 @@ object AsrSupport {
         config: AliyunQwenAsrConfig,
         samples: ShortArray,
         hotwords: List<String>,
-        callback: (suspend (ServerResponse) -> Unit)?,
+        callback: DiagnosticEventListener?,
     ): Result<Any?> {
         return when (resolveModelType(config)) {
             ModelType.QwenRealtime -> QwenAsrClient(config, hotwords).transcribe(samples, callback)
@@ -268,9 +259,9 @@ object AsrSupport {
 
     suspend fun finishSession(
         config: AliyunQwenAsrConfig,
-        audioFlow: Z2.e_2<ShortArray>,
+        audioFlow: kotlinx.coroutines.channels.Channel<ShortArray>,
         hotwords: List<String>,
-        callback: (suspend (ServerResponse) -> Unit)?,
+        callback: DiagnosticEventListener?,
     ): Serializable? {
         return when (resolveModelType(config)) {
             ModelType.QwenRealtime -> QwenAsrClient(config, hotwords).forwardEvents(

@@ -6,7 +6,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.math.ceil
-import voice.support.encodeWav
 
 /**
  * 阿里云 Fun-ASR Flash 同步 HTTP 转写原语。
@@ -33,7 +32,7 @@ suspend fun recognizeFlash(
             "阿里云 Fun-ASR Flash 同步转写最长支持 5 分钟音频，请缩短录音或改用实时模型"
         }
 
-        val wavBytes = encodeWav(audioSamples)
+        val wavBytes = voice.support.VoiceHelpersKt.pcmToWav(audioSamples)
         // 从 WAV 头读取字节率估算音频时长，读不到时按每秒 32000 字节计算
         var byteRate = 0
         // Bytes 0 and 8 start RIFF and WAVE. Bytes 28–31 hold the little-endian byte rate.
@@ -72,10 +71,10 @@ suspend fun recognizeFlash(
             .addHeader("Authorization", "Bearer ${config.apiKey}")
             .addHeader("Content-Type", "application/json")
             .addHeader("X-DashScope-SSE", "disable")
-            .post(buildRequest(wavBytes, model, hotwords).toString().toRequestBody(FunAsrClient.JSON_MEDIA_TYPE))
+            .post(AsrJsonHelper.buildRequest(wavBytes, model, hotwords).toString().toRequestBody(FunAsrClient.JSON_MEDIA_TYPE))
         val request = requestBuilder.build()
         val body = client.executeCall(request, readTimeoutMs, eventListener)
-        JSONObject(body).extractTranscript().trim()
+        AsrJsonHelper.extractTranscript(JSONObject(body)).trim()
     }
     // 取消照常向上抛出，超时则作为失败结果返回
     val error = result.exceptionOrNull()

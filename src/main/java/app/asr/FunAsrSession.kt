@@ -1,6 +1,6 @@
 package app.asr
 
-import app.account2.JsonBuilder
+import app.json.JsonBuilder
 import app.style.ModelSetup
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withTimeoutOrNull
@@ -26,7 +26,7 @@ class FunAsrSession(
 
     suspend fun startTask(hotwords: String?) {
         val request = ModelSetup()
-            .url("wss://dashscope.aliyuncs.com/api-ws/v1/inference/")
+            .url("${System.getProperty("britetix.dashscope.wsUrl", "wss://dashscope.aliyuncs.com")}/api-ws/v1/inference/")
             .header("Authorization", "Bearer ${service.config.apiKey}")
             .build()
         webSocket = VocabularyClient.streamClient.newWebSocket(request, SkillPolicy(this))

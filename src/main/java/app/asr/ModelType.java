@@ -8,5 +8,5 @@ public enum ModelType {
    /**
     * One AsrSupport is shared by all constants and is created when ModelType initializes.
     */
-   public static final AsrSupport SUPPORT = new AsrSupport();
+   public static final AsrSupport SUPPORT = AsrSupport.INSTANCE;
 }

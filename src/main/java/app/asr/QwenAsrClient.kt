@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 internal class QwenAsrClient(
-    private val config: AliyunQwenAsrConfig,
+    internal val config: AliyunQwenAsrConfig,
     private val hotwords: List<String>
 ) {
 
@@ -36,16 +36,16 @@ internal class QwenAsrClient(
         private val replaySpeeds = doubleArrayOf(35.0, 25.0, 12.0, 6.0)
     }
     suspend fun forwardEvents(
-        eventSink: Channel<String>,
+        eventSink: Channel<ShortArray>,
         listener: ((String, Map<String, Any>) -> Unit)?
     ): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
         }
     }
 
+    // Connection check: connects, then closes at once.
     suspend fun stopSession(): Result<Unit> = withContext(Dispatchers.IO) {
-        runCatching {
-        }
+        clientSessionBlock(this@QwenAsrClient)
     }
 
     suspend fun transcribe(
@@ -223,7 +223,7 @@ internal class QwenAsrClient(
             }
 
             val request = ModelSetup()
-                .url("wss://dashscope.aliyuncs.com/api-ws/v1/realtime?model=$realtimeModel")
+                .url("${System.getProperty("britetix.dashscope.wsUrl", "wss://dashscope.aliyuncs.com")}/api-ws/v1/realtime?model=$realtimeModel")
                 .header("Authorization", "Bearer ${config.apiKey}")
                 .header("OpenAI-Beta", "realtime=v1")
                 .build()

@@ -17,7 +17,7 @@ internal suspend fun qwenBatchTranscribe(
             mapOf("model" to owner.config.model, "samples" to samples.size),
         )
         try {
-            transcribeBatch(owner = owner, samples = samples, vad = true, logger = onLog)
+            owner.transcribeBatch(samples = samples, useServerVad = true, listener = onLog)
         } catch (feedbackFailure: Throwable) {
             // Coroutine cancellation must propagate. A timeout is a plain failure and falls back
             // to the second attempt.
@@ -33,7 +33,7 @@ internal suspend fun qwenBatchTranscribe(
                 ),
             )
             // Any failure here is final and goes into the Result.
-            transcribeBatch(owner = owner, samples = samples, vad = false, logger = onLog)
+            owner.transcribeBatch(samples = samples, useServerVad = false, listener = onLog)
         }
     } else {
         error("没有录到音频")

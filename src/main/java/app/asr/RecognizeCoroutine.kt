@@ -29,16 +29,16 @@ public suspend fun VocabularyClient.transcribe(
                             // The last frame may be shorter: 4000 samples go out as 1600, 1600 and
                             // 800.
                             val end = minOf(offset + 1600, samples.size)
-                            session.sendAudioFrame(samples.copyOfRange(offset, end))
+                            session.sendAudio(samples.copyOfRange(offset, end))
                             // Adds about 16 ms per frame, so 100 frames take at least 1.6 s to
                             // send.
                             delay(16L)
                             offset = end
                         }
-                        session.awaitTranscript()
+                        session.finishTask()
                     } finally {
                         // Runs on success, failure and cancellation alike.
-                        session.shutdown()
+                        session.close()
                     }
                 }
             }

@@ -93,8 +93,8 @@ public final class ResponseCallback implements h3.d_2 {
                // A non-success status becomes an IOException, which the catch below delivers as
                // the failure.
                if(!successful) {
-                  h3.q_2 mediaType = FunAsrFlashClient.JSON_MEDIA_TYPE;
-                  throw new IOException(B2.q_2.E(status, body));
+                  okhttp3.MediaType mediaType = FunAsrClient.JSON_MEDIA_TYPE;
+                  throw new IOException(app.collections.SpeechApiKt.buildAsrErrorMessage(status, body));
                }
 
                if(continuation.w()) {

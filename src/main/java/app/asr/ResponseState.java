@@ -1,11 +1,11 @@
 package app.asr;
 
 /**
- * The fields are mutable and start as null, so do not change an instance while it is a hash key.
+ * The fields are mutable and start as "", "" and false, so do not change an instance while it is a hash key.
  */
 public final class ResponseState {
-    public String finalText;
-    public String lastPartialText;
+    public String finalText = "";
+    public String lastPartialText = "";
     public boolean isClosed;
 
     @Override
@@ -13,7 +13,6 @@ public final class ResponseState {
         if (this != obj) {
             if (obj instanceof ResponseState) {
                 ResponseState responseState = (ResponseState) obj;
-                // Throws NullPointerException until finalText and lastPartialText are both set.
                 return this.finalText.equals(responseState.finalText) && this.lastPartialText.equals(responseState.lastPartialText) && this.isClosed == responseState.isClosed;
             }
             return false;

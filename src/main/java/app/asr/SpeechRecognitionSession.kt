@@ -1,6 +1,6 @@
 package app.asr
 
-import app.assistant3.VoiceInputOrganizer
+import app.voiceinput.llm.LlmRequestUtils
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlinx.coroutines.channels.Channel
@@ -17,10 +17,10 @@ import org.json.JSONObject
  */
 public class SpeechRecognitionSession(
     private val webSocket: WebSocket,
-    private val responses: Channel<JSONObject>,
-    private val eventLogger: ((String, Map<String, Any?>) -> Unit)?,
+    internal val responses: Channel<JSONObject>,
+    internal val eventLogger: ((String, Map<String, Any?>) -> Unit)?,
     private val hotwords: List<String>,
-    private val correctionConfig: CorrectionConfig?,
+    private val correctionConfig: CorrectionSessionConfig?,
 ) {
     /**
      * Set by close so a repeated call returns before closing the socket a second time.
@@ -39,7 +39,7 @@ public class SpeechRecognitionSession(
      */
     private var finalText: String = ""
 
-    private var state = ClientState.Ready
+    internal var state = SessionState.Ready
 
     public fun close() {
         if (closed) return
@@ -67,7 +67,7 @@ public class SpeechRecognitionSession(
         // A blank correctedText falls back to the received text as the candidate; with no config
         // the dictionary is empty.
         val decision =
-            VoiceInputOrganizer.evaluateCandidateText(originalText, obj.optString("correctedText").takeUnless { it.isBlank() } ?: string, correctionConfig?.dictionary.orEmpty())
+            LlmRequestUtils.evaluateCandidateText(originalText, obj.optString("correctedText").takeUnless { it.isBlank() } ?: string, correctionConfig?.dictionary.orEmpty())
         // Only lengths and a count are logged, never the text itself.
         if (decision.dictionaryLeakBlocked) {
             eventLogger?.invoke(
@@ -79,7 +79,7 @@ public class SpeechRecognitionSession(
                 ),
             )
         }
-        return decision.correctionText
+        return decision.text
     }
 
     /**
@@ -283,15 +283,33 @@ public class SpeechRecognitionSession(
         }
     }
 
+    /** Reads until the server's "connected" message; an "error" message or a closed socket fails. */
+    internal suspend fun waitUntilConnected(startTimeMs: Long) {
+        while (true) {
+            val message = responses.receiveCatching().getOrNull()
+                ?: throw IllegalStateException("闪电说语音识别 连接在转写完成前中断，请重试")
+            when (message.optString("type")) {
+                "connected" -> {
+                    eventLogger?.invoke(
+                        "member_asr_wait_connected_done",
+                        mapOf("durationMs" to (AsrSupport.monotonicMillisAlt() - startTimeMs)),
+                    )
+                    return
+                }
+                "error" -> throw IllegalStateException(message.optString("message").ifBlank { message.optString("code", "ASR error") })
+            }
+        }
+    }
+
     /** Wait until the service is ready, for at most 20 seconds. 等待服务就绪，最多 20 秒。 */
     internal suspend fun awaitReady() {
-        if (state == ClientState.Ready) return
+        if (state == SessionState.Ready) return
         val ready =
             withTimeoutOrNull(20_000L) {
-                while (state != ClientState.Ready) {
+                while (state != SessionState.Ready) {
                     // A closed channel ends the wait as not ready.
                     val response = responses.receiveCatching().getOrNull() ?: return@withTimeoutOrNull false
-                    if (response.optString("type") == "ready") state = ClientState.Ready
+                    if (response.optString("type") == "ready") state = SessionState.Ready
                 }
                 true
             }

@@ -9,12 +9,12 @@ internal suspend fun AsrStreamClient.streamConnectJob(
     audio: Channel<ShortArray>
 ): Result<String> = try {
     // A disabled config fails here, before any listener event or connection attempt.
-    if (!config.enabled) throw IllegalStateException("请先登录并确保会员有效后使用闪电说官方语音识别")
+    if (!config.isConfigured) throw IllegalStateException("请先登录并确保会员有效后使用闪电说官方语音识别")
     listener?.invoke("member_asr_stream_connect_start", mapOf("model" to config.model))
-    val sink = connect(
-        listener = listener,
-        stage = "connect",
-        eventName = "member_asr_stream_ready"
+    val sink = openSession(
+        onEvent = listener,
+        source = "connect",
+        readyEvent = "member_asr_stream_ready"
     )
     // The finally block closes the sink whether streaming returns, throws or is cancelled.
     val transcript = try {

@@ -11,7 +11,7 @@ import app.assistant2.AssistantToolCalls;
 import app.assistant2.ChatMessage;
 import app.assistant2.ChatRole;
 import app.assistant2.PendingDangerousAction;
-import app.assistant2.ProtocolMessage;
+import app.assistant2.AssistantChatProtocolMessage;
 import app.assistant2.ToolResult;
 
 import app.dispatch.BitMaskUtils;
@@ -39,7 +39,7 @@ import app.pinyin.SpaceAction;
 import app.pinyin.SubmitAction;
 import app.pinyin.UiAction;
 
-import app.agent.AgentLoopContinuation;
+import app.memory.UserMemoryRepository;
 
 import app.net.CallbackWrapper;
 import app.net.ResponseCallback;
@@ -133,7 +133,7 @@ import app.signal.SampleRange;
 
 import app.io.FileIO;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.kotlin.CoroutineSingletons;
 import app.kotlin.Failure;
 import app.kotlin.Intrinsics;
@@ -303,7 +303,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
         this.primary = new CallbackWrapper(1, runner);
     }
 
-    public ChatSessionStore(Context context, AgentLoopContinuation agentLoopContinuation) {
+    public ChatSessionStore(Context context, UserMemoryRepository agentLoopContinuation) {
         this.kind = 6;
         this.primary = agentLoopContinuation;
         // Keeps only the application context, so the store does not hold on to a shorter-lived
@@ -427,7 +427,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
      * part of it. If "protocol_entries" is missing, the result is an empty list.
      */
     public static AssistantChatProtocolTranscript parseProtocolTranscript(String sessionId, JSONObject root) {
-        ProtocolMessage protocolMessage;
+        AssistantChatProtocolMessage protocolMessage;
         JSONArray entriesArray = root.optJSONArray("protocol_entries");
         if (entriesArray == null) {
             entriesArray = new JSONArray();
@@ -484,7 +484,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                         Intrinsics.checkNotNullExpressionValue("optString(...)", arguments);
                         allOf.add(new AssistantChatToolCall(id, name, arguments));
                     }
-                    ComposeTheme toolCalls = SpeechApiKt.build(allOf);
+                    List toolCalls = SpeechApiKt.build(allOf);
                     // JSONObject.isNull is true for both a missing key and an explicit null, so
                     // either case gives null content.
                     JSONObject contentJson = messageJson.isNull("content") ? null : messageJson;
@@ -562,7 +562,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             message = new ChatMessage(messageId, chatRole, markdown, createdAtMs, providerId, modelId, usage, optNonBlankString("error", messageJson), null, 256);
             mutableList.add(message);
         }
-        ComposeTheme messages = SpeechApiKt.build(mutableList);
+        List messages = SpeechApiKt.build(mutableList);
         long createdAtMs2 = sessionJson.optLong("created_at_ms");
         long updatedAtMs = sessionJson.optLong("updated_at_ms");
         JSONObject pendingActionJson = sessionJson.optJSONObject("pending_dangerous_action");
@@ -715,7 +715,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             PendingDangerousAction pendingDangerousAction = session.pendingDangerousAction;
             JSONObject pendingDangerousActionJson = null;
             if (pendingDangerousAction != null) {
-                JSONObject actionJson = new JSONObject().put("tool_name", pendingDangerousAction.toolName).put("arguments_json", pendingDangerousAction.argumentsJson).put("requested_turn_id", pendingDangerousAction.requestedTurnId);
+                JSONObject actionJson = new JSONObject().put("tool_name", pendingDangerousAction.toolName).put("arguments_json", pendingDangerousAction.canonicalArgumentsJson).put("requested_turn_id", pendingDangerousAction.requestedTurnId);
                 AssistantDangerousActionDisplay display = pendingDangerousAction.display;
                 JSONObject titleJson = new JSONObject().put("title", display.title);
                 Intrinsics.checkNotNullExpressionValue("put(...)", titleJson);
@@ -747,9 +747,9 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             JSONObject withSession = rootJson.put("session", sessionJson.put("messages", messagesArray));
             JSONArray entriesArray = new JSONArray();
             for (AssistantChatProtocolEntry entry : (List<AssistantChatProtocolEntry>) transcript.entries) {
-                JSONObject entryJson = new JSONObject().put("after_message_id", entry.afterMessageId);
+                JSONObject entryJson = new JSONObject().put("after_message_id", entry.afterVisibleMessageId);
                 JSONArray protocolMessagesArray = new JSONArray();
-                for (ProtocolMessage protocolMessage : (List<ProtocolMessage>) entry.messages) {
+                for (AssistantChatProtocolMessage protocolMessage : (List<AssistantChatProtocolMessage>) entry.messages) {
                     JSONObject protocolJson;
                     if (protocolMessage instanceof AssistantToolCalls) {
                         JSONObject roleJson = JsonBuilder.objectOf("role", "assistant");
@@ -760,10 +760,10 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                         }
                         JSONObject contentJson = roleJson.put("content", content);
                         JSONArray toolCallsArray = new JSONArray();
-                        for (AssistantChatToolCall toolCall : (List<AssistantChatToolCall>) assistantToolCalls.toolCalls) {
+                        for (AssistantChatToolCall toolCall : (List<AssistantChatToolCall>) assistantToolCalls.calls) {
                             // The "type" field is written for every tool call, but the parser
                             // ignores it.
-                            toolCallsArray.put(new JSONObject().put("id", toolCall.id).put("type", "function").put("function", new JSONObject().put("name", toolCall.name).put("arguments", toolCall.arguments)));
+                            toolCallsArray.put(new JSONObject().put("id", toolCall.id).put("type", "function").put("function", new JSONObject().put("name", toolCall.name).put("arguments", toolCall.argumentsJson)));
                         }
                         protocolJson = contentJson.put("tool_calls", toolCallsArray);
                     } else {
@@ -1177,7 +1177,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             }
             // Validation runs before anything is written, so a rejected transcript leaves the file
             // unchanged.
-            transcript.validate();
+            transcript.validateToolCallPairing();
             writeJsonAtomically(ChatSessionStore.serializeSession(session, transcript));
         }
     }
@@ -1592,7 +1592,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
     @Override
     public Object produce(FlowSource flowSource, Continuation continuation) {
         ObjectRef ref = new ObjectRef();
-        Object result = ((FlowCollector) this.primary).collect(
+        Object result = ((kotlinx.coroutines.flow.Flow) this.primary).collect(
                 new FlowArgs(ref, flowSource, (FlowSink) this.secondary, 2),
                 continuation
         );
@@ -1765,7 +1765,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                     } else {
                         IntProgression allowedBits = new IntRange(8, 15, 1);
                         int bits = serverMaxWindowBits;
-                        if (8 <= bits && bits <= allowedBits.last) {
+                        if (8 <= bits && bits <= allowedBits.getLast()) {
                             acceptable = true;
                         }
                     }

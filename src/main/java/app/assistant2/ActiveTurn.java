@@ -18,7 +18,7 @@ public final class ActiveTurn {
     public final ChatMessage userMessage;
     public final AssistantChatSession requestSession;
     public final ConfirmationGate dangerousActionGate;
-    public final Deferred outcome;
+    public final CompletableDeferred outcome;
     public final Set subscriptions;
     public Job job;
     public String accumulatedDelta;
@@ -27,10 +27,8 @@ public final class ActiveTurn {
     public boolean cancelRequested;
 
     public ActiveTurn(String turnId, ChatMessage userMessage, AssistantChatSession requestSession, ConfirmationGate dangerousActionGate) {
-        // The outcome deferred is completed with null before the constructor returns, so it
-        // already holds a value before the turn produces any result.
+        // The outcome is completed once, with the turn's TurnOutcome, when the turn ends.
         CompletableDeferred completableDeferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
-        completableDeferred.complete(null);
         // Insertion order is kept, so CancelTurnLambda closes subscribers in the order they were
         // added.
         LinkedHashSet subscriptions = new LinkedHashSet();

@@ -139,7 +139,7 @@ public final class AgentPrompts {
             ArrayList sourceDocuments = new ArrayList<>(B2.r_2.g0(sources, 10));
             // Every registered context source gets a knowledge element, even with no document for
             // that role, so each fixed slot is always present.
-            for (ContextSource contextSource : (Iterable<ContextSource>) sources) {
+            for (ContextSource contextSource : (Iterable<ContextSource>) (Iterable) sources) {
                 CustomMemoryDocument document = documents.findDocumentByRole(contextSource);
                 sourceDocuments.add(new A2.h_2(contextSource, document));
             }
@@ -303,7 +303,7 @@ public final class AgentPrompts {
                     // Built-in skills take precedence. A custom skill is used only when no allowed
                     // built-in matched, and it may match by name or by skillId.
                     if (content == null) {
-                        Iterator it = skillSettings.customSkills.iterator();
+                        Iterator it = skillSettings.customVoiceAssistantSkills.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 next = null;

@@ -2,6 +2,7 @@ package app.assistant2
 
 import app.assistant.ChatSessionStore
 import app.ui.AgentEventReducer
+import java.io.File
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -19,14 +20,15 @@ import org.json.JSONObject
  */
 internal class AssistantTurnManager(
     private val store: ChatSessionStore,
-    private val client: ProviderConfig,
+    private val client: AssistantRunner,
 ) {
     private val nowMs: () -> Long = { System.currentTimeMillis() }
     private val uuid: (String) -> String = { prefix -> "$prefix-${UUID.randomUUID()}" }
-    private val lock = Any()
+    internal val lock = Any()
     /**
      * SupervisorJob keeps one failed turn from cancelling the scope for later turns.
      */
+    @JvmField
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private var currentSession: AssistantChatSession? = null
@@ -37,12 +39,12 @@ internal class AssistantTurnManager(
     fun latestSession(): AssistantChatSession {
         currentSession?.let { return it }
         // A missing, unreadable or malformed file yields null, so a fresh session is used.
-        val storedSession = synchronized(store.lock) {
-            if (!store.file.isFile) {
+        val storedSession = synchronized(store.secondary) {
+            if (!(store.primary as File).isFile) {
                 null
             } else {
                 runCatching {
-                    ChatSessionStore.sessionFromJson(JSONObject(store.file.readText(Charsets.UTF_8)))
+                    ChatSessionStore.parseSession(JSONObject((store.primary as File).readText(Charsets.UTF_8)))
                 }.getOrNull()
             }
         }
@@ -52,7 +54,7 @@ internal class AssistantTurnManager(
         }
         val createdAtMs = nowMs()
         // The fresh session is cached but not written to the store here.
-        return AssistantChatSession(uuid("session"), createdAtMs, createdAtMs, emptyList(), null).also { session ->
+        return AssistantChatSession(uuid("session"), createdAtMs, createdAtMs, emptyList<Any?>(), null).also { session ->
             currentSession = session
         }
     }
@@ -61,7 +63,7 @@ internal class AssistantTurnManager(
         text: String,
         reducer: AgentEventReducer,
         attachments: List<String>,
-    ): TurnTerminalEvent {
+    ): TurnOutcome {
         // With attachments the count marker is appended, e.g. "hi" plus 2 attachments gives
         // "hi\n\n[图片 2 张]"; blank text becomes the marker alone.
         val visibleMarkdown = text.trim().let { trimmed ->
@@ -94,34 +96,19 @@ internal class AssistantTurnManager(
             }
             val turnId = uuid("turn")
             val createdAtMs = nowMs()
-            val userMessage = ChatMessage(
-                id = uuid("message"),
-                role = ChatRole.User,
-                markdown = visibleMarkdown,
-                createdAtMs = createdAtMs,
-                attachments = attachments,
-            )
+            val userMessage = ChatMessage(uuid("message"), ChatRole.User, visibleMarkdown, createdAtMs, null, null, null, null, attachments, 0)
             // The gate is built before the turn exists, so it reaches the turn through this reference.
             var turnRef: ActiveTurn? = null
             // Events raised before turnRef is set are dropped.
-            val dangerousActionGate = Q2.a_2.o(session.pendingDangerousAction, visibleMarkdown) { event: AssistantEvent ->
+            val dangerousActionGate = app.assistant.support.AssistantSupportMembers.o(session.pendingDangerousAction, visibleMarkdown) { event: AssistantEvent ->
                 turnRef?.let { turn -> dispatchEvent(turn, event) }
             }
-            val updatedSession = session.copy(
-                updatedAtMs = createdAtMs,
-                messages = session.messages + userMessage,
-                pendingDangerousAction = null,
-            )
+            val updatedSession = AssistantChatSession.`copy$default`(session, createdAtMs, ArrayList(session.messages + userMessage), null, 0)
             currentSession = updatedSession
             // The user message is persisted before the turn launches, so it survives a failed
             // turn.
             store.updateSession(updatedSession)
-            ActiveTurn(
-                turnId = turnId,
-                userMessage = userMessage,
-                session = updatedSession,
-                dangerousActionGate = dangerousActionGate,
-            ).also { turn ->
+            ActiveTurn(turnId, userMessage, updatedSession, dangerousActionGate).also { turn ->
                 turnRef = turn
                 turn.subscriptions += subscriber
                 // activeTurn is set and the job launched under the lock, so a concurrent submit
@@ -133,7 +120,7 @@ internal class AssistantTurnManager(
             }
         }
         try {
-            return plannedTurn.result.await()
+            return plannedTurn.outcome.await() as TurnOutcome
         } finally {
             // Detaching in finally still happens if the caller is cancelled; the turn job itself
             // keeps running in scope.
@@ -142,7 +129,7 @@ internal class AssistantTurnManager(
     }
 
     /** Subscribes to the running turn, replaying its state so far; returns null when no turn is active. */
-    suspend fun attachToActiveTurn(reducer: AgentEventReducer): TurnTerminalEvent? {
+    suspend fun attachToActiveTurn(reducer: AgentEventReducer): TurnOutcome? {
         val subscriber = TurnEventPump(this, reducer)
         val turn = synchronized(lock) {
             val turn = activeTurn
@@ -154,7 +141,7 @@ internal class AssistantTurnManager(
             // The replay is sent under the lock. Any live event whose snapshot includes this
             // subscriber is sent afterwards, and earlier ones are already in this state, so
             // nothing is duplicated or skipped.
-            buildList {
+            buildList<AssistantEvent> {
                 add(TurnStartedEvent(turn.turnId, turn.userMessage))
                 turn.accumulatedDelta.takeIf { it.isNotEmpty() }?.let { delta ->
                     add(TextDeltaEvent(turn.turnId, delta))
@@ -167,7 +154,7 @@ internal class AssistantTurnManager(
             turn
         }
         try {
-            return turn.result.await()
+            return turn.outcome.await() as TurnOutcome
         } finally {
             detachSubscriber(turn, subscriber)
         }
@@ -178,42 +165,26 @@ internal class AssistantTurnManager(
         val finalEvent = try {
             dispatchEvent(turn, TurnStartedEvent(turn.turnId, turn.userMessage))
             dispatchEvent(turn, ThinkingEvent(turn.turnId))
-            val request = ChatCompletionClient(
-                turnId = turn.turnId,
-                session = turn.session,
-                dangerousActionGate = turn.dangerousActionGate,
-            )
+            val request = AssistantChatTurnRequest(turn.turnId, turn.requestSession, turn.dangerousActionGate)
             val result = client.runTurn(request) { event ->
                 dispatchEvent(turn, event)
             }
             // Clamped to zero in case the wall clock moves backwards.
             val elapsedMs = (nowMs() - startedAtMs).coerceAtLeast(0L)
-            val usage = (result.usage ?: AssistantChatUsage())
-                .withElapsedMs(elapsedMs)
+            val usage = AssistantChatUsage.copyWithElapsedMs(result.usage ?: AssistantChatUsage(null, null, null, null, null, null, 0), elapsedMs)
             val messageId = uuid("message")
             val createdAtMs = nowMs()
-            val assistantMessage = ChatMessage(
-                id = messageId,
-                role = ChatRole.Assistant,
-                markdown = result.markdown,
-                createdAtMs = createdAtMs,
-                providerId = result.providerId,
-                modelId = result.modelId,
-                usage = usage,
-            )
+            val assistantMessage = ChatMessage(messageId, ChatRole.Assistant, result.markdown, createdAtMs, result.providerId, result.modelId, usage, null, null, 256)
             // The full reply goes out as one delta after runTurn returns.
             if (result.markdown.isNotEmpty()) {
                 dispatchEvent(turn, TextDeltaEvent(turn.turnId, result.markdown))
             }
             val finalSession = synchronized(lock) {
                 val latestSession = latestSession()
-                check(latestSession.sessionId == turn.session.sessionId) {
+                check(latestSession.sessionId == turn.requestSession.sessionId) {
                     "active assistant turn session changed unexpectedly"
                 }
-                latestSession.copy(
-                    updatedAtMs = createdAtMs,
-                    messages = latestSession.messages + assistantMessage,
-                ).also { session ->
+                AssistantChatSession.`copy$default`(latestSession, createdAtMs, ArrayList(latestSession.messages + assistantMessage), null, 16).also { session ->
                     currentSession = session
                     store.updateSession(session)
                 }
@@ -230,9 +201,9 @@ internal class AssistantTurnManager(
                 turn.turnId,
                 session,
                 AssistantChatError(
-                    message = error.message ?: "助理请求失败",
-                    detail = (error as? AssistantChatException)?.detail ?: "assistant_turn_failed",
-                    retryable = (error as? AssistantChatException)?.retryable ?: (error is IOException),
+                    error.message ?: "助理请求失败",
+                    (error as? AssistantChatException)?.detail ?: "assistant_turn_failed",
+                    (error as? AssistantChatException)?.retryable ?: (error is IOException),
                 ),
             )
         }
@@ -245,12 +216,12 @@ internal class AssistantTurnManager(
                     activeTurn = null
                 }
             }
-            turn.result.complete(finalEvent)
+            turn.outcome.complete(finalEvent)
         }
     }
 
     private fun dispatchEvent(turn: ActiveTurn, event: AssistantEvent) {
-        if (event.turnId != turn.turnId) return
+        if (event.turnId() != turn.turnId) return
         val subscriptions = synchronized(lock) {
             // Events arriving after the turn has finished are dropped.
             if (activeTurn !== turn) return
@@ -273,7 +244,7 @@ internal class AssistantTurnManager(
             turn.subscriptions.toList()
         }
         subscriptions.forEach { subscription ->
-            subscription.channel.trySend(event)
+            (subscription as TurnEventPump).channel.trySend(event)
         }
     }
 

@@ -8,7 +8,6 @@ import app.ui.OverlayBase;
 import app.ui.ProcessingState;
 import app.ui.ResultCallback;
 import app.ui.SettingsActionRunner;
-import app.ui.ToolRegistry;
 
 import app.pinyin.CandidatePreferenceStore;
 import app.pinyin.ChineseTypingModel;
@@ -35,7 +34,6 @@ import app.pinyin.WidePanelLayout;
 
 import app.assistant.ChatSessionStore;
 import app.memory.UserMemoryRepository;
-import app.builders.BuiltList;
 import app.builders.BuiltMap;
 import app.cache.ActionTarget;
 import app.cache.CompositionBuffer;
@@ -126,13 +124,11 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                 File file = new File(new File(applicationContext.getFilesDir(), "assistant-chat"), "current.json");
                 ChatSessionStore sessionStore = new ChatSessionStore(file);
                 UserMemoryRepository memoryRepository = new UserMemoryRepository(applicationContext);
-                Object clientCompanion = AssistantChatClient.Companion;
                 // A second ChatSessionStore, built on the memory repository, goes to the chat
                 // client. The file-backed store above goes to the turn manager and the provider
                 // config.
                 ChatSessionStore memorySessionStore = new ChatSessionStore(applicationContext, memoryRepository);
-                AssistantChatClient chatClient = new AssistantChatClient(memorySessionStore);
-                Object scopeCompanion = ScopeUpdater.Companion;
+                MemoryToolHandler chatClient = new MemoryToolHandler(memorySessionStore);
                 // Loaders for memory documents and skill settings are passed as deferred calls, so
                 // they run only when ScopeUpdater invokes them.
                 MainActionTask documentsLoader = new MainActionTask(0, memoryRepository, UserMemoryRepository.class, "loadDocuments",
@@ -140,13 +136,12 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                 MainActionTask skillSettingsLoader = new MainActionTask(0, memoryRepository, UserMemoryRepository.class, "loadSkillSettings",
                         "loadSkillSettings()Lcn/britetix/android/memory/UserSkillSettings;", 0, 13);
                 VoiceHistorySource voiceHistorySource = new VoiceHistorySource(applicationContext, 0);
-                ScopeUpdater scopeUpdater = new ScopeUpdater(documentsLoader, skillSettingsLoader, voiceHistorySource, chatClient);
-                Object configCompanion = ProviderConfig.Companion;
+                VoiceToolSet scopeUpdater = new VoiceToolSet(documentsLoader, skillSettingsLoader, voiceHistorySource, chatClient);
                 SettingsActionRunner settingsActionRunner = new SettingsActionRunner(applicationContext, 18);
                 MemoryActionRunner memoryActionRunner = new MemoryActionRunner(8, memoryRepository);
-                BuiltList promptSource = scopeUpdater.promptSource;
-                ToolRegistry toolRegistry = scopeUpdater.toolRegistry;
-                ProviderConfig providerConfig = new ProviderConfig(settingsActionRunner, sessionStore, promptSource, scopeUpdater, toolRegistry, memoryActionRunner);
+                List promptSource = scopeUpdater.getTools();
+                kotlin.jvm.functions.Function2 toolRegistry = scopeUpdater.getToolExecutor();
+                AssistantRunner providerConfig = new AssistantRunner(settingsActionRunner, sessionStore, promptSource, scopeUpdater, toolRegistry, memoryActionRunner);
                 return new AssistantTurnManager(sessionStore, providerConfig);
             }
             case 1: {

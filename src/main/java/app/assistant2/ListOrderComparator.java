@@ -1,6 +1,5 @@
 package app.assistant2;
 
-import app.assistant.support.AuthResultCodec;
 import app.json.JsonBuilder;
 
 import java.util.Comparator;
@@ -29,7 +28,7 @@ public final class ListOrderComparator implements Comparator {
                 List list = this.order;
                 // A slot absent from the list gets index -1 here; only the map branch moves
                 // unknowns to the end.
-                return AuthResultCodec.compareNullable(Integer.valueOf(list.indexOf(slotKind)), Integer.valueOf(list.indexOf((SlotKind) right)));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(list.indexOf(slotKind)), Integer.valueOf(list.indexOf((SlotKind) right)));
             default:
                 // Map entries are ordered by the position of their lower-cased key; unknown keys go last.
                 String key = (String) ((Map.Entry) left).getKey();
@@ -44,7 +43,7 @@ public final class ListOrderComparator implements Comparator {
                 Integer leftIndex = Integer.valueOf(index < 0 ? list2.size() : index);
                 int index2 = list2.indexOf(JsonBuilder.lowerCase(locale, "ROOT", (String) ((Map.Entry) right).getKey(), locale,
                         "toLowerCase(...)"));
-                return AuthResultCodec.compareNullable(leftIndex, Integer.valueOf(index2 < 0 ? list2.size() : index2));
+                return kotlin.comparisons.ComparisonsKt.compareValues(leftIndex, Integer.valueOf(index2 < 0 ? list2.size() : index2));
         }
     }
 }

@@ -92,7 +92,7 @@ public final class MemoryToolHandler implements ActionParser {
     }
 
     public MemoryToolHandler(ChatSessionStore host) {
-        CurrentTimeMillisFunction2 currentTimeMillisFunction2 = CurrentTimeMillisFunction2.currentTimeMillis;
+        CurrentTimeMillisFunction2 currentTimeMillisFunction2 = CurrentTimeMillisFunction2.INSTANCE;
         this.host = host;
         this.clock = currentTimeMillisFunction2;
         this.tools = SpeechApiKt.listOfAll(new AssistantChatToolDefinition[]{
@@ -120,7 +120,7 @@ public final class MemoryToolHandler implements ActionParser {
         return new AssistantChatToolExecutionResult(true, text, message, null);
     }
 
-    public static AssistantDangerousActionDisplay buildPreview(ActionDisplay actionDisplay, String after) {
+    public static AssistantDangerousActionDisplay buildPreview(EditAnchor actionDisplay, String after) {
         String location;
         String name;
         String contentLabel;
@@ -153,7 +153,7 @@ public final class MemoryToolHandler implements ActionParser {
         if (dictionary) {
             Intrinsics.checkNotNullParameter("before", before);
             Intrinsics.checkNotNullParameter("after", after);
-            DictionaryFormatter dictionaryFormatter = DictionaryMarkdown.platformNames;
+            DictionaryFormatter dictionaryFormatter = DictionaryMarkdown.arrowPattern;
             ArrayList beforeEntries = DictionaryMarkdown.parseEntries(before);
             int beforeCapacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(beforeEntries, 10));
             LinkedHashMap beforeMap = new LinkedHashMap<>(beforeCapacity < 16 ? 16 : beforeCapacity);
@@ -162,7 +162,7 @@ public final class MemoryToolHandler implements ActionParser {
                 DatedDictionaryItem datedDictionaryItem = (DatedDictionaryItem) iterator.next();
                 beforeMap.put(datedDictionaryItem.key, datedDictionaryItem.getDisplayText());
             }
-            DictionaryFormatter dictionaryFormatter2 = DictionaryMarkdown.platformNames;
+            DictionaryFormatter dictionaryFormatter2 = DictionaryMarkdown.arrowPattern;
             ArrayList afterEntries = DictionaryMarkdown.parseEntries(after);
             int afterCapacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(afterEntries, 10));
             LinkedHashMap afterMap = new LinkedHashMap<>(afterCapacity >= 16 ? afterCapacity : 16);
@@ -444,7 +444,7 @@ public final class MemoryToolHandler implements ActionParser {
         checkSize(oldText, "old_text");
         checkSize(newText, "new_text");
 
-        ActionDisplay actionDisplay = resolveTarget(path, null, false);
+        EditAnchor actionDisplay = resolveTarget(path, null, false);
 
         String before;
         if ((actionDisplay instanceof Dictionary)) {
@@ -530,7 +530,7 @@ public final class MemoryToolHandler implements ActionParser {
             description = "";
         }
 
-        ActionDisplay actionDisplay = resolveTarget(path, title, true);
+        EditAnchor actionDisplay = resolveTarget(path, title, true);
         // title and description are accepted only when creating a new knowledge document. On any
         // existing or non-knowledge target, even an empty description key is rejected. A new
         // document always reaches here with a title, because resolveTarget throws without one.
@@ -578,7 +578,7 @@ public final class MemoryToolHandler implements ActionParser {
             Knowledge target = (Knowledge) parsedWrite.target;
             if (target.existing != null) {
                 CustomMemoryDocument existing = target.existing;
-                CustomMemoryDocument updatedDoc = CustomMemoryDocument.copy(existing, null, null, content, 0L, ((Number) this.clock.invoke()).longValue(), null, 87);
+                CustomMemoryDocument updatedDoc = CustomMemoryDocument.copy$default(existing, null, null, content, 0L, ((Number) this.clock.invoke()).longValue(), null, 87);
 
                 UserMemoryRepository repo = (UserMemoryRepository) host.primary;
                 UserMemoryDocuments documents = repo.getDocuments();
@@ -636,7 +636,7 @@ public final class MemoryToolHandler implements ActionParser {
             if (skillTarget.existing != null) {
                 UserCustomVoiceAssistantSkill existingSkill = skillTarget.existing;
                 long now = ((Number) this.clock.invoke()).longValue();
-                skillUpdated = UserCustomVoiceAssistantSkill.copy(existingSkill, skillContent.name, skillContent.description, skillContent.instruction, false, now, 49);
+                skillUpdated = UserCustomVoiceAssistantSkill.copy$default(existingSkill, skillContent.name, skillContent.description, skillContent.instruction, false, now, 49);
             } else {
                 long now = ((Number) this.clock.invoke()).longValue();
                 skillUpdated = new UserCustomVoiceAssistantSkill(null, skillContent.name, skillContent.description, skillContent.instruction, now, 65);
@@ -646,9 +646,9 @@ public final class MemoryToolHandler implements ActionParser {
             if (skillTarget.existing == null) {
                 // A new skill is appended; an existing one is replaced in place, matched by
                 // skillId, so list order is kept.
-                skillsList = CollectionUtils.plus(skillTarget.settings.customSkills, skillUpdated);
+                skillsList = CollectionUtils.plus(skillTarget.settings.customVoiceAssistantSkills, skillUpdated);
             } else {
-                List<UserCustomVoiceAssistantSkill> oldList = skillTarget.settings.customSkills;
+                List<UserCustomVoiceAssistantSkill> oldList = skillTarget.settings.customVoiceAssistantSkills;
                 skillsList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(oldList, 10));
                 for (UserCustomVoiceAssistantSkill oldSkill : oldList) {
                     if (Intrinsics.areEqual(oldSkill.skillId, skillTarget.existing.skillId)) {
@@ -658,7 +658,7 @@ public final class MemoryToolHandler implements ActionParser {
                 }
             }
 
-            UserSkillSettings newSettings = UserSkillSettings.copy(skillTarget.settings, null, null, null, skillsList, 7);
+            UserSkillSettings newSettings = UserSkillSettings.copy(skillTarget.settings, null, null, null, new ArrayList<>(skillsList), 7);
             ((UserMemoryRepository) host.primary).saveVoiceSettings(newSettings);
 
             Intent intent = new Intent("ai.britetix.android.memory.SKILLS_CHANGED");
@@ -678,7 +678,7 @@ public final class MemoryToolHandler implements ActionParser {
         throw new NoBranchException(0);
     }
 
-    public final ActionDisplay resolveTarget(String path, String title, boolean allowCreate) {
+    public final EditAnchor resolveTarget(String path, String title, boolean allowCreate) {
         UserMemoryDocuments documents = ((UserMemoryRepository) this.host.primary).getDocuments();
         // Dictionary and style addresses must match exactly. Knowledge and skill addresses go
         // through the patterns.
@@ -736,7 +736,7 @@ public final class MemoryToolHandler implements ActionParser {
         }
 
         UserSkillSettings skillSettings = ((UserMemoryRepository) this.host.primary).getVoiceSettings();
-        Iterable<UserCustomVoiceAssistantSkill> customSkills = skillSettings.customSkills;
+        Iterable<UserCustomVoiceAssistantSkill> customSkills = skillSettings.customVoiceAssistantSkills;
 
         UserCustomVoiceAssistantSkill foundSkill = null;
         for (UserCustomVoiceAssistantSkill skill : customSkills) {

@@ -4,14 +4,14 @@ package app.assistant2;
  * One proposed edit to the file at path, with optional parsed skill content.
  */
 public final class ParsedEdit {
-    public final ActionDisplay target;
+    public final EditAnchor target;
     public final String newText;
     public final String nextContent;
     public final String oldText;
     public final String path;
     public final ParsedSkillContent skillContent;
 
-    public ParsedEdit(String path, String oldText, String newText, String nextContent, ActionDisplay actionDisplay, ParsedSkillContent parsedSkillContent) {
+    public ParsedEdit(String path, String oldText, String newText, String nextContent, EditAnchor actionDisplay, ParsedSkillContent parsedSkillContent) {
         O2.i_2.e("path", path);
         this.path = path;
         this.oldText = oldText;

@@ -7,7 +7,7 @@ internal fun TurnEventPump.dispatchEvents(): suspend CoroutineScope.() -> Unit =
     // Ends once the channel is closed and drained.
     for (event in channel) {
         // A failing reducer stops delivery of all remaining events.
-        if (runCatching { reducer.emit(event) }.isFailure) {
+        if (runCatching { sink.reduce(event as AssistantEvent) }.isFailure) {
             return@dispatch
         }
     }

@@ -17,7 +17,7 @@ public final class TurnEventPump {
         this.sink = sink;
         // Capacity is Integer.MAX_VALUE.
         this.channel = AppHelpers.createChannel(Integer.MAX_VALUE, 6, null);
-        TurnDispatchCoroutine turnDispatchCoroutine = new TurnDispatchCoroutine(this, null);
+        kotlin.jvm.functions.Function2 turnDispatchCoroutine = TurnDispatchCoroutineKt.dispatchEvents(this);
         // The channel is assigned before this launch, so the coroutine never sees it unset. The
         // job runs in manager.scope.
         this.job = CoroutineBuilders.launch(manager.scope, null, turnDispatchCoroutine, 3);

@@ -3,8 +3,10 @@ package app.assistant2
 import app.assistant3.SkillRegistry
 import app.assistant3.VoiceAssistantToolCall
 import app.history.RecordType
+import app.history.TranscriptionAppUsage
+import app.history.TranscriptionDailyUsage
 import app.history.TranscriptionRecord
-import app.history.resolveSourceLabel
+import app.history.TranscriptionHistoryKt.resolveSourceLabel
 import app.memory.UserMemoryDocuments
 import app.memory.UserSkillSettings
 import java.time.Instant
@@ -24,41 +26,50 @@ internal class VoiceToolSet(
     private val historySource: VoiceHistorySource? = null,
     private val resourceWriter: MemoryToolHandler
 ) {
+    /** The form the app builds it in (InputActionHandler): the device clock and zone. */
+    constructor(
+        resourceProvider: () -> UserMemoryDocuments,
+        skillProvider: () -> UserSkillSettings,
+        historySource: VoiceHistorySource?,
+        resourceWriter: MemoryToolHandler,
+    ) : this({ Instant.now() }, { ZoneId.systemDefault() }, resourceProvider, skillProvider, historySource, resourceWriter)
+
     // The write tools come from resourceWriter and follow the built-in tools in this list.
     val tools: List<AssistantChatToolDefinition> = buildList {
             add(
                 AssistantChatToolDefinition(
-                    name = "current_datetime",
-                    displayName = "正在确认时间",
-                    summary = "获取设备当前日期、时间与时区。用户询问现在几点、今天日期或任何依赖此刻的信息时必须调用；不要复用较早的工具结果或消息时间。",
-                    inputSchemaJson = emptySchema
+                    "current_datetime",
+                    "正在确认时间",
+                    "获取设备当前日期、时间与时区。用户询问现在几点、今天日期或任何依赖此刻的信息时必须调用；不要复用较早的工具结果或消息时间。",
+                    emptySchema
                 )
             )
             add(
                 AssistantChatToolDefinition(
-                    name = "plan",
-                    displayName = "正在规划任务",
-                    summary = "创建或更新任务计划。仅用于至少 3 个步骤的复杂任务；每次传入整份最新计划，同一时间最多一个步骤为 in_progress。",
-                    inputSchemaJson = planSchema
+                    "plan",
+                    "正在规划任务",
+                    "创建或更新任务计划。仅用于至少 3 个步骤的复杂任务；每次传入整份最新计划，同一时间最多一个步骤为 in_progress。",
+                    planSchema
                 )
             )
             add(
                 AssistantChatToolDefinition(
-                    name = "read_file",
-                    displayName = "正在查看资料库",
-                    summary = "读取闪电说 Android 资料域中的虚拟文件：memory://style、memory://dictionary、memory://knowledge/<id>，以及 skills://voice_assistant/<name>/SKILL.md。词典、风格、关于我和常用资料正文已在当前 prompt 中提供时，无需重复读取；普通知识正文和技能正文按需读取。不能读取任意本机路径。",
-                    inputSchemaJson = readFileSchema
+                    "read_file",
+                    "正在查看资料库",
+                    "读取闪电说 Android 资料域中的虚拟文件：memory://style、memory://dictionary、memory://knowledge/<id>，以及 skills://voice_assistant/<name>/SKILL.md。词典、风格、关于我和常用资料正文已在当前 prompt 中提供时，无需重复读取；普通知识正文和技能正文按需读取。不能读取任意本机路径。",
+                    readFileSchema
                 )
             )
             add(
                 AssistantChatToolDefinition(
-                    name = "query_voice_history",
-                    displayName = "正在查看语音历史",
-                    summary = "只读查询用户的直接说/帮我说历史与用量汇总。**凡是要对用户本人下判断的问题都必须先调用它**——「你觉得我是什么样的人」「我的表达习惯/口头禅」「我的 MBTI」「我这周的运势」「帮我写自我介绍」这类，没有真实记录就是瞎猜。days 默认 30、limit 默认 200；**要判断一个人就把 limit 取大、days 取长，尽量读全**，这些记录量不大，读全的代价可以接受。结果会如实标记是否被截断。",
-                    inputSchemaJson = queryHistorySchema
+                    "query_voice_history",
+                    "正在查看语音历史",
+                    "只读查询用户的直接说/帮我说历史与用量汇总。**凡是要对用户本人下判断的问题都必须先调用它**——「你觉得我是什么样的人」「我的表达习惯/口头禅」「我的 MBTI」「我这周的运势」「帮我写自我介绍」这类，没有真实记录就是瞎猜。days 默认 30、limit 默认 200；**要判断一个人就把 limit 取大、days 取长，尽量读全**，这些记录量不大，读全的代价可以接受。结果会如实标记是否被截断。",
+                    queryHistorySchema
                 )
             )
-            addAll(resourceWriter.tools)
+            @Suppress("UNCHECKED_CAST")
+            addAll(resourceWriter.tools as List<AssistantChatToolDefinition>)
         }
 
     val toolExecutor: suspend (AssistantChatToolCall) -> AssistantChatToolExecutionResult = ::callback
@@ -72,7 +83,7 @@ internal class VoiceToolSet(
                 "write_file" -> handler.applyWrite(handler.parseWrite(call.argumentsJson))
                 "edit_file" -> {
                     val edit = handler.parseEdit(call.argumentsJson)
-                    handler.applyWrite(MemoryWriteRequest(edit.path, edit.content, "", edit.mode, edit.options))
+                    handler.applyWrite(ParsedWrite(edit.path, edit.nextContent, "", edit.target, edit.skillContent))
                 }
                 else -> MemoryToolHandler.failure("unknown_tool", "工具不可用")
             }
@@ -81,7 +92,7 @@ internal class VoiceToolSet(
         }
     }
 
-    suspend fun callback(call:AssistantChatToolCall):AssistantChatToolExecutionResult = when(call.name){
+    suspend fun callback(call:AssistantChatToolCall):AssistantChatToolExecutionResult { return when(call.name){
         "current_datetime"->parseJsonOrNull(call.argumentsJson)
             ?.let{args->
                 if(args.keys().hasNext())return errorResult("invalid_arguments","时间工具不接受参数","时间读取失败")
@@ -91,8 +102,8 @@ internal class VoiceToolSet(
                 // other. The UTC value is truncated the same way.
                 val local=now.atZone(zone).truncatedTo(ChronoUnit.SECONDS)
                 AssistantChatToolExecutionResult(
-                    succeeded=true,
-                    outputJson=JSONObject().put("success",true)
+                    true,
+                    JSONObject().put("success",true)
                         .put("local_datetime",local.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
                         .put("utc_datetime",DateTimeFormatter.ISO_INSTANT.format(now.truncatedTo(ChronoUnit.SECONDS)))
                         .put("local_date",local.format(DateTimeFormatter.ISO_LOCAL_DATE))
@@ -102,8 +113,8 @@ internal class VoiceToolSet(
                         .put("utc_offset",local.offset.id)
                         .put("unix_ms",now.toEpochMilli())
                         .toString(),
-                    summary="已获取当前日期与时间",
-                    planUpdate=null
+                    "已获取当前日期与时间",
+                    null
                 )
             } ?: errorResult("invalid_arguments","时间工具参数格式无效","时间读取失败")
         "plan"->parseJsonOrNull(call.argumentsJson)
@@ -119,9 +130,9 @@ internal class VoiceToolSet(
                     // The 200 limit counts UTF-16 chars, matching the schema's maxLength.
                     if(text.isBlank()||text.length>200)return errorResult("invalid_arguments","计划步骤必须为不超过 200 字的非空文本","计划格式有误")
                     val status=when(item.optString("status")){
-                        "pending"->PlanStatus.Pending
-                        "in_progress"->{inProgress++;PlanStatus.InProgress}
-                        "completed"->PlanStatus.Completed
+                        "pending"->PlanStepStatus.Pending
+                        "in_progress"->{inProgress++;PlanStepStatus.InProgress}
+                        "completed"->PlanStepStatus.Completed
                         else->return errorResult("invalid_arguments","计划步骤状态无效","计划格式有误")
                     }
                     AssistantChatPlanStep(text,status)
@@ -129,14 +140,14 @@ internal class VoiceToolSet(
                 // This check runs only after every step has parsed, so a bad status or text is
                 // reported ahead of a duplicate in_progress.
                 if(inProgress>1)return errorResult("invalid_arguments","同一时间最多一个步骤进行中","计划格式有误")
-                val completed=planState.count{it.status==PlanStatus.Completed}
+                val completed=planState.count{it.status==PlanStepStatus.Completed}
                 AssistantChatToolExecutionResult(
-                    succeeded=true,
-                    outputJson=JSONObject().put("success",true).put("completed_steps",completed).put("total_steps",planState.size).toString(),
-                    summary="已更新任务计划（${completed}/${planState.size} 步完成）",
-                    planUpdate=AssistantChatPlanUpdate(
-                        text=optStringOrNull("explanation", json)?.trim()?.takeIf { it.isNotEmpty() }?.take(500),
-                        steps=planState
+                    true,
+                    JSONObject().put("success",true).put("completed_steps",completed).put("total_steps",planState.size).toString(),
+                    "已更新任务计划（${completed}/${planState.size} 步完成）",
+                    AssistantChatPlanUpdate(
+                        optStringOrNull("explanation", json)?.trim()?.takeIf { it.isNotEmpty() }?.take(500),
+                        ArrayList(planState)
                     )
                 )
             } ?: errorResult("invalid_arguments","计划参数不是有效 JSON 对象","计划格式有误")
@@ -151,7 +162,7 @@ internal class VoiceToolSet(
                 add("memory://dictionary")
                 add("memory://user")
                 add("memory://personal")
-                resources.customDocuments.filter{it.id.isNotBlank()}.forEach{document->add("memory://knowledge/${document.id.trim()}")}
+                resources.customMemoryDocuments.map{it as app.memory.CustomMemoryDocument}.filter{it.id.isNotBlank()}.forEach{document->add("memory://knowledge/${document.id.trim()}")}
             }
             // Allowed memory paths compare case-insensitively. Knowledge ids are trimmed when the
             // set is built, and blank ids add no entry.
@@ -175,21 +186,21 @@ internal class VoiceToolSet(
                     // Only a single segment before "/SKILL.md" is accepted: "x/SKILL.md" yields
                     // "x". Nested paths and line breaks yield null, which is then treated as not
                     // allowed.
-                    suffix.dropLast("/SKILL.md".length).takeIf{it.isNotBlank()&&'/'!in it&&'\n' !in it&&'\r' !in it}
+                    suffix.dropLast("/SKILL.md".length).takeIf{it.isNotBlank()&&'/' !in it&&'\n' !in it&&'\r' !in it}
                 } else null
                 val availableSkill=requestedSkill?.let{ skillId ->
-                    val skill=SkillRegistry.builtinSkills.firstOrNull{it.id.equals(skillId,ignoreCase=true)}
+                    val skill=SkillRegistry.skills.firstOrNull{it.name.equals(skillId,ignoreCase=true)}
                     // User resource skills are checked only when no built-in skill has this id.
                     // Reserved ids are excluded, and a skill matches on its trimmed id ignoring
                     // case or on an exact raw value.
                     if(skill==null){
-                        settings.resourceSkills.any{it.isEnabled&&it.id.isNotBlank()&&!SkillPolicy.isReserved(it.id)&&(it.id.trim().equals(skillId,ignoreCase=true)||it.raw==skillId)}
+                        settings.customVoiceAssistantSkills.map{it as app.memory.UserCustomVoiceAssistantSkill}.any{it.enabled&&it.name.isNotBlank()&&!SkillPolicy.isReserved(it.name)&&(it.name.trim().equals(skillId,ignoreCase=true)||it.name==skillId)}
                     } else {
                         // Protected ids are never readable. Otherwise an explicit enable wins, and
                         // when neither list names the id, the skill's own default decides.
-                        val id=skill.id
+                        val id=skill.name
                         id !in SkillPolicy.PROTECTED_IDS&&
-                            (id in settings.enabledBuiltinSkillIds || (id !in settings.disabledBuiltinSkillIds && skill.enabled))
+                            (id in settings.enabledBuiltInVoiceAssistantSkillNames || (id !in settings.disabledBuiltInVoiceAssistantSkillNames && skill.enabledByDefault))
                     }
                 }?:false
                 if(!availableSkill)return errorResult("resource_not_allowed","该技能未启用或不适用于助理对话","资料读取失败")
@@ -200,15 +211,15 @@ internal class VoiceToolSet(
                 VoiceAssistantToolCall(call.id,"read_file",call.argumentsJson),
                 resources,
                 skillSettings,
-                includeEnabledSkillCatalog=true
+                true
             )
-            if(resource.found)AssistantChatToolExecutionResult(true,resource.content,"已读取资料",null)
+            if(resource.success)AssistantChatToolExecutionResult(true,resource.message,"已读取资料",null)
             else errorResult("resource_not_found","资料不存在或当前不可用","资料读取失败")
         }
         "query_voice_history"->queryVoiceHistory(call.argumentsJson)
         "write_file","edit_file"->resourceWriter.execute(call)
         else->errorResult("unknown_tool","工具不可用","工具不可用")
-    }
+    } }
 
     private suspend fun queryVoiceHistory(rawArguments:String):AssistantChatToolExecutionResult{
         val source=historySource?:return errorResult("tool_unavailable","语音历史工具未配置","历史查询失败")
@@ -296,23 +307,23 @@ internal class VoiceToolSet(
         if(recordType != "voice_assistant") {
             result.put("voice_input_usage",
                 JSONObject()
-                    .put("successful_count_all_time",snapshot.usageStats.successfulCount)
+                    .put("successful_count_all_time",snapshot.usageStats.successfulVoiceInputCount)
                     .put("total_audio_duration_ms_all_time",snapshot.usageStats.totalAudioDurationMs)
                     .put("total_input_units_all_time",snapshot.usageStats.totalInputUnits)
                     .put("average_input_units_per_minute_all_time",snapshot.usageStats.averageInputUnitsPerMinute)
                     .put("daily", JSONArray().apply {
                         // The daily list is capped at 365 entries and top apps at 10, so the
                         // output size stays bounded.
-                        snapshot.usageDetail.dailyUsage.take(365).forEach {
+                        (snapshot.usageDetail.daily as List<TranscriptionDailyUsage>).take(365).forEach {
                             put(
                                 JSONObject()
-                                    .put("day", it.day)
+                                    .put("day", it.label)
                                     .put("audio_duration_ms", it.audioDurationMs.coerceAtLeast(0L))
                             )
                         }
                     })
                     .put("top_apps_all_time", JSONArray().apply {
-                        snapshot.usageDetail.appUsage.take(10).forEach {
+                        (snapshot.usageDetail.apps as List<TranscriptionAppUsage>).take(10).forEach {
                             put(
                                 JSONObject()
                                     .put("app", it.appLabel.take(APP_LABEL_CHARS))
@@ -327,10 +338,10 @@ internal class VoiceToolSet(
     }
 
     private fun errorResult(error: String, message: String, summary: String) = AssistantChatToolExecutionResult(
-        succeeded = false,
-        outputJson = JSONObject().put("success", false).put("error", error).put("message", message).toString(),
-        summary = summary,
-        planUpdate = null
+        false,
+        JSONObject().put("success", false).put("error", error).put("message", message).toString(),
+        summary,
+        null
     )
 
     // A missing key and an explicit JSON null both give null, so callers fall back to their

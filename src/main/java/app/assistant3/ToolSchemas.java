@@ -25,9 +25,9 @@ public final class ToolSchemas {
 
     // Tools deliberately kept out of the model-visible schemas.
     static {
-        SpeechApiKt.listOfAll(new DisabledTool("shell",
+        SpeechApiKt.listOfAll(new DesktopOnlyToolPolicy("shell",
                 "Android user apps cannot safely expose desktop-level shell execution; do not include this tool in model-visible schemas."),
-                new DisabledTool("keyboard",
+                new DesktopOnlyToolPolicy("keyboard",
                 "Android arbitrary foreground keyboard automation is high-risk and must not be exposed until a restricted product policy exists."));
     }
 

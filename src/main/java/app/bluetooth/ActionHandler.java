@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import A2.Unit;
-import E2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;

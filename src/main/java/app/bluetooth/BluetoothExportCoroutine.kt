@@ -1,49 +1,51 @@
 package app.bluetooth
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class BluetoothExportCoroutine(
     private val manager: DeviceTransferManager,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The UI launches this as a coroutine block: new BluetoothExportCoroutine(manager, null).
+    constructor(manager: DeviceTransferManager, completion: Any?) : this(manager)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         try {
             val deviceInfo = manager.readDeviceInfo()
             val bluetoothAdapter = manager.getBluetoothAdapter()
             // Loading the config runs on the IO dispatcher, off the caller's context.
             val settings = withContext(Dispatchers.IO) {
-                LoadConfigContinuation(null, manager, deviceInfo).loadDeviceConfig()
+                manager.buildSnapshot(deviceInfo.userId)
             }
             val selectionState = SettingsBuilder.buildTransferState(
-                settings.first,
-                settings.second,
-                settings.third,
-                settings.fourth,
-                settings.fifth,
-                settings.sixth,
+                settings.documents,
+                settings.skillSettings,
+                settings.quickAction,
+                settings.floatingBall,
+                settings.assistant,
+                settings.modelConfig,
             )
             val items = selectionState.items
-            val itemMap = groupByKey(ItemSource(0, items))
+            @Suppress("UNCHECKED_CAST")
+            val itemMap = ItemSource(0, items).eachCount() as Map<String, Int>
             val snapshot =
                 TransferPackage(
-                    kind = 1,
-                    timestamp = System.currentTimeMillis(),
-                    origin = TransferPackageOrigin(
-                        platform = "android",
-                        detail = deviceInfo.detail,
-                        deviceName = deviceInfo.deviceName,
-                        remoteId = deviceInfo.deviceId,
-                    ),
-                    data = selectionState,
+                    1,
+                    System.currentTimeMillis(),
+                    TransferPackageOrigin("android", deviceInfo.appVersion, deviceInfo.deviceName, deviceInfo.userId),
+                    selectionState,
                 )
 
             manager.trackEvent("export_waiting", mapOf("items" to items.size))
-            val candidateServer = ExportWriter(bluetoothAdapter)
+            val candidateServer = BluetoothServer(bluetoothAdapter)
             // The server is kept on the manager while acceptConnection blocks; it is cleared once
             // a peer is accepted.
             manager.server = candidateServer
-            val channel = candidateServer.acceptConnection()
+            val channel = candidateServer.acceptConnection() as TransportChannel
             manager.socket = channel
             try {
                 // Only one peer is accepted. A failure to close the listener is ignored because
@@ -58,7 +60,7 @@ internal class BluetoothExportCoroutine(
             val counts = manager.runTransfer(
                 channel,
                 { session ->
-                    ImportRunContinuation(deviceInfo, itemMap, snapshot, manager).run(session)
+                    ImportRunContinuation(deviceInfo, itemMap, snapshot, manager)(session)
                 },
             )
             manager.trackEvent(

@@ -254,6 +254,7 @@ object BluetoothPairing {
      * Merges the incoming dictionary Markdown into the local one and reports the entries
      * the merge added and removed.
      */
+    @JvmStatic
     fun mergeEntries(
         localMarkdown: String,
         incomingContent: String,

@@ -18,7 +18,7 @@ internal class BluetoothScanCoroutine(
             throw cancelled
         } catch (throwable: Exception) {
             // Only a failed scan clears the scanning flag here.
-            manager.mutableState.update { it.copy(scanning = false) }
+            manager.mutableState.update { DeviceTransferUiState.`copy$default`(it, null, null, false, null, false, null, 0x1EF) }
             manager.reportError(throwable, "scan")
         }
     }

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import O2.i_2;
 import app.memory.MemoryBridgeUtils;
-import app.ui.ConfigTask;
+import app.ui.BandModeClickLambda;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothServerSocket;
@@ -38,9 +38,9 @@ public final class BluetoothServer implements Closeable {
         }
     }
 
-    public final Object acceptConnection(BluetoothExportCoroutine bluetoothExportCoroutine) {
+    public final Object acceptConnection(kotlin.coroutines.Continuation bluetoothExportCoroutine) {
         e3.e_2 io = X2.G_2.a;
-        return X2.x_2.w(e3.d_2.c, new ConfigTask(11, this), bluetoothExportCoroutine);
+        return kotlinx.coroutines.InterruptibleKt.runInterruptible(e3.d_2.c, new BandModeClickLambda(11, this), bluetoothExportCoroutine);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import O2.i_2;
-import app.ui.ConfigTask;
+import app.ui.BandModeClickLambda;
 import app.ui.DispatchAction3;
 
 import android.bluetooth.BluetoothDevice;
@@ -84,13 +84,13 @@ public final class BluetoothTransport implements TransportChannel {
     @Override
     public Object exchange(kotlin.coroutines.Continuation continuation) {
         e3.e_2 io = X2.G_2.a;
-        return X2.x_2.w(e3.d_2.c, new ConfigTask(12, this), continuation);
+        return kotlinx.coroutines.InterruptibleKt.runInterruptible(e3.d_2.c, new BandModeClickLambda(12, this), continuation);
     }
 
     @Override
     public Object sendFrame(byte[] frame, kotlin.coroutines.Continuation continuation) {
         e3.e_2 io = X2.G_2.a;
-        Object withContext = X2.x_2.w(e3.d_2.c, new DispatchAction3(17, this, frame), continuation);
+        Object withContext = kotlinx.coroutines.InterruptibleKt.runInterruptible(e3.d_2.c, new DispatchAction3(17, this, frame), continuation);
         // Returns the suspension marker while pending, and Unit when the send finished at once.
         return withContext == F2.a_2.COROUTINE_SUSPENDED ? withContext : A2.o_2.a;
     }

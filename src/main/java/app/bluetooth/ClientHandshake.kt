@@ -1,19 +1,20 @@
 package app.bluetooth
 
 import app.memory.MemoryBridgeUtils
+import app.session.SecureSession
 import app.ui.GcmCipher
 import java.security.SecureRandom
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun clientHandshake(
+internal suspend fun clientHandshake(
     transport: TransportClient,
-    device: DeviceInfo,
+    device: TransferIdentity,
     confirmDialog: suspend (String) -> Boolean,
     packer: suspend () -> ByteArray,
     entityCounts: Map<String, Int>,
 ): TransferOutcome {
     val link = transport.transportClient
-    transport.stateFlow.value = SettingItemRowLambda
+    transport.stateFlow.value = ConnectingState
     val (helloControl, helloFrame) = link.receivePlainControl("hello", 30_000L)
     val hello = helloControl as? Hello ?: throw TransferException(
         TransferErrorCode.ProtocolMismatch,
@@ -26,13 +27,7 @@ private suspend fun clientHandshake(
         throw TransferException(TransferErrorCode.ProtocolMismatch, "对方角色不是导入端")
     }
     val helloAckFrame = link.sendControl(
-        HelloAck(
-            protocolVersion = 1,
-            maxControlBytes = 0,
-            deviceName = device.deviceName,
-            installationId = device.installationId,
-            platform = device.platform,
-        ),
+        HelloAck(1, 0, device.platform, device.deviceName, device.appVersion),
     )
     transport.stateFlow.value = InputCommitTask
 
@@ -42,35 +37,35 @@ private suspend fun clientHandshake(
         "预期 keyExchange,收到其他控制帧",
     )
 
-    val keyPair = BluetoothPairing.generateKeyPair2()
+    val keyPair = BluetoothPairing.generateKeyPair()
     // A new 16-byte nonce is made for every handshake.
     val nonce = ByteArray(16).also { SecureRandom().nextBytes(it) }
     val publicKey = BluetoothPairing.encodePublicKey(keyPair.public)
-    val localKeyExchange = KeyExchange(pubKey = link.encodeBase64(publicKey), nonce = link.encodeBase64(nonce))
+    val localKeyExchange = KeyExchange(SecureSession.encodeBase64(publicKey), SecureSession.encodeBase64(nonce))
     val localKeyFrame = link.sendControl(localKeyExchange)
 
-    val remotePublicKey = BluetoothPairing.decodePublicKey(link.decodeBase64(remoteKeyExchange.pubKey))
-    val remoteNonce = link.decodeBase64(remoteKeyExchange.nonce)
+    val remotePublicKey = BluetoothPairing.decodePublicKey(SecureSession.decodeBase64(remoteKeyExchange.pubKey))
+    val remoteNonce = SecureSession.decodeBase64(remoteKeyExchange.nonce)
     // The four handshake frames are hashed in this fixed order. The peer must hash the same frames
     // in the same order, or the derived keys and confirm code will not match.
-    val transcript = link.sha256(helloFrame, helloAckFrame, keyExchangeFrame, localKeyFrame)
+    val transcript = SecureSession.sha256(helloFrame, helloAckFrame, keyExchangeFrame, localKeyFrame)
     val session = BluetoothPairing.deriveSessionKeys(
-        localPrivateKeyPair = keyPair,
-        remotePublicKey = remotePublicKey,
-        localNonce = nonce,
-        remoteNonce = remoteNonce,
-        clientRandom = transcript,
-        initiatorDirection = TransferDirection.Export,
+        keyPair,
+        remotePublicKey,
+        nonce,
+        remoteNonce,
+        transcript,
+        TransferDirection.Export,
     )
     // The session is kept on the link. The data loop reads it back as a GcmCipher to encrypt each
     // chunk.
-    link.state = session
+    link.secondary = session
     val confirmCode = session.confirmCode
     transport.stateFlow.value = AwaitingConfirmState(confirmCode)
 
     // The transfer waits here on the user. Rejecting throws before any account data is sent.
     val confirmation = coroutineScope {
-        ConfirmResult(confirmDialog(confirmCode))
+        jobPairAwaiter(transport, confirmDialog, confirmCode)
     }
     if (!confirmation.accepted) {
         throw TransferException(
@@ -80,7 +75,7 @@ private suspend fun clientHandshake(
     }
     transport.stateFlow.value = ConfirmedState
 
-    link.sendFrame(AuthResult(device.userId, device.userName))
+    link.sendFrame(AuthResult(device.userId, device.displayName))
     val authExchange = link.receiveControl("auth", 30_000L) as? AuthResult
         ?: throw TransferException(TransferErrorCode.ProtocolMismatch, "预期 auth,收到其他控制帧")
     // Only userId is compared. The peer's userName is not checked.
@@ -94,25 +89,19 @@ private suspend fun clientHandshake(
     val payload = packer()
     // This hash covers the whole payload before it is split. The peer's Verify hash is checked
     // against it after all chunks are sent.
-    val payloadSha = link.digestHex(payload)
+    val payloadSha = SecureSession.digestHex(payload)
     val chunkSize = 32768
     // This rounds up. A 70000-byte payload gives (70000 + 32767) / 32768 = 3 chunks. An empty
     // payload gives 0 chunks, so it goes straight to verify.
     val totalChunks = (payload.size + chunkSize - 1) / chunkSize
     link.sendFrame(
-        Offer(
-            entityCounts = entityCounts,
-            totalBytes = payload.size.toLong(),
-            sha256 = payloadSha,
-            chunkSize = chunkSize,
-            totalChunks = totalChunks,
-        ),
+        Offer(entityCounts, payload.size.toLong(), payloadSha, chunkSize, totalChunks),
     )
-    transport.stateFlow.value = OfferingState(payload.size, entityCounts)
+    transport.stateFlow.value = OfferingState(payload.size.toLong(), entityCounts)
     link.receiveControl("accept", 30_000L) as? Accept
         ?: throw TransferException(TransferErrorCode.ProtocolMismatch, "预期 accept,收到其他控制帧")
 
-    transport.stateFlow.value = TransferringState(0, payload.size)
+    transport.stateFlow.value = TransferringState(0L, payload.size.toLong())
     var offset = 0
     var sentChunks = 0
     var ackedSeq = -1
@@ -140,15 +129,15 @@ private suspend fun clientHandshake(
         dataPlain[3] = (sentChunks ushr 8).toByte()
         dataPlain[4] = sentChunks.toByte()
         slice.copyInto(dataPlain, 5)
-        val cipher = link.state as GcmCipher?
+        val cipher = link.secondary as GcmCipher?
             ?: throw TransferException(TransferErrorCode.InternalError, "会话密钥未建立")
         val encrypted = cipher.encrypt(dataPlain)
         // 加密帧以类型 2 开头
         val frame = byteArrayOf(2) + encrypted
-        link.channel.write(frame)
+        (link.primary as TransportChannel).sendFrame(frame)
         offset = end
         sentChunks++
-        transport.stateFlow.value = TransferringState(offset.toLong(), payload.size)
+        transport.stateFlow.value = TransferringState(offset.toLong(), payload.size.toLong())
     }
 
     transport.stateFlow.value = VerifyingState
@@ -159,8 +148,8 @@ private suspend fun clientHandshake(
             MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.ChecksumMismatch),
         )
     }
-    link.sendFrame(Finish)
-    return TransferOutcome(totalBytes = payload.size, entityCounts = entityCounts).also {
-        transport.stateFlow.value = DoneState(outcome = it)
+    link.sendFrame(Complete)
+    return TransferOutcome(payload.size.toLong(), entityCounts).also {
+        transport.stateFlow.value = DoneState(it)
     }
 }

@@ -1,5 +1,8 @@
 package app.bluetooth
 
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
 /**
  * Per-step timeout (120 s) for the confirmation step.
  */
@@ -15,9 +18,11 @@ class ConfirmCodeCoroutine(
 ) {
     suspend fun run(): Any? {
         // The result of block is returned as is. The label names this step in the timeout error.
-        return session.transportClient.withTimeout(
-            STEP_TIMEOUT_MS,
-            "确认码",
-        ) { block(tag) }
+        // SecureSession.withTimeout takes only ByteArray blocks, so its Timeout mapping is repeated here.
+        return try {
+            withTimeout(STEP_TIMEOUT_MS) { block(tag) }
+        } catch (timeout: TimeoutCancellationException) {
+            throw TransferException(TransferErrorCode.Timeout, "等待确认码超时", timeout)
+        }
     }
 }

@@ -1,9 +1,9 @@
 package app.bluetooth
 
 /** Sends the error, quietly closes the underlying connection and publishes the failed state. */
-private suspend fun connectionCloser(owner: ExportSession, cause: TransferException, force: Boolean) {
+internal suspend fun connectionCloser(owner: TransportClient, cause: TransferException, force: Boolean) {
     owner.transportClient.sendError(cause, force)
     // Close failures are swallowed so the failed state still gets published.
-    try { owner.transportClient.owner.close() } catch (_: Exception) {}
+    try { (owner.transportClient.primary as TransportChannel).close() } catch (_: Exception) {}
     owner.stateFlow.value = FailedState(cause)
 }

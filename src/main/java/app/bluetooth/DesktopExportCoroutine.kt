@@ -12,43 +12,39 @@ internal class DesktopExportCoroutine(
         try {
             val deviceInfo = manager.readDeviceInfo()
             val settings = withContext(Dispatchers.IO) {
-                LoadSessionConfigContinuation(null, manager, deviceInfo).loadSessionConfig()
+                manager.buildSnapshot(deviceInfo.userId)
             }
             val selectionState = SettingsBuilder.buildTransferState(
-                settings.first,
-                settings.second,
-                settings.third,
-                settings.fourth,
-                settings.fifth,
-                settings.sixth,
+                settings.documents,
+                settings.skillSettings,
+                settings.quickAction,
+                settings.floatingBall,
+                settings.assistant,
+                settings.modelConfig,
             )
             // Source id 1 here, while the Bluetooth export uses 0.
-            val itemMap = groupByKey(ItemSource(1, selectionState.items))
+            @Suppress("UNCHECKED_CAST")
+            val itemMap = ItemSource(1, selectionState.items).eachCount() as Map<String, Int>
             val snapshot =
                 TransferPackage(
-                    kind = 1,
-                    timestamp = System.currentTimeMillis(),
-                    origin = TransferPackageOrigin(
-                        platform = "android",
-                        detail = deviceInfo.detail,
-                        deviceName = deviceInfo.deviceName,
-                        remoteId = deviceInfo.deviceId,
-                    ),
-                    data = selectionState,
+                    1,
+                    System.currentTimeMillis(),
+                    TransferPackageOrigin("android", deviceInfo.appVersion, deviceInfo.deviceName, deviceInfo.userId),
+                    selectionState,
                 )
             val host = target.host
             val port = target.port
             // Host and port are logged before connecting, so the attempt is recorded even if the
             // connect fails.
             manager.trackEvent("desktop_export_connect", mapOf("host" to host, "port" to port))
-            val channel = SocketConnection.connect(host, port, target.displayName(), 10000L)
+            val channel = BluetoothPairing.connectTcpSocket(host, port, target.displayName(), 10000L)
             // The socket is stored on the manager before the transfer, so closeResources can reach
             // it.
             manager.socket = channel
             val counts = manager.runTransfer(
                 channel,
                 { session ->
-                    ExportSessionCoroutine(deviceInfo, itemMap, snapshot, manager).run(session)
+                    ImportRunContinuation(deviceInfo, itemMap, snapshot, manager)(session)
                 },
             )
             manager.trackEvent(

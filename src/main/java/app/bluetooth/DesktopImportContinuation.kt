@@ -1,5 +1,7 @@
 package app.bluetooth
 
+import app.memory.AppHelpers
+import java.time.LocalDate
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -28,43 +30,23 @@ internal class DesktopImportContinuation(
                     "port" to request.port,
                 ),
             )
-            val connection = TransferConnection.connect(
-                host = host,
-                port = request.port,
-                remoteName = request.displayName(),
-                timeoutMillis = 10_000L,
-            )
+            val connection = BluetoothPairing.connectTcpSocket(host, request.port, request.displayName(), 10_000L)
             // Stored on the manager so that closeResources in the finally block can close it, even
             // if the transfer fails.
-            manager.connection = connection
-            val remotePayload = manager.runTransfer(connection) { sessionId, crypto ->
-                manager.requestLocalPayload(
-                    sessionId = sessionId,
-                    crypto = crypto,
-                    localRole = LocalTransferRole.MOBILE_IMPORTER,
-                    localDeviceInfo = deviceInfo,
-                    remoteDeviceInfo = null,
-                )
-            }
+            manager.socket = connection
+            val remotePayload = manager.runTransfer(connection) { ImportSessionScope(deviceInfo, manager)(it) }
             // Loading the local state is I/O, so it runs off the caller's thread.
             val snapshot = withContext(Dispatchers.IO) {
-                manager.loadLocalTransferState(deviceInfo)
+                manager.buildSnapshot(deviceInfo.userId)
             }
-            manager.localTransferState = snapshot
+            manager.snapshot = snapshot
             // Plan building runs on the Default pool because it is computation rather than I/O.
             val plan = withContext(Dispatchers.Default) {
-                buildImportPlan(
-                    remotePayload = remotePayload,
-                    snapshot = snapshot,
-                )
+                TransferImportPlanner.planImport(snapshot, AppHelpers.parseTransferPackage(remotePayload), LocalDate.now().toString())
             }
             // Clears any earlier error and marks the new plan as not yet applied.
             manager.mutableState.update {
-                it.copy(
-                    importPlan = plan,
-                    importingApplied = false,
-                    error = null,
-                )
+                DeviceTransferUiState.`copy$default`(it, null, null, false, plan, false, null, 0x13F)
             }
             manager.trackEvent(
                 "desktop_import_plan_ready",

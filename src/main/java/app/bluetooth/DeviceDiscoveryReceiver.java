@@ -1,8 +1,6 @@
 package app.bluetooth;
 
 import B2.p_2;
-import Z2.r_2;
-import Z2.s_2;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
@@ -19,10 +17,10 @@ import java.util.List;
  */
 public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
     public final BluetoothAdapter bluetoothAdapter;
-    public final s_2 callback;
+    public final kotlinx.coroutines.channels.SendChannel callback;
     public final LinkedHashMap<String, DiscoveredTransferPeer> foundDevices;
 
-    public DeviceDiscoveryReceiver(LinkedHashMap<String, DiscoveredTransferPeer> map, BluetoothAdapter bluetoothAdapter, s_2 scanListener) {
+    public DeviceDiscoveryReceiver(LinkedHashMap<String, DiscoveredTransferPeer> map, BluetoothAdapter bluetoothAdapter, kotlinx.coroutines.channels.SendChannel scanListener) {
         super();
         this.foundDevices = map;
         this.bluetoothAdapter = bluetoothAdapter;
@@ -43,7 +41,7 @@ public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
             }
             if (device != null) {
                 // A null peer means the device is ignored and no update is sent.
-                DiscoveredTransferPeer peer = BluetoothPairing.deviceInfoOf(device, intent.getStringExtra("android.bluetooth.device.extra.NAME"), 2);
+                DiscoveredTransferPeer peer = BluetoothPairing.INSTANCE.deviceInfoOf(device, intent.getStringExtra("android.bluetooth.device.extra.NAME"), false);
                 if (peer != null) {
                     // A device seen again replaces its entry but keeps its original position in
                     // the LinkedHashMap order.
@@ -51,7 +49,7 @@ public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
                     Collection<DiscoveredTransferPeer> values = this.foundDevices.values();
                     // The listener gets a list of every peer found so far, not just the new one.
                     List list = p_2.O0((Iterable) values);
-                    ((r_2) this.callback).m(list);
+                    this.callback.offer(list);
                 }
             }
         } else if ("android.bluetooth.adapter.action.DISCOVERY_FINISHED".equals(action)) {
@@ -65,7 +63,7 @@ public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
             if (!restarted) {
                 // There is no underlying cause, so the cause is null.
                 TransferException error = new TransferException(TransferErrorCode.ConnectionFailed, "蓝牙扫描已停止，请检查蓝牙开关后重试", null);
-                ((r_2) this.callback).d.i(error, false);
+                this.callback.close(error);
             }
         }
     }

@@ -24,28 +24,29 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import provider.ModelProvider
 import provider.ProviderPresets
 import java.util.UUID
 
 class DeviceTransferManager(
     context: Context,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
 ) {
-    private var importJob: Job? = null
-    internal var server: ExportWriter? = null
+    @JvmField var importJob: Job? = null
+    internal var server: BluetoothServer? = null
 
-    internal var transferJob: Job? = null
-    private var restoreJob: Job? = null
+    @JvmField var transferJob: Job? = null
+    @JvmField var restoreJob: Job? = null
 
-    private val _state = MutableStateFlow(DeviceTransferUiState())
-    internal var snapshot: ExportParams? = null
-    private val appContext = context.applicationContext
-    internal var socket: PeerSession? = null
+    @JvmField val mutableState = MutableStateFlow(DeviceTransferUiState(null, PeerKind.Phone, 0x1F))
+    @JvmField var snapshot: TransferLocalState? = null
+    @JvmField val appContext: Context = context.applicationContext
+    internal var socket: TransportChannel? = null
 
     private var pendingResult: CompletableDeferred<Boolean>? = null
 
     // Suspends until the user's answer arrives through setCancelling().
-    private suspend fun awaitConnectionReady(): Boolean {
+    internal suspend fun awaitConnectionReady(): Boolean {
         // pendingResult is cleared in finally, so a setCancelling() that arrives after the wait
         // has ended, or after cancellation, is ignored.
         val deferred = CompletableDeferred<Boolean>()
@@ -57,53 +58,45 @@ class DeviceTransferManager(
         }
     }
 
-    val state: StateFlow<DeviceTransferUiState> = _state.asStateFlow()
+    val state: StateFlow<DeviceTransferUiState> = mutableState.asStateFlow()
 
     /**
      * Maps any failure to a TransferException so the UI always gets a code.
      * AccountMismatchException keeps its own code, and anything else becomes InternalError. A
      * missing message falls back to the default text for that code.
      */
-    private fun report(e: Exception, phase: String) {
+    internal fun reportError(e: Exception, phase: String) {
         val bluetoothEx = when (e) {
             is TransferException -> e
-            is AccountMismatchException -> TransferException(
-                code = TransferErrorCode.AccountMismatch,
-                message = e.message ?: MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.AccountMismatch),
-                cause = e,
-            )
-            else -> TransferException(
-                code = TransferErrorCode.InternalError,
-                message = e.message ?: MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.InternalError),
-                cause = e,
-            )
+            is ScanException -> TransferException(TransferErrorCode.AccountMismatch, e.message ?: MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.AccountMismatch), e)
+            else -> TransferException(TransferErrorCode.InternalError, e.message ?: MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.InternalError), e)
         }
         // This runs after runTransfer's finally has copied the client's last lifecycle, so
         // FailedState is what stays on screen.
-        _state.update { current ->
-            current.copy(lifecycle = FailedState(bluetoothEx))
+        mutableState.update { current ->
+            DeviceTransferUiState.`copy$default`(current, FailedState(bluetoothEx), null, false, null, false, null, 0x1FB)
         }
         trackEvent("failed", mapOf(
-            "phase" to phase, "code" to bluetoothEx.code.name))
+            "phase" to phase, "code" to bluetoothEx.errorCode.name))
     }
 
-    private fun buildSnapshot(transferId: String): ExportParams {
+    internal fun buildSnapshot(transferId: String): TransferLocalState {
         val memoryRepository = UserMemoryRepository(appContext)
-        val documents = memoryRepository.snapshotDocuments()
-        val voiceSettings = memoryRepository.snapshotVoiceSettings()
+        val documents = memoryRepository.getDocuments()
+        val voiceSettings = memoryRepository.getVoiceSettings()
         val quickActionPrefs = appContext.applicationContext
             .getSharedPreferences("quick_action_settings", Context.MODE_PRIVATE)
         val quickActions = QuickActionSettings(
-            EnumParser.parse(
-                quickActionPrefs.getString("short_press_action", QuickActionSettings.DEFAULT_SHORT_PRESS.name),
-                QuickActionSettings.DEFAULT_SHORT_PRESS,
+            EnumParser.parseOrDefault(
+                quickActionPrefs.getString("short_press_action", QuickActionSettings.defaultShortPressAction.name),
+                QuickActionSettings.defaultShortPressAction,
             ),
-            EnumParser.parse(
-                quickActionPrefs.getString("long_press_action", QuickActionSettings.DEFAULT_LONG_PRESS.name),
-                QuickActionSettings.DEFAULT_LONG_PRESS,
+            EnumParser.parseOrDefault(
+                quickActionPrefs.getString("long_press_action", QuickActionSettings.defaultLongPressAction.name),
+                QuickActionSettings.defaultLongPressAction,
             ),
-        ).normalized()
-        val floatingBall = FloatingBallSettingsStore(appContext).load()
+        ).resetIfConflicting()
+        val floatingBall = FloatingBallSettingsStore(appContext).loadSettings()
         val assistantPrefs = appContext.applicationContext
             .getSharedPreferences("assistant_settings", Context.MODE_PRIVATE)
         val screenContextEnabled = assistantPrefs.getBoolean("screen_context_enabled", true)
@@ -116,31 +109,32 @@ class DeviceTransferManager(
             screenContextEnabled,
             multiScreenContextEnabled,
             chatImageContextEnabled,
-        ).normalized()
-        val enabledAsrProviders = ModelProviders.enabledAsrProviders(appContext)
-        val enabledTextProviders = ModelProviders.enabledTextProviders(appContext)
+        ).withClampedScreenCount()
+        val enabledAsrProviders = ModelProviders.getConnectedAsrProviders(appContext)
+        val enabledTextProviders = ModelProviders.getConnectedTextProviders(appContext)
         val selections = mapOf(
-            "selected_asr_provider" to ModelProviders.selectedAsrProvider(appContext),
-            "selected_asr_model" to ModelProviders.selectedAsrModel(appContext),
-            "selected_text_provider" to ModelProviders.selectedTextProvider(appContext),
-            "selected_text_model" to ModelProviders.selectedTextModel(appContext),
-            "selected_assistant_provider" to ModelProviders.selectedAssistantProvider(appContext),
-            "selected_assistant_model" to ModelProviders.selectedAssistantModel(appContext),
-            "selected_chat_provider" to ModelProviders.selectedChat(appContext).provider,
-            "selected_chat_model" to ModelProviders.selectedChat(appContext).model,
+            "selected_asr_provider" to ModelProviders.getSelectedAsrProvider(appContext),
+            "selected_asr_model" to ModelProviders.getSelectedAsrModel(appContext),
+            "selected_text_provider" to ModelProviders.getSelectedTextProvider(appContext),
+            "selected_text_model" to ModelProviders.getSelectedTextModel(appContext),
+            "selected_assistant_provider" to ModelProviders.getSelectedAssistantProvider(appContext),
+            "selected_assistant_model" to ModelProviders.getSelectedAssistantModel(appContext),
+            "selected_chat_provider" to ModelProviders.resolveChatSelection(appContext).providerId,
+            "selected_chat_model" to ModelProviders.resolveChatSelection(appContext).modelId,
         )
-        val asrConfigs = TransferConfig.collectProviderConfigs(
+        val asrConfigs = TransferConfig.buildProviderStates(
             appContext, ProviderPresets.asrProviders, enabledAsrProviders, "asr")
-        val textProviders = ProviderPresets.textProviders
-        val textConfigs = TransferConfig.collectProviderConfigs(
+        @Suppress("UNCHECKED_CAST")
+        val textProviders = ProviderPresets.textProviders as List<ModelProvider>
+        val textConfigs = TransferConfig.buildProviderStates(
             appContext, textProviders, enabledTextProviders, "text")
         // Custom models are only kept for providers that are not built in, and only when non-empty.
         val customModels = textProviders
             .filter { !TransferConfig.builtInProviderIds.contains(it.id) }
-            .associate { it.id to ModelProviders.customModels(appContext, it.id) }
+            .associate { it.id to ModelProviders.loadCustomModels(appContext, it.id) }
             .filterValues { it.isNotEmpty() }
-        val modelConfig = ModelConfigSnapshot(selections, asrConfigs, textConfigs, customModels)
-        return ExportParams(
+        val modelConfig = TransferModelConfigState(selections, asrConfigs, textConfigs, customModels)
+        return TransferLocalState(
             documents,
             voiceSettings,
             quickActions,
@@ -151,36 +145,24 @@ class DeviceTransferManager(
         )
     }
 
-    private fun requireBluetoothAdapter(): BluetoothAdapter {
+    internal fun getBluetoothAdapter(): BluetoothAdapter {
         // A missing Bluetooth service or a device with no adapter gives BluetoothUnavailable,
         // while an adapter that is switched off gives BluetoothDisabled.
         val adapter = (appContext.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)
             ?.adapter
-            ?: throw TransferException(
-                code = TransferErrorCode.BluetoothUnavailable,
-                message = MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.BluetoothUnavailable),
-                cause = null,
-            )
+            ?: throw TransferException(TransferErrorCode.BluetoothUnavailable, MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.BluetoothUnavailable), null)
         if (!adapter.isEnabled) {
-            throw TransferException(
-                code = TransferErrorCode.BluetoothDisabled,
-                message = MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.BluetoothDisabled),
-                cause = null,
-            )
+            throw TransferException(TransferErrorCode.BluetoothDisabled, MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.BluetoothDisabled), null)
         }
         return adapter
     }
 
-    private fun buildDeviceInfo(): TransferIdentity {
+    internal fun readDeviceInfo(): TransferIdentity {
         val accountState = loadAccountSession(appContext)
         val user = accountState.user
         // A logged-in session with a non-blank user id is required before any transfer starts.
-        if (!accountState.isLoggedIn || user == null || user.id.isBlank()) {
-            throw TransferException(
-                code = TransferErrorCode.InternalError,
-                message = "请先登录后再使用数据迁移",
-                cause = null,
-            )
+        if (!accountState.hasToken || user == null || user.id.isBlank()) {
+            throw TransferException(TransferErrorCode.InternalError, "请先登录后再使用数据迁移", null)
         }
         // The adapter name may throw SecurityException without Bluetooth permission. That case, a
         // null name and a blank name all fall back to Build.MODEL.
@@ -190,26 +172,21 @@ class DeviceTransferManager(
         } catch (e: SecurityException) {
             null
         } ?: Build.MODEL
-        return TransferIdentity(
-            accountId = user.id,
-            accountEmail = user.email,
-            deviceName = deviceName,
-            clientVersion = AppActions.getAppVersion(appContext).versionName,
-        )
+        return TransferIdentity(user.id, user.displayName, deviceName, AppActions.getAppVersion(appContext).versionName)
     }
 
     /**
      * Every caller runs this inside a job whose catch calls report(), so any error thrown here
      * reaches the UI as FailedState.
      */
-    private suspend fun <T> runTransfer(session: PeerSession, block: suspend (TransportClient) -> T): T {
+    internal suspend fun <T> runTransfer(session: TransportChannel, block: suspend (TransportClient) -> T): T {
         val client = TransportClient(session)
         return try {
             coroutineScope {
                 // Mirrors the session's lifecycle into the UI state while the block runs.
                 val mirror = launch {
-                    client.state.collect { lifecycle ->
-                        _state.update { current -> current.copy(lifecycle = lifecycle) }
+                    client.stateFlow.collect { lifecycle ->
+                        mutableState.update { current -> DeviceTransferUiState.`copy$default`(current, lifecycle, null, false, null, false, null, 0x1FB) }
                     }
                 }
                 try {
@@ -221,8 +198,8 @@ class DeviceTransferManager(
         } finally {
             // Copies the client's final lifecycle, because the mirror may be cancelled before it
             // collects the last emission.
-            _state.update { current ->
-                current.copy(lifecycle = client.state.value)
+            mutableState.update { current ->
+                DeviceTransferUiState.`copy$default`(current, client.stateFlow.value, null, false, null, false, null, 0x1FB)
             }
         }
     }
@@ -247,61 +224,38 @@ class DeviceTransferManager(
             oldRestore.cancel()
             scope.launch {
                 oldRestore.join()
-                _state.value = DeviceTransferUiState()
+                mutableState.value = DeviceTransferUiState(null, PeerKind.Phone, 0x1F)
             }
         } else {
-            _state.value = DeviceTransferUiState()
+            mutableState.value = DeviceTransferUiState(null, PeerKind.Phone, 0x1F)
         }
     }
 
     fun setCancelling(cancelling: Boolean) {
         val current = pendingResult ?: return
-        // complete() returns false once a value is set, so only the first answer marks the state
-        // as applying.
+        // complete() returns false once a value is set, so only the first answer marks the
+        // confirmation as submitted.
         if (current.complete(cancelling)) {
-            _state.update { c ->
-                c.copy(applying = true)
+            mutableState.update { c ->
+                DeviceTransferUiState.`copy$default`(c, null, null, true, null, false, null, 0x1DF)
             }
         }
     }
 
-    fun startReceive(desktopTarget: DesktopTarget) {
+    fun startImport(desktopTarget: DesktopTarget) {
         // Calls made while a transfer or restore is running are ignored. A listening import is not
         // guarded here because cancelImport() stops it.
         if (transferJob?.isActive == true || restoreJob?.isActive == true) return
         cancelImport()
-        _state.update { c ->
-            c.copy(
-                role = null,
-                deviceKind = null,
-                lifecycle = ConnectingState,
-                applying = false,
-                applyResult = null,
-                error = null,
-            )
+        mutableState.update { c ->
+            DeviceTransferUiState(null, PeerKind.Computer, ConnectingState, c.peers, c.scanning, c.confirmSubmitted, c.importPlan, false, null)
         }
         transferJob = scope.launch {
-            try {
-                val adapter = requireBluetoothAdapter()
-                val identity = buildDeviceInfo()
-                val session = PeerSession.connect(adapter, desktopTarget)
-                socket = session
-                runTransfer(session) { client ->
-                    client.receive(identity) { awaitConnectionReady() }
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                report(e, "receive")
-            } finally {
-                // Runs on success, failure and cancellation, so the socket is never left open
-                // after the job ends.
-                closeResources()
-            }
+            DesktopImportContinuation(this@DeviceTransferManager, desktopTarget)()
         }
     }
 
-    fun trackEvent(phase: String, extra: Map<String, String>) {
+    fun trackEvent(phase: String, extra: Map<String, Any?>) {
         // The event name is prefixed with the phase, for example "failed" is logged as
         // "device_transfer_failed".
         AccessibilityLog.logEvent(extra, "device_transfer_$phase", appContext)
@@ -331,72 +285,31 @@ class DeviceTransferManager(
     fun startExport(desktopTarget: DesktopTarget) {
         if (transferJob?.isActive == true || restoreJob?.isActive == true) return
         cancelImport()
-        val role = TransferRole.Export
+        val role = TransferDirection.Export
         // The whole state is replaced rather than copied, so an earlier error, result or import
         // plan is dropped.
-        _state.value = DeviceTransferUiState(
-            role = role, deviceKind = PeerDeviceKind.Computer,
-            lifecycle = null,
-        )
+        mutableState.value = DeviceTransferUiState(role, PeerKind.Computer, 0x10)
         transferJob = scope.launch {
-            try {
-                val adapter = requireBluetoothAdapter()
-                val identity = buildDeviceInfo()
-                // The snapshot is built before connecting, so a Bluetooth failure after this point
-                // still leaves it in snapshot until reset() clears it.
-                val params = buildSnapshot(UUID.randomUUID().toString())
-                snapshot = params
-                val session = PeerSession.connect(adapter, desktopTarget)
-                socket = session
-                runTransfer(session) { client ->
-                    client.send(identity, params)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                report(e, "export")
-            } finally {
-                closeResources()
-            }
+            DesktopExportCoroutine(this@DeviceTransferManager, desktopTarget).execute()
         }
     }
 
     fun startImport() {
         // Unlike the other starts, this one also refuses while an import is already listening.
         if (importJob?.isActive == true || transferJob?.isActive == true || restoreJob?.isActive == true) return
-        val role = TransferRole.Import
-        _state.value = DeviceTransferUiState(
-            role = role, deviceKind = PeerDeviceKind.Phone,
-            importPlan = null,
-        )
+        val role = TransferDirection.Import
+        // The importer scans for the exporting phone; a tap on a found peer calls connectTo.
+        mutableState.value = DeviceTransferUiState(role, PeerKind.Phone, 0)
         importJob = scope.launch {
-            try {
-                val adapter = requireBluetoothAdapter()
-                val identity = buildDeviceInfo()
-                val listener = ExportWriter(adapter)
-                server = listener
-                // Suspends until a peer connects. cancelImport() or reset() cancels the job, and
-                // the finally block then closes the listener.
-                val session = listener.accept()
-                socket = session
-                runTransfer(session) { client ->
-                    client.receive(identity) { awaitConnectionReady() }
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                report(e, "import")
-            } finally {
-                closeResources()
-            }
+            BluetoothScanCoroutine(this@DeviceTransferManager).run()
         }
     }
 
     fun cancelImport() {
         importJob?.cancel()
         importJob = null
-        _state.update { c ->
-            c.copy(importPlan = null)
+        mutableState.update { c ->
+            DeviceTransferUiState.`copy$default`(c, null, null, false, null, false, null, 0x1BF)
         }
     }
 }

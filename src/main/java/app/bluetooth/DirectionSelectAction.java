@@ -41,7 +41,7 @@ public final class DirectionSelectAction implements N2.a_2 {
                 deviceTransferManager.reset();
                 // A Computer peer needs no Bluetooth permission or launcher. Only the chosen
                 // direction is recorded.
-                if (((DeviceTransferUiState) this.$sessionState.getValue()).peerKind == PanelLambda.Computer) {
+                if (((DeviceTransferUiState) this.$sessionState.getValue()).peerKind == PeerKind.Computer) {
                     this.$directionState.setValue(TransferDirection.Import);
                     return unit;
                 }
@@ -53,7 +53,7 @@ public final class DirectionSelectAction implements N2.a_2 {
                 DeviceTransferManager deviceTransferManager2 = this.$viewModel;
                 deviceTransferManager2.reset();
                 // Same as the Import branch, with Export.
-                if (((DeviceTransferUiState) this.$sessionState.getValue()).peerKind == PanelLambda.Computer) {
+                if (((DeviceTransferUiState) this.$sessionState.getValue()).peerKind == PeerKind.Computer) {
                     this.$directionState.setValue(TransferDirection.Export);
                     return unit;
                 }

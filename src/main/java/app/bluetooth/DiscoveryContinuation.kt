@@ -5,12 +5,13 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
-import app.bluetooth.io.ChatTextUtils
 import app.memory.AppHelpers
 import app.memory.MemoryBridgeUtils
 import app.ui.DeferredAction
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
-private suspend fun Z2.s_2.discoverDevices(
+internal suspend fun ProducerScope<List<DiscoveredTransferPeer>>.discoverDevices(
     context: Context,
     adapter: BluetoothAdapter
 ) {
@@ -26,14 +27,10 @@ private suspend fun Z2.s_2.discoverDevices(
             deviceMap[peer.address] = peer
         }
     } catch (error: SecurityException) {
-        throw TransferException(
-            errorCode = TransferErrorCode.PermissionDenied,
-            message = MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.PermissionDenied),
-            cause = error
-        )
+        throw TransferException(TransferErrorCode.PermissionDenied, MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.PermissionDenied), error)
     }
     // Bonded devices are published before scanning starts.
-    m(deviceMap.values.toList())
+    trySend(deviceMap.values.toList())
 
     val receiver = DeviceDiscoveryReceiver(deviceMap, adapter, this)
     val intentFilter = IntentFilter().apply {
@@ -47,11 +44,7 @@ private suspend fun Z2.s_2.discoverDevices(
     } catch (error: SecurityException) {
         // No cleanup exists yet, so each failure path unregisters the receiver itself.
         applicationContext.unregisterReceiver(receiver)
-        throw TransferException(
-            errorCode = TransferErrorCode.PermissionDenied,
-            message = MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.PermissionDenied),
-            cause = error
-        )
+        throw TransferException(TransferErrorCode.PermissionDenied, MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.PermissionDenied), error)
     }
     // False means the scan never started, which is reported as ConnectionFailed.
     if (!discoveryStarted) {
@@ -65,5 +58,5 @@ private suspend fun Z2.s_2.discoverDevices(
 
     val cleanup = DeferredAction(applicationContext, receiver, adapter, 19)
     // Suspends until this channel closes.
-    ChatTextUtils.awaitChannelClose(this, cleanup)
+    awaitClose { cleanup.invoke() }
 }

@@ -2,34 +2,27 @@ package app.bluetooth
 
 import app.session.SecureSession
 import java.security.SecureRandom
+import app.memory.MemoryBridgeUtils
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withTimeoutOrNull
 
 class TransferManager(
-    private val crypto: DeviceFactory,
+    private val crypto: BluetoothPairing,
     private val session: SecureSession,
 ) {
-    private val state = MutableStateFlow<TransferState>(TransferState.Idle)
+    private val state = MutableStateFlow<TransferState>(InitialTransferState)
 
     suspend fun runImport(
         identity: TransferIdentity,
         onOfferReceived: suspend (Offer) -> Boolean,
         onConfirmRequired: suspend (String) -> Boolean,
     ): ByteArray {
-        state.value = TransferState.Connecting
+        state.value = ConnectingState
         // 双方互发 hello，并检查协议号相等
-        val localHello = Hello(
-            protocolVersion = FRAME_VERSION,
-            role = "import",
-            platform = identity.platform,
-            deviceName = identity.deviceName,
-            appVersion = identity.appVersion,
-        )
-        val localHelloFrame = session.sendPlainControl(localHello)
+        val localHello = Hello(FRAME_VERSION, "import", identity.platform, identity.deviceName, identity.appVersion)
+        val localHelloFrame = session.sendControl(localHello)
 
-        val (remoteHelloControl, remoteHelloFrame) = session.receivePlainControl(
-            expectedType = "helloAck",
-            timeoutMillis = CONTROL_TIMEOUT_MILLIS,
-        )
+        val (remoteHelloControl, remoteHelloFrame) = session.receivePlainControl("helloAck", CONTROL_TIMEOUT_MILLIS)
         val remoteHello = remoteHelloControl as? HelloAck ?: throw TransferException(
             TransferErrorCode.ProtocolMismatch,
             "预期 helloAck,收到其他控制帧",
@@ -41,7 +34,7 @@ class TransferManager(
                 "对方协议版本 ${remoteHello.protocolVersion} 不兼容",
             )
         }
-        state.value = TransferState.Ready
+        state.value = InputCommitTask
 
         // 交换一次性公钥，派生会话密钥和确认码
         val keyPair = crypto.generateKeyPair()
@@ -49,60 +42,53 @@ class TransferManager(
         val ephemeralNonce = ByteArray(16)
         SecureRandom().nextBytes(ephemeralNonce)
         val localKeyExchange = KeyExchange(
-            pubKey = session.encodeBase64(crypto.encodePublicKey(keyPair.public)),
-            nonce = session.encodeBase64(ephemeralNonce),
+            SecureSession.encodeBase64(crypto.encodePublicKey(keyPair.public)),
+            SecureSession.encodeBase64(ephemeralNonce),
         )
-        val localKeyExchangeFrame = session.sendPlainControl(localKeyExchange)
+        val localKeyExchangeFrame = session.sendControl(localKeyExchange)
 
-        val (remoteKeyExchangeControl, remoteKeyExchangeFrame) = session.receivePlainControl(
-            expectedType = "keyExchange",
-            timeoutMillis = CONTROL_TIMEOUT_MILLIS,
-        )
+        val (remoteKeyExchangeControl, remoteKeyExchangeFrame) = session.receivePlainControl("keyExchange", CONTROL_TIMEOUT_MILLIS)
         val remoteKeyExchange = remoteKeyExchangeControl as? KeyExchange ?: throw TransferException(
             TransferErrorCode.ProtocolMismatch,
             "预期 keyExchange,收到其他控制帧",
         )
-        val remotePublicKey = crypto.decodePublicKey(session.decodeBase64(remoteKeyExchange.pubKey))
-        val remoteNonce = session.decodeBase64(remoteKeyExchange.nonce)
+        val remotePublicKey = crypto.decodePublicKey(SecureSession.decodeBase64(remoteKeyExchange.pubKey))
+        val remoteNonce = SecureSession.decodeBase64(remoteKeyExchange.nonce)
         // The transcript hashes all four plaintext handshake frames in this fixed order, so
         // altering any frame or the order changes the derived keys and confirm code.
         val keys = crypto.deriveSessionKeys(
-            localKeyPair = keyPair,
-            remotePublicKey = remotePublicKey,
-            remoteNonce = remoteNonce,
-            localNonce = ephemeralNonce,
-            transcript = session.sha256(
-                arrayOf(
-                    localHelloFrame,
-                    remoteHelloFrame,
-                    localKeyExchangeFrame,
-                    remoteKeyExchangeFrame,
-                ),
+            keyPair,
+            remotePublicKey,
+            remoteNonce,
+            ephemeralNonce,
+            SecureSession.sha256(
+                localHelloFrame,
+                remoteHelloFrame,
+                localKeyExchangeFrame,
+                remoteKeyExchangeFrame,
             ),
-            direction = KeyDirection.Import,
+            TransferDirection.Import,
         )
         // Committed before the first sendControl; every earlier frame goes through the plain send
         // and receive calls.
-        session.commit(keys)
-        state.value = TransferState.AwaitingConfirm(confirmCode = keys.confirmCode)
+        session.secondary = keys
+        state.value = AwaitingConfirmState(keys.confirmCode)
 
         // 等用户在两端确认验证码一致
-        val confirmed = session.withTimeout(CONFIRM_TIMEOUT_MILLIS, "确认码") {
+        // SecureSession.withTimeout takes only ByteArray blocks, so its Timeout mapping is repeated here.
+        val confirmed = withTimeoutOrNull(CONFIRM_TIMEOUT_MILLIS) {
             onConfirmRequired(keys.confirmCode)
-        }
+        } ?: throw TransferException(TransferErrorCode.Timeout, "等待确认码超时")
         // The choice is sent even when declined, so the peer learns the outcome before this side
         // throws.
-        session.sendControl(ConfirmResult(confirmed))
+        session.sendFrame(ConfirmResult(confirmed))
         if (!confirmed) {
-            throw TransferException(TransferErrorCode.Cancelled, TransferErrorCode.Cancelled.userMessage())
+            throw TransferException(TransferErrorCode.Cancelled, MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.Cancelled))
         }
-        state.value = TransferState.Authenticating
+        state.value = ConfirmedState
 
         // 验证对端账号是否一致
-        val authResult = session.receiveControl(
-            expectedType = "auth",
-            timeoutMillis = CONFIRM_TIMEOUT_MILLIS,
-        ) as? AuthResult ?: throw TransferException(
+        val authResult = session.receiveControl("auth", CONFIRM_TIMEOUT_MILLIS) as? AuthResult ?: throw TransferException(
             TransferErrorCode.ProtocolMismatch,
             "预期 auth,收到其他控制帧",
         )
@@ -111,20 +97,12 @@ class TransferManager(
         if (authResult.userId != identity.userId) {
             throw TransferException(
                 TransferErrorCode.AccountMismatch,
-                TransferErrorCode.AccountMismatch.userMessage(),
+                MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.AccountMismatch),
             )
         }
-        session.sendControl(
-            AuthResult(
-                userId = identity.userId,
-                displayName = identity.displayName,
-            ),
-        )
+        session.sendFrame(AuthResult(identity.userId, identity.displayName))
 
-        val offer = session.receiveControl(
-            expectedType = "offer",
-            timeoutMillis = CONTROL_TIMEOUT_MILLIS,
-        ) as? Offer ?: throw TransferException(
+        val offer = session.receiveControl("offer", CONTROL_TIMEOUT_MILLIS) as? Offer ?: throw TransferException(
             TransferErrorCode.ProtocolMismatch,
             "预期 offer,收到其他控制帧",
         )
@@ -139,26 +117,20 @@ class TransferManager(
         ) {
             throw TransferException(TransferErrorCode.ProtocolMismatch, "offer 参数非法")
         }
-        state.value = TransferState.Offering(
-            totalBytes = offer.totalBytes,
-            entityCounts = offer.entityCounts,
-        )
+        state.value = OfferingState(offer.totalBytes, offer.entityCounts)
         // On rejection no OfferAck is sent.
         if (!onOfferReceived(offer)) {
             throw TransferException(TransferErrorCode.OfferRejected, "已拒绝本次传输")
         }
-        session.sendControl(OfferAck)
+        session.sendFrame(Accept)
 
         // toInt can't truncate here because the check above caps totalBytes at 64 MiB.
         val snapshotBytes = ByteArray(offer.totalBytes.toInt())
         var received = 0L
         var expectedSequence = 0
-        state.value = TransferState.Transferring(
-            currentBytes = 0L,
-            totalBytes = offer.totalBytes,
-        )
+        state.value = TransferringState(0L, offer.totalBytes)
         while (expectedSequence < offer.chunkCount) {
-            val data = session.receiveData(expectedSequence, CONTROL_TIMEOUT_MILLIS)
+            val data = session.receiveData(expectedSequence, CONTROL_TIMEOUT_MILLIS) as DataFrame
             // Checked before copying so a payload can never write past the buffer sized from the
             // offer.
             if (received + data.payload.size > snapshotBytes.size) {
@@ -167,20 +139,14 @@ class TransferManager(
                     "数据超出 offer 声明的字节数",
                 )
             }
-            data.payload.copyInto(
-                snapshotBytes,
-                destinationOffset = received.toInt(),
-            )
+            data.payload.copyInto(snapshotBytes, received.toInt())
             received += data.payload.size
             expectedSequence += 1
             // 每 16 个分块及最后一块回一次确认
             if (expectedSequence % 16 == 0 || expectedSequence == offer.chunkCount) {
-                session.sendControl(DataAck(expectedSequence - 1))
+                session.sendFrame(DataAck(expectedSequence - 1))
             }
-            state.value = TransferState.Transferring(
-                currentBytes = received,
-                totalBytes = offer.totalBytes,
-            )
+            state.value = TransferringState(received, offer.totalBytes)
         }
         // Short chunks can leave fewer bytes than declared, and the loop alone doesn't catch that.
         if (received != offer.totalBytes) {
@@ -189,25 +155,17 @@ class TransferManager(
                 "接收字节数与 offer 不符",
             )
         }
-        state.value = TransferState.Verifying
+        state.value = VerifyingState
         // The digest covers the whole assembled snapshot, and the bytes are returned only after
         // complete arrives.
-        val digest = session.sha256Hex(snapshotBytes)
-        session.sendControl(Verify(digest))
+        val digest = SecureSession.digestHex(snapshotBytes)
+        session.sendFrame(Verify(digest))
 
-        session.receiveControl(
-            expectedType = "complete",
-            timeoutMillis = CONTROL_TIMEOUT_MILLIS,
-        ) as? Complete ?: throw TransferException(
+        session.receiveControl("complete", CONTROL_TIMEOUT_MILLIS) as? Complete ?: throw TransferException(
             TransferErrorCode.ProtocolMismatch,
             "预期 complete,收到其他控制帧",
         )
-        state.value = TransferState.Complete(
-            TransferResult(
-                totalBytes = received,
-                entityCounts = offer.entityCounts,
-            ),
-        )
+        state.value = DoneState(TransferOutcome(received, offer.entityCounts))
         return snapshotBytes
     }
 

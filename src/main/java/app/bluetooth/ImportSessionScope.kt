@@ -5,9 +5,11 @@ class ImportSessionScope(
 	private val importer: DeviceTransferManager
 ) {
 	/**
-	 * Runs this export session through executeSafely, with the importer's processInput as the
-	 * step.
+	 * Runs the importer's side of a phone transfer through executeSafely; the user's answer to the
+	 * confirm code comes from the importer's awaitConnectionReady, and every offer is accepted.
 	 */
-	suspend operator fun KeystoreCrypto.ExportSession.invoke(): SessionResult =
-		executeSafely(store, { it }, importer::processInput)
+	suspend operator fun invoke(client: TransportClient): ByteArray =
+		client.executeSafely {
+			TransferManager(BluetoothPairing, client.transportClient).runImport(store, { true }, { importer.awaitConnectionReady() })
+		}
 }

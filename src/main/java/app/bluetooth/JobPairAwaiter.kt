@@ -9,13 +9,13 @@ import kotlinx.coroutines.selects.select
  * Runs the content and confirmation coroutines concurrently. Returns the content result once both
  * have finished, or earlier if that result is not accepted. A `false` confirmation cancels the transfer.
  */
-private suspend fun CoroutineScope.jobPairAwaiter(
-    owner: ExportSession,
-    block: suspend CoroutineScope.() -> Unit,
+internal suspend fun CoroutineScope.jobPairAwaiter(
+    owner: TransportClient,
+    block: suspend (String) -> Boolean,
     tag: String,
 ): ConfirmResult {
-    val jobA = async { owner.contentSlot() }
-    val jobB = async { owner.confirmCodeCoroutine(block, tag) }
+    val jobA = async { ConfirmResultCoroutine(owner).run() }
+    val jobB = async { ConfirmCodeCoroutine(owner, block, tag).run() as Boolean }
     var resultA: Boolean? = null
     var resultB: ConfirmResult? = null
     try {

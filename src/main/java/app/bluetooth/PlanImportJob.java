@@ -14,9 +14,9 @@ public final class PlanImportJob extends G2.j_2 implements N2.e_2 {
     public final TransferLocalState $local;
 
     public PlanImportJob(byte[] bytes, TransferLocalState local, E2.c_2 completion) {
+        super(2, completion);
         this.$bytes = bytes;
         this.$local = local;
-        super(2, completion);
     }
 
     @Override

@@ -5,5 +5,5 @@ private suspend fun processInput(
     input: String
 ): Any? {
     // Returns whatever awaitConnectionReady yields for this manager.
-    return DeviceTransferManager.awaitConnectionReady(status)
+    return status.awaitConnectionReady()
 }

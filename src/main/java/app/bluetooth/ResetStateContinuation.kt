@@ -5,7 +5,7 @@ private suspend fun resetState(
     scope: X2.p0_2,
     store: DeviceTransferManager
 ) {
-    scope.x()
+    scope.join()
     // Replaces the whole state with a fresh default.
-    store.mutableState.value = DeviceTransferUiState()
+    store.mutableState.value = DeviceTransferUiState(null, PeerKind.Phone, 0x1F)
 }

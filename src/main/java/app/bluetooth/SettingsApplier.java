@@ -173,15 +173,15 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
         boolean noKnowledgeItems = knowledgeItems.isEmpty();
         String sourceLabel = plan.sourceLabel;
         String sourcePlatform = plan.sourcePlatform;
-        TransferImportPolicy policy = plan.policy;
-        TransferImportPolicy appendOnly = TransferImportPolicy.CrossPlatformAppendOnly;
+        TransferPlatform policy = plan.policy;
+        TransferPlatform appendOnly = TransferPlatform.CrossPlatformAppendOnly;
         ArrayList documents;
         // With no incoming knowledge items, documents stays null. saveDocuments is then skipped
         // and the local list is not rewritten.
         if (noKnowledgeItems) {
             documents = null;
         } else {
-            List localDocuments = local.memory.documents;
+            List localDocuments = local.documents.customMemoryDocuments;
             // The policy decides the merge. Append-only never alters a local document. Any other
             // policy lets an incoming item overwrite the local document with the same id.
             if (policy == appendOnly) {
@@ -273,7 +273,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
         // skillsChanged records whether skillSettings must be saved. It is set here for custom
         // skills and again below for the voice-input preference.
         if (!noSkillItems) {
-            List customSkills = skillSettings.customSkills;
+            List customSkills = skillSettings.customVoiceAssistantSkills;
             if (policy == appendOnly) {
                 // Keep every local skill and append the imported ones under unique ids and names.
                 ArrayList mergedSkills = B2.p_2.Q0(customSkills);
@@ -550,7 +550,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             foundModelConfig = modelConfigIterator.next();
         } while (!Intrinsics.areEqual(((SyncableMemorySkillItem) foundModelConfig).entityType, "preference.model_config"));
         SyncableMemorySkillItem modelConfigItem = (SyncableMemorySkillItem) foundModelConfig;
-        TransferModelConfig modelConfig;
+        TransferModelConfigWrite modelConfig;
         if (modelConfigItem == null) {
             modelConfig = null;
         } else {
@@ -562,12 +562,12 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             ArrayList selectionKeys = new ArrayList<>();
             // Both the provider key and the model key of each pair count as selection keys. Such
             // attributes are never treated as provider configs.
-            for (Pair keyPair : (List<Pair>) TransferConfig.selectionKeyPairs) {
+            for (Pair keyPair : (List<Pair>) TransferConfig.providerModelKeys) {
                 B2.v_2.i0(selectionKeys, B2.q_2.H(new String[]{(String) keyPair.getFirst(), (String) keyPair.getSecond()}));
             }
             Set selectionKeySet = B2.p_2.T0(selectionKeys);
             // Other keys fill the ASR, text or custom-model maps by their prefix. A provider id
-            // listed in TransferConfig.excludedProviderIds is skipped, and a key with none of the
+            // listed in TransferConfig.excludedProviders is skipped, and a key with none of the
             // three prefixes is dropped.
             for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
                 String key = (String) entry.getKey();
@@ -576,16 +576,16 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
                     selections.put(key, W2.h_2.V0(value).toString());
                 } else {
                     boolean isAsrKey = W2.o_2.h0(key, "asr.", false);
-                    Set excludedProviderIds = TransferConfig.excludedProviderIds;
+                    Set excludedProviderIds = TransferConfig.excludedProviders;
                     if (isAsrKey) {
                         String providerId = W2.h_2.G0("asr.", key);
                         if (!excludedProviderIds.contains(providerId)) {
-                            asrProviders.put(providerId, TransferConfig.parseProviderConfig(value));
+                            asrProviders.put(providerId, TransferConfig.parseConfig(value));
                         }
                     } else if (W2.o_2.h0(key, "text.", false)) {
                         String providerId = W2.h_2.G0("text.", key);
                         if (!excludedProviderIds.contains(providerId)) {
-                            textProviders.put(providerId, TransferConfig.parseProviderConfig(value));
+                            textProviders.put(providerId, TransferConfig.parseConfig(value));
                         }
                     } else if (W2.o_2.h0(key, "custom_models.", false)) {
                         String providerId = W2.h_2.G0("custom_models.", key);
@@ -606,18 +606,18 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             LinkedHashMap normalizedAsrProviders = new LinkedHashMap<>(B2.E.b0(asrProviders.size()));
             for (Map.Entry entry : (Set<Map.Entry>) asrProviders.entrySet()) {
                 String providerId = (String) entry.getKey();
-                ProviderConfig providerConfig = (ProviderConfig) entry.getValue();
+                TransferProviderConfig providerConfig = (TransferProviderConfig) entry.getValue();
                 // Only this one ASR provider has its fields passed through
                 // normalizeProviderFields, and its enabled flag is kept. All other providers are
                 // stored as parsed.
                 if (Intrinsics.areEqual(providerId, "volcengine")) {
-                    Map normalizedFields = ModelProviders.normalizeProviderFields(providerId, providerConfig.fields);
-                    boolean enabled = providerConfig.enabled;
-                    providerConfig = new ProviderConfig(normalizedFields, enabled);
+                    Map normalizedFields = ModelProviders.normalizeProviderFields(providerId, providerConfig.values);
+                    boolean enabled = providerConfig.connected;
+                    providerConfig = new TransferProviderConfig(normalizedFields, enabled);
                 }
                 normalizedAsrProviders.put(providerId, providerConfig);
             }
-            LocalModelConfig localModelConfig = local.modelConfig;
+            TransferModelConfigState localModelConfig = local.modelConfig;
             // This starts from the local selections. A slot the import leaves out, or sets to a
             // provider rejected below, keeps its local value.
             LinkedHashMap mergedSelections = B2.E.j0(localModelConfig.selections);
@@ -648,7 +648,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
                     }
                 }
             }
-            modelConfig = new TransferModelConfig(normalizedAsrProviders, textProviders, customModels, mergedSelections);
+            modelConfig = new TransferModelConfigWrite(normalizedAsrProviders, textProviders, customModels, mergedSelections);
         }
 
         // Writes start here. Everything above only reads the plan, the decisions and the local
@@ -656,7 +656,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
         Context appContext = this.manager.appContext;
         UserMemoryRepository repository = new UserMemoryRepository(appContext);
         if (userMemory != null) {
-            repository.saveUserMemory(userMemory);
+            repository.savePersonalMemory(userMemory);
         }
         if (styleMemory != null) {
             repository.saveStyleMemory(styleMemory);
@@ -673,7 +673,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             AssistantUtilsKt.broadcast(appContext, "ai.britetix.android.memory.MEMORY_CHANGED");
         }
         if (skillSettings != null) {
-            repository.saveSkillSettings(skillSettings);
+            repository.saveVoiceSettings(skillSettings);
             AssistantUtilsKt.broadcast(appContext, "ai.britetix.android.memory.SKILLS_CHANGED");
         }
         if (quickAction != null) {
@@ -683,43 +683,43 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("quick_action_settings", 0);
             // Values are sanitized at write time, not when they are read from the attributes
             // above.
-            QuickActionSettings sanitizedQuickAction = quickAction.sanitized();
+            QuickActionSettings sanitizedQuickAction = quickAction.resetIfConflicting();
             sharedPreferences.edit().putString("short_press_action", sanitizedQuickAction.shortPressAction.name())
                     .putString("long_press_action", sanitizedQuickAction.longPressAction.name()).commit();
-            UserAssetBackup.notifyPreferencesChanged(applicationContext, "quick_action_settings");
+            UserAssetBackup.requestBackup(applicationContext, "quick_action_settings");
             AssistantUtilsKt.broadcast(appContext, "cn.britetix.android.action.QUICK_ACTION_SETTINGS_CHANGED");
         }
         if (floatingBall != null) {
-            new FloatingBallSettingsStore(appContext).save(floatingBall);
+            new FloatingBallSettingsStore(appContext).saveSettings(floatingBall);
             AssistantUtilsKt.broadcast(appContext, "cn.britetix.android.action.FLOATING_BALL_SETTINGS_CHANGED");
         }
         if (assistant != null) {
             Context applicationContext = appContext.getApplicationContext();
             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("assistant_settings", 0);
-            AssistantSettings sanitizedAssistant = assistant.sanitized();
+            AssistantSettings sanitizedAssistant = assistant.withClampedScreenCount();
             // As with quick actions, commit() stores the values before the backup notice and the
             // broadcast.
             sharedPreferences.edit().putBoolean("screen_context_enabled", sanitizedAssistant.screenContextEnabled)
                     .putBoolean("multi_screen_context_enabled", sanitizedAssistant.multiScreenContextEnabled)
                     .putInt("multi_screen_context_screen_count", sanitizedAssistant.multiScreenContextScreenCount)
                     .putBoolean("chat_image_context_enabled", sanitizedAssistant.chatImageContextEnabled).commit();
-            UserAssetBackup.notifyPreferencesChanged(applicationContext, "assistant_settings");
+            UserAssetBackup.requestBackup(applicationContext, "assistant_settings");
             AssistantUtilsKt.broadcast(appContext, "cn.britetix.android.action.ASSISTANT_SETTINGS_CHANGED");
         }
         if (modelConfig != null) {
             for (Map.Entry entry : (Set<Map.Entry>) modelConfig.asrProviders.entrySet()) {
                 String providerId = (String) entry.getKey();
-                ProviderConfig providerConfig = (ProviderConfig) entry.getValue();
-                ModelProviders.saveAsrProvider(appContext, providerId, providerConfig.fields, providerConfig.enabled);
+                TransferProviderConfig providerConfig = (TransferProviderConfig) entry.getValue();
+                ModelProviders.saveAsrProvider(appContext, providerId, providerConfig.values, providerConfig.connected);
             }
             for (Map.Entry entry : (Set<Map.Entry>) modelConfig.textProviders.entrySet()) {
                 String providerId = (String) entry.getKey();
-                ProviderConfig providerConfig = (ProviderConfig) entry.getValue();
-                ModelProviders.saveTextProvider(appContext, providerId, providerConfig.fields, providerConfig.enabled);
+                TransferProviderConfig providerConfig = (TransferProviderConfig) entry.getValue();
+                ModelProviders.saveTextProvider(appContext, providerId, providerConfig.values, providerConfig.connected);
             }
             // Each imported model goes through addCustomModel one at a time. Nothing here removes
             // a local custom model.
-            for (Map.Entry entry : (Set<Map.Entry>) modelConfig.customModels.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) modelConfig.customTextModels.entrySet()) {
                 String providerId = (String) entry.getKey();
                 Iterator modelIterator = ((List) entry.getValue()).iterator();
                 while (modelIterator.hasNext()) {

@@ -44,23 +44,23 @@ public abstract class SettingsBuilder {
         // Entries are added in a fixed order: style, legacy profile, dictionary, knowledge
         // documents, voice input preference, then custom skills.
         ListBuilder items = q_2.o();
-        String style = documents.styleContent();
-        items.add(SyncHelper.buildDocumentItem("memory.style", "memory.style", "\u98ce\u683c", style, "memory/style.md", style));
+        String style = documents.getProfileNote();
+        items.add(SyncHelper.createSignedRecord("memory.style", "memory.style", "\u98ce\u683c", style, "memory/style.md", style));
         // Passes the legacy profile through parse and render before use, rather than copying it
         // raw.
-        String legacyProfile = ProfileMarkdown.render(ProfileMarkdown.parse(documents.legacyProfile));
-        items.add(SyncHelper.buildDocumentItem("memory.user", "memory.user", "\u65e7\u7248\u98ce\u683c\u6863\u6848", legacyProfile, "memory/user.md", legacyProfile));
-        String rawDictionary = documents.dictionary;
-        String dictionary = DictionaryMarkdown.render(DictionaryMarkdown.parse(rawDictionary));
+        String legacyProfile = ProfileMarkdown.toMarkdown(ProfileMarkdown.parseProfile(documents.personalMemoryMarkdown));
+        items.add(SyncHelper.createSignedRecord("memory.user", "memory.user", "\u65e7\u7248\u98ce\u683c\u6863\u6848", legacyProfile, "memory/user.md", legacyProfile));
+        String rawDictionary = documents.dictionaryMarkdown;
+        String dictionary = DictionaryMarkdown.formatEntries(DictionaryMarkdown.parseEntries(rawDictionary));
         if (StringsKt.isBlank(dictionary)) {
             // Fall back to the raw text when the parsed dictionary renders empty
             dictionary = StringsKt.trim(rawDictionary).toString();
         }
-        items.add(SyncHelper.buildDocumentItem("memory.dictionary", "memory.dictionary", "\u8bcd\u5178", dictionary, "memory/dictionary.md", dictionary));
+        items.add(SyncHelper.createSignedRecord("memory.dictionary", "memory.dictionary", "\u8bcd\u5178", dictionary, "memory/dictionary.md", dictionary));
         // Fields are trimmed before signing, so leading or trailing whitespace never changes a
         // signature. The id is not part of this signature.
-        for (CustomMemoryDocument document : (Iterable<CustomMemoryDocument>) documents.knowledgeDocuments) {
-            String content = StringsKt.trim(document.content).toString();
+        for (CustomMemoryDocument document : (Iterable<CustomMemoryDocument>) documents.customMemoryDocuments) {
+            String content = StringsKt.trim(document.markdown).toString();
             String id = StringsKt.trim(document.id).toString();
             String title = StringsKt.trim(document.title).toString();
             String description = StringsKt.trim(document.description).toString();
@@ -69,29 +69,29 @@ public abstract class SettingsBuilder {
             String signature = SyncHelper.computeSignature("memory.knowledge", p_2.z0(q_2.H(new String[]{title, description, content}), "\n\0\n", null, null, null, 62));
             // Key and path both come from the trimmed id, so two documents whose ids differ only
             // in surrounding spaces collide.
-            items.add(new SyncableMemorySkillItem("memory.knowledge", ComposeNodeHelper.concat("memory.knowledge:", id), title, null, description, content, null, ComposeNodeHelper.concat("memory/knowledge/", id, ".md"), document.createdAt, document.updatedAt, signature, null, 8648));
+            items.add(new SyncableMemorySkillItem("memory.knowledge", ComposeNodeHelper.concat("memory.knowledge:", id), title, null, description, content, null, ComposeNodeHelper.concat("memory/knowledge/", id, ".md"), document.createdAtMs, document.updatedAtMs, signature, null, 8648));
         }
         VoiceInputSkillSettings voiceInput = skillSettings.voiceInput;
         // LinkedHashMap keeps this insertion order for the stored values. Booleans become "true"
         // or "false".
         LinkedHashMap voiceInputValues = E.a0(new Pair[]{
-                new Pair("organizeLevel", voiceInput.organizeLevel.key),
+                new Pair("organizeLevel", voiceInput.organizeLevel.label),
                 new Pair("autoStructure", String.valueOf(voiceInput.autoStructure)),
                 new Pair("fillerFilter", String.valueOf(voiceInput.fillerFilter)),
                 new Pair("removeTrailingPeriod", String.valueOf(voiceInput.removeTrailingPeriod))});
         items.add(buildPreferenceEntry("preference.voice_input", "preference.voice_input.default", "\u98ce\u683c", "voice_input/settings", voiceInputValues));
-        for (UserCustomVoiceAssistantSkill skill : (List<UserCustomVoiceAssistantSkill>) skillSettings.customSkills) {
+        for (UserCustomVoiceAssistantSkill skill : (List<UserCustomVoiceAssistantSkill>) skillSettings.customVoiceAssistantSkills) {
             String name = StringsKt.trim(skill.name).toString();
             String description = StringsKt.trim(skill.description).toString();
-            String content = StringsKt.trim(skill.content).toString();
-            String id = StringsKt.trim(skill.id).toString();
+            String content = StringsKt.trim(skill.instruction).toString();
+            String id = StringsKt.trim(skill.skillId).toString();
             boolean enabled = skill.enabled;
             // Unlike knowledge documents, the id and enabled flag are signed, so toggling a skill
             // changes its signature.
             String signature = SyncHelper.computeSignature("skill.voice_assistant", p_2.z0(q_2.H(new String[]{id, name, description, content, String.valueOf(enabled)}), "\n\0\n", null, null, null, 62));
             // The path is built from the name, not the id, so two skills with the same trimmed
             // name get the same path.
-            items.add(new SyncableMemorySkillItem("skill.voice_assistant", ComposeNodeHelper.concat("skill.voice_assistant:", id), null, name, description, content, Boolean.valueOf(enabled), ComposeNodeHelper.concat("skills/voice_assistant/", name, "/SKILL.md"), skill.createdAt, skill.updatedAt, signature, null, 8196));
+            items.add(new SyncableMemorySkillItem("skill.voice_assistant", ComposeNodeHelper.concat("skill.voice_assistant:", id), null, name, description, content, Boolean.valueOf(enabled), ComposeNodeHelper.concat("skills/voice_assistant/", name, "/SKILL.md"), skill.createdAtMs, skill.updatedAtMs, signature, null, 8196));
         }
         ListBuilder builtItems = q_2.j(items);
         SyncableMemorySkillItem quickActionItem = buildPreferenceEntry("preference.quick_action", "preference.quick_action.default", "\u5feb\u6377\u64cd\u4f5c", "quick_action/settings", E.a0(new Pair[]{
@@ -116,21 +116,21 @@ public abstract class SettingsBuilder {
         LinkedHashMap modelConfigValues = new LinkedHashMap();
         // A key is written only when it is present and not an ignored value. Its companion is
         // written only alongside it, never alone.
-        for (Pair keyPair : (Iterable<Pair>) ModelConfigCodec.settingKeyPairs) {
+        for (Pair keyPair : (Iterable<Pair>) TransferConfig.providerModelKeys) {
             String key = (String) keyPair.first;
             String companionKey = (String) keyPair.second;
-            Map settings = modelConfig.settings;
+            Map settings = modelConfig.selections;
             String value = (String) settings.get(key);
             if (value == null || ModelConfigCodec.ignoredValues.contains(value)) {
                 continue;
             }
-            modelConfigValues.put(key, ModelConfigCodec.encodeValue(value));
+            modelConfigValues.put(key, TransferConfig.normalizeValue(value));
             String companionValue = (String) settings.get(companionKey);
             if (companionValue != null) {
-                modelConfigValues.put(companionKey, ModelConfigCodec.encodeValue(companionValue));
+                modelConfigValues.put(companionKey, TransferConfig.normalizeValue(companionValue));
             }
         }
-        Set excludedProviderIds = ModelConfigCodec.excludedProviderIds;
+        Set excludedProviderIds = TransferConfig.excludedProviders;
         LinkedHashMap asrProviders = new LinkedHashMap();
         // The TreeMap copy orders providers by id, so output order does not depend on the source
         // map. A null key would make the copy throw.
@@ -142,7 +142,7 @@ public abstract class SettingsBuilder {
         for (Map.Entry entry : (Set<Map.Entry>) asrProviders.entrySet()) {
             // The "asr." and "text." prefixes keep a provider id used in both maps from
             // overwriting itself. For example, "x" becomes "asr.x" and "text.x".
-            modelConfigValues.put("asr." + (String) entry.getKey(), ModelConfigCodec.encodeConfig((ModelProviderConfig) entry.getValue()));
+            modelConfigValues.put("asr." + (String) entry.getKey(), TransferConfig.serializeConfig((TransferProviderConfig) entry.getValue()));
         }
         LinkedHashMap textProviders = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) new TreeMap(modelConfig.textProviders).entrySet()) {
@@ -151,10 +151,10 @@ public abstract class SettingsBuilder {
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) textProviders.entrySet()) {
-            modelConfigValues.put("text." + (String) entry.getKey(), ModelConfigCodec.encodeConfig((ModelProviderConfig) entry.getValue()));
+            modelConfigValues.put("text." + (String) entry.getKey(), TransferConfig.serializeConfig((TransferProviderConfig) entry.getValue()));
         }
         LinkedHashMap customModels = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) new TreeMap(modelConfig.customModels).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) new TreeMap(modelConfig.customTextModels).entrySet()) {
             if (!excludedProviderIds.contains((String) entry.getKey())) {
                 customModels.put(entry.getKey(), entry.getValue());
             }

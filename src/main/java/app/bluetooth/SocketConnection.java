@@ -21,7 +21,7 @@ import java.net.Socket;
  * for the life of the connection.
  */
 public final class SocketConnection implements TransportChannel {
-    public static final BluetoothPairing pairing = new BluetoothPairing();
+    public static final BluetoothPairing pairing = BluetoothPairing.INSTANCE;
     public final Socket socket;
     public final InputStream inputStream;
     public final OutputStream outputStream;
@@ -66,7 +66,7 @@ public final class SocketConnection implements TransportChannel {
         e_2 scheduler = G_2.a;
         // The completed result is replaced by o_2.a. The suspension marker is returned unchanged
         // so the caller suspends.
-        Object withContext = x_2.w(d_2.c, new DispatchAction3(18, this, frame), continuation);
+        Object withContext = kotlinx.coroutines.InterruptibleKt.runInterruptible(d_2.c, new DispatchAction3(18, this, frame), continuation);
         return withContext == a_2.COROUTINE_SUSPENDED ? withContext : o_2.a;
     }
 
@@ -74,7 +74,7 @@ public final class SocketConnection implements TransportChannel {
     public Object exchange(kotlin.coroutines.Continuation continuation) {
         // Read only for its class-initialisation side effect.
         e_2 scheduler = G_2.a;
-        // Unlike sendFrame, the x_2.w result is returned as is.
-        return x_2.w(d_2.c, new BandModeClickLambda(13, this), continuation);
+        // Unlike sendFrame, the runInterruptible result is returned as is.
+        return kotlinx.coroutines.InterruptibleKt.runInterruptible(d_2.c, new BandModeClickLambda(13, this), continuation);
     }
 }

@@ -44,7 +44,7 @@ public abstract class TransferConfig {
             // value: "a=b=c" yields key "a" and value "b=c".
             int separator = StringUtils.indexOf(line, '=', 0, 6);
             if (separator > 0) {
-                String key = StringUtils.prefix(separator, line);
+                String key = line.substring(0, separator);
                 String value = line.substring(separator + 1);
                 i_2.d("substring(...)", value);
                 // A repeated key keeps its last value.
@@ -140,7 +140,6 @@ public abstract class TransferConfig {
         LinkedHashMap states = new LinkedHashMap(capacity);
         for (ModelProvider provider : (ArrayList<ModelProvider>) selected) {
             String id = provider.id;
-            Set keys = ModelProviders.keys;
             Iterable fields = provider.fields;
             int fieldCapacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(fields, 10));
             if (fieldCapacity < 16) {

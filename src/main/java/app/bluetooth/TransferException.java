@@ -14,6 +14,10 @@ public final class TransferException extends Exception {
         this.errorCode = errorCode;
     }
 
+    public TransferException(TransferErrorCode errorCode, String message) {
+        this(errorCode, message, null);
+    }
+
     /** A transfer QR code that can't be read; such failures count as a protocol mismatch. */
     public TransferException(String message, Exception underlying) {
         this(TransferErrorCode.ProtocolMismatch, message, underlying);

@@ -30,7 +30,6 @@ public abstract class TransferImportPlanner {
             if (!origin.userId.equals(local.localUserId)) {
                 throw new ScanException("两台设备登录的不是同一个账号");
             }
-            int companion = SettingsBuilder.Companion;
             UserMemoryDocuments documents = local.documents;
             List localItems = SettingsBuilder.buildTransferState(documents, local.skillSettings, local.quickAction, local.floatingBall, local.assistant, local.modelConfig).items;
             int mapCapacity = B2.E.b0(B2.r_2.g0(localItems, 10));
@@ -107,7 +106,7 @@ public abstract class TransferImportPlanner {
                         continue;
                     }
                     case "memory.style": {
-                        String localStyle = documents.profileNote();
+                        String localStyle = documents.getProfileNote();
                         String remoteTrimmed = W2.h_2.V0(content).toString();
                         String localTrimmed = W2.h_2.V0(localStyle).toString();
                         Object change;
@@ -221,7 +220,7 @@ public abstract class TransferImportPlanner {
                         // Only the added count and the merged markdown are kept. With several
                         // dictionary items, a later changed one replaces an earlier
                         // dictionaryMerge.
-                        AppLogExport merged = BluetoothPairing.mergeEntries(documents.dictionaryMarkdown, content, today, false);
+                        DictionaryMergeResult merged = BluetoothPairing.mergeEntries(documents.dictionaryMarkdown, content, today, false);
                         ArrayList added = merged.added;
                         if (added.isEmpty()) {
                             unchanged.add(new UnchangedItem(item));

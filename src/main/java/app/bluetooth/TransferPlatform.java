@@ -8,5 +8,5 @@ public enum TransferPlatform {
     AndroidDevice,
     CrossPlatformAppendOnly;
 
-    public static final BluetoothPairing Companion = new BluetoothPairing();
+    public static final BluetoothPairing Companion = BluetoothPairing.INSTANCE;
 }

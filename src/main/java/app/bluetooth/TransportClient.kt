@@ -12,8 +12,8 @@ class TransportClient(
     transport: TransportChannel
 ) {
     val store = BluetoothPairing
-    val transportSession = SecureSession(transport)
-    val stateFlow = MutableStateFlow(InitialTransferState)
+    val transportClient = SecureSession(transport)
+    val stateFlow = MutableStateFlow<TransferState>(InitialTransferState)
     val flow = stateFlow.asStateFlow()
 
     // Runs even when the calling coroutine has been cancelled.
@@ -21,7 +21,7 @@ class TransportClient(
         // NonCancellable lets this state write finish even when the caller is already cancelled,
         // as in the cancellation branch of executeSafely.
         withContext(NonCancellable) {
-            stateFlow.value = InitialTransferState
+            if (error != null) connectionCloser(this@TransportClient, error, cancelled) else stateFlow.value = InitialTransferState
         }
     }
 

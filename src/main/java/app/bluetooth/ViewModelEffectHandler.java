@@ -39,7 +39,7 @@ public final class ViewModelEffectHandler implements N2.c_2 {
                         // between the read and the write, so no other change to the state is lost.
                         do {
                             mutableStateFlow = deviceTransferManager.mutableState;
-                        } while (!mutableStateFlow.i(value = mutableStateFlow.getValue(), DeviceTransferUiState.copy((DeviceTransferUiState) value, SettingItemRowLambda.INSTANCE, null, false, null, false, null, 154)));
+                        } while (!mutableStateFlow.i(value = mutableStateFlow.getValue(), DeviceTransferUiState.copy$default((DeviceTransferUiState) value, ConnectingState.INSTANCE, null, false, null, false, null, 154)));
                         BluetoothImportJob bluetoothImportJob = new BluetoothImportJob(deviceTransferManager, discoveredTransferPeer, null);
                         // The handle is kept so the check above sees this job.
                         deviceTransferManager.transferJob = X2.x_2.r(deviceTransferManager.scope, null, bluetoothImportJob, 3);
@@ -72,7 +72,7 @@ public final class ViewModelEffectHandler implements N2.c_2 {
                             // before the restore job is launched.
                             do {
                                 mutableStateFlow2 = deviceTransferManager2.mutableState;
-                            } while (!mutableStateFlow2.i(value2 = mutableStateFlow2.getValue(), DeviceTransferUiState.copy((DeviceTransferUiState) value2, null, null, false, null, true, null, 383)));
+                            } while (!mutableStateFlow2.i(value2 = mutableStateFlow2.getValue(), DeviceTransferUiState.copy$default((DeviceTransferUiState) value2, null, null, false, null, true, null, 383)));
                             ApplyImportContinuation applyImportContinuation = new ApplyImportContinuation(null, deviceTransferManager2, decisions, transferImportPlan, transferLocalState);
                             deviceTransferManager2.restoreJob = X2.x_2.r(deviceTransferManager2.scope, null, applyImportContinuation, 3);
                         }

@@ -1075,3 +1075,17 @@ fun keyboardIcon(): i0.f_2 {
     i0.e_2.a(builder, path.a, 0, fill)
     return builder.b().also { keyboardIconCache = it }
 }
+
+/** createListBuilder() of kotlin.collections (buildList), under the names some callers use. */
+fun newListBuilder(): app.voiceinput.llm.ComposeTheme = app.voiceinput.llm.ComposeTheme(10)
+
+fun newStringListBuilder(): app.voiceinput.llm.ComposeTheme = app.voiceinput.llm.ComposeTheme(10)
+
+/** The read-only list a list builder gives when it is built. */
+fun toReadOnlyList(builder: C2.c_2): List<Any?> = buildListBuilder(builder)
+
+/** ListBuilder.build(), under the name some callers use. */
+fun build(builder: C2.c_2): List<Any?> = buildListBuilder(builder)
+
+/** TextRange(start, end) packed into a Long. */
+fun packRange(start: Int, end: Int): Long = packRangeChecked(start, end)

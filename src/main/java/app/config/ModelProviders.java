@@ -627,7 +627,7 @@ public abstract class ModelProviders {
      */
     public static void saveCustomAsrProviders(Context context, ArrayList arrayList) {
         O2.i_2.e("context", context);
-        context.getSharedPreferences("model_config", 0).edit().putString("custom_asr_providers", B2.q_2.r(arrayList)).apply();
+        context.getSharedPreferences("model_config", 0).edit().putString("custom_asr_providers", app.collections.SpeechApiKt.serializeAsrProviders(arrayList)).apply();
         UserAssetBackup.requestBackup(context, "custom_asr_providers");
     }
 
@@ -920,7 +920,7 @@ public abstract class ModelProviders {
         if (string == null) {
             string = "";
         }
-        return B2.q_2.p(string);
+        return app.collections.SpeechApiKt.parseAsrProviders(string);
     }
 
     /**

@@ -65,6 +65,11 @@ public final class AccessibilityLog {
         executor.execute(new EventTask(applicationContext, str, map, 1));
     }
 
+    /** The name the overlay and service code call logEvent by. */
+    public static void log(Map map, String str, Context context) {
+        logEvent(map, str, context);
+    }
+
     public static void logEventWithoutValues(Context context, String str) {
         logEvent(B2.y_2.a, str, context);
     }

@@ -118,7 +118,7 @@ public final class DiagnosticEventLog {
      * each field is then null.
      */
     public static String describeTarget(Object appear) {
-        return CollectionUtils.joinToString(SpeechApiKt.listOf(getField("packageName", appear), getField("className", appear), getField("viewId", appear), getField("reason", appear), getField("focused", appear), getField("editable", appear), getField("enabled", appear), getField("visibleToUser", appear), getField("password", appear), getField("inputType", appear)), "/", null, null, new SkillItemMapper(24), 30);
+        return CollectionUtils.joinToString(SpeechApiKt.listOfAll(getField("packageName", appear), getField("className", appear), getField("viewId", appear), getField("reason", appear), getField("focused", appear), getField("editable", appear), getField("enabled", appear), getField("visibleToUser", appear), getField("password", appear), getField("inputType", appear)), "/", null, null, new SkillItemMapper(24), 30);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class DiagnosticEventLog {
             // put always stores the newest time, even for a suppressed call, so the 2 s window
             // slides. A key seen at 0, 1500 and 3000 ms is logged only at 0, because each repeat
             // is 1500 ms after the previous one.
-            Long lastSeen = (Long) seen.put(CollectionUtils.joinToString(SpeechApiKt.listOf(keyParts), "|", null, null, new SkillItemMapper(23), 30), timestampMs);
+            Long lastSeen = (Long) seen.put(CollectionUtils.joinToString(SpeechApiKt.listOfAll(keyParts), "|", null, null, new SkillItemMapper(23), 30), timestampMs);
             // The comparison is strict, so a repeat exactly 2000 ms later is logged. A timestampMs
             // earlier than the stored time gives a negative gap and also counts as a repeat.
             if (lastSeen != null && timestampMs - lastSeen < 2000L) {

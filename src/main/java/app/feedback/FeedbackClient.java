@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 public final class FeedbackClient {
     // Pulls the error code (group 1) out of a failed upload's response body
-    public static final W2.f_2 errorParser = new W2.f_2();
+    public static final W2.f_2 errorParser = new W2.f_2("<Code>([^<]*)</Code>");
     public static final OkHttpClient httpClient2;
     public final String baseUrl;
     public final OkHttpClient httpClient;
@@ -49,7 +49,7 @@ public final class FeedbackClient {
     }
 
     public FeedbackClient() {
-        String stripTrailingSlash = W2.h_2.Y0("https://feedback.service.example", '/');
+        String stripTrailingSlash = W2.h_2.Y0(System.getProperty("britetix.feedback.baseUrl", "https://feedback.service.example"), '/');
         OkHttpClient httpClient = httpClient2;
         Intrinsics.e("baseUrl", stripTrailingSlash);
         Intrinsics.e("httpClient", httpClient);

@@ -40,10 +40,10 @@ import app.ui.DispatchFunction;
 import app.ui.ExitRecord;
 import app.ui.ExitTrace;
 import app.ui.KeepAliveManager;
-import app.ui.Mode;
+import app.ui.RomVendor;
 import app.ui.PermissionSummary;
 import app.ui.ProcessExitReader;
-import app.ui.ProcessExitSummary;
+import app.ui.ImportSummary;
 import app.ui.ProcessStartHistory;
 import app.ui.SkillItemMapper;
 import app.ui.StartRecord;
@@ -211,7 +211,7 @@ public abstract class FeedbackDiagnostics {
      * would pass null.
      */
     public static final LinkedHashSet<String> CORE_EVENT_NAMES =
-            J_2.m0(ACCESSIBILITY_EVENT_NAMES, (Iterable) FLOATING_BALL_EVENT_NAMES);
+            (LinkedHashSet<String>) J_2.m0(ACCESSIBILITY_EVENT_NAMES, (Iterable) FLOATING_BALL_EVENT_NAMES);
 
 
     /**
@@ -327,7 +327,7 @@ public abstract class FeedbackDiagnostics {
             JSONObject jSONObject5 = putNullableString("sourceAppLabel", transcriptionRecord.sourceAppLabel, jSONObject4);
             audio.put(putNullableString("writeMode", transcriptionRecord.writeMode, jSONObject5)
                     .put("writeSuccess", transcriptionRecord.writeSuccess)
-                    .put("hasAudio", transcriptionRecord.audioPath != null)
+                    .put("hasAudio", transcriptionRecord.audioFileName != null)
                     .put("audioDurationMs", transcriptionRecord.audioDurationMs));
         }
         return audio;
@@ -351,7 +351,7 @@ public abstract class FeedbackDiagnostics {
             try {
                 // The whole output is read before waitFor. That way a full pipe cannot keep logcat
                 // blocked while this thread waits for it to exit.
-                construct = AuthResultCodec.readText(reader);
+                construct = AuthResultCodec.readAll(reader);
             } catch (Throwable e) {
                 // On a read failure the reader is closed with the original throwable before it is
                 // rethrown. The outer catch then turns it into a result stored through q_2.n.
@@ -422,7 +422,7 @@ public abstract class FeedbackDiagnostics {
         JSONObject result2 = result.put("error", obj);
         JSONArray jSONArray = new JSONArray();
 
-        Iterator it = ((Iterable) permissionSummary.starts).iterator();
+        Iterator it = ((Iterable) permissionSummary.records).iterator();
         while (it.hasNext()) {
             StartRecord startRecord = (StartRecord) it.next();
             Object launchTimestampNs = startRecord.launchTimestampNs;
@@ -449,7 +449,7 @@ public abstract class FeedbackDiagnostics {
      * Nullable numbers are written as JSON null rather than left out.
      */
     public static JSONObject recentProcessExits(Context context) throws JSONException {
-        ProcessExitSummary summary = ProcessExitReader.fetchExitInfo(context);
+        ImportSummary summary = ProcessExitReader.fetchExitInfo(context);
         JSONObject jSONObject = new JSONObject()
                 .put("supported", summary.supported);
 
@@ -457,7 +457,7 @@ public abstract class FeedbackDiagnostics {
         JSONObject result = jSONObject.put("error", (obj != null ? obj : JSONObject.NULL));
         JSONArray jSONArray = new JSONArray();
 
-        Iterator it = ((Iterable) summary.exits).iterator();
+        Iterator it = ((Iterable) summary.records).iterator();
         while (it.hasNext()) {
             ExitRecord exitRecord = (ExitRecord) it.next();
             JSONObject jSONObject2 = new JSONObject()
@@ -485,7 +485,7 @@ public abstract class FeedbackDiagnostics {
             }
 
             JSONObject jSONObject4 = jSONObject3.put("subReason", obj3);
-            Object obj4 = exitRecord.oplusKillCodeFromSubReason();
+            Object obj4 = exitRecord.getOplusKillCodeFromSubReason();
 
             JSONObject jSONObject6 = jSONObject4.put("oplusKillCodeFromSubReason",
                     obj4 != null ? obj4 : JSONObject.NULL);
@@ -528,7 +528,7 @@ public abstract class FeedbackDiagnostics {
         ComponentName expected = new ComponentName(context, BritetixAccessibilityService.class);
         String manufacturer = Build.MANUFACTURER;
         String brand = Build.BRAND;
-        Mode mode = AccessibilityGuideKt.detectOemFamily();
+        RomVendor mode = AccessibilityGuideKt.detectOemFamily();
         String enabledServices = Settings.Secure.getString(context.getContentResolver(),
                 "enabled_accessibility_services");
 
@@ -915,8 +915,8 @@ public abstract class FeedbackDiagnostics {
                 JSONObject jSONObject2 = new JSONObject()
                         .put("root", root.getName());
                 O2.i_2.e("<this>", file);
-                L2.c_2 fileParts = L2.m_2.b0(BridgeUtilKt.splitFilePath(file));
-                L2.c_2 rootParts = L2.m_2.b0(BridgeUtilKt.splitFilePath(root));
+                L2.c_2 fileParts = L2.m_2.b0(AppHelpersKt.splitFilePath(file));
+                L2.c_2 rootParts = L2.m_2.b0(AppHelpersKt.splitFilePath(root));
                 String relativePath = null;
                 if (fileParts.a.equals(rootParts.a)) {
                     List rootSegments = (List) rootParts.b;
@@ -1037,7 +1037,7 @@ public abstract class FeedbackDiagnostics {
                 .put("sdkInt", apiLevel)
                 .put("androidRelease", (Object) Build.VERSION.RELEASE)
                 .put("os", (Object) "Android")
-                .put("anonymousUserId", BridgeUtilKt.buildAppInfoJson(context).optString("anonymousUserId"))
+                .put("anonymousUserId", AppHelpersKt.buildAppInfoJson(context).optString("anonymousUserId"))
                 .put("fingerprint", (Object) Build.FINGERPRINT)
                 .put("diagnosticsBuildConfig", new JSONObject()
                         .put("enableInternalDiagnostics", false)
@@ -1316,8 +1316,8 @@ public abstract class FeedbackDiagnostics {
                 .put("model", textConfig.model)
                 .put("configured", textConfigured)
                 .put("connected", textConfig.connected)
-                .put("ready", textConfig.isReady())
-                .put("status", providerStatus(textConfigured, textConfig.connected, textConfig.isReady()));
+                .put("ready", textConfig.isConfigured())
+                .put("status", providerStatus(textConfigured, textConfig.connected, textConfig.isConfigured()));
 
         JSONObject selectedAssistant = JsonBuilder.singleEntry("providerId", assistantConfig.providerId)
                 .put("apiKeyPresent", !W2.h_2.y0(assistantConfig.apiKey))
@@ -1326,8 +1326,8 @@ public abstract class FeedbackDiagnostics {
                 .put("model", assistantConfig.model)
                 .put("configured", assistantConfigured)
                 .put("connected", assistantConfig.connected)
-                .put("ready", assistantConfig.isReady())
-                .put("status", providerStatus(assistantConfigured, assistantConfig.connected, assistantConfig.isReady()));
+                .put("ready", assistantConfig.isConfigured())
+                .put("status", providerStatus(assistantConfigured, assistantConfig.connected, assistantConfig.isConfigured()));
 
         Map all = preferences.getAll();
         O2.i_2.d("getAll(...)", all);
@@ -2707,7 +2707,7 @@ public abstract class FeedbackDiagnostics {
      * flags.
      */
     public static JSONObject buildAccountState(Context context, JSONObject appJson) throws JSONException {
-        AccountSessionSnapshot session = AppHelpersKt.loadAccountSession(context);
+        AccountSessionSnapshot session = BridgeUtilKt.loadAccountSession(context);
         String anonymousUserId = appJson.optString("anonymousUserId");
         O2.i_2.b(anonymousUserId);
 
@@ -2724,7 +2724,7 @@ public abstract class FeedbackDiagnostics {
 
         String memberCategory;
         // The order matters. No token gives not_logged_in even if a membership snapshot is cached.
-        // Tier "pro" or "max" is checked before isMember(), so paid tiers never fall into
+        // Tier "pro" or "max" is checked before isPaidTier(), so paid tiers never fall into
         // trial_member. Any other member tier is reported as trial_member.
         if (!hasToken) {
             memberCategory = "not_logged_in";
@@ -2732,7 +2732,7 @@ public abstract class FeedbackDiagnostics {
             memberCategory = "unknown";
         } else if (J_2.o0(new String[]{"pro", "max"}).contains(membership.tier)) {
             memberCategory = "paid_member";
-        } else if (membership.isMember()) {
+        } else if (membership.isPaidTier()) {
             memberCategory = "trial_member";
         } else {
             memberCategory = "free_member";
@@ -2783,10 +2783,10 @@ public abstract class FeedbackDiagnostics {
                     .put("tierDisplayName", membership.tierDisplayName)
                     .put("tierLevel", membership.tierLevel)
                     .put("memberCategory", memberCategory)
-                    .put("isMember", membership.isMember())
+                    .put("isMember", membership.isPaidTier())
                     .put("isPaidMember", J_2.o0(new String[]{"pro", "max"}).contains(membership.tier))
-                    .put("nonMember", !membership.isMember())
-                    .put("nonMemberReason", membership.isMember() ? JSONObject.NULL : "free_tier")
+                    .put("nonMember", !membership.isPaidTier())
+                    .put("nonMemberReason", membership.isPaidTier() ? JSONObject.NULL : "free_tier")
                     .put("expiresAt", expiresAt != null ? expiresAt : JSONObject.NULL)
                     .put("daysRemaining", daysRemaining != null ? daysRemaining : JSONObject.NULL)
                     .put("isExpiringSoon", membership.isExpiringSoon)
@@ -2852,7 +2852,7 @@ public abstract class FeedbackDiagnostics {
         } else {
             double used = metric.used;
             double quota = metric.quota;
-            boolean unlimited = metric.unlimited;
+            boolean unlimited = metric.isUnlimited;
 
             if (unlimited) {
                 remaining = JSONObject.NULL;

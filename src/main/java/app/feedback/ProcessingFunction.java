@@ -53,7 +53,7 @@ public final class ProcessingFunction implements Function1 {
         boolean skip;
         switch (this.id) {
             case 0:
-                return ((G_2) ((MatchResult) obj).a()).get(1) + "<redacted>";
+                return ((java.util.List) ((MatchResult) obj).a()).get(1) + "<redacted>";
             case 1:
                 Object[] hexArgs = {(Byte) obj};
                 // Two lowercase hex digits per byte. Formatter treats a negative Byte as unsigned

@@ -1,11 +1,9 @@
 package app.floatingball;
 
-import app.memory.AppHelpers;
-
 /**
  * Stateless singleton event. Any two instances are equal, and the hash is a fixed constant.
  */
-public final class DragCancelEvent extends AppHelpers {
+public final class DragCancelEvent extends GestureEvent {
     public static final DragCancelEvent INSTANCE = new DragCancelEvent();
 
     public final boolean equals(Object other) {

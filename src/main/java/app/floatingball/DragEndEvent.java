@@ -1,11 +1,9 @@
 package app.floatingball;
 
-import app.memory.AppHelpers;
-
 /**
  * Stateless singleton event. Instances compare equal by class, and the hash never changes.
  */
-public final class DragEndEvent extends AppHelpers {
+public final class DragEndEvent extends GestureEvent {
     public static final DragEndEvent INSTANCE = new DragEndEvent();
 
     public final boolean equals(Object other) {

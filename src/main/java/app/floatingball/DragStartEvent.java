@@ -1,11 +1,9 @@
 package app.floatingball;
 
-import app.memory.AppHelpers;
-
 /**
  * Stateless singleton event. All instances are equal, and the hash is a fixed constant.
  */
-public final class DragStartEvent extends AppHelpers {
+public final class DragStartEvent extends GestureEvent {
     public static final DragStartEvent INSTANCE = new DragStartEvent();
 
     public final boolean equals(Object other) {

@@ -1,8 +1,6 @@
 package app.floatingball;
 
 import app.core.NoBranchException;
-import app.memory.AppHelpers;
-
 public final class GestureStateMachine {
     public final float threshold;
     public long pressTime;
@@ -19,7 +17,7 @@ public final class GestureStateMachine {
      * Forces the machine back to Idle and returns the cancel event for an active drag or hold.
      * Idle and Pressed both give None.
      */
-    public final AppHelpers resolveEvent() {
+    public final GestureEvent resolveEvent() {
         int i = this.state.ordinal();
         if (i != 0) {
             if (i != 1) {

@@ -1,11 +1,9 @@
 package app.floatingball;
 
-import app.memory.AppHelpers;
-
 /**
  * Stateless singleton event. Any two instances are equal, and the hash is a fixed constant.
  */
-public final class HoldCancelEvent extends AppHelpers {
+public final class HoldCancelEvent extends GestureEvent {
     public static final HoldCancelEvent INSTANCE = new HoldCancelEvent();
 
     public final boolean equals(Object other) {

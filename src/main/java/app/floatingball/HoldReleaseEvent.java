@@ -1,12 +1,10 @@
 package app.floatingball;
 
-import app.memory.AppHelpers;
-
 /**
  * Stateless singleton event. Every instance equals every other, and the hash is one fixed
  * constant.
  */
-public final class HoldReleaseEvent extends AppHelpers {
+public final class HoldReleaseEvent extends GestureEvent {
     public static final HoldReleaseEvent INSTANCE = new HoldReleaseEvent();
 
     public final boolean equals(Object other) {

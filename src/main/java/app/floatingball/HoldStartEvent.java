@@ -1,11 +1,9 @@
 package app.floatingball;
 
-import app.memory.AppHelpers;
-
 /**
  * Stateless singleton event. Instances compare equal by class, and the hash never changes.
  */
-public final class HoldStartEvent extends AppHelpers {
+public final class HoldStartEvent extends GestureEvent {
     public static final HoldStartEvent INSTANCE = new HoldStartEvent();
 
     public final boolean equals(Object other) {

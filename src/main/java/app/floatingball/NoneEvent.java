@@ -1,11 +1,9 @@
 package app.floatingball;
 
-import app.memory.AppHelpers;
-
 /**
  * Stateless singleton event. Any two instances are equal, and the hash is a fixed constant.
  */
-public final class NoneEvent extends AppHelpers {
+public final class NoneEvent extends GestureEvent {
     public static final NoneEvent INSTANCE = new NoneEvent();
 
     public final boolean equals(Object other) {

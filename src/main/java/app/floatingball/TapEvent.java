@@ -1,11 +1,9 @@
 package app.floatingball;
 
-import app.memory.AppHelpers;
-
 /**
  * Stateless singleton event. All instances are equal, with a fixed constant hash.
  */
-public final class TapEvent extends AppHelpers {
+public final class TapEvent extends GestureEvent {
     public static final TapEvent INSTANCE = new TapEvent();
 
     public final boolean equals(Object other) {

@@ -166,7 +166,7 @@ public final class AddVoiceAssistantRecord extends G2.j_2 implements N2.e_2 {
             String trimmedInstruction = W2.h_2.V0(assistantOutput).toString();
             // An instruction that is blank after trimming is stored as null.
             String storedInstruction = W2.h_2.y0(trimmedInstruction) ? null : trimmedInstruction;
-            List skillNameList = TranscriptionHistoryKt.normalizeSkillNames(skillNames);
+            List skillNameList = TranscriptionHistoryKt.distinctNonBlank(skillNames);
             savedRecord = new TranscriptionRecord(fileBaseNameStr, currentTimeMillis, trimmedText, modelName,
                     resolvedAppLabel, language, enabled, audioFileName, audioDurationMs, recordType, null, null,
                     storedInstruction, imageFileNames, null, note, null, durationMs, null, meta, null, null,

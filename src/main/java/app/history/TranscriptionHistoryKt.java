@@ -20,7 +20,6 @@ import app.feedback.ProcessingFunction;
 import app.regex.DictionaryFormatter;
 import app.regex.StringUtils;
 
-import app.voiceinput.llm.ComposeTheme;
 import app.voiceinput.llm.LlmRequestUtils;
 
 import app.userassets.UserAssetBackup;
@@ -61,7 +60,7 @@ public final class TranscriptionHistoryKt {
      */
     public static final Set<Integer> allowedRetentionDays = SetFactory.setOf((Object[]) new Integer[] {1, 3, 0});
 
-    public static final Map packageLabels = MelvoVik.appNamesByPackage;
+    public static final Map packageLabels = MelvoVik.displayNameByPackage;
 
     /**
      * System UI packages get no label: resolveAppLabel returns null for them without asking the
@@ -70,7 +69,7 @@ public final class TranscriptionHistoryKt {
     public static final Set ignoredSourcePackages = SetFactory.setOf((Object[]) new String[]{"android", "com.android.systemui", "com.oplus.systemui", "com.coloros.smartsidebar"});
 
     public static TranscriptionRecord clearScreenshots(TranscriptionRecord transcriptionRecord) {
-        return TranscriptionRecord.copy$default(transcriptionRecord, null, null, 0L, null, null, B2.x_2.a, null, null, null, null, null, null, 16719487);
+        return TranscriptionRecord.copy(transcriptionRecord, null, null, 0L, null, null, B2.x_2.a, null, null, null, null, null, null, 16719487);
     }
 
     /**
@@ -175,7 +174,7 @@ public final class TranscriptionHistoryKt {
         if (optJSONArray == null) {
             return B2.x_2.a;
         }
-        ComposeTheme newStringListBuilder = SpeechApiKt.newStringListBuilder();
+        C2.c_2 newStringListBuilder = SpeechApiKt.createListBuilder();
         int length = optJSONArray.length();
         for (int i = 0; i < length; i++) {
             String optString = optJSONArray.optString(i);
@@ -183,7 +182,7 @@ public final class TranscriptionHistoryKt {
                 newStringListBuilder.add(optString);
             }
         }
-        return SpeechApiKt.toReadOnlyList(newStringListBuilder);
+        return SpeechApiKt.buildListBuilder(newStringListBuilder);
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.memory;
 
 import app.regex.DictionaryFormatter;
-import app.regex.LineIterator;
 import app.regex.MatchResult;
 import app.regex.StringSearch;
 import app.regex.StringUtils;
@@ -51,7 +50,7 @@ public abstract class DictionaryImportClassifier {
         // Skill markdown, detected by path or by a frontmatter name or description, is reported as
         // "skill" and never as a dictionary.
         if (!SkillZipImporter.isSkillMarkdownFile(str)) {
-            SkillFrontmatter frontmatter = SkillZipImporter.parseFrontmatter(markdown);
+            ExternalSkillMetadata frontmatter = SkillZipImporter.parseFrontmatter(markdown);
             if (frontmatter.name == null && frontmatter.description == null) {
                 ArrayList arrayList = new ArrayList();
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
@@ -66,7 +65,7 @@ public abstract class DictionaryImportClassifier {
                 int i6 = 0;
                 String str2 = null;
                 while (true) {
-                    LineIterator lineIterator = (LineIterator) it;
+                    Iterator lineIterator = (Iterator) it;
                     if (!lineIterator.hasNext()) {
                         break;
                     }

@@ -1,7 +1,6 @@
 package app.memory;
 
 import app.regex.DictionaryFormatter;
-import app.regex.LineIterator;
 import app.regex.MatchResult;
 import app.regex.StringUtils;
 import app.collections.CollectionUtils;
@@ -123,7 +122,7 @@ public final class DictionaryMarkdown {
         UndatedMarker undatedMarker = UndatedMarker.INSTANCE;
         String str2 = null;
         while (true) {
-            LineIterator lineIterator = (LineIterator) it;
+            Iterator lineIterator = (Iterator) it;
             if (!lineIterator.hasNext()) {
                 return arrayList;
             }
@@ -217,7 +216,7 @@ public final class DictionaryMarkdown {
         Iterator iterator = abstractList.iterator();
         while (iterator.hasNext()) {
             DatedDictionaryItem datedDictionaryItem = (DatedDictionaryItem) iterator.next();
-            String date = datedDictionaryItem.date;
+            String date = datedDictionaryItem.changedDate;
             // Entries without a date collect under the key "undated". Each group keeps entries in
             // the order they were first seen.
             String group = date != null ? date : "undated";

@@ -3,7 +3,10 @@ package app.memory;
 /** The memory bridge helpers; R8 merged them, with library helpers, into Q1.K_2, whose members it shares. */
 public class MemoryBridgeUtils extends Q1.K_2 {
 
-    /** The default text shown for a transfer failure of the given kind when it carries no message of its own. */
+    /**
+     * The default text shown for a transfer failure of the given kind when it carries no message of its own.
+     * Inferred: only the PeerNotFound and AccountMismatch texts appear in the code; the others are guesses.
+     */
     public static String bluetoothErrorMessage(app.bluetooth.TransferErrorCode code) {
         switch (code) {
             case BluetoothUnavailable: return "此设备不支持蓝牙";

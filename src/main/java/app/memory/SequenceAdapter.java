@@ -5,15 +5,15 @@ import app.collections.TextSource;
 import java.util.Iterator;
 
 /**
- * Every kind value behaves the same way: items are cast to String, and each call wraps source in a
- * fresh ItemIterator.
+ * Every kind value behaves the same way: items are cast to String, and each call iterates source
+ * afresh.
  */
 public final class SequenceAdapter implements TextSource {
-    public final app.sequences.ItemSource source;
+    public final kotlin.sequences.Sequence source;
 
     public final int kind;
 
-    public SequenceAdapter(app.sequences.ItemSource itemSource, int i) {
+    public SequenceAdapter(kotlin.sequences.Sequence itemSource, int i) {
         this.kind = i;
         this.source = itemSource;
     }
@@ -34,12 +34,12 @@ public final class SequenceAdapter implements TextSource {
     public final Iterator iterator() {
         switch (kind) {
             case 0: {
-                app.sequences.ItemSource itemSource = source;
-                return new app.sequences.ItemIterator(itemSource);
+                kotlin.sequences.Sequence itemSource = source;
+                return itemSource.iterator();
             }
             default: {
-                app.sequences.ItemSource itemSource = source;
-                return new app.sequences.ItemIterator(itemSource);
+                kotlin.sequences.Sequence itemSource = source;
+                return itemSource.iterator();
             }
         }
     }

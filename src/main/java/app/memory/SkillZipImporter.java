@@ -93,7 +93,7 @@ public final class SkillZipImporter {
             if (fileName2 == null) {
                 fileName2 = "";
             }
-            return StringSearch.endsWith(fileName2, "", false)
+            return StringSearch.endsWith(fileName2, ".md", false)
                     || StringSearch.endsWith(fileName2, ".markdown", false)
                     || isZipFileName(fileName);
         }
@@ -162,13 +162,20 @@ public final class SkillZipImporter {
         }
         if (StringSearch.endsWith(trimmed, ".markdown", true)) {
             trimmed = StringUtils.drop(9, trimmed);
-        } else if (StringSearch.endsWith(trimmed, "", true)) {
+        } else if (StringSearch.endsWith(trimmed, ".md", true)) {
             trimmed = StringUtils.drop(3, trimmed);
         } else if (StringSearch.endsWith(trimmed, ".zip", true)) {
             trimmed = StringUtils.drop(4, trimmed);
         }
         String result = StringUtils.trim(trimmed).toString();
         return StringUtils.isBlank(result) ? "Markdown 文件" : result;
+    }
+
+    /** markdownMimeTypes and isIgnoredZipEntry under the names ProcessingFunction (case 17) uses. */
+    public static final Set NAMES = markdownMimeTypes;
+
+    public static boolean normalizeName(String path) {
+        return isIgnoredZipEntry(path);
     }
 
     public static boolean isIgnoredZipEntry(String path) {
@@ -297,7 +304,7 @@ public final class SkillZipImporter {
                                 }
                                 String aggregateMd = buildBundleMarkdown(folderFallback, commonDir, filteredSorted);
                                 ExternalSkillMetadata meta2 = new ExternalSkillMetadata(folderFallback, "" + filteredSorted.size() + " 个 Skill Markdown 文件");
-                                ComposeTheme summaryLines = buildSummary(commonDir, candidatePaths, filteredSorted);
+                                List summaryLines = buildSummary(commonDir, candidatePaths, filteredSorted);
                                 failure = new ExternalSkillZipImport(primaryName, aggregateMd, meta2, summaryLines, filteredSorted);
                             }
                             return (ExternalSkillZipImport) ((failure instanceof Failure) ? null : failure);
@@ -317,7 +324,7 @@ public final class SkillZipImporter {
                     String normalized = normalizeZipPath(zipEntry.getName());
                     if (!zipEntry.isDirectory() && !StringUtils.isBlank(normalized) && !isIgnoredZipEntry(normalized)) {
                         candidatePaths.add(normalized);
-                        if (StringSearch.endsWith(normalized, "", true)
+                        if (StringSearch.endsWith(normalized, ".md", true)
                                 || StringSearch.endsWith(normalized, ".markdown", true)) {
                             isMarkdown = true;
                         }
@@ -406,7 +413,7 @@ public final class SkillZipImporter {
         return StringUtils.trim(bundle.toString()).toString();
     }
 
-    public static ComposeTheme buildSummary(String commonDir, ArrayList paths, List bundleList) {
+    public static List buildSummary(String commonDir, ArrayList paths, List bundleList) {
         MappedSequence systemPaths = Flows.map(CollectionUtils.asSequence(bundleList), new ActionFunction(4, commonDir));
         ProcessingFunction filt = new ProcessingFunction(20);
         FilteredSequence groupMap = new FilteredSequence(systemPaths, true, filt);
@@ -429,7 +436,7 @@ public final class SkillZipImporter {
 
     public static ExternalSkillMetadata parseFrontmatter(String md) {
         Intrinsics.checkNotNullParameter("markdown", md);
-        List allLines = Flows.toList(StringUtils.lines(md));
+        List allLines = StringUtils.lines(md);
         String first = (String) CollectionUtils.firstOrNull(allLines);
         String firstLine = first != null ? StringUtils.trim(first).toString() : null;
         if (!Intrinsics.areEqual(firstLine, "---")) {

@@ -5,7 +5,6 @@ import java.util.Locale;
 import java.util.Map;
 import A2.h_2;
 import app.regex.DictionaryFormatter;
-import app.assistant.support.AuthResultCodec;
 import json.JsonBuilder;
 
 /**
@@ -25,18 +24,18 @@ public final class SortKeyComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 h_2 pair = (h_2) obj;
-                DictionaryFormatter dictionaryFormatter = DictionaryMarkdown.platformNames;
-                return AuthResultCodec.compareNullable(DictionaryMarkdown.indexOfPlatform(((DictionaryTimelineItem) pair.b).item.getDisplayText()), DictionaryMarkdown.indexOfPlatform(((DictionaryTimelineItem) ((h_2) other).b).item.getDisplayText()));
+                DictionaryFormatter dictionaryFormatter = DictionaryMarkdown.arrowPattern;
+                return kotlin.comparisons.ComparisonsKt.compareValues(DictionaryMarkdown.indexOfPlatform(((DictionaryTimelineItem) pair.b).item.getDisplayText()), DictionaryMarkdown.indexOfPlatform(((DictionaryTimelineItem) ((h_2) other).b).item.getDisplayText()));
             case 1:
                 String path = ((ExternalSkillZipEntry) obj).path;
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps lower-casing independent of the device language, so sort order
                 // does not shift under locales with special case rules.
-                return AuthResultCodec.compareNullable(JsonBuilder.lowerCase(locale, "ROOT", path, locale, "toLowerCase(...)"), JsonBuilder.lowerCase(locale, "ROOT", ((ExternalSkillZipEntry) other).path, locale, "toLowerCase(...)"));
+                return kotlin.comparisons.ComparisonsKt.compareValues(JsonBuilder.lowerCase(locale, "ROOT", path, locale, "toLowerCase(...)"), JsonBuilder.lowerCase(locale, "ROOT", ((ExternalSkillZipEntry) other).path, locale, "toLowerCase(...)"));
             default:
                 String key = (String) ((Map.Entry) obj).getKey();
                 Locale rootLocale = Locale.ROOT;
-                return AuthResultCodec.compareNullable(JsonBuilder.lowerCase(rootLocale, "ROOT", key, rootLocale, "toLowerCase(...)"), JsonBuilder.lowerCase(rootLocale, "ROOT", (String) ((Map.Entry) other).getKey(), rootLocale, "toLowerCase(...)"));
+                return kotlin.comparisons.ComparisonsKt.compareValues(JsonBuilder.lowerCase(rootLocale, "ROOT", key, rootLocale, "toLowerCase(...)"), JsonBuilder.lowerCase(rootLocale, "ROOT", (String) ((Map.Entry) other).getKey(), rootLocale, "toLowerCase(...)"));
         }
     }
 }

@@ -177,7 +177,7 @@ public final class UserMemoryRepository {
             // With no stored documents, an empty string is handed to parseDocumentsJson.
             string3 = "";
         }
-        return new UserMemoryDocuments(str, str2, AssistantUtilsKt.parseDocumentsJson(string3));
+        return new UserMemoryDocuments(str, str2, AssistantUtilsMembers.parseDocumentsJson(string3));
     }
 
     public final UserSkillSettings loadVoiceSettings() {
@@ -201,17 +201,17 @@ public final class UserMemoryRepository {
         if (string2 == null) {
             string2 = "";
         }
-        Set parseStringSetJson = AssistantUtilsKt.parseStringSetJson(string2);
+        Set parseStringSetJson = AssistantUtilsMembers.parseStringSetJson(string2);
         String string3 = sharedPreferences.getString("disabled_built_in_voice_assistant_skills", null);
         if (string3 == null) {
             string3 = "";
         }
-        Set parseStringSetJson2 = AssistantUtilsKt.parseStringSetJson(string3);
+        Set parseStringSetJson2 = AssistantUtilsMembers.parseStringSetJson(string3);
         String string4 = sharedPreferences.getString("custom_voice_assistant_skills", null);
         if (string4 == null) {
             string4 = "";
         }
-        return new UserSkillSettings(new VoiceInputSkillSettings(z, z2, z3, organizeLevel), parseStringSetJson, parseStringSetJson2, AssistantUtilsKt.parseSkillsJson(string4));
+        return new UserSkillSettings(new VoiceInputSkillSettings(z, z2, z3, organizeLevel), parseStringSetJson, parseStringSetJson2, AssistantUtilsMembers.parseSkillsJson(string4));
     }
 
     /**
@@ -224,7 +224,7 @@ public final class UserMemoryRepository {
         ArrayList arrayList = new ArrayList(B2.r_2.g0(iterable, 10));
         for (Object obj : iterable) {
             if (O2.i_2.a(((CustomMemoryDocument) obj).id, customMemoryDocument.id)) {
-                obj = CustomMemoryDocument.copy(customMemoryDocument, W2.h_2.V0(customMemoryDocument.title).toString(), W2.h_2.V0(customMemoryDocument.description).toString(), null, 0L, System.currentTimeMillis(), null, 89);
+                obj = CustomMemoryDocument.copy$default(customMemoryDocument, W2.h_2.V0(customMemoryDocument.title).toString(), W2.h_2.V0(customMemoryDocument.description).toString(), null, 0L, System.currentTimeMillis(), null, 89);
             }
             arrayList.add(obj);
         }
@@ -238,7 +238,7 @@ public final class UserMemoryRepository {
     public final void saveDocuments(List list) {
         O2.i_2.e("documents", list);
         setCachedDocuments(list);
-        this.preferences.edit().putString("custom_memory_documents", AssistantUtilsKt.documentsToJson(list)).apply();
+        this.preferences.edit().putString("custom_memory_documents", AssistantUtilsMembers.documentsToJson(list)).apply();
         UserAssetBackup.requestBackup(this.context, "memory_custom");
     }
 
@@ -264,7 +264,7 @@ public final class UserMemoryRepository {
         }
         // The level is stored by label. On load, a label that does not parse falls back to the
         // level derived from the switches.
-        this.preferences.edit().putBoolean("voice_input_auto_structure", userSkillSettings.voiceInput.autoStructure).putBoolean("voice_input_filler_filter", userSkillSettings.voiceInput.fillerFilter).putBoolean("voice_input_remove_trailing_period", userSkillSettings.voiceInput.removeTrailingPeriod).putString("voice_input_organize_level", userSkillSettings.voiceInput.organizeLevel.label).putString("enabled_built_in_voice_assistant_skills", AssistantUtilsKt.stringSetToJsonArray(userSkillSettings.enabledBuiltInVoiceAssistantSkillNames)).putString("disabled_built_in_voice_assistant_skills", AssistantUtilsKt.stringSetToJsonArray(userSkillSettings.disabledBuiltInVoiceAssistantSkillNames)).putString("custom_voice_assistant_skills", AssistantUtilsKt.skillsToJson(userSkillSettings.customVoiceAssistantSkills)).apply();
+        this.preferences.edit().putBoolean("voice_input_auto_structure", userSkillSettings.voiceInput.autoStructure).putBoolean("voice_input_filler_filter", userSkillSettings.voiceInput.fillerFilter).putBoolean("voice_input_remove_trailing_period", userSkillSettings.voiceInput.removeTrailingPeriod).putString("voice_input_organize_level", userSkillSettings.voiceInput.organizeLevel.label).putString("enabled_built_in_voice_assistant_skills", AssistantUtilsMembers.stringSetToJsonArray(userSkillSettings.enabledBuiltInVoiceAssistantSkillNames)).putString("disabled_built_in_voice_assistant_skills", AssistantUtilsMembers.stringSetToJsonArray(userSkillSettings.disabledBuiltInVoiceAssistantSkillNames)).putString("custom_voice_assistant_skills", AssistantUtilsMembers.skillsToJson(userSkillSettings.customVoiceAssistantSkills)).apply();
         UserAssetBackup.requestBackup(this.context, "skills");
     }
 

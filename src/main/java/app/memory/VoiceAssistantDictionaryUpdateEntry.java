@@ -4,7 +4,7 @@ package app.memory;
  * One dictionary edit: an operation type and term, from and to strings.
  */
 public final class VoiceAssistantDictionaryUpdateEntry {
-    public final EditOperation type;
+    public final DictionaryItemType type;
     public final String term;
     public final String from;
     public final String to;
@@ -13,7 +13,7 @@ public final class VoiceAssistantDictionaryUpdateEntry {
      * Bits 2, 4 and 8 replace term, from and to with "". Bit 1 is ignored, so the type is always
      * taken as passed. Example: 12 keeps term and blanks from and to.
      */
-    public VoiceAssistantDictionaryUpdateEntry(EditOperation editOperation, String str, String str2, String str3, int i) {
+    public VoiceAssistantDictionaryUpdateEntry(DictionaryItemType editOperation, String str, String str2, String str3, int i) {
         // Bits of i mark the optional strings that fall back to ""
         str = (i & 2) != 0 ? "" : str;
         str2 = (i & 4) != 0 ? "" : str2;
@@ -44,7 +44,7 @@ public final class VoiceAssistantDictionaryUpdateEntry {
 
     @Override // java.lang.Object
     public final String toString() {
-        EditOperation editOperation = this.type;
+        DictionaryItemType editOperation = this.type;
         String str = this.term;
         String str2 = this.from;
         String str3 = this.to;

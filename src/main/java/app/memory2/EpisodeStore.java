@@ -13,7 +13,7 @@ import app.voiceinput.llm.ComposeTheme;
 import result.Failure;
 import util.JsonBuilder;
 import melvovik.MelvoVik;
-import files.FileIO;
+import app.io.FileIO;
 import lang.Checks;
 
 import java.io.File;
@@ -54,9 +54,9 @@ public final class EpisodeStore {
         if (!episodesFile.exists()) {
             return EmptyList.INSTANCE;
         }
-        ArrayList lines = FileIO.readLines(episodesFile, Charsets.UTF_8);
+        List lines = FileIO.readLines(episodesFile, Charsets.UTF_8);
         ArrayList episodes = new ArrayList();
-        for (String line : (ArrayList<String>) lines) {
+        for (String line : (List<String>) lines) {
             Object parsed;
             try {
                 // Throwable is caught rather than only JSONException, so one blank or garbled line
@@ -117,7 +117,7 @@ public final class EpisodeStore {
             JSONObject episodeJson = new JSONObject().put("id", episode.id).put("createdAtMs", episode.createdAtMs).put("updatedAtMs", episode.updatedAtMs).put("sourcePackageName", episode.sourcePackageName).put("sourceAppLabel", episode.sourceAppLabel).put("trigger", episode.trigger).put("summary", episode.summary).put("visibleText", episode.visibleText).put("screenshotFileNames", new JSONArray(episode.screenshotFileNames)).put("learningStatus", episode.learningStatus).put("dictionaryEntries", new JSONArray(episode.dictionaryEntries)).put("personalMemoryText", episode.personalMemoryText);
             Iterable memoryWrites = episode.memoryWrites;
             ArrayList memoryWritesJson = new ArrayList(CollectionUtils2.capacityOf(memoryWrites, 10));
-            for (MarkdownLambda memoryWrite : (Iterable<MarkdownLambda>) memoryWrites) {
+            for (MemoryWrite memoryWrite : (Iterable<MemoryWrite>) memoryWrites) {
                 memoryWritesJson.add(new JSONObject().put("target", memoryWrite.target).put("count", memoryWrite.count));
             }
             JSONObject withMemoryWrites = episodeJson.put("memoryWrites", new JSONArray(memoryWritesJson));
@@ -184,7 +184,7 @@ public final class EpisodeStore {
                         // count of 0, or a missing count, drops it.
                         int count = memoryWriteJson.optInt("count", 0);
                         if (count > 0) {
-                            memoryWritesBuilder.add(new MarkdownLambda(count, target));
+                            memoryWritesBuilder.add(new MemoryWrite(count, target));
                         }
                     }
                 }
@@ -306,7 +306,7 @@ public final class EpisodeStore {
         if (label != null && (trimmed = StringUtils.trim(label).toString()) != null && !StringUtils.isBlank(trimmed)) {
             return trimmed;
         }
-        String appName = MelvoVik.getAppName(packageName);
+        String appName = MelvoVik.displayNameFor(packageName);
         return appName == null ? "未知" : appName;
     }
 

@@ -138,7 +138,7 @@ public final class MemoryApplier {
                                     } else {
                                         // The stored markdown is replaced wholesale by the trimmed
                                         // content, not appended to.
-                                        CustomMemoryDocument updatedDocument = CustomMemoryDocument.copy(customMemoryDocument, null, null, content, 0L, currentTimeMillis, null, 87);
+                                        CustomMemoryDocument updatedDocument = CustomMemoryDocument.copy$default(customMemoryDocument, null, null, content, 0L, currentTimeMillis, null, 87);
                                         userMemoryRepository.updateDocument(updatedDocument);
                                         // The documents list is rebuilt with only the matched
                                         // position swapped, so the list held by the previous
@@ -281,7 +281,7 @@ public final class MemoryApplier {
                 while (writeIterator.hasNext()) {
                     if (((MemoryWrite) writeIterator.next()).count > 0) {
                         context.getApplicationContext()
-                                .sendBroadcast(new Intent("com.example.android.memory.MEMORY_CHANGED")
+                                .sendBroadcast(new Intent("ai.britetix.android.memory.MEMORY_CHANGED")
                                 .setPackage(context.getPackageName()));
                         break;
                     }
@@ -456,7 +456,7 @@ public final class MemoryApplier {
                         String existingDescription = customMemoryDocument.description;
                         // The description is replaced only when the candidate brings a non-blank
                         // one.
-                        CustomMemoryDocument updatedDocument = CustomMemoryDocument.copy(customMemoryDocument, null, blankDescription ? existingDescription : candidateDescription, markdownMergeResult.markdown, 0L, 0L, null, 115);
+                        CustomMemoryDocument updatedDocument = CustomMemoryDocument.copy$default(customMemoryDocument, null, blankDescription ? existingDescription : candidateDescription, markdownMergeResult.markdown, 0L, 0L, null, 115);
                         userMemoryRepository.updateDocument(updatedDocument);
                         mutableDocuments.set(matchingIndex, updatedDocument);
                         String resolvedDescription = StringUtils.isBlank(candidateDescription) ? existingDescription : candidateDescription;
@@ -466,7 +466,7 @@ public final class MemoryApplier {
                         // The reported memory carries the document's title and only the appended
                         // text. The candidate matching further down compares against exactly these
                         // two values.
-                        updatedMemories.add(TotalRecallCustomMemoryCandidate.copy(candidate, customMemoryDocument.title, resolvedDescription, addedText, documentUri, 248));
+                        updatedMemories.add(TotalRecallCustomMemoryCandidate.copy$default(candidate, customMemoryDocument.title, resolvedDescription, addedText, documentUri, 248));
                     }
                 }
             }
@@ -491,7 +491,7 @@ public final class MemoryApplier {
         }
         if (!writes.isEmpty()) {
             context.getApplicationContext()
-                    .sendBroadcast(new Intent("com.example.android.memory.MEMORY_CHANGED")
+                    .sendBroadcast(new Intent("ai.britetix.android.memory.MEMORY_CHANGED")
                     .setPackage(context.getPackageName()));
         }
         // Holds the display texts of the dictionary entries actually added. A candidate counts as

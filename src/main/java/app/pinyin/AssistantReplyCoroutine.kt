@@ -13,7 +13,9 @@ import app.memory.ContextSource
 import app.memory.UserMemoryRepository
 import app.memory.UserSkillSettings
 import cn.britetix.android.input.BritetixInputMethodService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import android.content.Context
 
 /**
  * Waits for the screenshot, asks the model to answer the spoken instruction and commits the
@@ -32,18 +34,18 @@ internal suspend fun BritetixInputMethodService.assistantReply(
     if (screenAttachment == null) {
         mainHandler.removeCallbacks(assistantTimeoutTask)
         assistantThinking = false
-        transitionState(RecordingSession.Idle)
+        BritetixInputMethodService.transitionState(this, VoiceState.Idle)
         keyboardView?.showHint("\u6ca1\u6709\u65e0\u969c\u788d\u6743\u9650\uff0c\u5e2e\u6211\u8bf4\u8bfb\u4e0d\u5230\u5c4f\u5e55")
         return
     }
     // The screen context settings are loaded here but not used by this request.
     val screenContextSettings = try {
-        val prefs = applicationContext.getSharedPreferences("assistant_settings", MODE_PRIVATE)
+        val prefs = applicationContext.getSharedPreferences("assistant_settings", Context.MODE_PRIVATE)
         AssistantSettings(
-            multiScreenContextScreenCount = prefs.getInt("multi_screen_context_screen_count", 2),
-            screenContextEnabled = prefs.getBoolean("screen_context_enabled", true),
-            multiScreenContextEnabled = prefs.getBoolean("multi_screen_context_enabled", false),
-            chatImageContextEnabled = prefs.getBoolean("chat_image_context_enabled", false),
+            prefs.getInt("multi_screen_context_screen_count", 2),
+            prefs.getBoolean("screen_context_enabled", true),
+            prefs.getBoolean("multi_screen_context_enabled", false),
+            prefs.getBoolean("chat_image_context_enabled", false),
         ).withClampedScreenCount()
     } catch (t: Throwable) {
         null
@@ -151,10 +153,10 @@ internal suspend fun BritetixInputMethodService.assistantReply(
             // Model-reported skills come first, then those the skill runner used, with duplicates
             // dropped.
             val writingStyleTags = (tags ?: emptyList()).plus(skillRunner.usedSkills.toList()).distinct()
-            val recording = lastRecording
+            val recording = pendingReplaySamples
             // Without a recording, history gets an empty sample array and a rate of 0.
-            val samples = recording?.first ?: ShortArray(0)
-            val sampleRate = recording?.second ?: 0
+            val samples = recording?.a as? ShortArray ?: ShortArray(0)
+            val sampleRate = recording?.b as? Int ?: 0
             saveTranscriptionHistory(
                 service = this@assistantReply,
                 text = commitText,
@@ -171,7 +173,7 @@ internal suspend fun BritetixInputMethodService.assistantReply(
                 sampleRate = sampleRate,
             )
             // The recording is cleared only after history was saved, so a failed save keeps it.
-            lastRecording = null
+            pendingReplaySamples = null
         } catch (t: Throwable) {
             // The reply is already committed; a failed history entry is ignored.
         }
@@ -180,7 +182,7 @@ internal suspend fun BritetixInputMethodService.assistantReply(
     mainHandler.removeCallbacks(assistantTimeoutTask)
     assistantThinking = false
     assistantActive = false
-    transitionState(RecordingSession.Idle)
+    BritetixInputMethodService.transitionState(this, VoiceState.Idle)
     if (commitText.isBlank()) {
         // The null result is checked first, because the later branches read its fields.
         val toastMessage = when {
@@ -191,4 +193,17 @@ internal suspend fun BritetixInputMethodService.assistantReply(
         }
         keyboardView?.showHint(toastMessage)
     }
+}
+
+/** The reply step as the service launches it from runAssistant. */
+class AssistantReplyCoroutine(
+    private val screenshot: Deferred<AssistantContextImage?>?,
+    private val service: BritetixInputMethodService,
+    private val config: TextModelConfig,
+    private val request: String,
+    private val startedAt: Long,
+    private val sessionId: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        service.assistantReply(screenshot, config, request, startedAt, sessionId)
 }

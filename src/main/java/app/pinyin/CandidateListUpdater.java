@@ -58,6 +58,6 @@ public final class CandidateListUpdater implements Runnable {
         // Posted so that positioning runs after the now-visible row has been laid out and has a
         // width.
         view.post(new PositionIndicatorTask(view, panel, 0));
-        panel.gestureDetector.performKeyHaptic(view, HeartbeatSnapshot.Tick);
+        panel.gestureDetector.performKeyHaptic(view, HapticType.Tick);
     }
 }

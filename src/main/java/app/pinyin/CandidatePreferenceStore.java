@@ -90,7 +90,7 @@ public abstract class CandidatePreferenceStore {
 
                         while (((T2.c_2) indexIterator).c) {
                             JSONObject item = array.optJSONObject(((T2.c_2) indexIterator).a());
-                            CandidateEntry candidate;
+                            UserCandidateChoice candidate;
                             if (item != null) {
                                 String target = item.optString("t");
                                 Intrinsics.b(target);
@@ -104,7 +104,7 @@ public abstract class CandidatePreferenceStore {
                                     Intrinsics.b(key);
                                     // The count is at least 1, so "c":0 or "c":-3 both load as 1.
                                     // A missing "u" becomes 0 and a missing "m" becomes false.
-                                    candidate = new CandidateEntry(key, target, Math.max(1, item.optInt("c", 1)), item.optLong("u", 0L), item.optBoolean("m", false));
+                                    candidate = new UserCandidateChoice(key, target, Math.max(1, item.optInt("c", 1)), item.optLong("u", 0L), item.optBoolean("m", false));
                                 } else {
                                     candidate = null;
                                 }

@@ -44,7 +44,7 @@ public final class CandidateTouchListener implements View.OnTouchListener {
             booleanRef.a = false;
             intRef.a = 0;
             view.setPressed(true);
-            zhKeyboardView.gestureDetector.dispatchUiAction(view, new PunctuationAction(symbolCandidate));
+            zhKeyboardView.gestureDetector.playKeySound(view, new PunctuationAction(symbolCandidate));
             zhKeyboardView.mainHandler.postDelayed(longPressTask, 350L);
             return true;
         }
@@ -67,7 +67,7 @@ public final class CandidateTouchListener implements View.OnTouchListener {
                     intRef.a = coerceInt;
                     zhKeyboardView.highlightTab(coerceInt);
                     O2.i_2.b(view);
-                    zhKeyboardView.gestureDetector.performFeedback(view, HeartbeatSnapshot.Tick);
+                    zhKeyboardView.gestureDetector.performKeyHaptic(view, HapticType.Tick);
                 }
             }
             return true;

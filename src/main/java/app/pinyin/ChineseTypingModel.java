@@ -56,6 +56,14 @@ public final class ChineseTypingModel {
 		return length;
 	}
 
+	/**
+	 * The typed T9 digits without separators, the engine query and learning key on T9. For
+	 * example, "64'426" gives "64426".
+	 */
+	public final String digits() {
+		return this.composition.replace("'", "");
+	}
+
 	public final boolean isEmpty() {
 		return this.composition.length() == 0;
 	}

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
-import runtime.LambdaBase;
 import app.assistant.ChatSessionStore;
 import app.ui.PeriodicTask;
 
@@ -33,7 +32,7 @@ public final class DeleteKeyView extends FrameLayout {
 	 */
 	public float downY;
 	public long pressStartMs;
-	public final LambdaBase onAction;
+	public final Function1 onAction;
 	public boolean releaseClearArmed;
 	public boolean swipeClearArmed;
 	public final TextView keyView;
@@ -44,7 +43,7 @@ public final class DeleteKeyView extends FrameLayout {
 		super(context);
 		TextView textView2;
 		Intrinsics.e("onAction", function1);
-		this.onAction = (LambdaBase) function1;
+		this.onAction = function1;
 		this.keyView = textView;
 		this.listener = chatSessionStore;
 		this.pressScale = f;
@@ -141,7 +140,7 @@ public final class DeleteKeyView extends FrameLayout {
 		boolean z;
 		Intrinsics.e("event", event);
 		int actionMasked = event.getActionMasked();
-		LambdaBase lambdaBase = this.onAction;
+		Function1 lambdaBase = this.onAction;
 		Handler handler = this.handler;
 		PeriodicTask periodicTask = this.longPressRunnable;
 		WidePanelLayout widePanelLayout = null;
@@ -201,7 +200,7 @@ public final class DeleteKeyView extends FrameLayout {
 				}
 				ClearMode clearMode = i != 0 ? ClearMode.ClearAll : ClearMode.Nothing;
 				if (clearMode == ClearMode.ClearAll) {
-					((Function1) lambdaBase).invoke(ServiceConstants.INSTANCE);
+					((Function1) lambdaBase).invoke(ClearAllAction.INSTANCE);
 					if (chatSessionStore != null) {
 						chatSessionStore.performKeyHaptic(this, HapticType.Heavy);
 					}
@@ -238,7 +237,7 @@ public final class DeleteKeyView extends FrameLayout {
 		if (widePanelLayout != null) {
 			widePanelLayout.setExclusiveKeyHeld(true);
 		}
-		DeviceFactory factory = DeviceFactory.INSTANCE;
+		DeleteAction factory = DeleteAction.INSTANCE;
 		((Function1) lambdaBase).invoke(factory);
 		if (chatSessionStore != null) {
 			chatSessionStore.playKeySound(this, factory);

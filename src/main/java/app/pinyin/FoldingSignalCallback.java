@@ -15,10 +15,10 @@ import java.util.Iterator;
 public final class FoldingSignalCallback implements a3.g_2 {
 	public final long generation;
 	public final BritetixInputMethodService service;
-	public final KeyboardView tipView;
+	public final WidePanelLayout tipView;
 	public final A2.h_2 screenSize;
 
-	public FoldingSignalCallback(long j, BritetixInputMethodService britetixInputMethodService, KeyboardView keyboardView, A2.h_2 pair) {
+	public FoldingSignalCallback(long j, BritetixInputMethodService britetixInputMethodService, WidePanelLayout keyboardView, A2.h_2 pair) {
 		this.generation = j;
 		this.service = britetixInputMethodService;
 		this.tipView = keyboardView;
@@ -31,8 +31,8 @@ public final class FoldingSignalCallback implements a3.g_2 {
 		BritetixInputMethodService britetixInputMethodService = this.service;
 		// Callbacks from an older generation are dropped.
 		if (this.generation == britetixInputMethodService.generation) {
-			KeyboardView keyboardView = britetixInputMethodService.keyboardView;
-			KeyboardView keyboardView2 = this.tipView;
+			WidePanelLayout keyboardView = britetixInputMethodService.keyboardView;
+			WidePanelLayout keyboardView2 = this.tipView;
 			if (keyboardView == keyboardView2 && britetixInputMethodService.windowShown) {
 				A2.h_2 pair = this.screenSize;
 				A2.h_2 pair2 = new A2.h_2(Integer.valueOf(britetixInputMethodService.getResources().getConfiguration().screenWidthDp), Integer.valueOf(britetixInputMethodService.getResources().getConfiguration().screenHeightDp));

@@ -8,5 +8,5 @@ public enum InputMode {
     Auto,
     Off;
 
-    public static final InputModeCompanion Companion = new InputModeCompanion();
+    public static final NoCandidateProvider Companion = new NoCandidateProvider();
 }

@@ -3,7 +3,7 @@ package app.pinyin;
 import android.view.View;
 
 /**
- * Dispatches to host.controller by kind: 0 sends SendAction, 1 sends ExportWriter, any other value
+ * Dispatches to host.controller by kind: 0 sends EnterAction, 1 sends DeleteAction, any other value
  * cancels the recording.
  */
 public final class KeyClickListener implements View.OnClickListener {
@@ -20,11 +20,11 @@ public final class KeyClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VoiceRecordPanel voiceRecordPanel = this.host;
-                voiceRecordPanel.controller.i(SendAction.INSTANCE);
+                voiceRecordPanel.controller.i(EnterAction.INSTANCE);
                 return;
             case 1:
                 VoiceRecordPanel voiceRecordPanel2 = this.host;
-                voiceRecordPanel2.controller.i(ExportWriter.INSTANCE);
+                voiceRecordPanel2.controller.i(DeleteAction.INSTANCE);
                 return;
             // Negative kinds and kinds above 1 land here too, so they cancel the recording.
             default:

@@ -21,7 +21,7 @@ public final class KeyDef {
     public final float widthWeight;
 
     // Bits of defaults pick the default value instead of the given argument.
-    public KeyDef(String id, String label, UiAction action, float widthWeight, LongPressKeyAction longPressAction, String hintLabel, int defaults) {
+    public KeyDef(String id, String label, UiAction action, float widthWeight, UiAction longPressAction, String hintLabel, int defaults) {
         // Bit 16 makes the width 1.0, bit 32 drops the long-press action and bit 128 drops the
         // hint. For 176 all three apply. The accessibility label and composing alternate are
         // always null, the cap insets always 0, and other bits are ignored.
@@ -46,7 +46,7 @@ public final class KeyDef {
     }
 
     // Bits of defaults keep the key's own value instead of the given or fixed one.
-    public static KeyDef copy(KeyDef key, AlternateKeyAction newAction, float widthWeight, KeyDef composingAlternate, int defaults) {
+    public static KeyDef copy(KeyDef key, UiAction newAction, float widthWeight, KeyDef composingAlternate, int defaults) {
         // The id, label, long-press action and hint always come from key. Without bit 8 the
         // accessibility label becomes a fixed string; without bits 256 and 512 both cap insets
         // become 0.5. Passing 860 (4+8+16+64+256+512) gives an exact copy of key.

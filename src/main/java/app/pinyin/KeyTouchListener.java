@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * One class serves two keys chosen by kind: 0 sounds with SendAction, any other value with
- * ExportWriter.
+ * One class serves two keys chosen by kind: 0 sounds with EnterAction, any other value with
+ * DeleteAction.
  */
 public final class KeyTouchListener implements View.OnTouchListener {
     public final int kind;
@@ -26,7 +26,7 @@ public final class KeyTouchListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN; the sound plays only while the view is enabled.
                 if (event.getActionMasked() == 0 && v.isEnabled()) {
                     VoiceRecordPanel voiceRecordPanel = this.host;
-                    voiceRecordPanel.feedback.playKeySound(v, SendAction.INSTANCE);
+                    voiceRecordPanel.feedback.playKeySound(v, EnterAction.INSTANCE);
                 }
                 // Returning false leaves the touch unconsumed, so the view's click handling still
                 // runs.
@@ -38,7 +38,7 @@ public final class KeyTouchListener implements View.OnTouchListener {
                 if (actionMasked == 0) {
                     ChatSessionStore chatSessionStore = voiceRecordPanel2.feedback;
                     i_2.b(v);
-                    chatSessionStore.playKeySound(v, ExportWriter.INSTANCE);
+                    chatSessionStore.playKeySound(v, DeleteAction.INSTANCE);
                 }
                 return false;
         }

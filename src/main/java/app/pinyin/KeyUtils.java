@@ -12,7 +12,7 @@ public abstract class KeyUtils {
     // imeOptions: 0x40000000 disables the enter action, 0xff masks the action id; inputType 0x20000 is multi-line.
     public static ResultSummaries actionFor(int imeOptions, int inputType) {
         // Every other case returns this shared fallback instance.
-        AgentLoopContinuation fallback = AgentLoopContinuation.INSTANCE;
+        CommitNewline fallback = CommitNewline.INSTANCE;
         if((0x40000000 & imeOptions) == 0 && (inputType & 0x20000) == 0) {
             // For example, imeOptions 0x10000006 gives action id 6.
             int actionId = imeOptions & 0xFF;

@@ -24,7 +24,7 @@ public abstract class KeyboardHelper {
     }
 
     /**
-     * Full26 sets composing text and then sends WriteSummaryKey. Other layouts commit directly.
+     * Full26 sets composing text and then sends FinishComposingAction. Other layouts commit directly.
      * Empty text gives an empty list on other layouts but clears composing on Full26.
      */
     public static List buildSegments(String str, KeyboardLayout keyboardLayout) {
@@ -34,9 +34,9 @@ public abstract class KeyboardHelper {
             if (keyboardLayout != KeyboardLayout.Full26) {
                 return B2.x_2.a;
             }
-            return B2.q_2.H(new TextAction[]{new SetComposingTextAction(""), WriteSummaryKey.INSTANCE});
+            return B2.q_2.H(new TextAction[]{new SetComposingTextAction(""), FinishComposingAction.INSTANCE});
         }
-        return keyboardLayout != KeyboardLayout.Full26 ? B2.q_2.G(new CommitTextAction(str)) : B2.q_2.H(new TextAction[]{new SetComposingTextAction(str), WriteSummaryKey.INSTANCE});
+        return keyboardLayout != KeyboardLayout.Full26 ? B2.q_2.G(new CommitTextAction(str)) : B2.q_2.H(new TextAction[]{new SetComposingTextAction(str), FinishComposingAction.INSTANCE});
     }
 
     // Sums a score per syllable of a lowercase query and maps it to 0..2.
@@ -183,9 +183,9 @@ public abstract class KeyboardHelper {
             }
             KeyDef keyDef = (KeyDef) obj;
             if (i2 == 0) {
-                keyDef = KeyDef.copyWith$default(keyDef, null, keyDef.widthWeight + 0.5f, null, 751);
+                keyDef = KeyDef.copy(keyDef, null, keyDef.widthWeight + 0.5f, null, 751);
             } else if (i2 == B2.q_2.A(arrayList)) {
-                keyDef = KeyDef.copyWith$default(keyDef, null, keyDef.widthWeight + 0.5f, null, 495);
+                keyDef = KeyDef.copy(keyDef, null, keyDef.widthWeight + 0.5f, null, 495);
             }
             arrayList2.add(keyDef);
             i2 = i3;

@@ -32,18 +32,18 @@ public final class KeyboardLayouts {
 
     static {
         // Third row is shift (weight 1.5), seven letters, then delete (1.5).
-        zhLetterRows = q_2.H(zhLetterKeys(0, "qwertyuiop"), ColorUtils.insetRow(zhLetterKeys(1, "asdfghjkl")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "zh26-r2-shift", "⇧", 1.5f, ChatCompletionResult.INSTANCE)), zhLetterKeys(2, "zxcvbnm")), q_2.G(key(INSTANCE, "zh26-r2-delete", "⌫", 1.5f, DeviceFactory.INSTANCE))));
-        enLetterRows = q_2.H(enLetterKeys(0, "qwertyuiop"), ColorUtils.insetRow(enLetterKeys(1, "asdfghjkl")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "en-r2-shift", "⇧", 1.5f, ChatCompletionResult.INSTANCE)), enLetterKeys(2, "zxcvbnm")), q_2.G(key(INSTANCE, "en-r2-delete", "⌫", 1.5f, DeviceFactory.INSTANCE))));
-        symbolRows = q_2.H(keyRow("sym-r0", q_2.H("1", "2", "3", "4", "5", "6", "7", "8", "9", "0")), keyRow("sym-r1", q_2.H("-", "/", ":", ";", "(", ")", "$", "&", "@", "\"")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "sym-r2-extra", "#+=", 1.4f, Mode.INSTANCE)), keyRow("sym-r2", q_2.H(".", ",", "?", "!", "'"))), q_2.G(key(INSTANCE, "sym-r2-delete", "⌫", 1.4f, DeviceFactory.INSTANCE))));
+        zhLetterRows = q_2.H(zhLetterKeys(0, "qwertyuiop"), KeyboardHelper.roundEdges(zhLetterKeys(1, "asdfghjkl")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "zh26-r2-shift", "⇧", 1.5f, ShiftAction.INSTANCE)), zhLetterKeys(2, "zxcvbnm")), q_2.G(key(INSTANCE, "zh26-r2-delete", "⌫", 1.5f, DeleteAction.INSTANCE))));
+        enLetterRows = q_2.H(enLetterKeys(0, "qwertyuiop"), KeyboardHelper.roundEdges(enLetterKeys(1, "asdfghjkl")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "en-r2-shift", "⇧", 1.5f, ShiftAction.INSTANCE)), enLetterKeys(2, "zxcvbnm")), q_2.G(key(INSTANCE, "en-r2-delete", "⌫", 1.5f, DeleteAction.INSTANCE))));
+        symbolRows = q_2.H(keyRow("sym-r0", q_2.H("1", "2", "3", "4", "5", "6", "7", "8", "9", "0")), keyRow("sym-r1", q_2.H("-", "/", ":", ";", "(", ")", "$", "&", "@", "\"")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "sym-r2-extra", "#+=", 1.4f, ShowMoreSymbolsAction.INSTANCE)), keyRow("sym-r2", q_2.H(".", ",", "?", "!", "'"))), q_2.G(key(INSTANCE, "sym-r2-delete", "⌫", 1.4f, DeleteAction.INSTANCE))));
         // Read in withPopupText as a Map from opening to closing bracket, so it must be set before
         // zhSymbolRows is built.
         bracketPairs = E.d0(new A2.h_2("（", "）"), new A2.h_2("“", "”"), new A2.h_2("【", "】"), new A2.h_2("《", "》"), new A2.h_2("「", "」"));
         // Only "（" and "“" are map keys in this row and become pair inserts; "）" and "”" stay
         // single inserts.
-        zhSymbolRows = withPopupText(q_2.H(keyRow("sym-r0", q_2.H("1", "2", "3", "4", "5", "6", "7", "8", "9", "0")), keyRow("sym-r1", q_2.H("-", "/", "：", "~", "（", "）", "…", "@", "“", "”")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "sym-r2-extra", "符号", 1.4f, Mode.INSTANCE)), keyRow("sym-r2", q_2.H("。", "，", "、", "？", "！", "."))), q_2.G(key(INSTANCE, "sym-r2-delete", "⌫", 1.4f, DeviceFactory.INSTANCE)))));
-        symbolXRows = q_2.H(keyRow("symx-r0", q_2.H("[", "]", "{", "}", "#", "%", "^", "*", "+", "=")), keyRow("symx-r1", q_2.H("_", "\\", "|", "~", "<", ">", "€", "£", "¥", "•")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "symx-r2-digits", "123", 1.4f, ConfirmationState.INSTANCE)), keyRow("symx-r2", q_2.H(".", ",", "?", "!", "'"))), q_2.G(key(INSTANCE, "symx-r2-delete", "⌫", 1.4f, DeviceFactory.INSTANCE))));
+        zhSymbolRows = withPopupText(q_2.H(keyRow("sym-r0", q_2.H("1", "2", "3", "4", "5", "6", "7", "8", "9", "0")), keyRow("sym-r1", q_2.H("-", "/", "：", "~", "（", "）", "…", "@", "“", "”")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "sym-r2-extra", "符号", 1.4f, ShowMoreSymbolsAction.INSTANCE)), keyRow("sym-r2", q_2.H("。", "，", "、", "？", "！", "."))), q_2.G(key(INSTANCE, "sym-r2-delete", "⌫", 1.4f, DeleteAction.INSTANCE)))));
+        symbolXRows = q_2.H(keyRow("symx-r0", q_2.H("[", "]", "{", "}", "#", "%", "^", "*", "+", "=")), keyRow("symx-r1", q_2.H("_", "\\", "|", "~", "<", ">", "€", "£", "¥", "•")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "symx-r2-digits", "123", 1.4f, ShowSymbolPanelAction.INSTANCE)), keyRow("symx-r2", q_2.H(".", ",", "?", "!", "'"))), q_2.G(key(INSTANCE, "symx-r2-delete", "⌫", 1.4f, DeleteAction.INSTANCE))));
         // "【", "《" and "「" become pair inserts; "{" and "<" are not map keys and stay plain.
-        zhSymbolXRows = withPopupText(q_2.H(keyRow("symx-r0", q_2.H("_", "—", "；", "|", "%", "+", "-", "×", "÷", "=")), keyRow("symx-r1", q_2.H("【", "】", "{", "}", "《", "》", "#", "$", "&", "·")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "symx-r2-digits", "123", 1.4f, ConfirmationState.INSTANCE)), keyRow("symx-r2", q_2.H("「", "」", "<", ">", "^", "*"))), q_2.G(key(INSTANCE, "symx-r2-delete", "⌫", 1.4f, DeviceFactory.INSTANCE)))));
+        zhSymbolXRows = withPopupText(q_2.H(keyRow("symx-r0", q_2.H("_", "—", "；", "|", "%", "+", "-", "×", "÷", "=")), keyRow("symx-r1", q_2.H("【", "】", "{", "}", "《", "》", "#", "$", "&", "·")), p_2.G0(p_2.G0(q_2.G(key(INSTANCE, "symx-r2-digits", "123", 1.4f, ShowSymbolPanelAction.INSTANCE)), keyRow("symx-r2", q_2.H("「", "」", "<", ">", "^", "*"))), q_2.G(key(INSTANCE, "symx-r2-delete", "⌫", 1.4f, DeleteAction.INSTANCE)))));
     }
 
     public static final KeyDef zhDigitKey(int row, int digit) {
@@ -53,7 +53,7 @@ public final class KeyboardLayouts {
 
     public static final KeyDef zhNumStripRow(int row) {
         // Empty-label filler with weight 0.9; zhStripRow differs only in the "zh9" prefix.
-        return key(INSTANCE, "zh9n-r" + row + "-strip", "", 0.9f, ErrorType.INSTANCE);
+        return key(INSTANCE, "zh9n-r" + row + "-strip", "", 0.9f, IgnoredAction.INSTANCE);
     }
 
     public static ArrayList zhLetterKeys(int row, String letters) {
@@ -81,7 +81,7 @@ public final class KeyboardLayouts {
     }
 
     public static final KeyDef zhStripRow(int row) {
-        return key(INSTANCE, "zh9-r" + row + "-strip", "", 0.9f, ErrorType.INSTANCE);
+        return key(INSTANCE, "zh9-r" + row + "-strip", "", 0.9f, IgnoredAction.INSTANCE);
     }
 
     public static ArrayList keyRow(String idPrefix, List labels) {
@@ -127,7 +127,7 @@ public final class KeyboardLayouts {
         return arrayList;
     }
 
-    public static KeyDef key(KeyboardLayouts keyboardLayouts, String id, String label, float weight, DeviceInfo action) {
+    public static KeyDef key(KeyboardLayouts keyboardLayouts, String id, String label, float weight, UiAction action) {
         // The receiver is used only for this call, which throws on null.
         keyboardLayouts.getClass();
         return new KeyDef(id, label, action, weight, null, null, 968);
@@ -141,13 +141,13 @@ public final class KeyboardLayouts {
             Iterable row = (List) it.next();
             ArrayList arrayList2 = new ArrayList(r_2.g0(row, 10));
             for (KeyDef keyDef : (Iterable<KeyDef>) row) {
-                DeviceInfo action = keyDef.action;
+                UiAction action = keyDef.action;
                 InsertAction insertAction = action instanceof InsertAction ? (InsertAction) action : null;
                 // Non-insert keys and texts missing from the map get null here and are kept as
                 // they are.
                 String closing = insertAction != null ? (String) ((Map) bracketPairs).get(insertAction.text) : null;
                 if (closing != null) {
-                    keyDef = KeyDef.copyWith(keyDef, new InsertPair(insertAction.text, closing), 0.0f, null, 1019);
+                    keyDef = KeyDef.copy(keyDef, new InsertPair(insertAction.text, closing), 0.0f, null, 1019);
                 }
                 arrayList2.add(keyDef);
             }
@@ -157,13 +157,13 @@ public final class KeyboardLayouts {
     }
 
     public final KeyDef confirmKey(String id, float weight) {
-        return key(this, id + "-confirm", "确定", weight, ChatCompletionClient.INSTANCE);
+        return key(this, id + "-confirm", "确定", weight, CommitPinyinAction.INSTANCE);
     }
 
     public final KeyDef sendKey(String id, String label) {
-        KeyDef key = key(this, id + "-send", label, 1.45f, SendAction.INSTANCE);
+        KeyDef key = key(this, id + "-send", label, 1.45f, EnterAction.INSTANCE);
         // The send key carries a confirm key of the same 1.45 weight; sendKey("zh26", ...) gives
         // ids "zh26-send" and "zh26-confirm".
-        return KeyDef.copyWith(key, null, 0.0f, confirmKey(id, 1.45f), 959);
+        return KeyDef.copy(key, null, 0.0f, confirmKey(id, 1.45f), 959);
     }
 }

@@ -27,7 +27,7 @@ class KeyboardPanelLayout(
                 val leftSlot = maxOf(panel.brandSignature.measuredWidth + panel.dp(4), panel.menuPill.measuredWidth) + panel.dp(4)
                 val statusWidth = (measuredWidth - (leftSlot * 2)).coerceAtLeast(0)
                 val statusSpec = MeasureSpec.makeMeasureSpec(statusWidth, MeasureSpec.AT_MOST)
-                panel.layoutSpec!!
+                panel.geometry
                 panel.statusBar.measure(
                     statusSpec,
                     MeasureSpec.makeMeasureSpec(panel.dp(21), MeasureSpec.EXACTLY),
@@ -36,8 +36,8 @@ class KeyboardPanelLayout(
             return
         }
 
-        // Without a layout spec, sizing falls back to buildLayout(210).
-        val layout = panel.layoutSpec ?: KeyboardSizing.buildLayout(210)
+        // Sizes come from the panel geometry for the current recording height.
+        val layout = panel.geometry
         // 176dp is reserved for the other keys; the remainder never goes negative.
         val freeWidth = (MeasureSpec.getSize(widthMeasureSpec) - panel.dp(176)).coerceAtLeast(0)
         val pixelWidth = ceil(layout.sendVisualWidthDp * resources.displayMetrics.density).toInt()

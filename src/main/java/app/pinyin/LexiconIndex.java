@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class LexiconIndex {
     public static volatile LexiconIndex instance;
-    public static final LexiconIndexCompanion helper = new LexiconIndexCompanion();
+    public static final Object helper = new Object();
     public final byte[] data;
 
     public LexiconIndex(byte[] data) {
@@ -126,8 +126,8 @@ public final class LexiconIndex {
                     }
                 }
 
-                // Sorts the matches with RankingComparator(3), then keeps the first limit of them.
-                Iterable ranked = B2.p_2.K0(B2.p_2.J0(matches, new RankingComparator(3)), limit);
+                // Sorts the matches with MultiComparator(3), then keeps the first limit of them.
+                Iterable ranked = B2.p_2.K0(B2.p_2.J0(matches, new MultiComparator(3)), limit);
                 ArrayList<String> words = new ArrayList<>(B2.r_2.g0(ranked, 10));
                 for (Pair pair : (Iterable<Pair>) ranked) {
                     words.add((String) pair.a);

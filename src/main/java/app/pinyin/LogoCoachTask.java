@@ -111,10 +111,10 @@ public final class LogoCoachTask implements Runnable {
             }
             default:
                 VoiceRecordPanel voiceRecordPanel2 = this.panel;
-                // It acts only once startedAt has passed, and it resets startedAt to 0 so the fade
+                // It acts only once hintUntil has passed, and it resets hintUntil to 0 so the fade
                 // is not triggered again.
-                if (SystemClock.uptimeMillis() >= voiceRecordPanel2.startedAt) {
-                    voiceRecordPanel2.startedAt = 0;
+                if (SystemClock.uptimeMillis() >= voiceRecordPanel2.hintUntil) {
+                    voiceRecordPanel2.hintUntil = 0;
                     View view2 = voiceRecordPanel2.statusBar;
                     if (view2.getVisibility() == 0) {
                         // After the 500 ms fade, kind 0 hides the bar.

@@ -24,7 +24,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The action runs before the refresh, so the background reflects the checked state after
         // the change.
-        this.entry.action.a();
+        this.entry.onSelect.a();
         View view2 = this.itemView;
         // With no item view, the click closes the whole menu instead of restyling a single item.
         if (view2 == null) {
@@ -35,6 +35,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             return;
         }
-        view2.setBackground(this.panel.itemBackground(((Boolean) this.entry.checked.a()).booleanValue()));
+        view2.setBackground(this.panel.itemBackground(((Boolean) this.entry.switchProvider.a()).booleanValue()));
     }
 }

@@ -1,7 +1,7 @@
 package app.pinyin;
 
 import A2.h_2;
-import app.assistant.support.AuthResultCodec;
+
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -24,20 +24,20 @@ public final class MultiComparator implements Comparator {
             case 0:
                 // Modes 0 and 1 pass o1 first, so lower scores come first. Cases that pass o2
                 // first reverse the order.
-                return AuthResultCodec.compareNullable(((Scored) o1).score, ((Scored) o2).score);
+                return Q2.a_2.u(((Scored) o1).score, ((Scored) o2).score);
             case 1:
-                return AuthResultCodec.compareNullable(((ScoredCandidate) o1).score, ((ScoredCandidate) o2).score);
+                return Q2.a_2.u(((ScoredCandidate) o1).score, ((ScoredCandidate) o2).score);
             case 2:
-                return AuthResultCodec.compareNullable(((CandidateEntry) o2).count, ((CandidateEntry) o1).count);
+                return Q2.a_2.u(((UserCandidateChoice) o2).count, ((UserCandidateChoice) o1).count);
             case 3:
                 // The pair's b must be an Integer, and larger values come first.
-                return AuthResultCodec.compareNullable((Integer) ((h_2) o2).b, (Integer) ((h_2) o1).b);
+                return Q2.a_2.u((Integer) ((h_2) o2).b, (Integer) ((h_2) o1).b);
             case 4:
                 // Shorter strings first.
-                return AuthResultCodec.compareNullable(((String) o1).length(), ((String) o2).length());
+                return Q2.a_2.u(((String) o1).length(), ((String) o2).length());
             case 5:
                 // Items with more digits come first.
-                return AuthResultCodec.compareNullable(((T9StripItem) o2).digitCount, ((T9StripItem) o1).digitCount);
+                return Q2.a_2.u(((T9StripItem) o2).digitCount, ((T9StripItem) o1).digitCount);
             case 6:
                 // Entries whose values were used most recently come first.
                 Iterable secondValues = (Iterable) ((Map.Entry) o2).getValue();
@@ -48,9 +48,9 @@ public final class MultiComparator implements Comparator {
                 } else {
                     // The running max starts from the first element, so no sentinel is needed.
                     // Every lastUsedAtMs must be non-null.
-                    Long max = ((CandidateEntry) iterator.next()).lastUsedAtMs;
+                    Long max = ((UserCandidateChoice) iterator.next()).lastUsedAtMs;
                     while (iterator.hasNext()) {
-                        Long current = ((CandidateEntry) iterator.next()).lastUsedAtMs;
+                        Long current = ((UserCandidateChoice) iterator.next()).lastUsedAtMs;
                         if (max.compareTo(current) < 0) {
                             max = current;
                         }
@@ -67,9 +67,9 @@ public final class MultiComparator implements Comparator {
                 if (!iterator2.hasNext()) {
                     maxFirst = null;
                 } else {
-                    Long max = ((CandidateEntry) iterator2.next()).lastUsedAtMs;
+                    Long max = ((UserCandidateChoice) iterator2.next()).lastUsedAtMs;
                     while (iterator2.hasNext()) {
-                        Long current = ((CandidateEntry) iterator2.next()).lastUsedAtMs;
+                        Long current = ((UserCandidateChoice) iterator2.next()).lastUsedAtMs;
                         if (max.compareTo(current) < 0) {
                             max = current;
                         }
@@ -78,10 +78,10 @@ public final class MultiComparator implements Comparator {
                 }
                 long first = maxFirst != null ? maxFirst : 0L;
 
-                return AuthResultCodec.compareNullable(second, first);
+                return Q2.a_2.u(second, first);
             default:
                 // Unknown modes use the mode 2 ordering: higher count first.
-                return AuthResultCodec.compareNullable(((CandidateEntry) o2).count, ((CandidateEntry) o1).count);
+                return Q2.a_2.u(((UserCandidateChoice) o2).count, ((UserCandidateChoice) o1).count);
         }
     }
 }

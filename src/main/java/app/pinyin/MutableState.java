@@ -1,10 +1,10 @@
 package app.pinyin;
 
 /**
- * A plain mutable holder whose fields start at 0 and false.
+ * A plain mutable holder whose fields start at false.
  */
 public final class MutableState {
-    public int value;
+    public boolean value;
     public boolean enabled;
 
     public MutableState() {

@@ -14,7 +14,7 @@ public final class NoCandidateProvider implements CandidateProvider {
 	public static final NoCandidateProvider INSTANCE = new NoCandidateProvider();
 
 	// Only "off" (trimmed, any case) turns the mode off; anything else, null too, means auto.
-	public static CandidateMode parseMode(String value) {
+	public static InputMode parseMode(String value) {
 		String trimmed;
 		String normalized;
 		if (value != null && (trimmed = StringUtils.trim(value).toString()) != null) {
@@ -24,9 +24,9 @@ public final class NoCandidateProvider implements CandidateProvider {
 			normalized = null;
 		}
 		if (Intrinsics.areEqual(normalized, "off")) {
-			return CandidateMode.Off;
+			return InputMode.Off;
 		}
-		return CandidateMode.Auto;
+		return InputMode.Auto;
 	}
 
 	/**

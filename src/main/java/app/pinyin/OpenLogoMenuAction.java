@@ -1,9 +1,9 @@
 package app.pinyin;
 
 public final class OpenLogoMenuAction implements UiAction {
-    public final LogoMenuItem item;
+    public final PageTarget item;
 
-    public OpenLogoMenuAction(LogoMenuItem item) {
+    public OpenLogoMenuAction(PageTarget item) {
         this.item = item;
     }
 
@@ -27,6 +27,6 @@ public final class OpenLogoMenuAction implements UiAction {
 
     @Override
     public final String toString() {
-        return "OpenLogoMenuItem(item=" + item + ")";
+        return "OpenPageTarget(item=" + item + ")";
     }
 }

@@ -63,7 +63,7 @@ public final class PinyinCandidates {
                 // is closed at once. With no typo budget, that rest is not split any further.
                 if (((Map) pinyinMap.getValue()).get(substring) == null && ((Set) pinyinSyllableSet.getValue()).contains(substring)) {
                     String pinyin = JsonBuilder.concat(path2.pinyin, substring);
-                    arrayList.add(new Path2(pinyin, str.length(), path2.cost, path2.typoCount, path2.syllableCount + 1, path2.certain, true));
+                    arrayList.add(new Path2(pinyin, str.length(), path2.corrections, path2.typos, path2.syllables + 1, path2.certain, true));
                     if (i <= 0) {
                         continue;
                     }
@@ -79,18 +79,18 @@ public final class PinyinCandidates {
                             String i4 = JsonBuilder.concat(path2.pinyin, str2);
                             // A mapped spelling that differs from the typed segment adds 1 to the
                             // cost. An exact match adds nothing.
-                            int c = path2.cost + (!O2.i_2.a(str2, substring2) ? 1 : 0);
-                            int i5 = path2.syllableCount + 1;
+                            int c = path2.corrections + (!O2.i_2.a(str2, substring2) ? 1 : 0);
+                            int i5 = path2.syllables + 1;
                             // Once certain is true it stays true. It is also set when the spelling
                             // differs from the segment but equals the finalMap entry for that
                             // segment.
                             boolean certain = path2.certain || !O2.i_2.a(str2, substring2) && O2.i_2.a(((Map) finalMap.getValue()).get(substring2), str2);
-                            arrayList3.add(new Path2(i4, end, c, path2.typoCount, i5, certain, 64));
+                            arrayList3.add(new Path2(i4, end, c, path2.typos, i5, certain, 64));
                         }
                     }
                     // Typo corrections are tried only while this path has used fewer typos than
                     // the budget allows.
-                    if (i > 0 && path2.typoCount < i) {
+                    if (i > 0 && path2.typos < i) {
                         List similar = B2.x_2.a;
                         if (substring2.length() != 0 && substring2.length() <= 7) {
                             LinkedHashSet linkedHashSet2 = new LinkedHashSet<>();
@@ -138,7 +138,7 @@ public final class PinyinCandidates {
                             }
                             // Every correction uses one unit of the typo budget and adds its
                             // typoCost to the path cost.
-                            arrayList3.add(new Path2(JsonBuilder.concat(path2.pinyin, str4), end, typoCost(substring2, str4) + path2.cost, path2.typoCount + 1, path2.syllableCount + 1, path2.certain, 64));
+                            arrayList3.add(new Path2(JsonBuilder.concat(path2.pinyin, str4), end, typoCost(substring2, str4) + path2.corrections, path2.typos + 1, path2.syllables + 1, path2.certain, 64));
                         }
                     }
                 }

@@ -5,12 +5,13 @@ import android.util.Log
 import cn.britetix.android.input.AospPinyinNative
 import cn.britetix.android.input.BritetixInputMethodService
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PinyinEngineOpener(private val service: BritetixInputMethodService) {
+class PinyinEngineOpener(private val service: BritetixInputMethodService) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Marks the engine as opening while the pinyin and English dictionaries load.
         service.preferences.edit().putBoolean("pinyin_engine_opening", true).commit()
         val appContext: Context = service
@@ -25,12 +26,12 @@ class PinyinEngineOpener(private val service: BritetixInputMethodService) {
                     // detachFd releases the duplicate's ownership, so closing mopened at the end
                     // of use leaves the native side's descriptor open.
                     val pfd = mopened.parcelFileDescriptor.dup()
-                    AospPinyinNative.nativeOpenFd(pfd.detachFd(), mopened.startOffset, mopened.length, userDict.absolutePath)
+                    AospPinyinNative.INSTANCE.nativeOpenFd(pfd.detachFd(), mopened.startOffset, mopened.length, userDict.absolutePath)
                 }
                 if (opened) {
-                    AospPinyinNative.nativeSetMaxLens(32, 16)
+                    AospPinyinNative.INSTANCE.nativeSetMaxLens(32, 16)
                     // If enabling T9 throws, simpleMode stays false.
-                    val t9Applied = runCatching { AospPinyinNative.nativeSetT9Enabled(true); true }.getOrDefault(false)
+                    val t9Applied = runCatching { AospPinyinNative.INSTANCE.nativeSetT9Enabled(true); true }.getOrDefault(false)
                     engine.simpleMode = t9Applied
                     Log.i("ImePinyin", "T9 native lattice = " + engine.simpleMode)
                     engine.warmUp("open")
@@ -53,6 +54,7 @@ class PinyinEngineOpener(private val service: BritetixInputMethodService) {
         }
         service.preferences.edit().putBoolean("pinyin_engine_opening", false).commit()
         // Startup continues on the main thread even when the lexicon or engine is null.
-        withContext(Dispatchers.Main) { ServiceStartCoroutine(service, lexicon, spellLib).invoke() }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ServiceStartCoroutine(service, lexicon, spellLib, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -67,8 +67,8 @@ public final class PinyinSearcher implements CandidateProvider {
             for (Pair pair : (List<Pair>) FuzzyPinyinHelper.finalPairs) {
                 String a = (String) pair.first;
                 String b = (String) pair.second;
-                FuzzyPinyinHelper.addFuzzyVariants(query, a, b, results);
-                FuzzyPinyinHelper.addFuzzyVariants(query, b, a, results);
+                FuzzyPinyinHelper.addReplacements(query, a, b, results);
+                FuzzyPinyinHelper.addReplacements(query, b, a, results);
             }
             for (Pair prefixPair : (List<Pair>) FuzzyPinyinHelper.initialPairs) {
                 String shortInit = (String) prefixPair.first;
@@ -97,7 +97,7 @@ public final class PinyinSearcher implements CandidateProvider {
             Object outcome;
             try {
                 search: {
-                    AospPinyinNative engine = AospPinyinNative.instance;
+                    AospPinyinNative engine = AospPinyinNative.INSTANCE;
                     if (engine.nativeSearch(split) <= 0) {
                         break search;
                     }
@@ -217,9 +217,9 @@ public final class PinyinSearcher implements CandidateProvider {
                 }
             }
             if (allLetters) {
-                IterableSequence parsed = CollectionUtils.asSequence(PinyinCandidates.expand(2, query));
+                IterableSequence parsed = CollectionUtils.asSequence(PinyinCandidates.findPaths(2, query));
                 ProcessingFunction keepFilter = new ProcessingFunction(8);
-                Flow distinctQueries = Flows.distinct(Flows.map(new FlowTransform(parsed, true, keepFilter), new ProcessingFunction(9)));
+                kotlin.sequences.Sequence distinctQueries = Flows.distinct(Flows.map(new FlowTransform(parsed, true, keepFilter), new ProcessingFunction(9)));
                 ActionFunction queryFilter = new ActionFunction(1, query);
                 expandedQueries = Flows.toList(Flows.take(new FlowTransform(distinctQueries, true, queryFilter), 12));
             }
@@ -234,7 +234,7 @@ public final class PinyinSearcher implements CandidateProvider {
             Object outcome;
             try {
                 search: {
-                    AospPinyinNative engine = AospPinyinNative.instance;
+                    AospPinyinNative engine = AospPinyinNative.INSTANCE;
                     if (engine.nativeSearch(pinyin) <= 0) {
                         break search;
                     }
@@ -267,7 +267,7 @@ public final class PinyinSearcher implements CandidateProvider {
                     if (dist < 1) {
                         dist = 1;
                     }
-                    float score = AospPinyinNative.instance.nativeGetSentenceScore() + (dist * 1000.0f);
+                    float score = AospPinyinNative.INSTANCE.nativeGetSentenceScore() + (dist * 1000.0f);
                     scored.add(new ScoredCandidate(word, score));
                 }
                 outcome = Unit.INSTANCE;
@@ -497,11 +497,11 @@ public final class PinyinSearcher implements CandidateProvider {
                 if (allLetters) {
                     // Exact splits reproduce the input with zero corrections; minCost is their
                     // lowest cost.
-                    ArrayList splits = PinyinCandidates.expand(0, lowered);
+                    ArrayList splits = PinyinCandidates.findPaths(0, lowered);
                     ArrayList exactSplits = new ArrayList();
                     for (Object splitObj : splits) {
-                        PinyinSplit split = (PinyinSplit) splitObj;
-                        if (lowered.equals(split.text) && split.corrections == 0) {
+                        Path2 split = (Path2) splitObj;
+                        if (lowered.equals(split.pinyin) && split.typos == 0) {
                             exactSplits.add(split);
                         }
                     }
@@ -510,20 +510,20 @@ public final class PinyinSearcher implements CandidateProvider {
                     if (!exactIterator.hasNext()) {
                         minCost = null;
                     } else {
-                        minCost = ((PinyinSplit) exactIterator.next()).cost;
+                        minCost = ((Path2) exactIterator.next()).corrections;
                         while (exactIterator.hasNext()) {
-                            Integer cost = ((PinyinSplit) exactIterator.next()).cost;
+                            Integer cost = ((Path2) exactIterator.next()).corrections;
                             if (minCost.compareTo(cost) > 0) {
                                 minCost = cost;
                             }
                         }
                     }
                     // 优先取代价低于精确切分的首个有效切分
-                    PinyinSplit preferred = null;
+                    Path2 preferred = null;
                     for (Object splitObj : splits) {
-                        PinyinSplit split = (PinyinSplit) splitObj;
+                        Path2 split = (Path2) splitObj;
                         // With no exact split, minCost is null and the first valid split wins.
-                        if (split.valid && (minCost == null || split.cost < minCost)) {
+                        if (split.certain && (minCost == null || split.corrections < minCost)) {
                             preferred = split;
                             break;
                         }
@@ -533,15 +533,15 @@ public final class PinyinSearcher implements CandidateProvider {
                     // equals the input.
                     LinkedHashMap<String, Boolean> variantMap = new LinkedHashMap<>();
                     if (preferred != null) {
-                        variantMap.put(preferred.text, Boolean.TRUE);
+                        variantMap.put(preferred.pinyin, Boolean.TRUE);
                     }
                     variantMap.putIfAbsent(lowered, Boolean.FALSE);
                     for (Object splitObj : splits) {
                         if (variantMap.size() >= 6) {
                             break;
                         }
-                        PinyinSplit split = (PinyinSplit) splitObj;
-                        variantMap.putIfAbsent(split.text, split.valid);
+                        Path2 split = (Path2) splitObj;
+                        variantMap.putIfAbsent(split.pinyin, split.certain);
                     }
                     ArrayList variantList = new ArrayList(variantMap.size());
                     for (Map.Entry<String, Boolean> entry : variantMap.entrySet()) {
@@ -581,7 +581,7 @@ public final class PinyinSearcher implements CandidateProvider {
 
                 Object outcome;
                 try {
-                    AospPinyinNative engine = AospPinyinNative.instance;
+                    AospPinyinNative engine = AospPinyinNative.INSTANCE;
                     int num = engine.nativeSearch(expanded);
                     if (bestScore == Float.MAX_VALUE && num > 0) {
                         bestScore = engine.nativeGetSentenceScore();
@@ -685,7 +685,7 @@ public final class PinyinSearcher implements CandidateProvider {
                     String digits = (String) expFallbackObj;
                     Object outcome;
                     try {
-                        AospPinyinNative engine2 = AospPinyinNative.instance;
+                        AospPinyinNative engine2 = AospPinyinNative.INSTANCE;
                         int fallbackNum = engine2.nativeSearch(digits);
                         int[] fallbackSplStart = engine2.nativeGetSplStart();
                         int maxFallbackLen = (fallbackSplStart != null ? fallbackSplStart.length : 1) - 1;
@@ -774,7 +774,7 @@ public final class PinyinSearcher implements CandidateProvider {
             }
 
             // Clears engine search state before the lock is released.
-            AospPinyinNative.instance.nativeResetSearch();
+            AospPinyinNative.INSTANCE.nativeResetSearch();
 
             ArrayList candidateList = new ArrayList(results.size());
             for (Object entryObj : results.entrySet()) {
@@ -804,21 +804,21 @@ public final class PinyinSearcher implements CandidateProvider {
                 if (simpleMode) {
                     for (char digit = '2'; digit < ':'; digit++) {
                         String keyStr = String.valueOf(digit);
-                        int num = AospPinyinNative.instance.nativeSearch(keyStr);
+                        int num = AospPinyinNative.INSTANCE.nativeSearch(keyStr);
                         for (int i = 0; i < Math.min(num, 20); i++) {
-                            AospPinyinNative.instance.nativeGetCandidate(i);
+                            AospPinyinNative.INSTANCE.nativeGetCandidate(i);
                         }
                     }
                 }
 
                 for (char letter = 'a'; letter < '{'; letter++) {
                     String keyStr2 = String.valueOf(letter);
-                    int num2 = AospPinyinNative.instance.nativeSearch(keyStr2);
+                    int num2 = AospPinyinNative.INSTANCE.nativeSearch(keyStr2);
                     for (int j = 0; j < Math.min(num2, 20); j++) {
-                        AospPinyinNative.instance.nativeGetCandidate(j);
+                        AospPinyinNative.INSTANCE.nativeGetCandidate(j);
                     }
                 }
-                AospPinyinNative.instance.nativeResetSearch();
+                AospPinyinNative.INSTANCE.nativeResetSearch();
             } catch (Throwable t) {
                 SpeechApiKt.createFailure(t);
             }

@@ -5,7 +5,10 @@ import app.collections.SpeechApiKt;
 import app.ui.LazyDataSupplier;
 import voice.support.VoiceHelpersKt;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public abstract class PinyinSyllables {
     /**
@@ -18,4 +21,27 @@ public abstract class PinyinSyllables {
      * Built through wrapInitializer, like DeferredTables (16) and PinyinInitials (17).
      */
     public static final l_2 syllableTrie = VoiceHelpersKt.wrapInitializer(new LazyDataSupplier(18));
+
+    /** The full syllables (FullPinyin), for telling pinyin from other letters. */
+    public static final l_2 validSyllables = VoiceHelpersKt.lazy(() -> new HashSet(FullPinyin.syllables));
+
+    /**
+     * Splits lowercase letters into syllables, taking the longest valid syllable at each position
+     * and a single letter where none starts. For example, "nihao" gives ["ni", "hao"] and "hello"
+     * gives ["he", "l", "lo"].
+     */
+    public static List split(String str) {
+        Set valid = (Set) validSyllables.getValue();
+        ArrayList parts = new ArrayList();
+        int start = 0;
+        while (start < str.length()) {
+            int end = Math.min(str.length(), start + 6);
+            while (end > start + 1 && !valid.contains(str.substring(start, end))) {
+                end--;
+            }
+            parts.add(str.substring(start, end));
+            start = end;
+        }
+        return parts;
+    }
 }

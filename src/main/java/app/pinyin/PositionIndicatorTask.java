@@ -2,7 +2,7 @@ package app.pinyin;
 
 import android.view.View;
 import android.view.ViewParent;
-import app.util.GraphData;
+
 
 /**
  * centerX picks the popup to place: 0 positions popupRow, and any other value positions
@@ -43,7 +43,7 @@ public final class PositionIndicatorTask implements Runnable {
                 if (maxX < 0.0f) {
                     maxX = 0.0f;
                 }
-                panel.popupRow.setTranslationX(GraphData.coerceFloat(indicatorX, 0.0f, maxX));
+                panel.popupRow.setTranslationX(R0.a_2.s(indicatorX, 0.0f, maxX));
                 y = view.getTop();
                 parent = view.getParent();
                 // Adds up the tops along the parent chain until the panel is reached, giving the
@@ -64,7 +64,7 @@ public final class PositionIndicatorTask implements Runnable {
                     maxX = 0.0f;
                 }
                 indicatorX -= ((float) panel.popupPreview.getWidth()) / 2.0f;
-                panel.popupPreview.setTranslationX(GraphData.coerceFloat(indicatorX, 0.0f, maxX));
+                panel.popupPreview.setTranslationX(R0.a_2.s(indicatorX, 0.0f, maxX));
                 y = view.getTop();
                 parent = view.getParent();
                 while (parent instanceof View && parent != panel) {

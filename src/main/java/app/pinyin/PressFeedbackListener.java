@@ -56,7 +56,7 @@ public final class PressFeedbackListener implements View.OnTouchListener {
                     // The long press fires 350 ms after down unless up or cancel removes it first.
                     view.postDelayed(runnable, 350L);
                 }
-                zhKeyboardView.gestureDetector.dispatchUiAction(view, this.action);
+                zhKeyboardView.gestureDetector.playKeySound(view, this.action);
                 view.animate().scaleX(0.97f).scaleY(0.97f).setDuration(60L).start();
                 if (this.showHint) {
                     TextView textView = zhKeyboardView.popupPreview;

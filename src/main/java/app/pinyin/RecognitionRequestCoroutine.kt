@@ -5,6 +5,7 @@ import app.config.resolveTextConfig
 import app.history.runRecordingPipeline
 import app.ui.DictationOutcome
 import cn.britetix.android.input.BritetixInputMethodService
+import kotlinx.coroutines.CoroutineScope
 
 class RecognitionRequestCoroutine(
     private val service: BritetixInputMethodService,
@@ -12,8 +13,8 @@ class RecognitionRequestCoroutine(
     private val shorts: ShortArray,
     private val flags: Int,
     private val query: String,
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Failures are swallowed.
         runCatching {
             val textConfig = resolveTextConfig(service)

@@ -109,7 +109,7 @@ public final class RecordButton extends View {
       this.setContentDescription("晨风录音，" + KeyboardHelper.describeActions(new QuickActionSettings()));
       this.canStartRecording = new LazyDataSupplier(9);
       int presetIndex = R0.a_2.t(5, 1, 5) - 1;
-      this.diameterDp = ((Number)InputPresets.values.get(presetIndex)).intValue();
+      this.diameterDp = ((Number)InputPresets.sizeMms.get(presetIndex)).intValue();
    }
 
    // Builds a smooth closed curve through points placed around the center at the given relative radii.
@@ -496,7 +496,7 @@ public final class RecordButton extends View {
          float unit = ballSize / this.getResources().getDisplayMetrics().density / 104.0F;
          Bitmap petalBitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), Bitmap.Config.ARGB_8888);
          Canvas petalCanvas = new Canvas(petalBitmap);
-         Iterator iterator = BlobStyles.petalSpecs.iterator();
+         Iterator iterator = MicBlobDefaults.petalSpecs.iterator();
 
          for(int index = 0; iterator.hasNext(); ) {
             Object item = iterator.next();
@@ -512,7 +512,7 @@ public final class RecordButton extends View {
             float scale = spec.scale;
             petalCanvas.scale(scale, scale, centerX, centerY);
             buildBlobPath(this.blobPath, spec.radii, centerX, centerY, radius);
-            // Petal colors are indexed by petal position. BlobStyles.petalSpecs must have no more
+            // Petal colors are indexed by petal position. MicBlobDefaults.petalSpecs must have no more
             // entries than the four colors listed, or get throws.
             this.fillPaint.setColor(((Number)palette.petals.get(index)).intValue());
             float blur = spec.blur * unit * this.getResources().getDisplayMetrics().density;
@@ -538,7 +538,7 @@ public final class RecordButton extends View {
          Bitmap coreBitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), Bitmap.Config.ARGB_8888);
          Canvas coreCanvas = new Canvas(coreBitmap);
          int coreSave = coreCanvas.save();
-         buildBlobPath(this.blobPath, BlobStyles.pulseScales, centerX, centerY, radius);
+         buildBlobPath(this.blobPath, MicBlobDefaults.pulseScales, centerX, centerY, radius);
          this.shadowPaint.setColor(palette.glow);
          // Drop shadow: the core path blurred by 8 units and shifted 2 dp down. It is drawn before
          // the layer, so the edge mask leaves it untouched.
@@ -607,7 +607,7 @@ public final class RecordButton extends View {
             this.angle = centerX;
          }
 
-         this.sweepPaint.setShader(new SweepGradient(centerX, centerY, BlobStyles.blobColors, null));
+         this.sweepPaint.setShader(new SweepGradient(centerX, centerY, MicBlobDefaults.blobColors, null));
          this.sweepPaint.setMaskFilter(new BlurMaskFilter(this.getResources().getDisplayMetrics().density * 18.0F, BlurMaskFilter.Blur.NORMAL));
          // Halo alpha swings between 0.42 and 0.72 of 255 with breath.
          this.sweepPaint.setAlpha(R0.a_2.t((int)((breath * 0.30000004F + 0.42F) * 255.0F), 0, 255));
@@ -631,7 +631,7 @@ public final class RecordButton extends View {
             float phase = ((elapsed - (long)(ringIndex * 850.0F)) % 2600L + 2600L) % 2600L / 2600.0F;
             float fade = (1.0F - R0.a_2.s(phase, 0.0F, 1.0F)) * 0.55F;
             if (!(fade <= 0.01F)) {
-               int ringColor = palette.ring;
+               int ringColor = palette.ripple;
                this.ringPaint.setColor(ringColor);
                // fade / 0.55 scales against the ring color's own alpha. Rings with fade of 0.01 or
                // less are skipped.

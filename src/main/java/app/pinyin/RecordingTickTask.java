@@ -31,14 +31,14 @@ public final class RecordingTickTask implements Runnable {
 					// dictation without reposting.
 					if (uptimeMillis >= 300000) {
 						britetixInputMethodService.logEvent("keyboard_recording_max_duration", B2.E.c0(new A2.h_2("elapsedMs", Long.valueOf(uptimeMillis))));
-						KeyboardView keyboardView = britetixInputMethodService.keyboardView;
+						WidePanelLayout keyboardView = britetixInputMethodService.keyboardView;
 						if (keyboardView != null) {
 							keyboardView.updatePartialText("已录满 5 分钟，自动结束");
 						}
 						britetixInputMethodService.getDictationController().stop();
 						return;
 					}
-					KeyboardView keyboardView2 = britetixInputMethodService.keyboardView;
+					WidePanelLayout keyboardView2 = britetixInputMethodService.keyboardView;
 					if (keyboardView2 != null) {
 						VoiceRecordPanel voicePlane = keyboardView2.getVoicePlane();
 						if (voicePlane != null) {
@@ -56,7 +56,7 @@ public final class RecordingTickTask implements Runnable {
 				if (britetixInputMethodService2.recordingState == VoiceState.Thinking) {
 					// Assistant phrases apply when either assistant flag is set.
 					List<String> list = (britetixInputMethodService2.assistantActive || britetixInputMethodService2.assistantThinking) ? StatusLabels.thinkingStatuses : StatusLabels.organizingHints;
-					KeyboardView keyboardView3 = britetixInputMethodService2.keyboardView;
+					WidePanelLayout keyboardView3 = britetixInputMethodService2.keyboardView;
 					if (keyboardView3 != null) {
 						long uptimeMillis2 = SystemClock.uptimeMillis() - britetixInputMethodService2.thinkingStartedAt;
 						O2.i_2.e("phrases", list);

@@ -9,8 +9,8 @@ import scopes.CoroutineScope2;
 import core.Unit;
 import runtime.Intrinsics;
 import app.collections.SpeechApiKt;
-import concurrency.ApplicationScope;
-import io.FileIO;
+import c3.ContextScope;
+import kotlin.io.FilesKt;
 
 /**
  * Coroutine that writes the candidate preferences to their JSON file; write errors are ignored.
@@ -50,12 +50,12 @@ public final class SavePreferencesJob extends SuspendLambda implements Function2
 		Context context = this.context;
 		UserCandidatePreferences preferenceStore = this.preferenceStore;
 		try {
-			ApplicationScope scope2 = CandidatePreferenceStore.scope;
+			ContextScope scope2 = CandidatePreferenceStore.scope;
 			Intrinsics.checkNotNull(context);
 			// Always the same file in the app's files directory, overwritten as a whole with the
 			// store's current JSON.
 			File file = new File(context.getFilesDir(), "candidate_preferences.json");
-			FileIO.writeText(file, preferenceStore.toJson());
+			FilesKt.writeText(file, preferenceStore.toJson(), kotlin.text.Charsets.UTF_8);
 		} catch (Throwable th) {
 			// The failure is wrapped and dropped, so a failed save leaves the previous file
 			// contents or a partial write with no signal.

@@ -2,6 +2,7 @@ package app.pinyin
 
 import app.assistant3.AssistantContextImage
 import cn.britetix.android.input.BritetixInputMethodService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 
 /**
@@ -22,8 +23,16 @@ internal suspend fun BritetixInputMethodService.captureScreenshot(
     if (screenAttachment == null) {
         assistantActive = false
         assistantJob = null
-        eventLog().record("assistant_screenshot_failed")
-        transitionState(RecordingSession.Idle)
+        logEvent("assistant_screenshot_failed", emptyMap<String, Any>())
+        BritetixInputMethodService.transitionState(this, VoiceState.Idle)
         keyboardView?.showHint("\u6ca1\u6709\u65e0\u969c\u788d\u6743\u9650\uff0c\u5e2e\u6211\u8bf4\u8bfb\u4e0d\u5230\u5c4f\u5e55")
     }
+}
+
+/** The screenshot wait as the service launches it. */
+class AssistantServiceCoroutine(
+    private val screenshot: Deferred<AssistantContextImage?>,
+    private val service: BritetixInputMethodService,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = service.captureScreenshot(screenshot)
 }

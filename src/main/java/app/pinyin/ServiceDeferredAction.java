@@ -34,7 +34,7 @@ public final class ServiceDeferredAction implements N2.a_2 {
             }
             case 2: {
                 // The second argument is the message to show when the app cannot be opened.
-                service.openApp("home", "未能打开，请手动进入闪电说 App");
+                service.openAppPage("home", "未能打开，请手动进入闪电说 App");
                 return unit;
             }
             case 3: {
@@ -60,11 +60,11 @@ public final class ServiceDeferredAction implements N2.a_2 {
                 return unit;
             }
             // A coach hint appears only in voice mode, while idle and with the window shown. The
-            // logo menu hint is tried only when maybeShowCoach returns false.
+            // logo menu hint is tried only when showModeCoach returns false.
             default: {
                 if(service.windowShown) {
                     InputMode2 inputMode = service.inputMode;
-                    if(inputMode == InputMode2.Voice && service.recordingState == idle && !service.maybeShowCoach(inputMode)) {
+                    if(inputMode == InputMode2.Voice && service.recordingState == idle && !service.showModeCoach(inputMode)) {
                         service.showLogoMenuCoach();
                     }
                 }

@@ -67,7 +67,7 @@ public final class ServiceEventCallback implements N2.e_2 {
                         }
 
                         if(failureKind != null) {
-                            SpeechErrorMessageCoroutine task = new SpeechErrorMessageCoroutine(service, samples, sampleCount, packageName, failureKind, message, null);
+                            SpeechErrorMessageCoroutine task = new SpeechErrorMessageCoroutine(service, samples, sampleCount, packageName, failureKind, message);
                             // The report runs as a coroutine on the service scope, so this
                             // callback returns at once.
                             X2.x_2.r(service.scope, null, task, 3);

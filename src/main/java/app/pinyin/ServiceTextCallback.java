@@ -40,7 +40,7 @@ public final class ServiceTextCallback implements N2.c_2 {
                     EditorInfo editorInfo = service.getCurrentInputEditorInfo();
                     // Only one stash is kept, so a newer one replaces an older one. The package is
                     // null when there is no editor info.
-                    service.replayDictation = new A2.m_2(text, editorInfo != null ? editorInfo.packageName : null, SystemClock.uptimeMillis());
+                    service.dictationReplay = new A2.Triple(text, editorInfo != null ? editorInfo.packageName : null, SystemClock.uptimeMillis());
                     Integer length = text.length();
                     service.logEvent("dictation_insert_stashed", B2.E.c0(new A2.h_2("length", length)));
                 }

@@ -35,7 +35,7 @@ public final class ServiceTimeoutTask implements Runnable {
                 return;
             }
             default: {
-                service.getVoiceController().refresh();
+                service.getDictationController().refresh();
                 return;
             }
         }

@@ -2,6 +2,7 @@ package app.pinyin
 
 import app.history.runTranscription
 import cn.britetix.android.input.BritetixInputMethodService
+import kotlinx.coroutines.CoroutineScope
 
 class SpeechErrorMessageCoroutine(
     private val service: BritetixInputMethodService,
@@ -10,8 +11,8 @@ class SpeechErrorMessageCoroutine(
     private val status: String,
     private val errorCode: String,
     private val message: String?,
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Failures are swallowed.
         runCatching {
             // Only known user-facing messages are passed through; anything else gets the generic text.

@@ -28,16 +28,16 @@ public final class StallPrinter implements Printer {
         // A line starting with ">" opens a message, so its start time and text are kept for the
         // report.
         if (StringSearch.startsWith(text, ">", false)) {
-            this.timestamp.value = SystemClock.uptimeMillis();
-            this.message.value = text;
-        } else if (this.timestamp.value != 0) {
-            long elapsed = SystemClock.uptimeMillis() - this.timestamp.value;
+            this.timestamp.a = SystemClock.uptimeMillis();
+            this.message.a = text;
+        } else if (this.timestamp.a != 0) {
+            long elapsed = SystemClock.uptimeMillis() - this.timestamp.a;
             if (elapsed >= 48) {
                 // Message text is cut to 160 characters in the log.
-                Log.println(4, "SdsTypingPerf", "mainstall " + elapsed + "ms " + StringUtils.truncate(160, (String) this.message.value));
+                Log.println(4, "SdsTypingPerf", "mainstall " + elapsed + "ms " + StringUtils.truncate(160, (String) this.message.a));
             }
             // The reset stops a second end line from being reported again.
-            this.timestamp.value = 0L;
+            this.timestamp.a = 0L;
         }
     }
 }

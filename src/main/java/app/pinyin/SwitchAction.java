@@ -2,9 +2,9 @@ package app.pinyin;
 
 public final class SwitchAction implements N2.a_2 {
 	public final int mode;
-	public final KeyboardView owner;
+	public final WidePanelLayout owner;
 
-	public SwitchAction(KeyboardView keyboardView, int i) {
+	public SwitchAction(WidePanelLayout keyboardView, int i) {
 		this.mode = i;
 		this.owner = keyboardView;
 	}

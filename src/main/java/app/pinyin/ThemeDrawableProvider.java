@@ -62,13 +62,13 @@ public final class ThemeDrawableProvider implements a_2 {
             case 1:
                 VoiceRecordPanel voiceRecordPanel2 = this.host;
                 // Both gradient colours switch on isDark.
-                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{voiceRecordPanel2.isDark ? -2181781 : -865150, voiceRecordPanel2.isDark ? -3696051 : -1856172});
+                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{voiceRecordPanel2.darkMode ? -2181781 : -865150, voiceRecordPanel2.darkMode ? -3696051 : -1856172});
                 // The 17 dp radius matches the default branch; change them together.
                 gradientDrawable.setCornerRadius(voiceRecordPanel2.dp(17));
                 return gradientDrawable;
             default:
                 VoiceRecordPanel voiceRecordPanel3 = this.host;
-                return VoiceRecordPanel.roundedBackground(voiceRecordPanel3.dp(17), voiceRecordPanel3.isDark ? 1551399040 : 863533184);
+                return VoiceRecordPanel.roundedBackground(voiceRecordPanel3.dp(17), voiceRecordPanel3.darkMode ? 1551399040 : 863533184);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
                 // Clicks on a view without an Integer tag are ignored and give no haptic feedback.
                 if (index != null) {
                     panel = this.panel;
-                    panel.gestureDetector.performKeyHaptic(view, HeartbeatSnapshot.Tick);
+                    panel.gestureDetector.performKeyHaptic(view, HapticType.Tick);
                     panel.onKeyListener.invoke(index);
                     return;
                 }
@@ -37,16 +37,16 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
                 this.panel.keyActionListener.invoke(ToggleLanguageAction.INSTANCE);
                 return;
             case 2:
-                this.panel.keyActionListener.invoke(NavConfig.INSTANCE);
+                this.panel.keyActionListener.invoke(SwitchToVoiceAction.INSTANCE);
                 return;
             case 3:
                 panel = this.panel;
-                panel.gestureDetector.performKeyHaptic(view, HeartbeatSnapshot.Tick);
-                panel.keyActionListener.invoke(PrivacyDialogType.INSTANCE);
+                panel.gestureDetector.performKeyHaptic(view, HapticType.Tick);
+                panel.keyActionListener.invoke(ShowPunctuationAction.INSTANCE);
                 return;
             default:
                 panel = this.panel;
-                panel.gestureDetector.performKeyHaptic(view, HeartbeatSnapshot.Tick);
+                panel.gestureDetector.performKeyHaptic(view, HapticType.Tick);
                 // Reads candidatePanelExpanded at click time and asks for its inverse.
                 panel.keyActionListener.invoke(new SetCandidatePanelExpandedAction(!panel.candidatePanelExpanded));
                 return;

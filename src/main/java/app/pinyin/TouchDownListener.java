@@ -18,7 +18,7 @@ public final class TouchDownListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // Masked action 0 is ACTION_DOWN, so the sound plays on press, not on release.
         if (event.getActionMasked() == 0) {
-            ChatSessionStore store = this.panel.chatSessionStore;
+            ChatSessionStore store = this.panel.feedback;
             store.playKeySound(view, this.action);
         }
 

@@ -1,8 +1,8 @@
 package app.pinyin;
 
 import A2.Pair;
-import B1.ActionFunction;
-import B1.SortComparator;
+import app.ui.ActionFunction;
+import app.ui.SortComparator;
 import B2.EmptyList;
 import B2.EmptyMap;
 import O2.Intrinsics;
@@ -22,15 +22,15 @@ import org.json.JSONObject;
  */
 public final class UserCandidatePreferences {
     public static final UserCandidatePreferences EMPTY;
-    public final Map<String, List<CandidateEntry>> entries;
+    public final Map<String, List<UserCandidateChoice>> entries;
 
     static {
         EmptyMap empty = EmptyMap.a;
         EMPTY = new UserCandidatePreferences((Map) empty);
     }
 
-    public UserCandidatePreferences(Map<String, ? extends List<CandidateEntry>> entries) {
-        this.entries = (Map<String, List<CandidateEntry>>) entries;
+    public UserCandidatePreferences(Map<String, ? extends List<UserCandidateChoice>> entries) {
+        this.entries = (Map<String, List<UserCandidateChoice>>) entries;
     }
 
     /**
@@ -49,9 +49,9 @@ public final class UserCandidatePreferences {
             Iterator candidateIterator = candidates.iterator();
 
             while (candidateIterator.hasNext()) {
-                CandidateEntry candidate = (CandidateEntry) candidateIterator.next();
+                UserCandidateChoice candidate = (UserCandidateChoice) candidateIterator.next();
                 JSONObject item = new JSONObject();
-                item.put("t", candidate.target);
+                item.put("t", candidate.text);
                 item.put("c", candidate.count);
                 item.put("u", candidate.lastUsedAtMs);
                 item.put("m", candidate.composed);
@@ -73,10 +73,10 @@ public final class UserCandidatePreferences {
             list = EmptyList.a;
         }
 
-        String target = candidate.target;
-        CandidateEntry existing = null;
-        for (CandidateEntry entry : (List<CandidateEntry>) list) {
-            if (entry.target.equals(target)) {
+        String target = candidate.text;
+        UserCandidateChoice existing = null;
+        for (UserCandidateChoice entry : (List<UserCandidateChoice>) list) {
+            if (entry.text.equals(target)) {
                 existing = entry;
                 break;
             }
@@ -87,29 +87,29 @@ public final class UserCandidatePreferences {
         if (existing == null) {
             boolean composed = candidate.composed;
             String candidateKey = candidate.key;
-            updated = B2.p_2.F0(list, new CandidateEntry(candidateKey, target, 1, usedAtMs, composed));
+            updated = B2.p_2.F0(list, new UserCandidateChoice(candidateKey, target, 1, usedAtMs, composed));
         } else {
             updated = new ArrayList<>(B2.r_2.g0(list, 10));
-            for (CandidateEntry entry : (List<CandidateEntry>) list) {
-                if (entry.target.equals(target)) {
+            for (UserCandidateChoice entry : (List<UserCandidateChoice>) list) {
+                if (entry.text.equals(target)) {
                     int count = entry.count + 1;
                     // Once an entry is marked composed, it stays composed.
                     boolean composed = entry.composed || candidate.composed;
-                    entry = new CandidateEntry(entry.key, entry.target, count, usedAtMs, composed);
+                    entry = new UserCandidateChoice(entry.key, entry.text, count, usedAtMs, composed);
                 }
                 updated.add(entry);
             }
         }
 
-        RankingComparator ranking = new RankingComparator(7);
+        MultiComparator ranking = new MultiComparator(7);
         SortComparator comparator = new SortComparator(6, ranking);
         List kept;
         // At most five candidates stay per key; the one just used is never dropped.
         if (updated.size() > 5) {
-            CandidateEntry current = null;
+            UserCandidateChoice current = null;
             for (Object item : updated) {
-                if (((CandidateEntry) item).target.equals(target)) {
-                    current = (CandidateEntry) item;
+                if (((UserCandidateChoice) item).text.equals(target)) {
+                    current = (UserCandidateChoice) item;
                     break;
                 }
             }
@@ -132,9 +132,9 @@ public final class UserCandidatePreferences {
         Map map = B2.E.f0(this.entries, new Pair(key, kept));
         // At most 5000 keys are kept.
         if (map.size() > 5000) {
-            // Keeps the 5000 keys that RankingComparator(6) ranks first. The rebuilt map follows
+            // Keeps the 5000 keys that MultiComparator(6) ranks first. The rebuilt map follows
             // that ranking, so key order changes.
-            Iterable keptEntries = B2.p_2.K0(B2.p_2.J0((Iterable) map.entrySet(), new RankingComparator(6)), 5000);
+            Iterable keptEntries = B2.p_2.K0(B2.p_2.J0((Iterable) map.entrySet(), new MultiComparator(6)), 5000);
             int capacity = B2.E.b0(B2.r_2.g0(keptEntries, 10));
             // The initial capacity is never below 16.
             int initialCapacity = capacity < 16 ? 16 : capacity;

@@ -2,9 +2,9 @@ package app.pinyin;
 
 public final class ViewTaskRunnable implements Runnable {
 	public final int mode;
-	public final KeyboardView owner;
+	public final WidePanelLayout owner;
 
-	public ViewTaskRunnable(KeyboardView keyboardView, int i) {
+	public ViewTaskRunnable(WidePanelLayout keyboardView, int i) {
 		this.mode = i;
 		this.owner = keyboardView;
 	}
@@ -13,7 +13,7 @@ public final class ViewTaskRunnable implements Runnable {
 	public final void run() {
 		switch (this.mode) {
 			case 0:
-				KeyboardView keyboardView = this.owner;
+				WidePanelLayout keyboardView = this.owner;
 				// A post that runs after detach does nothing instead of requesting layout.
 				if (keyboardView.attached) {
 					keyboardView.requestLayout();
@@ -22,7 +22,7 @@ public final class ViewTaskRunnable implements Runnable {
 				return;
 			case 1:
 				// Mode 1 ends the exclusive-touch hold.
-				this.owner.exclusiveTouch.active = false;
+				this.owner.exclusiveTouch.enabled = false;
 				return;
 			default:
 				return;

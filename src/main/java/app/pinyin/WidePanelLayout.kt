@@ -19,7 +19,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import cn.britetix.android.input.BritetixInputMethodService
-import app.diagnostics.DiagnosticsLog
+import app.diagnostics.AccessibilityLog
 import app.floatingball.QuickAction
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -30,22 +30,22 @@ import kotlin.math.roundToInt
 
 class WidePanelLayout(
     service: BritetixInputMethodService,
-    private val actionHandler: (KeyboardKeyAction) -> Unit,
-    onSwap: (String) -> Unit,
+    private val actionHandler: (UiAction) -> Unit,
+    onSwap: (Int) -> Unit,
     onToggle: (String) -> Unit,
-    onPunct: (String) -> Unit,
-    private val prefsSource: () -> Boolean,
-    private val micSource: () -> Boolean,
+    onPunct: (T9StripItem) -> Unit,
+    @JvmField val prefsSource: () -> Boolean,
+    @JvmField val micSource: () -> Boolean,
 ) : FrameLayout(service) {
-    private var mode = UiState.Voice
+    @JvmField var mode = InputMode2.Voice
     private var recordingHeightDp = 210
     private val prefs = service.getSharedPreferences("britetix_keyboard", 0)
     /**
      * Absent prefs mean collapsed and unswapped.
      */
-    private var collapsed = prefs.all["wide_keyboard_collapsed"] as? Boolean ?: true
+    var collapsed = prefs.all["wide_keyboard_collapsed"] as? Boolean ?: true
     private var swapped = prefs.all["wide_keyboard_swapped"] as? Boolean ?: false
-    private var attached = true
+    @JvmField var attached = true
     private var foldingFeatures: List<Rect> = emptyList()
     private var windowLocation = intArrayOf(0, 0)
     private val obstructionMessage = TextView(service).apply {
@@ -62,25 +62,25 @@ class WidePanelLayout(
     }
     private val swapButton = createWideButton("换位", "wide-swap") { toggleWideLayout(true) }
     private val toggleButton = createWideButton("显示键盘", "wide-toggle") { toggleWideLayout(false) }
-    private val exclusiveTouch = MutableState()
+    @JvmField val exclusiveTouch = MutableState()
     private val latchedExclusive = MutableState()
-    private val gestureState = ScaleState(ViewConfiguration.get(service).scaledTouchSlop)
+    private val gestureState = ScaleState(ViewConfiguration.get(service).scaledTouchSlop.toFloat())
     private val pointerState = TouchState().also { it.pointerId = MotionEvent.INVALID_POINTER_ID }
-    private var session = ScreenState.Idle
+    @JvmField var session = VoiceState.Idle
     private val resetCallback = Runnable { exclusiveTouch.value = false }
-    val coachState = CoachState()
+    @JvmField val coachState = CoachState()
 
     private var cancelledByRelayout = false
     private var dispatchingWideTouch = false
     private var touchInWideControls = false
     private var lastLayoutKey: List<Int>? = null
     private var lastSize: Pair<Int, Int>? = null
-    private var obstructionBlocked = false
+    @JvmField var obstructionBlocked = false
     private var velocityTracker: VelocityTracker? = null
     private var swipeDragging = false
-    private var micPressed = false
+    @JvmField var micPressed = false
     private var animator: ValueAnimator? = null
-    var gestureCoach: GestureCoachView? = null
+    @JvmField var gestureCoach: TipView? = null
     private var touchStartedOnCoach = false
     private var pressedTranslation = 0f
     private var bottomBandPx = 0
@@ -88,8 +88,8 @@ class WidePanelLayout(
     private var recordingBottomRowHidden = false
     private var wideSingle = false
     private var lastGeometry: Map<String, Any?>? = null
-    private var wideLayout: ForegroundChecks? = null
-    private var transitioning = false
+    private var wideLayout: LayoutMetrics? = null
+    @JvmField var transitioning = false
     private var layoutEpoch = 0L
     private var requestEpoch = 0L
     private var savedWidth = 0
@@ -104,15 +104,15 @@ class WidePanelLayout(
         setBackgroundColor(if (isDarkMode()) 0xFF211F1C.toInt() else 0xFFD9D5CC.toInt())
         clipChildren = false
         clipToPadding = false
-        voicePlane = VoiceRecordPanel(service, ::dispatchWideAction)
+        voicePlane = VoiceRecordPanel(service) { dispatchWideAction(it as UiAction) }
         // Recording can only start while the input view is shown.
-        voicePlane.micBlob.canStartRecording = { service.isInputViewShown }
+        voicePlane.micBlob.canStartRecording = N2.a_2 { service.isInputViewShown }
         typingPlane = ZhKeyboardView(
             service,
-            ::dispatchWideAction,
-            { onSwap(it) },
-            { onToggle(it) },
-            { onPunct(it) })
+            { dispatchWideAction(it as UiAction) },
+            { onSwap(it as Int) },
+            { onToggle(it as String) },
+            { onPunct(it as T9StripItem) })
         typingPlane.visibility = View.GONE
         addView(voicePlane, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         addView(typingPlane, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
@@ -126,13 +126,13 @@ class WidePanelLayout(
         addView(wideControls, FrameLayout.LayoutParams(0, dpToPx(100)))
         wideControls.visibility = View.GONE
         addView(obstructionMessage, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-        sessionResetAction = Runnable { voicePlane.setStatus(KeyboardGeometry.idleGuideText(voicePlane.settings)) }
+        sessionResetAction = Runnable { voicePlane.setStatus(KeyboardHelper.describeActions(voicePlane.settings)) }
     }
 
     val hasWidePanes: Boolean get() = wideLayout != null
     val hasWidePresentation: Boolean get() = wideSingle || hasWidePanes || obstructionBlocked
 
-    fun activePlane(): ViewGroup = if (mode == UiState.Voice) voicePlane else typingPlane
+    fun activePlane(): ViewGroup = if (mode == InputMode2.Voice) voicePlane else typingPlane
 
     private fun updateBottomBand(insets: WindowInsets?) {
         val windowInsets = insets ?: rootWindowInsets ?: return
@@ -147,7 +147,7 @@ class WidePanelLayout(
             mandatoryGesturesPx = 0
         }
         val bandPrefs = context.getSharedPreferences("britetix_keyboard", 0)
-        val bandMode = BottomBandMode.fromPref(bandPrefs.getString("keyboard_bottom_band_mode", null))
+        val bandMode = NoCandidateProvider.parseMode(bandPrefs.getString("keyboard_bottom_band_mode", null))
         // Null when the setting is absent, not numeric, or reading it throws.
         val colorOsPosition = runCatching {
             Settings.Secure.getString(context.contentResolver, "keyboard_position")?.toIntOrNull()
@@ -162,12 +162,12 @@ class WidePanelLayout(
         // Nav bar inset is nonzero but smaller than the mandatory gesture inset, mode is Auto and
         // the keyboard_position secure setting is 1. The band is raised to the largest of the
         // gesture inset, the framework nav bar dimen and 44dp.
-        if (band > 0 && band < gestures && bandMode == BottomBandMode.Auto && colorOsPosition == 1) {
+        if (band > 0 && band < gestures && bandMode == InputMode.Auto && colorOsPosition == 1) {
             band = max(gestures, max(systemNavBarHeightPx.coerceAtLeast(0), fallbackPx.coerceAtLeast(0)))
         } else if (band <= 0) {
             band = if (gestures == 0) {
                 0
-            } else if (bandMode == BottomBandMode.Off || colorOsPosition != null && colorOsPosition != 1) {
+            } else if (bandMode == InputMode.Off || colorOsPosition != null && colorOsPosition != 1) {
                 gestures
             } else {
                 max(gestures, max(systemNavBarHeightPx.coerceAtLeast(0), fallbackPx.coerceAtLeast(0)))
@@ -185,7 +185,7 @@ class WidePanelLayout(
         // The decision is logged only when it changes, since this runs on every measure.
         if (decision != lastBandDecision) {
             lastBandDecision = decision
-            DiagnosticsLog.record(decision, "keyboard_bottom_band_decision", context)
+            AccessibilityLog.logEvent(decision, "keyboard_bottom_band_decision", context)
         }
         // The band becomes bottom padding, so children are laid out above it.
         if (band != bottomBandPx) {
@@ -270,7 +270,7 @@ class WidePanelLayout(
                 // new down is swallowed rather than pressing a key.
                 if (exclusiveTouch.value) return true
                 val latency = SystemClock.uptimeMillis() - event.eventTime
-                TypingPerf.record("deliver", latency, 0.0, 0.0, 0.0)
+                PerfLogger.recordSample("deliver", latency.toDouble(), 0.0, 0.0, 0.0)
                 // Latency is the time between the event being stamped and it reaching this view.
                 if (latency > 100L) Log.println(Log.INFO, "SdsTypingPerf", "deliver-late ${latency}ms")
                 pointerState.pointerId = event.getPointerId(0)
@@ -282,9 +282,9 @@ class WidePanelLayout(
                 velocityTracker = VelocityTracker.obtain().apply { addMovement(event) }
                 latchedExclusive.value = false
                 latchedExclusive.enabled = false
-                gestureState.passed = false
-                gestureState.originX = 0f
-                gestureState.originY = 0f
+                gestureState.pressed = false
+                gestureState.dragX = 0f
+                gestureState.dragY = 0f
             }
             MotionEvent.ACTION_MOVE -> {
                 velocityTracker?.addMovement(event)
@@ -303,24 +303,24 @@ class WidePanelLayout(
                             val y = event.getY(index)
                             val startX = pointerState.startX
                             val startY = pointerState.startY
-                            if (!gestureState.passed) {
+                            if (!gestureState.pressed) {
                                 val dx = x - startX
                                 val dy = y - startY
                                 val distance = hypot(dx, dy)
-                                if (distance > gestureState.slop) {
+                                if (distance > gestureState.radius) {
                                     // Measure the drag from where it left the touch slop circle.
-                                    gestureState.passed = true
+                                    gestureState.pressed = true
                                     // The drag origin is where the finger crossed the slop circle.
                                     // Example: slop 24px and a move of (30, 40) give distance 50,
                                     // scale 0.48 and origin start + (14.4, 19.2).
-                                    val scale = gestureState.slop / distance
-                                    gestureState.originX = dx * scale + startX
-                                    gestureState.originY = dy * scale + startY
+                                    val scale = gestureState.radius / distance
+                                    gestureState.dragX = dx * scale + startX
+                                    gestureState.dragY = dy * scale + startY
                                 }
                             }
-                            if (gestureState.passed) {
-                                val dyDp = pxToDp(y - gestureState.originY)
-                                val dxDp = pxToDp(x - gestureState.originX)
+                            if (gestureState.pressed) {
+                                val dyDp = pxToDp(y - gestureState.dragY)
+                                val dxDp = pxToDp(x - gestureState.dragX)
                                 // A swipe starts after more than 10dp of vertical travel that is
                                 // over 1.1 times the horizontal. Children get a cancel so any
                                 // pressed key is released. The pending reset is removed so
@@ -340,7 +340,7 @@ class WidePanelLayout(
                                     // voice only moves up and typing only down. Example: 50dp up
                                     // in voice gives -15dp.
                                     val shift = dyDp * 0.3f
-                                    view.translationY = (if (mode == UiState.Voice) shift.coerceIn(-24f, 0f) else shift.coerceIn(0f, 24f)) *
+                                    view.translationY = (if (mode == InputMode2.Voice) shift.coerceIn(-24f, 0f) else shift.coerceIn(0f, 24f)) *
                                         resources.displayMetrics.density
                                     return true
                                 }
@@ -368,9 +368,9 @@ class WidePanelLayout(
                         pointerState.pointerId = nextPointerId
                         pointerState.startX = nextX
                         pointerState.startY = nextY
-                        gestureState.passed = false
-                        gestureState.originX = 0f
-                        gestureState.originY = 0f
+                        gestureState.pressed = false
+                        gestureState.dragX = 0f
+                        gestureState.dragY = 0f
                         velocityTracker?.clear()
                     }
                 }
@@ -386,8 +386,8 @@ class WidePanelLayout(
                         val index = if (pointerState.pointerId != MotionEvent.INVALID_POINTER_ID) event.findPointerIndex(pointerState.pointerId) else -1
                         val y = if (index >= 0) event.getY(index) else event.y
                         val x = if (index >= 0) event.getX(index) else event.x
-                        val dyDp = pxToDp(if (gestureState.passed) y - gestureState.originY else 0f)
-                        val dxDp = pxToDp(if (gestureState.passed) x - gestureState.originX else 0f)
+                        val dyDp = pxToDp(if (gestureState.pressed) y - gestureState.dragY else 0f)
+                        val dxDp = pxToDp(if (gestureState.pressed) x - gestureState.dragX else 0f)
                         val tracker = velocityTracker
                         val velocityDp = if (tracker != null) {
                             tracker.computeCurrentVelocity(1000)
@@ -400,8 +400,8 @@ class WidePanelLayout(
                         // a downward one, either by 10dp of travel or by a projection 150ms ahead.
                         // Example in voice: dy -8dp at -200dp/s projects to -38dp, which switches.
                         val flung = event.actionMasked == MotionEvent.ACTION_UP && abs(dyDp) > abs(dxDp) * 1.1f && when (mode) {
-                            UiState.Voice -> dyDp <= -10f || projectedDp <= -25f
-                            UiState.Typing -> dyDp >= 10f || projectedDp >= 25f
+                            InputMode2.Voice -> dyDp <= -10f || projectedDp <= -25f
+                            InputMode2.Typing -> dyDp >= 10f || projectedDp >= 25f
                         }
                         if (flung) {
                             if (!swipeDragging) {
@@ -413,12 +413,12 @@ class WidePanelLayout(
                                 cancel.recycle()
                             }
                             val heightDp = pxToDp(height.toFloat())
-                            // This becomes the ReleaseInterpolator argument for setMode's entry
+                            // This becomes the DampedSpringInterpolator argument for setMode's entry
                             // animation. Example: 1200dp/s over a 300dp panel gives 4, and the cap
                             // is 6.
                             pressedTranslation = if (heightDp <= 0f) 0f else min(6f, abs(velocityDp) / heightDp)
                             activePlane().translationY = 0f
-                            dispatchWideAction(if (mode == UiState.Voice) SwitchToTyping else SwitchToVoice)
+                            dispatchWideAction(if (mode == InputMode2.Voice) SwitchToTypingAction.INSTANCE else SwitchToVoiceAction.INSTANCE)
                             consumedSwipe = true
                         } else if (swipeDragging) {
                             val group = activePlane()
@@ -427,7 +427,7 @@ class WidePanelLayout(
                                 animator?.cancel()
                                 animator = ValueAnimator.ofFloat(1f, 0f).apply {
                                     duration = 250
-                                    interpolator = ReleaseInterpolator(0f)
+                                    interpolator = DampedSpringInterpolator(0f)
                                     addUpdateListener { group.translationY = startTranslation * (it.animatedValue as Float) }
                                     start()
                                 }
@@ -449,14 +449,14 @@ class WidePanelLayout(
         // A toggle is ignored while anything else owns the panel: a session, a pending transition,
         // a touch not being dispatched to the wide controls, a coach, a held exclusive key, or an
         // open menu or guide.
-        if (!hasWidePanes || !attached || prefsSource() || session != ScreenState.Idle || transitioning ||
+        if (!hasWidePanes || !attached || prefsSource() || session != VoiceState.Idle || transitioning ||
             touchActive && !dispatchingWideTouch || gestureCoach != null || exclusiveTouch.enabled ||
             findViewWithTag<View>("keyboard-menu") != null || findViewWithTag<View>("keyboard-logo-coach") != null ||
             findViewWithTag<View>("keyboard-assistant-setup-guide") != null
         ) return
         // Collapsing the panes from voice mode is refused while micSource() reports input in
         // progress, and updateButtons disables the toggle for the same case.
-        if (!forRotate && !collapsed && mode == UiState.Voice && micSource()) {
+        if (!forRotate && !collapsed && mode == InputMode2.Voice && micSource()) {
             Toast.makeText(context, "请先完成当前拼音输入", Toast.LENGTH_SHORT).show()
             return
         }
@@ -492,21 +492,21 @@ class WidePanelLayout(
         requestLayout()
     }
 
-    fun dispatchWideAction(action: KeyboardKeyAction) {
+    fun dispatchWideAction(action: UiAction) {
         if (hasWidePanes) {
             // With panes present, only stop, cancel, discard and none pass while prefsSource() is
             // true or a session is running, so a recording can always be ended.
-            if ((action !is VoiceKeyAction || action.command !in listOf(
-                    VoiceCommand.StopRecording, VoiceCommand.CancelRecording, VoiceCommand.DiscardPrime, VoiceCommand.None)) &&
-                (prefsSource() || session != ScreenState.Idle)
+            if ((action !is MicGesture || action.action !in listOf(
+                    MicGesture2.StopRecording, MicGesture2.CancelRecording, MicGesture2.DiscardPrime, MicGesture2.None)) &&
+                (prefsSource() || session != VoiceState.Idle)
             ) return
-            val startsRecording = action is VoiceKeyAction && action.command in listOf(
-                VoiceCommand.PrimeRecording, VoiceCommand.StartShortPress, VoiceCommand.StartLongPress)
+            val startsRecording = action is MicGesture && action.action in listOf(
+                MicGesture2.PrimeRecording, MicGesture2.StartShortPress, MicGesture2.StartLongPress)
             // Recording cannot start, and voice cannot be shown, while micSource() is true. A
             // prime already made by another command is discarded so it does not linger.
-            if (micSource() && (startsRecording || action is SwitchToVoice)) {
-                if (action is VoiceKeyAction && action.command != VoiceCommand.PrimeRecording) {
-                    actionHandler(VoiceKeyAction(VoiceCommand.DiscardPrime))
+            if (micSource() && (startsRecording || action is SwitchToVoiceAction)) {
+                if (action is MicGesture && action.action != MicGesture2.PrimeRecording) {
+                    actionHandler(MicGesture(MicGesture2.DiscardPrime))
                 }
                 Toast.makeText(context, "请先完成当前拼音输入", Toast.LENGTH_SHORT).show()
                 return
@@ -525,9 +525,9 @@ class WidePanelLayout(
         val wasDragging = swipeDragging
         latchedExclusive.value = false
         latchedExclusive.enabled = false
-        gestureState.passed = false
-        gestureState.originX = 0f
-        gestureState.originY = 0f
+        gestureState.pressed = false
+        gestureState.dragX = 0f
+        gestureState.dragY = 0f
         pointerState.pointerId = MotionEvent.INVALID_POINTER_ID
         pointerState.startX = 0f
         pointerState.startY = 0f
@@ -543,7 +543,7 @@ class WidePanelLayout(
     }
 
     fun hideGestureCoach() {
-        (findViewWithTag<View>("keyboard-gesture-coach") as? GestureCoachView)?.dismiss()
+        (findViewWithTag<View>("keyboard-gesture-coach") as? TipView)?.dismiss()
     }
 
     /**
@@ -554,71 +554,71 @@ class WidePanelLayout(
     private fun pxToDp(value: Float) = value / resources.displayMetrics.density
 
     private fun updateButtons() {
-        val enabled = !prefsSource() && session == ScreenState.Idle && !transitioning
+        val enabled = !prefsSource() && session == VoiceState.Idle && !transitioning
         swapButton.isEnabled = enabled
         // Mirrors the guard in toggleWideLayout, so the button is never enabled for a toggle that
         // would be refused.
-        toggleButton.isEnabled = enabled && (collapsed || mode == UiState.Typing || !micSource())
+        toggleButton.isEnabled = enabled && (collapsed || mode == InputMode2.Typing || !micSource())
         swapButton.alpha = if (swapButton.isEnabled) 1f else 0.45f
         toggleButton.alpha = if (toggleButton.isEnabled) 1f else 0.45f
     }
 
-    fun setSession(nextSession: ScreenState, statusText: String) {
-        if (nextSession != ScreenState.Idle) {
+    fun setSession(nextSession: VoiceState, statusText: String) {
+        if (nextSession != VoiceState.Idle) {
             removeCallbacks(sessionResetAction)
             dismissGestureCoach()
             hideGestureCoach()
         }
         session = nextSession
         // The screen stays on while recording or recognising.
-        keepScreenOn = nextSession != ScreenState.Idle
+        keepScreenOn = nextSession != VoiceState.Idle
         val panel = voicePlane
-        val mic = panel.mic
-        mic.setSession(nextSession)
+        val mic = panel.micBlob
+        mic.session = nextSession
         mic.setMode(
             when (nextSession) {
-                ScreenState.Idle -> MicState.Idle
-                ScreenState.TapRecording, ScreenState.HoldRecording -> MicState.Recording
-                ScreenState.Thinking -> MicState.Thinking
+                VoiceState.Idle -> MicState.Idle
+                VoiceState.TapRecording, VoiceState.HoldRecording -> MicState.Recording
+                VoiceState.Thinking -> MicState.Thinking
             }
         )
         val status = when (nextSession) {
-            ScreenState.Idle -> KeyboardGeometry.idleGuideText(panel.settings)
-            ScreenState.TapRecording, ScreenState.HoldRecording -> {
+            VoiceState.Idle -> KeyboardHelper.describeActions(panel.settings)
+            VoiceState.TapRecording, VoiceState.HoldRecording -> {
                 val settings = panel.settings
                 when (nextSession) {
-                    ScreenState.TapRecording -> {
-                        val label = when (settings.toggleAction) {
-                            QuickAction.Direct -> "直接说"
-                            QuickAction.Assist -> "帮我说"
+                    VoiceState.TapRecording -> {
+                        val label = when (settings.shortPressAction) {
+                            QuickAction.VoiceInput -> "直接说"
+                            QuickAction.VoiceAssistant -> "帮我说"
                         }
                         label + " · 再点一下结束"
                     }
-                    ScreenState.HoldRecording -> {
-                        val label = when (settings.holdToTalkAction) {
-                            QuickAction.Direct -> "直接说"
-                            QuickAction.Assist -> "帮我说"
+                    VoiceState.HoldRecording -> {
+                        val label = when (settings.longPressAction) {
+                            QuickAction.VoiceInput -> "直接说"
+                            QuickAction.VoiceAssistant -> "帮我说"
                         }
                         label + " · 松手结束 · 上滑取消"
                     }
                     else -> ""
                 }
             }
-            ScreenState.Thinking -> if (statusText.isBlank()) "正在识别…" else statusText
+            VoiceState.Thinking -> if (statusText.isBlank()) "正在识别…" else statusText
         }
         panel.setStatus(status)
         // The timer label stays visible until timerHideUntil, even after the session returns to
         // idle.
-        if (nextSession == ScreenState.Idle && SystemClock.uptimeMillis() >= panel.timerHideUntil) {
+        if (nextSession == VoiceState.Idle && SystemClock.uptimeMillis() >= panel.timerHideUntil) {
             panel.timerLabel.animate().cancel()
             panel.timerLabel.visibility = View.INVISIBLE
         }
-        val idle = nextSession == ScreenState.Idle
+        val idle = nextSession == VoiceState.Idle
         panel.shortcutRail.alpha = if (idle) 1f else 0.4f
         panel.shortcutTyping.isEnabled = idle
         panel.shortcutAssistant.isEnabled = idle
-        if (nextSession != ScreenState.HoldRecording && nextSession != ScreenState.TapRecording) panel.setTimer(null)
-        panel.setCancelVisible(nextSession == ScreenState.TapRecording)
+        if (nextSession != VoiceState.HoldRecording && nextSession != VoiceState.TapRecording) panel.setTimer(null)
+        panel.setCancelVisible(nextSession == VoiceState.TapRecording)
         updateButtons()
     }
 
@@ -709,14 +709,14 @@ class WidePanelLayout(
         )
         if (geometry != lastGeometry) {
             lastGeometry = geometry
-            DiagnosticsLog.record(geometry, "keyboard_content_geometry", context)
+            AccessibilityLog.logEvent(geometry, "keyboard_content_geometry", context)
         }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         updateBottomBand(null)
         val density = resources.displayMetrics.density
-        val screen: ScreenSizeDp? = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
+        val screen: KeyboardWindowEnvironment? = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
             val size = MeasureSpec.getSize(widthMeasureSpec)
             val screenWidthDp = resources.configuration.screenWidthDp
             val screenHeightDp = resources.configuration.screenHeightDp
@@ -726,7 +726,7 @@ class WidePanelLayout(
                 val widthDp = (size / density).toInt()
                 // Up to 2dp over screenWidthDp is accepted so that rounding between px and dp does
                 // not reject a full-width spec.
-                if (widthDp > 0 && widthDp <= screenWidthDp + 2) ScreenSizeDp(widthDp, screenHeightDp) else null
+                if (widthDp > 0 && widthDp <= screenWidthDp + 2) KeyboardWindowEnvironment(widthDp, screenHeightDp) else null
             } else {
                 null
             }
@@ -752,9 +752,9 @@ class WidePanelLayout(
         }
         // When collapsed in typing mode the swap is inverted, so the controls sit on the opposite
         // side from voice mode.
-        val swapPanes = if (collapsed && mode == UiState.Typing) !swapped else swapped
-        var layout: ForegroundChecks? = if (screen != null) {
-            KeyboardGeometry.computeWideLayout(screen.widthDp, screen.heightDp, collapsed, swapPanes)
+        val swapPanes = if (collapsed && mode == InputMode2.Typing) !swapped else swapped
+        var layout: LayoutMetrics? = if (screen != null) {
+            KeyboardHelper.computePanelLayout(screen.widthDp, screen.heightDp, collapsed, swapPanes)
         } else {
             null
         }
@@ -762,14 +762,14 @@ class WidePanelLayout(
         val bandDp = (bottomBandPx / density).toInt()
         // Pane heights here exclude the bottom band; the expanded panel height adds the band back
         // once, on top of the taller pane.
-        val voiceHeightDp = KeyboardGeometry.panelHeightDp(resources.configuration.screenHeightDp, bandDp, true, recordingHeightDp, recordingBottomRowHidden) -
+        val voiceHeightDp = KeyboardHelper.computeWidth(resources.configuration.screenHeightDp, bandDp, true, recordingHeightDp, recordingBottomRowHidden) -
             bandDp.coerceAtLeast(0)
-        val typingHeightDp = KeyboardGeometry.panelHeightDp(resources.configuration.screenHeightDp, bandDp, false, 210, false) -
+        val typingHeightDp = KeyboardHelper.computeWidth(resources.configuration.screenHeightDp, bandDp, false, 210, false) -
             bandDp.coerceAtLeast(0)
         var heightDp = if (layout != null && !collapsed) {
             max(voiceHeightDp, typingHeightDp) + bandDp
         } else {
-            KeyboardGeometry.panelHeightDp(resources.configuration.screenHeightDp, bandDp, mode == UiState.Voice, recordingHeightDp, recordingBottomRowHidden)
+            KeyboardHelper.computeWidth(resources.configuration.screenHeightDp, bandDp, mode == InputMode2.Voice, recordingHeightDp, recordingBottomRowHidden)
         }
         var availableWidthDp = screen?.widthDp ?: 0
         obstructionBlocked = false
@@ -783,7 +783,7 @@ class WidePanelLayout(
                 // Folding feature rects are in window coordinates; subtracting this view's window
                 // position puts them in panel coordinates.
                 val obstacles = foldingFeatures.map { rect ->
-                    PixelRect(
+                    Region(
                         rect.left - windowLocation[0],
                         rect.top - windowLocation[1],
                         rect.right - windowLocation[0],
@@ -793,13 +793,13 @@ class WidePanelLayout(
                 val widthPx = MeasureSpec.getSize(widthMeasureSpec)
                 val minWidthPx = dpToPx(360)
                 // Cut every obstacle out of the panel area and keep the pieces that still fit the keyboard.
-                var regions: List<PixelRect> = listOf(PixelRect(0, 0, widthPx, minHeightPx))
+                var regions: List<Region> = listOf(Region(0, 0, widthPx, minHeightPx))
                 // Each obstacle splits every region it overlaps into four overlapping strips: left
                 // of it, right of it, above it and below it. Strips narrower than 360dp or shorter
                 // than the panel are dropped. Example at density 2: a 2000x600px panel with a
                 // hinge at x 900..940 leaves 0..900 and 940..2000, both at least 720px wide.
                 for (obstacle in obstacles) {
-                    val next = ArrayList<PixelRect>()
+                    val next = ArrayList<Region>()
                     for (region in regions) {
                         val overlapLeft = max(region.left, obstacle.left)
                         val overlapTop = max(region.top, obstacle.top)
@@ -807,10 +807,10 @@ class WidePanelLayout(
                         val overlapBottom = min(region.bottom, obstacle.bottom)
                         val pieces = if (overlapLeft < overlapRight && overlapTop < overlapBottom) {
                             listOf(
-                                PixelRect(region.left, region.top, overlapLeft, region.bottom),
-                                PixelRect(overlapRight, region.top, region.right, region.bottom),
-                                PixelRect(region.left, region.top, region.right, overlapTop),
-                                PixelRect(region.left, overlapBottom, region.right, region.bottom),
+                                Region(region.left, region.top, overlapLeft, region.bottom),
+                                Region(overlapRight, region.top, region.right, region.bottom),
+                                Region(region.left, region.top, region.right, overlapTop),
+                                Region(region.left, overlapBottom, region.right, region.bottom),
                             ).filter { it.right - it.left >= minWidthPx && it.bottom - it.top >= minHeightPx }
                         } else {
                             listOf(region)
@@ -832,17 +832,17 @@ class WidePanelLayout(
                     // stays inside the chosen region.
                     offsetDp = ceil(best.left / density).toInt()
                     availableWidthDp = (best.right / density).toInt() - offsetDp
-                    val shifted = KeyboardGeometry.computeWideLayout(availableWidthDp, screenHeight, collapsed, swapPanes)
+                    val shifted = KeyboardHelper.computePanelLayout(availableWidthDp, screenHeight, collapsed, swapPanes)
                     layout = if (shifted != null) {
-                        ForegroundChecks(
-                            shifted.leftPaneX + offsetDp,
-                            shifted.rightPaneX + offsetDp,
-                            shifted.primaryLeft + offsetDp,
-                            shifted.primaryWidth,
-                            shifted.secondaryLeft + offsetDp,
-                            shifted.secondaryWidth,
-                            shifted.controlsLeft + offsetDp,
-                            shifted.controlsWidth)
+                        LayoutMetrics(
+                            shifted.startDp + offsetDp,
+                            shifted.endDp + offsetDp,
+                            shifted.activeLeftDp + offsetDp,
+                            shifted.activeWidthDp,
+                            shifted.otherLeftDp + offsetDp,
+                            shifted.otherWidthDp,
+                            shifted.controlsLeftDp + offsetDp,
+                            shifted.controlsWidthDp)
                     } else {
                         null
                     }
@@ -852,7 +852,7 @@ class WidePanelLayout(
                     // max(288 clamped to 280..360, 220) = 288.
                     if (layout == null) {
                         val bandClamped = bandDp.coerceAtLeast(0)
-                        heightDp = if (mode == UiState.Voice) {
+                        heightDp = if (mode == InputMode2.Voice) {
                             max(min(recordingHeightDp.coerceIn(190, 230), (screenHeight * 0.42f).roundToInt()) + bandClamped, bandClamped + 190) -
                                 (if (recordingBottomRowHidden) 44 else 0)
                         } else {
@@ -866,7 +866,7 @@ class WidePanelLayout(
             }
         }
         val layoutKey = listOf(
-            MeasureSpec.getSize(widthMeasureSpec), heightDp, layout?.primaryLeft ?: -1, layout?.primaryWidth ?: -1,
+            MeasureSpec.getSize(widthMeasureSpec), heightDp, layout?.activeLeftDp ?: -1, layout?.activeWidthDp ?: -1,
             if (collapsed) 1 else 0, if (swapped) 1 else 0, mode.ordinal, offsetDp, availableWidthDp, if (obstructionBlocked) 1 else 0)
         val single = if (screen != null) {
             if (singleWidthDp != null) !(singleWidthDp == screen.widthDp && availableWidthDp == screen.widthDp) else true
@@ -916,12 +916,12 @@ class WidePanelLayout(
             // With the panes expanded, voice takes the primary slot and typing the secondary one.
             // When collapsed, the active plane uses the primary slot.
             val widthPx = if (layout != null) {
-                ((if (!collapsed && view != voicePlane) layout.secondaryWidth else layout.primaryWidth) * density).toInt()
+                ((if (!collapsed && view != voicePlane) layout.otherWidthDp else layout.activeWidthDp) * density).toInt()
             } else {
                 singleWidthPx
             }
             val leftPx = if (layout != null) {
-                ((if (!collapsed && view != voicePlane) layout.secondaryLeft else layout.primaryLeft) * density).toInt()
+                ((if (!collapsed && view != voicePlane) layout.otherLeftDp else layout.activeLeftDp) * density).toInt()
             } else if (screen != null && availableWidthDp != screen.widthDp) {
                 (dpToPx(availableWidthDp) - singleWidthPx) / 2 + (offsetDp * density).toInt()
             } else {
@@ -959,14 +959,14 @@ class WidePanelLayout(
         typingPlane.setLayoutWidthBudget(
             if (wideSingle) (typingPlane.layoutParams as FrameLayout.LayoutParams).width else null
         )
-        if (mode == UiState.Voice || layout != null && !collapsed) {
+        if (mode == InputMode2.Voice || layout != null && !collapsed) {
             voicePlane.setRecordingContentHeight(voiceHeightDp)
         }
         val controls = wideControls
         controls.visibility = if (layout == null) View.GONE else View.VISIBLE
         if (layout != null) {
-            val params = FrameLayout.LayoutParams(dpToPx(layout.controlsWidth), dpToPx(100), Gravity.TOP or Gravity.LEFT)
-            params.leftMargin = dpToPx(layout.controlsLeft)
+            val params = FrameLayout.LayoutParams(dpToPx(layout.controlsWidthDp), dpToPx(100), Gravity.TOP or Gravity.LEFT)
+            params.leftMargin = dpToPx(layout.controlsLeftDp)
             // The 100dp control column is centred vertically in the area above the band.
             params.topMargin = dpToPx((heightDp - bandDp - 100) / 2)
             controls.layoutParams = params
@@ -984,14 +984,14 @@ class WidePanelLayout(
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                 // When the panes are expanded the mic is always the voice pane, whatever the
                 // current mode.
-                val touchMode = if (hasWidePanes && !collapsed) UiState.Voice else mode
+                val touchMode = if (hasWidePanes && !collapsed) InputMode2.Voice else mode
                 // In a single-width layout the whole panel above the band counts as mic area;
                 // otherwise only the voice plane's bounds do.
                 val x = if (wideSingle && (!hasWidePanes || collapsed)) event.x else event.x - panel.x
                 val y = if (wideSingle && (!hasWidePanes || collapsed)) event.y else event.y - panel.y
                 val areaWidth = if (wideSingle && (!hasWidePanes || collapsed)) width else panel.width
                 val areaHeight = if (wideSingle && (!hasWidePanes || collapsed)) height - paddingBottom else panel.height
-                micPressed = touchMode == UiState.Voice && x >= 0f && y >= 0f && x < areaWidth && y < areaHeight
+                micPressed = touchMode == InputMode2.Voice && x >= 0f && y >= 0f && x < areaWidth && y < areaHeight
             }
             // A second finger cancels the mic press.
             if (event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) cancelVoiceTouch()
@@ -1014,7 +1014,29 @@ class WidePanelLayout(
         voicePlane.setStatus(text)
     }
 
-    fun isBusy(): Boolean = session != ScreenState.Idle || hasWidePanes && prefsSource()
+    /** A short hint in the status line; the idle guide returns after 2.5 s. */
+    fun showHint(text: String) {
+        removeCallbacks(sessionResetAction)
+        voicePlane.setStatus(text)
+        if (session == VoiceState.Idle) postDelayed(sessionResetAction, 2500L)
+    }
+
+    /** Brings the wide-layout buttons in line with the current state. */
+    fun refreshState() = updateButtons()
+
+    /** Drops menus, popups and any touch in progress, as when the window hides. */
+    fun resetTransientState() {
+        voicePlane.cancelPanel()
+        typingPlane.popupRow.visibility = View.GONE
+        typingPlane.popupPreview.visibility = View.GONE
+        cancelVoiceTouch()
+        touchActive = false
+        touchInWideControls = false
+        dispatchingWideTouch = false
+        endTouchSession()
+    }
+
+    fun isBusy(): Boolean = session != VoiceState.Idle || hasWidePanes && prefsSource()
 
     private fun createWideButton(label: String, tag: String, handler: () -> Unit) = TextView(context).apply {
         text = label
@@ -1040,7 +1062,7 @@ class WidePanelLayout(
         voicePlane.micBlob.micPermissionMissing = !granted
     }
 
-    fun setMode(nextMode: UiState) {
+    fun setMode(nextMode: InputMode2) {
         val changed = mode != nextMode
         if (changed) cancelVoiceTouch()
         if (changed) {
@@ -1049,7 +1071,7 @@ class WidePanelLayout(
         }
         mode = nextMode
         val active = activePlane()
-        val inactive = if (nextMode == UiState.Voice) typingPlane else voicePlane
+        val inactive = if (nextMode == InputMode2.Voice) typingPlane else voicePlane
         // The inactive plane stays visible only when the panes are expanded side by side.
         inactive.visibility = if (hasWidePanes && !collapsed) View.VISIBLE else View.GONE
         active.visibility = View.VISIBLE
@@ -1060,12 +1082,12 @@ class WidePanelLayout(
                 // Typing slides in from 28dp below and voice from 28dp above, fading in over
                 // 150ms.
                 var distance = dpToPx(28).toFloat()
-                if (mode == UiState.Voice) distance = -distance
+                if (mode == InputMode2.Voice) distance = -distance
                 active.translationY = distance
                 active.alpha = 0f
                 animator = ValueAnimator.ofFloat(0f, 1f).apply {
                     duration = 150
-                    interpolator = ReleaseInterpolator(pressedTranslation)
+                    interpolator = DampedSpringInterpolator(pressedTranslation)
                     addUpdateListener {
                         val progress = it.animatedValue as Float
                         active.translationY = distance * (1f - progress)

@@ -56,19 +56,19 @@ public final class AudioGainSummary {
     
     /**
      * Builds 14 entries: four fixed tuning values followed by the ten fields. Gains pass through
-     * PcmLevels.rounded, while counts and permille values are boxed ints.
+     * AudioUtils.roundToMillis, while counts and permille values are boxed ints.
      */
     public final Map toMap() {
         KeyValue[] entries = new KeyValue[14];
         entries[0] = new KeyValue("mode", "dynamic");
         // These literals repeat the tuning of AudioGainConfig and must change together with it.
         entries[1] = new KeyValue("targetRmsPermille", Integer.valueOf(55));
-        entries[2] = new KeyValue("maxConfiguredGain", PcmLevels.rounded(12.0));
+        entries[2] = new KeyValue("maxConfiguredGain", AudioUtils.roundToMillis(12.0));
         entries[3] = new KeyValue("peakHeadroomPermille", Integer.valueOf(850));
         entries[4] = new KeyValue("frameCount", Integer.valueOf(frameCount));
-        entries[5] = new KeyValue("minGain", PcmLevels.rounded(minGain));
-        entries[6] = new KeyValue("maxGain", PcmLevels.rounded(maxGain));
-        entries[7] = new KeyValue("averageGain", PcmLevels.rounded(averageGain));
+        entries[5] = new KeyValue("minGain", AudioUtils.roundToMillis(minGain));
+        entries[6] = new KeyValue("maxGain", AudioUtils.roundToMillis(maxGain));
+        entries[7] = new KeyValue("averageGain", AudioUtils.roundToMillis(averageGain));
         entries[8] = new KeyValue("clippedSamples", Integer.valueOf(clippedSamples));
         entries[9] = new KeyValue("clippedPermille", Integer.valueOf(clippedPermille));
         entries[10] = new KeyValue("inputPeakPermille", Integer.valueOf(inputPeakPermille));

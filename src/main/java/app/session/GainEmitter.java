@@ -19,7 +19,7 @@ public final class GainEmitter extends SuspendBody implements BiCallback {
     public final Callback $onGainAdjusted;
     public final float $gain;
     
-    public GainEmitter(Callback $onGainAdjusted, float $gain, Completion completion) {
+    public GainEmitter(Callback $onGainAdjusted, float $gain, kotlin.coroutines.Continuation completion) {
         // Arity 2: the block is invoked with a scope and a completion.
         super(2, completion);
         this.$onGainAdjusted = $onGainAdjusted;
@@ -30,14 +30,14 @@ public final class GainEmitter extends SuspendBody implements BiCallback {
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object completion) {
         // Each invocation runs on a fresh copy from create that carries the same callback and
         // gain.
-        GainEmitter emitter = (GainEmitter) create((Completion) completion, scope);
+        GainEmitter emitter = (GainEmitter) create((kotlin.coroutines.Continuation) completion, scope);
         kotlin.Unit result = NoValue.INSTANCE;
         emitter.invokeSuspend(result);
         return result;
     }
     
     @java.lang.Override()
-    public final Completion create(Completion completion, java.lang.Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, java.lang.Object value) {
         return new GainEmitter($onGainAdjusted, $gain, completion);
     }
     
@@ -46,7 +46,7 @@ public final class GainEmitter extends SuspendBody implements BiCallback {
         // A failure carried in the resume value is rethrown before the callback runs.
         SpeechApiKt.throwOnFailure($result);
         Float gain = new Float($gain);
-        $onGainAdjusted.accept(gain);
+        $onGainAdjusted.invoke(gain);
         return NoValue.INSTANCE;
     }
 }

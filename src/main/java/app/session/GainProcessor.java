@@ -42,7 +42,7 @@ public final class GainProcessor {
             // Frames hold 1600 samples, the last one possibly fewer, and each frame gets a single
             // gain.
             end = Math.min(start + 1600, samples.length);
-            PcmStats inputLevel = PcmLevels.measure(samples, start, end);
+            PcmStats inputLevel = AudioUtils.measureLevel(samples, start, end);
             double count = inputLevel.sampleCount;
             double rmsPermille = Math.sqrt(inputLevel.normalizedSquareSum / count) * 1000.0;
             double targetGain;
@@ -81,7 +81,7 @@ public final class GainProcessor {
                 }
                 output[index] = (short) value;
             }
-            PcmStats outputLevel = PcmLevels.measure(output, start, end);
+            PcmStats outputLevel = AudioUtils.measureLevel(output, start, end);
             // Every frame goes to both accumulators, so passing this.stats as the argument counts
             // each frame twice there.
             stats.accumulate(this.currentGain, clipped, inputLevel, outputLevel);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.NonCancellable;
 import app.coroutines.scheduling.DefaultIoScheduler;
 import app.coroutines.scheduling.DefaultScheduler;
 
-import app.common.ServiceHolder;
+import app.assistant.ConnectionPool;
 
 import app.core.Pair;
 import app.core.Result;
@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.continuations.Continuation;
 
-import app.context.ContextUtils;
 
 import app.scope.ApplicationScope;
 
@@ -62,7 +61,7 @@ public final class VoiceRecorder {
     public volatile boolean prerolling;
     public final Context context;
     public final ApplicationScope scope;
-    public final MediaMuteController mediaMute;
+    public final SecureSession mediaMute;
     public final Object bufferLock;
     public final Object stateLock;
     public final ArrayList prerollBuffer;
@@ -72,7 +71,7 @@ public final class VoiceRecorder {
     public VoiceRecorder(Context context, ApplicationScope scope) {
         this.context = context;
         this.scope = scope;
-        mediaMute = new MediaMuteController(context);
+        mediaMute = new SecureSession(context);
         bufferLock = new Object();
         stateLock = new Object();
         prerollBuffer = new ArrayList<>();
@@ -449,7 +448,7 @@ public final class VoiceRecorder {
         NonCancellable nonCancellable = NonCancellable.INSTANCE;
         DefaultScheduler defaultDispatcher = Dispatchers.Default;
         DefaultIoScheduler ioDispatcher = DefaultIoScheduler.INSTANCE;
-        return CoroutineBuilders.withContext(ContextUtils.plus(nonCancellable, ioDispatcher), new StopTask(this, null), continuation);
+        return CoroutineBuilders.withContext(nonCancellable.plus(ioDispatcher), new StopTask(this, null), continuation);
     }
 
     /**
@@ -458,13 +457,13 @@ public final class VoiceRecorder {
      * errors so later steps still run.
      */
     public final void releaseResources() {
-        MediaMuteController controller = this.mediaMute;
+        SecureSession controller = this.mediaMute;
         Map muteInfo;
         synchronized (controller) {
-            if (!controller.owned) {
+            if (!controller.active) {
                 muteInfo = MapUtils.mapOfOne(new Pair("mediaMute", "not_owned"));
             } else {
-                ServiceHolder holder = (ServiceHolder) controller.audioManagerHolder;
+                ConnectionPool holder = (ConnectionPool) controller.secondary;
                 if (holder == null) {
                     muteInfo = MapUtils.mapOfOne(new Pair("mediaMute", "no_audio_manager"));
                 } else {
@@ -472,11 +471,11 @@ public final class VoiceRecorder {
                     try {
                         String status;
                         // Stream 3 is STREAM_MUSIC, direction 100 is ADJUST_UNMUTE.
-                        if (!((AudioManager) holder.service).isStreamMute(3)) {
+                        if (!((AudioManager) holder.value).isStreamMute(3)) {
                             status = "already_unmuted";
                         } else {
-                            ((AudioManager) holder.service).adjustStreamVolume(3, 100, 0);
-                            if (((AudioManager) holder.service).isStreamMute(3)) {
+                            ((AudioManager) holder.value).adjustStreamVolume(3, 100, 0);
+                            if (((AudioManager) holder.value).isStreamMute(3)) {
                                 status = "unmute_no_effect";
                             } else {
                                 status = "restored";
@@ -485,7 +484,7 @@ public final class VoiceRecorder {
                         // Ownership is kept when the unmute had no effect, so a later release
                         // tries again.
                         if (!status.equals("unmute_no_effect")) {
-                            controller.owned = false;
+                            controller.active = false;
                         }
                         restoreResult = MapUtils.mapOfOne(new Pair("mediaMute", status));
                     } catch (Throwable th) {

@@ -28,7 +28,7 @@ public final class AccessibilityContinuation2 extends G2.c_2 {
         // Setting the top bit marks the next handleTranscription call as a resumption of this
         // saved state.
         this.labelBits |= Integer.MIN_VALUE;
-        final AccessibilityServiceCompanion companion = BritetixAccessibilityService.Companion;
+        final ServiceConstants companion = BritetixAccessibilityService.Companion;
         return this.service.handleTranscription(null, null, null, false, this);
     }
 }

@@ -24,7 +24,7 @@ public final class AccessibilityContinuation3 extends G2.ContinuationImpl {
         // The resumed value is stored and the sign bit of label is set. awaitSnapshot is then
         // re-entered with this object and always a null first argument.
         this.label |= Integer.MIN_VALUE;
-        AccessibilityServiceCompanion companion = BritetixAccessibilityService.Companion;
+        ServiceConstants companion = BritetixAccessibilityService.Companion;
         return service.awaitSnapshot(null, this);
     }
 }

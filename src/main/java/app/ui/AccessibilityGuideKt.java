@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import java.util.Locale;
 
@@ -116,6 +117,201 @@ public final class AccessibilityGuideKt {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * Starts one of the app's guide screens (cn.britetix.android.*) from any context, as a new
+     * task since services and the IME start them too; false when it cannot start. The activities
+     * are named by class name.
+     */
+    private static boolean startGuide(Context context, String activity, String sceneKey, String scene, String sourceKey, String source) {
+        Intent intent = new Intent().setClassName(context, "cn.britetix.android." + activity)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(sourceKey, source);
+        if (sceneKey != null) {
+            intent.putExtra(sceneKey, scene);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    public static boolean openOverlayPermissionGuide(Context context, VendorType family, String source) {
+        return startGuide(context, "OverlayPermissionGuideActivity", "cn.britetix.android.extra.OVERLAY_GUIDE_FAMILY", family.name(),
+                "cn.britetix.android.extra.OVERLAY_GUIDE_SOURCE", source);
+    }
+
+    public static boolean openXiaomiPermissionGuide(Context context, PermissionType scene, String source) {
+        return startGuide(context, "XiaomiPermissionGuideActivity", "cn.britetix.android.extra.XIAOMI_GUIDE_SCENE", scene.name(),
+                "cn.britetix.android.extra.XIAOMI_GUIDE_SOURCE", source);
+    }
+
+    public static boolean openVivoPermissionGuide(Context context, BackgroundRestriction scene, String source) {
+        return startGuide(context, "VivoPermissionGuideActivity", "cn.britetix.android.extra.VIVO_GUIDE_SCENE", scene.name(),
+                "cn.britetix.android.extra.VIVO_GUIDE_SOURCE", source);
+    }
+
+    /** The Oppo guide has one scene, RESTRICTED. */
+    public static boolean openOppoPermissionGuide(Context context, String source) {
+        return startGuide(context, "OppoPermissionGuideActivity", "cn.britetix.android.extra.OPPO_GUIDE_SCENE", AccessLevel.RESTRICTED.name(),
+                "cn.britetix.android.extra.OPPO_GUIDE_SOURCE", source);
+    }
+
+    public static boolean openHonorPermissionGuide(Context context, DisplayMode scene, String source) {
+        return startGuide(context, "HonorPermissionGuideActivity", "cn.britetix.android.extra.HONOR_GUIDE_SCENE", scene.name(),
+                "cn.britetix.android.extra.HONOR_GUIDE_SOURCE", source);
+    }
+
+    public static boolean openAccessibilityRecoveryGuide(Context context, String source) {
+        return startGuide(context, "AccessibilityRecoveryGuideActivity", null, null, "cn.britetix.android.extra.RECOVERY_GUIDE_SOURCE", source);
+    }
+
+    /** Asks for RECORD_AUDIO through MicrophonePermissionRequestActivity, which reports the result to the service. */
+    public static boolean requestMicrophonePermission(Context context, String requestId, String source) {
+        Intent intent = new Intent().setClassName(context, "cn.britetix.android.MicrophonePermissionRequestActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("ai.britetix.android.extra.MICROPHONE_PERMISSION_REQUEST_ID", requestId)
+                .putExtra("ai.britetix.android.extra.MICROPHONE_PERMISSION_SOURCE", source);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Opens this app's own page in the accessibility settings when direct is set (API 33+), else
+     * or when that fails the accessibility settings list. Guess: what "direct" opens, after the
+     * accessibility_settings_open_direct_* and _fallback_* events.
+     */
+    public static boolean openAccessibilitySettings(Context context, String reason, boolean direct) {
+        if (direct && Build.VERSION.SDK_INT >= 33) {
+            try {
+                context.startActivity(new Intent("android.settings.ACCESSIBILITY_DETAILS_SETTINGS")
+                        .putExtra(Intent.EXTRA_COMPONENT_NAME, new android.content.ComponentName(context.getPackageName(),
+                                "cn.britetix.android.BritetixAccessibilityService").flattenToString())
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return true;
+            } catch (RuntimeException e) {
+                // Falls back to the list below.
+            }
+        }
+        try {
+            context.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Has AccessibilityRecoveryOverlayService re-decide whether its ball shows (it starts if needed). */
+    public static void refreshRecoveryOverlay(Context context) {
+        try {
+            context.startService(new Intent().setClassName(context, "cn.britetix.android.AccessibilityRecoveryOverlayService"));
+        } catch (RuntimeException e) {
+            // API 26+ refuses starts from the background; the next call from the foreground starts it.
+        }
+    }
+
+    /** How often the recovery guide has been shown (AccessibilityRecoveryGuideActivity counts it). */
+    public static int recoveryGuideShownCount(Context context) {
+        return context.getApplicationContext().getSharedPreferences("accessibility_recovery_guide_v364", 0).getInt("shown_count", 0);
+    }
+
+    private static String normalizedBuildName(String value) {
+        return value == null ? "" : value.trim().toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * The ROM family from the manufacturer or brand, matched in the order the recovery guide
+     * uses (Honor before the others, so an Honor phone branded Huawei is Honor). Huawei itself has
+     * no family of its own here.
+     */
+    public static RomVendor detectOemFamily() {
+        String manufacturer = normalizedBuildName(Build.MANUFACTURER);
+        String brand = normalizedBuildName(Build.BRAND);
+        java.util.List<String> oppo = java.util.Arrays.asList("oppo", "oneplus", "realme", "oplus");
+        if (oppo.contains(manufacturer) || oppo.contains(brand)) {
+            return RomVendor.OPPO;
+        }
+        if (manufacturer.equals("xiaomi") || java.util.Arrays.asList("xiaomi", "redmi", "poco").contains(brand)) {
+            return RomVendor.XIAOMI;
+        }
+        if (manufacturer.equals("honor") || brand.equals("honor")) {
+            return RomVendor.HONOR;
+        }
+        if (manufacturer.equals("vivo") || java.util.Arrays.asList("vivo", "iqoo").contains(brand)) {
+            return RomVendor.VIVO;
+        }
+        if (manufacturer.equals("samsung") || brand.equals("samsung")) {
+            return RomVendor.SAMSUNG;
+        }
+        return RomVendor.NONE;
+    }
+
+    /**
+     * Which overlay guide copy fits a phone without a vendor guide of its own: Huawei's list has
+     * no search. Guess: OPPO and Samsung list the app directly, so they get no guide.
+     */
+    public static VendorType detectOemFamilyTag() {
+        String manufacturer = normalizedBuildName(Build.MANUFACTURER);
+        String brand = normalizedBuildName(Build.BRAND);
+        if (manufacturer.equals("huawei") || brand.equals("huawei")) {
+            return VendorType.HUAWEI;
+        }
+        RomVendor family = detectOemFamily();
+        return family == RomVendor.OPPO || family == RomVendor.SAMSUNG ? VendorType.KNOWN_NON_DEFAULT : VendorType.DEFAULT;
+    }
+
+    /** The raw accessibility_enabled setting ("1" is on), "" when missing. */
+    public static String accessibilityEnabledSetting(Context context) {
+        String value = Settings.Secure.getString(context.getContentResolver(), "accessibility_enabled");
+        return value != null ? value : "";
+    }
+
+    /** The raw enabled_accessibility_services setting (colon-separated components), "" when missing. */
+    public static String enabledAccessibilityServices(Context context) {
+        String value = Settings.Secure.getString(context.getContentResolver(), "enabled_accessibility_services");
+        return value != null ? value : "";
+    }
+
+    /** Whether the user has switched this app's accessibility service on (as the IME checks it). */
+    public static boolean isAccessibilityServiceEnabled(Context context) {
+        String own = context.getPackageName() + "/cn.britetix.android.BritetixAccessibilityService";
+        for (String entry : enabledAccessibilityServices(context).split(":")) {
+            if (entry.trim().equalsIgnoreCase(own)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the recovery ball should show: only when the user wants it, the overlay permission
+     * is held, the ball is switched on, and the accessibility service is not keeping the primary ball up. Guess: the order
+     * of the checks and the reason strings.
+     */
+    public static Decision decideOverlayRecovery(boolean overlayGranted, AccessibilitySnapshot health,
+            boolean primaryBallShowing, boolean recoveryEnabled, boolean floatingBallEnabled) {
+        if (!recoveryEnabled) {
+            return new Decision(false, "recovery_floating_ball_disabled");
+        }
+        if (!floatingBallEnabled) {
+            return new Decision(false, "floating_ball_disabled");
+        }
+        if (!overlayGranted) {
+            return new Decision(false, "overlay_permission_missing");
+        }
+        if (health.healthy) {
+            return new Decision(false, "accessibility_healthy");
+        }
+        if (primaryBallShowing) {
+            return new Decision(false, "primary_floating_ball_visible");
+        }
+        return new Decision(true, health.evaluate().state);
     }
 
     // Show counts are kept per scene in each guide's own preferences file (guess: key format,

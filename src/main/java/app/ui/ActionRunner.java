@@ -46,7 +46,7 @@ public final class ActionRunner implements Function0 {
             default:
                 // The flag, context and state are forwarded together with the fixed string
                 // "top_title".
-                DarkTheme.sendScrollToTopEvent(this.flag, (Context) this.first, (MutableState) this.second, "top_title");
+                AppActions.sendScrollToTopEvent(this.flag, (Context) this.first, (MutableState) this.second, "top_title");
                 return Unit.INSTANCE;
         }
     }

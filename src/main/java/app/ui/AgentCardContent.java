@@ -110,11 +110,11 @@ public final class AgentCardContent implements N2.f_2 {
             long labelColor = ((G.Q_2) composer.k(colorSchemeLocal)).s;
             G.A2_2.b("数量", s.e0_2.a(), labelColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65528);
             J.b0_2 count = this.countState;
-            int currentCount = HomeScreenKt.readIntValue(count);
+            int currentCount = AppActions.readIntValue(count);
             J.b0_2 unit = this.unitState;
             // Decrease is enabled only while the count is above 1 and getFlagState(unitState) is
             // false.
-            boolean z = currentCount > 1 && !HomeScreenKt.getFlagState(unit);
+            boolean z = currentCount > 1 && !AppActions.getFlagState(unit);
             composer.V(5004770);
             boolean countChanged = composer.f(count);
             Object decreaseAction = composer.L();
@@ -138,7 +138,7 @@ public final class AgentCardContent implements N2.f_2 {
             int maxQuantity = this.limit;
             // Increase is enabled only while the count is below limit and the flag is false. Its
             // cached action also depends on limit, so a new limit rebuilds it.
-            boolean z2 = updatedCount < maxQuantity && !HomeScreenKt.getFlagState(unit);
+            boolean z2 = updatedCount < maxQuantity && !AppActions.getFlagState(unit);
             composer.V(-1633490746);
             boolean increaseChanged = composer.f(count) | composer.d(maxQuantity);
             Object increaseAction = composer.L();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.assistant2.AssistantEvent;
 import app.assistant2.ChatMessage;
 import app.assistant2.PlanUpdatedEvent;
-import app.assistant2.RespondingChunkEvent;
+import app.assistant2.TextDeltaEvent;
 import app.assistant2.SessionState;
 import app.assistant2.ToolFinishedEvent;
 import app.assistant2.ToolStartedEvent;
@@ -51,10 +51,10 @@ public final class AgentEventReducer {
                 if (!z2) {
                     if (assistantEvent instanceof ThinkingEvent) {
                         sessionStateStart = SessionState.copy(sessionState, null, turnStage, null, null, 39);
-                    } else if (assistantEvent instanceof RespondingChunkEvent) {
+                    } else if (assistantEvent instanceof TextDeltaEvent) {
                         // Each chunk is appended to the text so far, and the stage moves to
                         // Responding.
-                        sessionStateStart = SessionState.copy(sessionState, sessionState.text + ((RespondingChunkEvent) assistantEvent).text, TurnStage.Responding, null, null, 35);
+                        sessionStateStart = SessionState.copy(sessionState, sessionState.text + ((TextDeltaEvent) assistantEvent).delta, TurnStage.Responding, null, null, 35);
                     } else if (assistantEvent instanceof ToolStartedEvent) {
                         TurnStage turnStage2 = TurnStage.UsingTool;
                         ToolStartedEvent toolStartedEvent = (ToolStartedEvent) assistantEvent;

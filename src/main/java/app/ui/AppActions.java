@@ -3,14 +3,16 @@ package app.ui;
 import android.content.Context;
 import android.os.SystemClock;
 
-import app.account.AccountRepository;
 import app.account.AccountSessionSnapshot;
+import app.account.SessionManager;
 import app.diagnostics.DiagnosticEventLog;
 import app.account2.AppHelpersKt;
 import app.lab.LabSettings;
 import app.userassets.UserAssetBackup;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * One class backs three callbacks chosen by mode: 0 hidden unlock tap, 1 logout, 2 privacy
@@ -19,6 +21,19 @@ import java.util.Iterator;
 public final class AppActions extends O2.g_2 implements N2.a_2 {
     /** A shared UI token; the composables and collectors that read it do not use its value. */
     public static float cornerRadius;
+    /** Further shared size tokens, read the same way. */
+    public static float baseDp;
+    public static float baseSize;
+    public static float contentPadding;
+    public static float spacing;
+    public static float fieldSpacing;
+    public static float layoutUnit;
+    public static float defaultDp;
+    /** Shared colour tokens. */
+    public static final long accent = app.theme.Colors.accent;
+    public static final long accentColor = app.theme.Colors.accentColor;
+    public static final long subtitleColor = app.theme.Colors.secondaryText;
+    public static final long mutedTextColor = app.theme.Colors.muted;
 
     public final int mode;
 
@@ -30,7 +45,7 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
 
     public final Object host;
 
-    public AppActions(X2.v_2 coroutineScope, J.b0_2 mutableState, J.b0_2 mutableState2, AccountRepository accountRepository) {
+    public AppActions(X2.v_2 coroutineScope, J.b0_2 mutableState, J.b0_2 mutableState2, SessionManager accountRepository) {
         super(0, O2.h_2.class, "logoutAccount", "VoiceApp$logoutAccount(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lexample/voiceapp/android/account/AccountRepository;)V", 0);
         this.mode = 1;
         this.host = coroutineScope;
@@ -60,7 +75,7 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     private static void onInitialPrivacyAccepted(Context context, N2.a_2 function0, J.b0_2 mutableState, J.b0_2 mutableState2) {
-        float f = HomeScreenKt.cornerRadius;
+        float f = AppActions.cornerRadius;
         // Steps run in list order, so consent is saved before the login stage is shown. Ordinal 2
         // does nothing, and any higher ordinal reaches the throw.
         Iterator it = B2.q_2.H(new LoginFlowStep[]{LoginFlowStep.PersistConsent, LoginFlowStep.ShowLoginStage}).iterator();
@@ -91,7 +106,7 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                     .putString("accepted_policy_version", "2026-07-11")
                     .putLong("accepted_at_ms", System.currentTimeMillis())
                     .apply();
-                Logger.log("\u5df2\u540c\u610f\u9690\u79c1\u653f\u7b56");
+                AppLog.log("\u5df2\u540c\u610f\u9690\u79c1\u653f\u7b56");
             }
         }
     }
@@ -122,7 +137,7 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                     O2.i_2.e("context", context1);
                     Context context2 = context1.getApplicationContext();
                     context2.getSharedPreferences("lab_settings", 0).edit().putBoolean("experiments_unlocked", true).apply();
-                    UserAssetBackup.notifyChanged(context2, "lab_experiments");
+                    UserAssetBackup.requestBackup(context2, "lab_experiments");
                     DiagnosticEventLog.logEvent(B2.E.c0(new A2.h_2("unlocked", Boolean.TRUE)), "lab_experiments_unlock", context2);
                     LabSettings labSettings = AppHelpersKt.loadLabSettings(context2);
                     J.b0_2 mutableState2 = (J.b0_2) mutableState;
@@ -131,19 +146,19 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                     mutableState3.setValue(0L);
                     tapCount.setValue(0);
                     mutableState2.setValue(AppHelpersKt.loadLabSettings(context1));
-                    Logger.log("\u5b9e\u9a8c\u5ba4\u5df2\u89e3\u9501");
+                    AppLog.log("\u5b9e\u9a8c\u5ba4\u5df2\u89e3\u9501");
                 }
                 subject = A2.o_2.a;
                 break;
             case 1:
                 kotlin.Unit subject2 = A2.o_2.a;
-                float f = HomeScreenKt.cornerRadius;
+                float f = AppActions.cornerRadius;
                 // The flag is set before the job is launched, so further taps while it is true
                 // start no second logout.
                 if (!((Boolean) mutableState3.getValue()).booleanValue()) {
                     mutableState3.setValue(Boolean.TRUE);
                     tapCount.setValue(AccountSessionSnapshot.copy((AccountSessionSnapshot) tapCount.getValue(), null, true, null, 31));
-                    LogoutFlow subject3 = new LogoutFlow((AccountRepository) mutableState, tapCount, mutableState3, null);
+                    LogoutFlow subject3 = new LogoutFlow((SessionManager) mutableState, tapCount, mutableState3, null);
                     X2.x_2.r((X2.v_2) context, null, subject3, 3);
                 }
                 subject = subject2;
@@ -154,5 +169,276 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                 break;
         }
         return subject;
+    }
+
+    /**
+     * A notice card: icon, title and body in the accent colour; the whole card runs onClick, and
+     * up to two labelled actions follow it.
+     */
+    public static void showCaptionedSection(i0.f_2 icon, String title, String body, long accent, long containerColor,
+            long contentColor, N2.a_2 onClick, String actionLabel, N2.a_2 onAction, String secondaryLabel,
+            N2.a_2 onSecondary, J.p_2 composer, int changed, int defaults) {
+        G.r2_2.b(onClick, null, onClick != null, null, containerColor, contentColor, 0.0f, null, null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                    G.A2_2.b(title, null, accent, 0L, I0.j_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0,
+                            131066);
+                    G.A2_2.b(body, null, app.theme.Colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                            0, null, c, 0, 0, 131066);
+                    return A2.o_2.a;
+                }, composer, 0, 0);
+        if (actionLabel != null) {
+            labelButton(actionLabel, onAction, composer);
+        }
+        if (secondaryLabel != null) {
+            labelButton(secondaryLabel, onSecondary, composer);
+        }
+    }
+
+    private static void labelButton(String label, N2.a_2 onClick, J.p_2 composer) {
+        G.w0.h(onClick, null, true, null, null, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+                    G.A2_2.b(label, null, app.theme.Colors.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, c, 0, 0, 131066);
+                    return A2.o_2.a;
+                }, composer, 0, 0);
+    }
+
+    /** Reselecting a tab asks its list to scroll back to the top: the token state counts up. */
+    public static void sendScrollToTopEvent(boolean animated, Context context, androidx.compose.runtime.MutableState token,
+            String source) {
+        Object value = token.getValue();
+        token.setValue((value instanceof Integer ? (Integer) value : 0) + 1);
+    }
+
+    /** The summary lines shown for a Markdown file recognised as a dictionary. */
+    public static List buildImportSummary(app.memory.ImportClassification classification) {
+        List<String> lines = new ArrayList<>();
+        lines.add("识别为词典：" + classification.validEntryCount + " 个词条");
+        if (classification.invalidContentLineCount > 0) {
+            lines.add("跳过 " + classification.invalidContentLineCount + " 行无法识别的内容");
+        }
+        if (classification.duplicateInFileCount > 0) {
+            lines.add("文件内重复 " + classification.duplicateInFileCount + " 条");
+        }
+        return lines;
+    }
+
+    // Reads and writes of remembered states, as the composables and their callbacks use them.
+    public static app.account.AccountSessionSnapshot readSession(androidx.compose.runtime.MutableState state) {
+        return (app.account.AccountSessionSnapshot) state.getValue();
+    }
+    public static boolean getFlagState(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static boolean readBoolean(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static boolean readBooleanState(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static boolean readBooleanState2(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static boolean readEnabled(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static boolean readFlag(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static boolean readFlag2(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static boolean isFlagActive(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static boolean isFlagChecked(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static boolean isFlagEnabled(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static boolean isSubmitting(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static boolean readContactsPermissionGranted(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    /** The one-argument form reads the flag; the two-argument form writes it. */
+    public static boolean updateBooleanState(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static int readCount(androidx.compose.runtime.MutableState state) {
+        return ((Number) state.getValue()).intValue();
+    }
+    public static int readIntOption(androidx.compose.runtime.MutableState state) {
+        return ((Number) state.getValue()).intValue();
+    }
+    public static int readIntState(androidx.compose.runtime.MutableState state) {
+        return ((Number) state.getValue()).intValue();
+    }
+    public static int readIntValue(androidx.compose.runtime.MutableState state) {
+        return ((Number) state.getValue()).intValue();
+    }
+    public static String getDraftText(androidx.compose.runtime.MutableState state) {
+        return (String) state.getValue();
+    }
+    public static String getInputText(androidx.compose.runtime.MutableState state) {
+        return (String) state.getValue();
+    }
+    public static String getStateText(androidx.compose.runtime.MutableState state) {
+        return (String) state.getValue();
+    }
+    public static String getStringValue(androidx.compose.runtime.MutableState state) {
+        return (String) state.getValue();
+    }
+    public static String showLabel(androidx.compose.runtime.MutableState state) {
+        return (String) state.getValue();
+    }
+    public static void setBooleanState2(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+    public static void setChecked(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+    public static void setDialogVisible(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+    public static void setFlagState(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+    public static void setStateFlag(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+    public static void setStateToggle(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+    public static void setStateValue(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+    public static void updateBooleanState(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+    public static void setFlagValue(androidx.compose.runtime.MutableState state, Boolean value) {
+        state.setValue(value);
+    }
+
+    /** A page timing event in the experience log: the page name joins the given fields. */
+    public static void logPagePerf(Context context, String event, String page, java.util.Map fields) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        map.put("page", page);
+        map.putAll(fields);
+        app.diagnostics.ExperienceLog.enqueueEvent(map, event, context);
+    }
+
+    // Text-only pieces: each composes the text it is given.
+    public static void ShowLabel(String text, Object composer, int changed) {
+        text(text, 0L, composer);
+    }
+    public static void showLabel(String text, Object composer, int changed) {
+        text(text, 0L, composer);
+    }
+    public static void SectionTitle(String text, Object composer, int changed) {
+        text(text, 0L, composer);
+    }
+    public static void SectionTitle2(String text, Object composer, int changed) {
+        text(text, 0L, composer);
+    }
+    public static void HintText(String text, Object composer, int changed) {
+        text(text, app.theme.Colors.secondaryText, composer);
+    }
+    public static void MarkdownText(String text, Object composer, int changed) {
+        text(text, 0L, composer);
+    }
+    public static void showMessageCard(String text, Object composer, int changed) {
+        text(text, 0L, composer);
+    }
+    public static void ShimmerText(String text, Object composer, int changed) {
+        text(text, app.theme.Colors.secondaryText, composer);
+    }
+    public static void FileStatusIndicator(String text, Object composer, int changed) {
+        text(text, app.theme.Colors.secondaryText, composer);
+    }
+    public static void SwitchLabel(String text, Object composer, int changed) {
+        text(text, 0L, composer);
+    }
+    public static void showBulletItem(String text, Object composer, int changed) {
+        text("• " + text, 0L, composer);
+    }
+
+    public static void SectionHeader(String title, String subtitle, Object composer, int changed) {
+        text(title, 0L, composer);
+        text(subtitle, app.theme.Colors.secondaryText, composer);
+    }
+
+    public static void StatusMessageCard(String title, String message, Object composer, int changed) {
+        text(title, 0L, composer);
+        text(message, app.theme.Colors.secondaryText, composer);
+    }
+
+    private static void text(String text, long color, Object composer) {
+        G.A2_2.b(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+    }
+
+    /** A switch row: title and subtitle, and a switch that reports the new value; a disabled row takes no clicks. */
+    public static void DisabledAwareRow(String title, String subtitle, boolean checked, boolean disabled,
+            kotlin.jvm.functions.Function1 onCheckedChange, Object composer, int changed, int defaults) {
+        boolean enabled = (defaults & 8) != 0 || !disabled;
+        text(title, 0L, composer);
+        if (subtitle != null) {
+            text(subtitle, app.theme.Colors.secondaryText, composer);
+        }
+        G.P_2.a(checked, enabled ? onCheckedChange : null, null, enabled, null, composer, 0, 0);
+    }
+
+    /** An outlined button with its label (and icon), clickable while enabled. */
+    public static void OutlinedActionButton(String label, kotlin.jvm.functions.Function0 onClick, boolean enabled,
+            i0.f_2 icon, Object composer, int changed, int defaults) {
+        boolean isEnabled = (defaults & 4) != 0 || enabled;
+        G.w0.g(isEnabled ? onClick : null, null, isEnabled, null, null, null, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+                    text(label, 0L, c);
+                    return A2.o_2.a;
+                }, composer, 0);
+    }
+
+    /** Saves the floating-ball settings, shows them, and tells the service they changed. */
+    public static void applyFloatingBallSettings(Context context, app.floatingball.FloatingBallSettingsStore store,
+            androidx.compose.runtime.MutableState state, app.floatingball.FloatingBallSettings settings) {
+        store.saveSettings(settings);
+        state.setValue(settings);
+        context.sendBroadcast(new android.content.Intent("cn.britetix.android.action.FLOATING_BALL_SETTINGS_CHANGED")
+                .setPackage(context.getPackageName()));
+    }
+
+    public static void hideKeyboard(android.view.View view) {
+        ((android.view.inputmethod.InputMethodManager) view.getContext().getSystemService("input_method"))
+                .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** A byte count as B, KB, MB or GB with one decimal. */
+    public static String formatBytes(long bytes) {
+        if (bytes < 1024L) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB"};
+        double value = bytes / 1024.0;
+        int unit = 0;
+        while (value >= 1024.0 && unit < units.length - 1) {
+            value /= 1024.0;
+            unit++;
+        }
+        return String.format(java.util.Locale.ROOT, "%.1f %s", value, units[unit]);
+    }
+
+    public static String formatTrialDays(int days) {
+        return days + " 天";
+    }
+
+    /** Copies the folder's path to the clipboard. */
+    public static void copyFolderPath(Context context, java.io.File folder, String label) {
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(label, folder.getAbsolutePath()));
+        AppLog.log("已复制" + label + "路径");
     }
 }

@@ -22,6 +22,6 @@ public abstract class AppLog {
 
     public static void log(String message) {
         Intrinsics.e("message", message);
-        messageChannel.send(message);
+        messageChannel.tryEmit(message);
     }
 }

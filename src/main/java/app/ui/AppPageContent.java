@@ -47,7 +47,7 @@ public final class AppPageContent implements N2.f_2 {
      * This is read only when $doubleTapToConfirm is true. Its ordinal, from 0 to 19, selects the
      * page.
      */
-    public final Tab $pageType;
+    public final SettingsPage $pageType;
     public final J.b0_2 $checkedState;
     public final J.b0_2 $messageState;
     public final J.b0_2 $dropUnlistedItemsEnabled;
@@ -104,7 +104,7 @@ public final class AppPageContent implements N2.f_2 {
             boolean isScrollToTopEnabled, boolean updateEligible, boolean usePlainMessageState,
             CardDecision2 shouldTransitionTypeState, AccessibilitySnapshot locationController, J.b0_2 draftState,
             J.b0_2 inputState, N2.a_2 onSelect, N2.a_2 onDelete, N2.a_2 onEdit, J.b0_2 updateState,
-            boolean doubleTapToConfirm, Tab pageType, J.b0_2 checkedState, J.b0_2 messageState,
+            boolean doubleTapToConfirm, SettingsPage pageType, J.b0_2 checkedState, J.b0_2 messageState,
             J.b0_2 dropUnlistedItemsEnabled, J.b0_2 unionState, J.b0_2 transferPending, J.b0_2 backgroundState,
             SessionManager effectiveTheme, X2.v_2 coroutineScope, J.b0_2 isHeaderState, J.b0_2 selectedCountry,
             J.b0_2 subtitleState, J.b0_2 showGoToTop, N2.a_2 onPageChange, ConfirmationState leftIcon,
@@ -289,7 +289,7 @@ public final class AppPageContent implements N2.f_2 {
         // This is checked only after the import request turns out null. When true, the settings
         // screen is shown and neither the update prompt nor any page or section is built on this
         // pass.
-        boolean flagActive = HomeScreenKt.isFlagActive(resultState);
+        boolean flagActive = AppActions.isFlagActive(resultState);
         J.b0_2 draftState = this.$draftState;
         J.b0_2 inputState = this.$inputState;
         N2.a_2 onSelect = this.$onSelect;
@@ -349,7 +349,7 @@ public final class AppPageContent implements N2.f_2 {
         J.b0_2 updateState = this.$updateState;
         // This is reached only when there is no import request and the settings flag is off. The
         // update prompt then covers the whole page and the page and section branches are skipped.
-        if (HomeScreenKt.isFlagChecked(updateState)) {
+        if (AppActions.isFlagChecked(updateState)) {
             composer.V(-1039091725);
             V.q_2 fillModifier = s.u_2.b(scope, baseModifier, 1.0F);
             composer.V(5004770);
@@ -383,8 +383,8 @@ public final class AppPageContent implements N2.f_2 {
             // only the accessibility page (12) and the confirmation page (17) pass it on.
             boolean showGuide = HomeScreenKt.shouldShowAccessibilityGuide(this.$guideKey, this.$isScrollToTopEnabled,
                     appContext, this.$isMirrored, this.$rightIcon);
-            // The switch depends on the ordinal positions of Tab's constants, so reordering or
-            // inserting a Tab constant changes which page each value shows. A null $pageType
+            // The switch depends on the ordinal positions of SettingsPage's constants, so reordering or
+            // inserting a SettingsPage constant changes which page each value shows. A null $pageType
             // throws NullPointerException here.
             int ordinal = this.$pageType.ordinal();
             J.b0_2 isHeaderState = this.$isHeaderState;
@@ -398,12 +398,12 @@ public final class AppPageContent implements N2.f_2 {
                 case 1:
                     {
                         composer.V(-1038556975);
-                        AccountSessionSnapshot session = HomeScreenKt.readSession(sessionState);
+                        AccountSessionSnapshot session = AppActions.readSession(sessionState);
                         // This unboxes the stored value as a Boolean. The state must hold a
                         // non-null Boolean, or the cast or unboxing throws. Cases 2 and the home
                         // section read it the same way.
                         boolean checked = (Boolean) checkedState.getValue();
-                        boolean headerEnabled = HomeScreenKt.isFlagEnabled(isHeaderState);
+                        boolean headerEnabled = AppActions.isFlagEnabled(isHeaderState);
                         composer.V(-1224400529);
                         boolean runnerChanged = composer.f(checkedState) | composer.h(appContext)
                                 | composer.f(messageState) | composer.f(dropUnlistedItems) | composer.f(unionState)
@@ -526,7 +526,7 @@ public final class AppPageContent implements N2.f_2 {
                 case 2:
                     {
                         composer.V(-1141808403);
-                        AccountSessionSnapshot session = HomeScreenKt.readSession(sessionState);
+                        AccountSessionSnapshot session = AppActions.readSession(sessionState);
                         boolean checked = (Boolean) checkedState.getValue();
                         composer.V(5004770);
                         boolean screen15Changed = composer.f(uiState);
@@ -594,7 +594,7 @@ public final class AppPageContent implements N2.f_2 {
                 case 3:
                     {
                         composer.V(-1141783034);
-                        AccountSessionSnapshot session = HomeScreenKt.readSession(sessionState);
+                        AccountSessionSnapshot session = AppActions.readSession(sessionState);
                         composer.V(5004770);
                         boolean screen17Changed = composer.f(uiState);
                         Object cachedScreen17 = composer.L();
@@ -718,7 +718,7 @@ public final class AppPageContent implements N2.f_2 {
                         // The release note is looked up by the text held in subtitleState. When no
                         // entry matches, one taken from the full ReleaseNotes.getEntries() list is
                         // used instead, so an unknown or stale id still shows a note.
-                        ReleaseNoteEntry entry = ReleaseNotes.findById(HomeScreenKt.getDraftText(subtitleState));
+                        ReleaseNoteEntry entry = ReleaseNotes.findById(AppActions.getDraftText(subtitleState));
                         if (entry == null) {
                             entry = (ReleaseNoteEntry) B2.p_2.t0(ReleaseNotes.getEntries());
                         }
@@ -904,7 +904,7 @@ public final class AppPageContent implements N2.f_2 {
                 case 14:
                     {
                         composer.V(-1141606782);
-                        AccountSessionSnapshot session = HomeScreenKt.readSession(sessionState);
+                        AccountSessionSnapshot session = AppActions.readSession(sessionState);
                         composer.V(5004770);
                         boolean renderChanged = composer.f(uiState);
                         Object cachedRender = composer.L();
@@ -1026,7 +1026,7 @@ public final class AppPageContent implements N2.f_2 {
                         // constant. An enum's valueOf throws IllegalArgumentException for any
                         // other text and NullPointerException for null, so this page cannot open
                         // on a mismatched value.
-                        KeyboardView keyboardView = KeyboardView.valueOf(HomeScreenKt.getStateText(draftState));
+                        KeyboardView keyboardView = KeyboardView.valueOf(AppActions.getStateText(draftState));
                         composer.V(5004770);
                         boolean screenChanged = composer.f(uiState);
                         Object cachedScreen = composer.L();
@@ -1062,7 +1062,7 @@ public final class AppPageContent implements N2.f_2 {
                 case 19:
                     {
                         composer.V(-1141478951);
-                        String value = HomeScreenKt.getStringValue(inputState);
+                        String value = AppActions.getStringValue(inputState);
                         composer.V(5004770);
                         boolean screenChanged = composer.f(uiState);
                         Object cachedScreen = composer.L();
@@ -1111,7 +1111,7 @@ public final class AppPageContent implements N2.f_2 {
                         // The membership section reads only the membership part of the current
                         // session snapshot, so the session state must hold a snapshot on every
                         // pass through this section.
-                        MembershipSnapshot membership = HomeScreenKt.readSession(sessionState).membership;
+                        MembershipSnapshot membership = AppActions.readSession(sessionState).membership;
                         composer.V(-1633490746);
                         boolean resetChanged = composer.f(messagesState) | composer.f(uiState);
                         Object cachedReset = composer.L();
@@ -1137,7 +1137,7 @@ public final class AppPageContent implements N2.f_2 {
                     // The editor and info sections wrap baseModifier before filling the scope,
                     // while the home and membership sections pass baseModifier as is.
                     V.q_2 fillModifier = s.u_2.b(scope, androidx.compose.foundation.layout.c_2.e(baseModifier), 1.0F);
-                    String inputText = HomeScreenKt.getInputText(cardsState);
+                    String inputText = AppActions.getInputText(cardsState);
                     composer.V(5004770);
                     boolean cardsChanged = composer.f(cardsState);
                     Object cachedCardsField = composer.L();
@@ -1150,8 +1150,8 @@ public final class AppPageContent implements N2.f_2 {
                     }
                     N2.c_2 onInputTextChange = (N2.c_2) cachedCardsField;
                     composer.t();
-                    int titleValue = HomeScreenKt.readIntState(this.$titleState);
-                    boolean dialogShown = HomeScreenKt.readBoolean(showDialog);
+                    int titleValue = AppActions.readIntState(this.$titleState);
+                    boolean dialogShown = AppActions.readBoolean(showDialog);
                     composer.V(5004770);
                     boolean showDialogChanged = composer.f(showDialog);
                     Object cachedDialogAction = composer.L();
@@ -1179,7 +1179,7 @@ public final class AppPageContent implements N2.f_2 {
                     }
                     N2.c_2 onToggleChange = (N2.c_2) cachedToggleField;
                     composer.t();
-                    String label = HomeScreenKt.showLabel(query);
+                    String label = AppActions.showLabel(query);
                     composer.V(5004770);
                     boolean queryChanged = composer.f(query);
                     Object cachedQueryField = composer.L();
@@ -1189,10 +1189,10 @@ public final class AppPageContent implements N2.f_2 {
                     }
                     N2.c_2 onQueryChange = (N2.c_2) cachedQueryField;
                     composer.t();
-                    int countryOption = HomeScreenKt.readIntOption(this.$countryState);
+                    int countryOption = AppActions.readIntOption(this.$countryState);
                     // The value is taken from processingState on every pass, outside any slot. The
                     // action below is rebuilt only when processingState itself reports a change.
-                    boolean processing = HomeScreenKt.updateBooleanState(processingState);
+                    boolean processing = AppActions.updateBooleanState(processingState);
                     composer.V(5004770);
                     boolean processingChanged = composer.f(processingState);
                     Object cachedProcessingAction = composer.L();
@@ -1237,9 +1237,9 @@ public final class AppPageContent implements N2.f_2 {
         } else {
             composer.V(-1141465413);
             V.q_2 fillModifier = s.u_2.b(scope, baseModifier, 1.0F);
-            AccountSessionSnapshot session = HomeScreenKt.readSession(sessionState);
+            AccountSessionSnapshot session = AppActions.readSession(sessionState);
             boolean checked = (Boolean) checkedState.getValue();
-            int badgeCount = HomeScreenKt.readCount(this.$badgeCountState);
+            int badgeCount = AppActions.readCount(this.$badgeCountState);
             composer.V(-1633490746);
             boolean openerChanged = composer.h(appContext) | composer.f(onSelect);
             Object cachedOpener = composer.L();

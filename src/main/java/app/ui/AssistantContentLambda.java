@@ -52,7 +52,7 @@ public final class AssistantContentLambda implements N2.c_2 {
      * Mode 0: source holds the scope, context the turn manager and callback the gift request. Case
      * 0 casts them back to these types.
      */
-    public AssistantContentLambda(J.b0_2 assistantState, J.b0_2 runState, J.b0_2 pendingUsers, c3.c_2 scope, G1.AssistantTurnManager assistantTurnManager, GiftRequest giftRequest, J.b0_2 quickAction, J.b0_2 showQuickStarts, J.b0_2 pendingAction, J.b0_2 selectedTab, J.b0_2 countState, J.b0_2 loadingState) {
+    public AssistantContentLambda(J.b0_2 assistantState, J.b0_2 runState, J.b0_2 pendingUsers, c3.c_2 scope, app.assistant2.AssistantTurnManager assistantTurnManager, AgentEventReducer giftRequest, J.b0_2 quickAction, J.b0_2 showQuickStarts, J.b0_2 pendingAction, J.b0_2 selectedTab, J.b0_2 countState, J.b0_2 loadingState) {
         this.mode = 0;
         this.assistantState = assistantState;
         this.runState = runState;
@@ -77,7 +77,7 @@ public final class AssistantContentLambda implements N2.c_2 {
                 O2.i_2.e("$this$LazyColumn", lazyListScope);
                 // A missing session and a missing message list both end up as the empty list, so
                 // the size and loops below never see null.
-                G1.AssistantChatSession assistantChatSession = (G1.AssistantChatSession) this.assistantState.getValue();
+                app.assistant2.AssistantChatSession assistantChatSession = (app.assistant2.AssistantChatSession) this.assistantState.getValue();
                 List messages;
                 if (assistantChatSession != null) {
                     messages = assistantChatSession.messages;
@@ -90,24 +90,24 @@ public final class AssistantContentLambda implements N2.c_2 {
                 }
                 // The empty placeholder is added only when there are no messages and no run is
                 // active, so it never shows together with the running item.
-                if (messages.isEmpty() && !((G1.SessionState) this.runState.getValue()).isRunning()) {
+                if (messages.isEmpty() && !((app.assistant2.SessionState) this.runState.getValue()).isRunning()) {
                     t.f_2.a(lazyListScope, "assistant-empty", DescriptorTable.emptyAssistantContent, 2);
                 }
                 lazyListScope.b(messages.size(), new A.w_2(2, new CustomMemoryUpdate(12), messages), new B1.ListItemAccessor(1, messages), new R.a_2(-632812321, new B1.LazyItemContent3(0, messages), true));
-                G1.AssistantChatSession currentSession = (G1.AssistantChatSession) this.assistantState.getValue();
-                G1.PendingDangerousAction pendingDangerousAction = currentSession != null ? currentSession.pendingDangerousAction : null;
+                app.assistant2.AssistantChatSession currentSession = (app.assistant2.AssistantChatSession) this.assistantState.getValue();
+                app.assistant2.PendingDangerousAction pendingDangerousAction = currentSession != null ? currentSession.pendingDangerousAction : null;
                 // A pending dangerous action is left out while a run is active. It is shown again
                 // once the run stops, if the session still holds it.
-                if (pendingDangerousAction != null && ((G1.SessionState) this.runState.getValue()).isRunning()) {
+                if (pendingDangerousAction != null && ((app.assistant2.SessionState) this.runState.getValue()).isRunning()) {
                     pendingDangerousAction = null;
                 }
                 if (pendingDangerousAction != null) {
-                    B1.LazyItemContent2 lazyItemContent2 = new B1.LazyItemContent2(pendingDangerousAction, this.pendingUsers, (c3.c_2) this.source, (G1.AssistantTurnManager) this.context, (GiftRequest) this.callback, this.quickAction, this.runState, this.showQuickStarts, this.pendingAction, this.selectedTab, this.assistantState, 0);
+                    B1.LazyItemContent2 lazyItemContent2 = new B1.LazyItemContent2(pendingDangerousAction, this.pendingUsers, (c3.c_2) this.source, (app.assistant2.AssistantTurnManager) this.context, (AgentEventReducer) this.callback, this.quickAction, this.runState, this.showQuickStarts, this.pendingAction, this.selectedTab, this.assistantState, 0);
                     t.f_2.a(lazyListScope, "assistant-pending-dangerous-action", new R.a_2(316504620, lazyItemContent2, true), 2);
                 }
                 // Quick starts need showQuickStarts true and no active run. A null countState
                 // value produces no quick starts at all.
-                if ((Boolean) this.showQuickStarts.getValue() && !((G1.SessionState) this.runState.getValue()).isRunning()) {
+                if ((Boolean) this.showQuickStarts.getValue() && !((app.assistant2.SessionState) this.runState.getValue()).isRunning()) {
                     Integer seed = (Integer) this.countState.getValue();
                     Collection quickStarts;
                     if (seed != null) {
@@ -190,15 +190,15 @@ public final class AssistantContentLambda implements N2.c_2 {
                         quickStarts = emptyList;
                     }
                     if (!quickStarts.isEmpty()) {
-                        t.f_2.a(lazyListScope, "assistant-quick-starts", new R.a_2(131573953, new B1.LazyItemContent2(quickStarts, this.pendingUsers, (c3.c_2) this.source, (G1.AssistantTurnManager) this.context, (GiftRequest) this.callback, this.quickAction, this.runState, this.showQuickStarts, this.pendingAction, this.selectedTab, this.assistantState, 1), true), 2);
+                        t.f_2.a(lazyListScope, "assistant-quick-starts", new R.a_2(131573953, new B1.LazyItemContent2(quickStarts, this.pendingUsers, (c3.c_2) this.source, (app.assistant2.AssistantTurnManager) this.context, (AgentEventReducer) this.callback, this.quickAction, this.runState, this.showQuickStarts, this.pendingAction, this.selectedTab, this.assistantState, 1), true), 2);
                     }
                 }
-                G1.ChatMessage chatMessage = ((G1.SessionState) this.runState.getValue()).pendingUserMessage;
+                app.assistant2.ChatMessage chatMessage = ((app.assistant2.SessionState) this.runState.getValue()).pendingUserMessage;
                 if (chatMessage != null) {
                     // Skip the pending user message once the session already contains it
                     for (Object message : messages) {
                         // Matching is by id only.
-                        if (O2.i_2.a(((G1.ChatMessage) message).id, chatMessage.id)) {
+                        if (O2.i_2.a(((app.assistant2.ChatMessage) message).id, chatMessage.id)) {
                             chatMessage = null;
                             break;
                         }
@@ -210,7 +210,7 @@ public final class AssistantContentLambda implements N2.c_2 {
                 }
                 // Items are added in a fixed order: placeholder, messages, dangerous action, quick
                 // starts, pending user message, then the running item last.
-                if (((G1.SessionState) this.runState.getValue()).isRunning()) {
+                if (((app.assistant2.SessionState) this.runState.getValue()).isRunning()) {
                     t.f_2.a(lazyListScope, "assistant-running", new R.a_2(1816230363, new B1.ButtonContentRenderer(this.runState, 0), true), 2);
                 }
                 return unit;

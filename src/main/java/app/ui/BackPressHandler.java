@@ -10,7 +10,7 @@ import android.view.View;
 public final class BackPressHandler implements N2.a_2 {
    public final boolean interceptBack;
    public final N2.a_2 onBack;
-   public final Screen2 currentScreen;
+   public final SettingsPage currentScreen;
    public final boolean inMemoryDocument;
    public final boolean inSkillInstruction;
    public final boolean inAssistant;
@@ -33,7 +33,7 @@ public final class BackPressHandler implements N2.a_2 {
    public final J.b0_2 documentViewerVisible;
    public final J.b0_2 skillViewerVisible;
 
-   public BackPressHandler(boolean interceptBack, N2.a_2 onBack, Screen2 currentScreen, boolean inMemoryDocument, boolean inSkillInstruction, boolean inAssistant, boolean inMemorySkills, J.b0_2 addMemoryDialogVisible, Context context, a0.g_2 focusManager, v0.L0_2 keyboardController, View view, J.b0_2 tabRoute, J.b0_2 screenRoute, J.b0_2 selectedDocument, J.b0_2 selectedSkill, J.b0_2 addSkillDialogVisible, J.b0_2 memoryInputActive, J.b0_2 skillInputActive, J.b0_2 supportAgentVisible, J.b0_2 supportAgentExpanded, J.b0_2 readerVisible, J.b0_2 documentViewerVisible, J.b0_2 skillViewerVisible) {
+   public BackPressHandler(boolean interceptBack, N2.a_2 onBack, SettingsPage currentScreen, boolean inMemoryDocument, boolean inSkillInstruction, boolean inAssistant, boolean inMemorySkills, J.b0_2 addMemoryDialogVisible, Context context, a0.g_2 focusManager, v0.L0_2 keyboardController, View view, J.b0_2 tabRoute, J.b0_2 screenRoute, J.b0_2 selectedDocument, J.b0_2 selectedSkill, J.b0_2 addSkillDialogVisible, J.b0_2 memoryInputActive, J.b0_2 skillInputActive, J.b0_2 supportAgentVisible, J.b0_2 supportAgentExpanded, J.b0_2 readerVisible, J.b0_2 documentViewerVisible, J.b0_2 skillViewerVisible) {
       this.interceptBack = interceptBack;
       this.onBack = onBack;
       this.currentScreen = currentScreen;
@@ -93,7 +93,7 @@ public final class BackPressHandler implements N2.a_2 {
             J.b0_2 skillInputActive = this.skillInputActive;
             if (skillDialogShown) {
                HomeScreenKt.dismissKeyboard(context, focusManager, keyboardController, view, tabRoute, screenRoute, selectedDocument, selectedSkill, addMemoryDialogVisible, addSkillDialogVisible, "root_back_add_skill_dialog");
-               HomeScreenKt.setFlagValue(skillInputActive, false);
+               AppActions.setFlagValue(skillInputActive, false);
                addSkillDialogVisible.setValue(Boolean.FALSE);
             } else {
                J.b0_2 supportAgentVisible = this.supportAgentVisible;
@@ -106,34 +106,34 @@ public final class BackPressHandler implements N2.a_2 {
                } else {
                   J.b0_2 readerVisible = this.readerVisible;
                   // The reader is hidden without the keyboard dismissal the other layers use.
-                  if (HomeScreenKt.readEnabled(readerVisible)) {
+                  if (AppActions.readEnabled(readerVisible)) {
                      readerVisible.setValue(Boolean.FALSE);
                   } else {
-                     Screen2 currentScreen = this.currentScreen;
+                     SettingsPage currentScreen = this.currentScreen;
                      // Detail screens step back to their parent: FeatureIntroDetail to
                      // FeatureIntro, FeatureIntro to About, MembershipTerms to MembershipUpgrade,
                      // PermissionCheck and OnboardingFlow to Lab, VoiceFeedbackDetail to Feedback.
-                     if (currentScreen == Screen2.FeatureIntroDetail) {
+                     if (currentScreen == SettingsPage.FeatureIntroDetail) {
                         screenRoute.setValue("FeatureIntro");
-                     } else if (currentScreen == Screen2.FeatureIntro) {
+                     } else if (currentScreen == SettingsPage.FeatureIntro) {
                         screenRoute.setValue("About");
-                     } else if (currentScreen == Screen2.MembershipTerms) {
+                     } else if (currentScreen == SettingsPage.MembershipTerms) {
                         screenRoute.setValue("MembershipUpgrade");
-                     } else if (currentScreen == Screen2.PermissionCheck) {
+                     } else if (currentScreen == SettingsPage.PermissionCheck) {
                         screenRoute.setValue("Lab");
-                     } else if (currentScreen == Screen2.OnboardingFlow) {
+                     } else if (currentScreen == SettingsPage.OnboardingFlow) {
                         screenRoute.setValue("Lab");
-                     } else if (currentScreen == Screen2.VoiceFeedbackDetail) {
+                     } else if (currentScreen == SettingsPage.VoiceFeedbackDetail) {
                         screenRoute.setValue("Feedback");
-                     } else if (currentScreen != Screen2.QuickActionSettings && currentScreen != Screen2.VoiceInputMode && currentScreen != Screen2.AccountDetail
-                           && currentScreen != Screen2.MembershipUpgrade && currentScreen != Screen2.FloatingBallSettings
-                           && currentScreen != Screen2.StorageManagement && currentScreen != Screen2.DataTransfer && currentScreen != Screen2.Lab
-                           && currentScreen != Screen2.Feedback && currentScreen != Screen2.About) {
+                     } else if (currentScreen != SettingsPage.QuickActionSettings && currentScreen != SettingsPage.VoiceInputMode && currentScreen != SettingsPage.AccountDetail
+                           && currentScreen != SettingsPage.MembershipUpgrade && currentScreen != SettingsPage.FloatingBallSettings
+                           && currentScreen != SettingsPage.StorageManagement && currentScreen != SettingsPage.DataTransfer && currentScreen != SettingsPage.Lab
+                           && currentScreen != SettingsPage.Feedback && currentScreen != SettingsPage.About) {
                         // Main hides the screen route and selects the Home tab. Any other screen
                         // here falls to the content flags, checked as memory document, skill
                         // instruction, assistant, then memory skills. A press with none set
                         // changes nothing.
-                        if (currentScreen == Screen2.Main) {
+                        if (currentScreen == SettingsPage.Main) {
                            screenRoute.setValue("Hidden");
                            tabRoute.setValue("Home");
                         } else if (inMemoryDocument) {
@@ -147,7 +147,7 @@ public final class BackPressHandler implements N2.a_2 {
                            J.b0_2 skillViewerVisible = this.skillViewerVisible;
                            if (inSkillInstruction) {
                               HomeScreenKt.dismissKeyboard(context, focusManager, keyboardController, view, tabRoute, screenRoute, selectedDocument, selectedSkill, addMemoryDialogVisible, addSkillDialogVisible, "root_back_skill_instruction_fallback");
-                              HomeScreenKt.setFlagValue(skillInputActive, false);
+                              AppActions.setFlagValue(skillInputActive, false);
                               skillViewerVisible.setValue(Boolean.FALSE);
                               selectedSkill.setValue(null);
                            } else if (inAssistant) {
@@ -156,7 +156,7 @@ public final class BackPressHandler implements N2.a_2 {
                               tabRoute.setValue("Home");
                            } else if (inMemorySkills) {
                               HomeScreenKt.dismissKeyboard(context, focusManager, keyboardController, view, tabRoute, screenRoute, selectedDocument, selectedSkill, addMemoryDialogVisible, addSkillDialogVisible, "root_back_memory_skills_fallback");
-                              HomeScreenKt.setFlagValue(skillInputActive, false);
+                              AppActions.setFlagValue(skillInputActive, false);
                               skillViewerVisible.setValue(Boolean.FALSE);
                               selectedDocument.setValue(null);
                            }

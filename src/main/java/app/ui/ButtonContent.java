@@ -51,7 +51,7 @@ public final class ButtonContent implements N2.e_2 {
                 if ((((Number) changedObject).intValue() & 3) != 2 || !composer2.C()) {
                     // The third argument is the negation of the flag read from enabledState, so a
                     // true flag passes false.
-                    G.w0.h(this.onClick, null, !HomeScreenKt.getFlagState(this.enabledState), null, null, null, DescriptorTable.labelContent, composer2, 805306368, 506);
+                    G.w0.h(this.onClick, null, !AppActions.getFlagState(this.enabledState), null, null, null, DescriptorTable.labelContent, composer2, 805306368, 506);
                     break;
                 } else {
                     composer2.Q();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import memory.AppHelpers;
-import theme.Colors;
+import app.theme.Colors;
 
 public final class CardContent implements N2.f_2 {
     public final ReadState $card;

@@ -78,7 +78,7 @@ public final class CardContent2 implements Function3 {
                     }
                     Function1 onChange = (Function1) action;
                     composer.p(false);
-                    DarkTheme.DisabledAwareRow("\u65e0\u969c\u788d\u6551\u63f4\u60ac\u6d6e\u7403", (String) this.label, enabled, false, onChange, composer, 6, 8);
+                    AppActions.DisabledAwareRow("\u65e0\u969c\u788d\u6551\u63f4\u60ac\u6d6e\u7403", (String) this.label, enabled, false, onChange, composer, 6, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -102,7 +102,7 @@ public final class CardContent2 implements Function3 {
                     }
                     Function1 onChange = (Function1) action;
                     composer.p(false);
-                    DarkTheme.DisabledAwareRow("\u60ac\u6d6e\u7403\u5e38\u9a7b", (String) this.label, enabled, false, onChange, composer, 6, 8);
+                    AppActions.DisabledAwareRow("\u60ac\u6d6e\u7403\u5e38\u9a7b", (String) this.label, enabled, false, onChange, composer, 6, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -144,7 +144,7 @@ public final class CardContent2 implements Function3 {
                     }
                     Function1 onSelect = (Function1) action;
                     composer.p(false);
-                    DarkTheme.ChoiceRow(retention, onSelect, composer, 0);
+                    AppActions.ChoiceRow(retention, onSelect, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

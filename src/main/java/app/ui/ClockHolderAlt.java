@@ -36,7 +36,7 @@ public final class ClockHolderAlt implements Runnable {
                 int i = MainActivity.initialSequence;
                 ExecutorService executorService = AccessibilityLog.executor;
                 AccessibilityLog.logEvent(EmptyMap.INSTANCE, "main_activity_deferred_runtime_refresh", mainActivity);
-                ProcessInfo processInfoBuildProcessInfo = ProcessLifecycle.buildProcessInfo(mainActivity);
+                java.util.LinkedHashMap processInfoBuildProcessInfo = ProcessLifecycle.buildProcessInfo(mainActivity);
                 ExecutorService executorService2 = ExperienceLog.executor;
                 ExperienceLog.enqueueEvent(processInfoBuildProcessInfo, "app_deferred_runtime_refresh_start", mainActivity);
                 ProcessExitReader.submitCollection(mainActivity, "main_activity_deferred_runtime_refresh");
@@ -51,7 +51,7 @@ public final class ClockHolderAlt implements Runnable {
                 }
                 // Process info is built again here, so the done event reflects the state after the
                 // refresh.
-                ProcessInfo processInfoBuildProcessInfo2 = ProcessLifecycle.buildProcessInfo(mainActivity);
+                java.util.LinkedHashMap processInfoBuildProcessInfo2 = ProcessLifecycle.buildProcessInfo(mainActivity);
                 ExperienceLog.enqueueEvent(processInfoBuildProcessInfo2, "app_deferred_runtime_refresh_done", mainActivity);
                 break;
             // Kind 1 and every other value both refresh accessibility state with false.

@@ -22,7 +22,7 @@ import settings.ScrollLists;
 import settings.SettingsWidgets;
 import app.memory.SyncableMemorySkillItem;
 import settings.ToggleOption;
-import theme.AppColors;
+import app.theme.AppColors;
 import app.bluetooth.MemoryConflict;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package app.ui;
 import app.account2.BridgeUtilKt;
 import app.floatingball.QuickAction;
 import cn.britetix.android.HonorPermissionGuideActivity;
-import compose.theme.Colors;
+import app.theme.Colors;
 import app.assistant.support.AuthResultCodec;
 import voice.support.VoiceHelpersKt;
 import melvovik.KnownApp;

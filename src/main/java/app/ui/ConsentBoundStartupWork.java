@@ -312,9 +312,9 @@ public final class ConsentBoundStartupWork extends SuspendLambda implements Func
             sentKeys = null;
          }
          Set sentKeySet = sentKeys == null ? EmptySet.INSTANCE : sentKeys;
-         Sequence exits = CollectionsKt.asSequence((Iterable) ProcessExitReader.fetchExitInfo(exitContext).exits);
+         Sequence exits = CollectionsKt.asSequence((Iterable) ProcessExitReader.fetchExitInfo(exitContext).records);
          FilteringSequence matchingExits = new FilteringSequence(exits, true, new IndexedLambda(25));
-         IndexedCapturingLambda sentKeyFilter = new IndexedCapturingLambda(9, sentKeySet);
+         DispatchFunction sentKeyFilter = new DispatchFunction(9, sentKeySet);
          // Exits for which sentKeyFilter returns true are dropped. take(3) applies after both
          // filters, so at most three unsent exits are mapped and reported.
          for (JSONObject exitEvent : (List<JSONObject>) SequencesKt.toList(SequencesKt.map(SequencesKt.take(
@@ -328,8 +328,9 @@ public final class ConsentBoundStartupWork extends SuspendLambda implements Func
          // SupervisorJob and is not awaited, so the done event and its duration do not include it.
          String accessToken = BridgeUtilKt.loadAccessToken(app);
          if (accessToken != null) {
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(AppHelpersKt.withContextElement(SupervisorKt.SupervisorJob(null), Dispatchers.getIO())),
-                    null, null, new StartupInitializer(app, accessToken, null), 3, null);
+            // launch$default is synthetic and not callable from Java; this is the same launch.
+            X2.CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(AppHelpersKt.withContextElement(SupervisorKt.SupervisorJob(null), Dispatchers.getIO())),
+                    null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> StartupInitializerKt.StartupInitializer(app, accessToken, continuation), 3);
          }
 
          long elapsed = SystemClock.elapsedRealtime() - startedAt;

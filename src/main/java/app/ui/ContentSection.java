@@ -284,7 +284,7 @@ public final class ContentSection implements Function2 {
                     J.b0_2 codeState = (J.b0_2) b;
                     String str2 = (String) codeState.getValue();
                     // The field is disabled while isSubmitting(action) returns true.
-                    boolean enabled = !HomeScreenKt.isSubmitting((J.b0_2) action);
+                    boolean enabled = !AppActions.isSubmitting((J.b0_2) action);
                     V.q_2 modifier2D2 = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f);
                     G.u2_2 colors = HomeScreenKt.textFieldColors(composer2);
                     composer2.V(5004770);

@@ -20,10 +20,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler{
         this.defaultHandler = defaultHandler;}
     public void uncaughtException(Thread thread, Throwable throwable) {
         try {
-            int noValue = BritetixApplication.NO_VALUE;
+            int noValue = BritetixApplication.STABILITY;
             ThrowableSummary throwableSummary = AccessibilityGuideKt.buildCrashReport(throwable);
             Set dedupeEvents = DiagnosticEventLog.dedupeEvents;
-            String processId = ProcessLifecycle.processId;
+            String processId = ProcessLifecycle.processStartId;
             LinkedHashMap fileCrashInfoPairs = ProcessLifecycle.buildProcessInfo(this.application);
             A2.h_2[] threadInfo = new A2.h_2[4];
             threadInfo[0] = new A2.h_2("thread", thread.getName());

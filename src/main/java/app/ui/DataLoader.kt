@@ -8,7 +8,7 @@ internal class DataLoader(
     private val entries: List<Any?>,
     private val source: AssistantTurnManager,
     private val query: String,
-    private val filter: GiftRequest,
+    private val filter: AgentEventReducer,
     private val itemsState: MutableState<Any?>,
     private val loadingState: MutableState<Any?>,
     private val resultState: MutableState<Any?>,

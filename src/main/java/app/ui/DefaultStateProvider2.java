@@ -22,7 +22,7 @@ public final class DefaultStateProvider2 implements N2.a_2 {
             case 2: return J.d_2.M(0, J.V_2.g);
             case 3: return J.d_2.M(0L, J.V_2.g);
             case 4: {
-                float baseDp = HomeScreenKt.baseDp;
+                float baseDp = AppActions.baseDp;
                 return unit;
             }
             case 5: return J.d_2.M(Boolean.TRUE, J.V_2.g);

@@ -62,7 +62,7 @@ public final class DialogOpenAnalyticsSuspend extends G2.j_2 implements N2.e_2 {
         pairs[2] = descriptionPair;
         pairs[3] = new A2.h_2("initialMarkdownLength", new Integer(markdownText.length()));
         Map map = B2.E.d0(pairs);
-        HomeScreenKt.logPagePerf(this.context, "dialog_open", this.source, map);
+        AppActions.logPagePerf(this.context, "dialog_open", this.source, map);
         return A2.o_2.a;
     }
 }

@@ -48,12 +48,12 @@ public final class DispatchRunnable implements Runnable {
                 ((N2.a_2) ((J.b0_2) obj).getValue()).a();
                 return;
             case 1: {
-                AccessibilityServiceCompanion companion = BritetixAccessibilityService.companion;
+                ServiceConstants companion = BritetixAccessibilityService.Companion;
                 ((FrameLayout) obj).requestApplyInsets();
                 return;
             }
             case 2: {
-                AccessibilityServiceCompanion companion = BritetixAccessibilityService.companion;
+                ServiceConstants companion = BritetixAccessibilityService.Companion;
                 ((ImeStartTask) obj).call();
                 return;
             }

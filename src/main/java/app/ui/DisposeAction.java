@@ -34,7 +34,7 @@ public final class DisposeAction implements J.G_2 {
                     // Disposal posts two signals with false: one for the overlay and one for the
                     // support agent.
                     HomeScreenKt.postOverlaySignal(context, "app_disposed", false);
-                    boolean recoveryRunning = AccessibilityRecoveryOverlayService.running;
+                    boolean recoveryRunning = AccessibilityRecoveryOverlayService.isRunning;
                     SupportAgentSignals.postSignal(context, "support_agent_disposed", false);
                     return;
                 }

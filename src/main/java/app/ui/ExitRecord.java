@@ -103,7 +103,7 @@ public final class ExitRecord {
         Integer killCode;
         // The kill code is derived here from the description and is not a constructor argument. A
         // null description, no pattern match, or no captured text leaves it null.
-        if (description != null && (match = OomKillPatterns.OOM_KILL_PATTERN_1.b(description)) != null
+        if (description != null && (match = ProcessExitReader.oKillPattern.b(description)) != null
                 && (code = (String) B2.p_2.w0(1, match.a())) != null) {
             killCode = W2.o_2.j0(code);
         } else {

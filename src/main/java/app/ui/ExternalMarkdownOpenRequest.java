@@ -35,10 +35,10 @@ public final class ExternalMarkdownOpenRequest {
         }
         // The bundledSkills default is applied before these checks, so a null bundledSkills passes
         // when bit 256 is set. Only id, markdown, summaryLines and bundledSkills are null-checked.
-        Intrinsics.checkNotNullParameter("id", id);
-        Intrinsics.checkNotNullParameter("markdown", markdown);
-        Intrinsics.checkNotNullParameter("summaryLines", summaryLines);
-        Intrinsics.checkNotNullParameter("bundledSkills", bundledSkills);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(markdown, "markdown");
+        Intrinsics.checkNotNullParameter(summaryLines, "summaryLines");
+        Intrinsics.checkNotNullParameter(bundledSkills, "bundledSkills");
         if ((variant & 512) != 0) dictionaryClassification = null;
         this.requestId = id;
         this.displayName = displayName;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.Iterator;
 import java.util.List;
 
-import theme.AppColors;
+import app.theme.AppColors;
 import util.AppUtils;
 
 /**

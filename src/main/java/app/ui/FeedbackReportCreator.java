@@ -78,18 +78,18 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
         // it.
         Object buildAppInfoJson;
         Context context = this.$context.getApplicationContext();
-        SimpleDateFormat simpleDateFormat = FeedbackDiagnostics.reportDateFormat;
+        SimpleDateFormat simpleDateFormat = FeedbackDiagnostics.TIMESTAMP_FORMAT;
         try {
             Context applicationContext = context.getApplicationContext();
             buildAppInfoJson = AppHelpersKt.buildAppInfoJson(applicationContext);
             JSONObject jSONObjectBuildAccountState = FeedbackDiagnostics.buildAccountState(applicationContext, (JSONObject) buildAppInfoJson);
             JSONObject jSONObjectBuildModelConfigSummary = FeedbackDiagnostics.buildModelConfigSummary(applicationContext);
-            Set eventKeys = DiagnosticEventLog.eventKeys;
+            Set eventKeys = DiagnosticEventLog.knownEvents;
             // This snapshot is logged before the flush below so it is in the basic event log that
             // is read into the zip.
             DiagnosticEventLog.logEvent(FeedbackDiagnostics.buildAccountTraits(jSONObjectBuildAccountState, jSONObjectBuildModelConfigSummary), "feedback_diagnostic_snapshot", applicationContext);
             ExecutorService executorService = ExperienceLog.executor;
-            ExperienceLog.enqueue(B2.E.c0(new A2.h_2("source", "feedback_exporter")), "feedback_report_create_start", applicationContext);
+            ExperienceLog.enqueueEvent(B2.E.c0(new A2.h_2("source", "feedback_exporter")), "feedback_report_create_start", applicationContext);
             ExecutorService accessibilityExecutor = AccessibilityLog.executor;
             AccessibilityLog.log(B2.y_2.a, "feedback_report_create_start", applicationContext);
             // Flush, then wait on both executors, before any log file is read. Each get() blocks
@@ -102,7 +102,7 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
                 B2.q_2.n(th);
             }
             try {
-                AgentTraceLogger.executor.submit(new TimestampTask(3)).get();
+                AgentTraceLogger.traceExecutor.submit(new TimestampTask(3)).get();
             } catch (Throwable th2) {
                 B2.q_2.n(th2);
             }
@@ -122,9 +122,9 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
             // throws and the outer catch takes it.
             File file = new File(applicationContext.getCacheDir(), "feedback-reports");
             file.mkdirs();
-            String sFormat = FeedbackDiagnostics.reportDateFormat.format(new Date());
-            File file2 = new File(file, FeedbackDiagnostics.feedbackZipFileName(applicationContext, sFormat, (JSONObject) buildAppInfoJson));
-            Set eventKeys2 = DiagnosticEventLog.eventKeys;
+            String sFormat = FeedbackDiagnostics.TIMESTAMP_FORMAT.format(new Date());
+            File file2 = new File(file, FeedbackDiagnostics.buildFeedbackZipFileName(applicationContext, sFormat, (JSONObject) buildAppInfoJson));
+            Set eventKeys2 = DiagnosticEventLog.knownEvents;
             // Each log comes as a current and a previous file. A missing file reads as "", so
             // mergeEventLines always gets two strings, with the previous file's text first.
             File file3 = DiagnosticEventLog.currentLogFile(applicationContext);
@@ -137,7 +137,7 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
             File file5 = previousLogFile.exists() ? previousLogFile : null;
             String text2 = file5 != null ? L2.m_2.e0(file5, W2.a_2.a) : null;
             String str3 = text2 != null ? text2 : "";
-            List listBasicEvents = FeedbackDiagnostics.mergeEventLines(str3, text);
+            List listBasicEvents = FeedbackDiagnostics.collectEventLines(str3, text);
             ExecutorService executorService2 = ExperienceLog.executor;
             // These paths are built inline here, unlike the basic and accessibility logs, which
             // come from helper methods. They must match where the writers put the files.
@@ -153,8 +153,8 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
             if (text4 == null) {
                 text4 = "";
             }
-            List listExperienceEvents = FeedbackDiagnostics.mergeEventLines(text4, text3);
-            ExecutorService agentExecutor = AgentTraceLogger.executor;
+            List listExperienceEvents = FeedbackDiagnostics.collectEventLines(text4, text3);
+            ExecutorService agentExecutor = AgentTraceLogger.traceExecutor;
             File file9 = new File(applicationContext.getApplicationContext().getFilesDir(), "feedback-reports");
             File file10 = new File(file9, "assistant-agent-trace.jsonl");
             File file11 = file10.exists() ? file10 : null;
@@ -168,12 +168,12 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
             if (text6 == null) {
                 text6 = "";
             }
-            List listAgentEvents = FeedbackDiagnostics.mergeEventLines(text6, text5);
+            List listAgentEvents = FeedbackDiagnostics.collectEventLines(text6, text5);
             // With zEnabled false, neither accessibility file is read and listTraceEvents comes
             // from two empty strings.
             String text7 = (zEnabled && fileAccessibilityEventsFile.exists()) ? L2.m_2.e0(fileAccessibilityEventsFile, W2.a_2.a) : "";
             String text8 = (zEnabled && filePreviousAccessibilityEvents.exists()) ? L2.m_2.e0(filePreviousAccessibilityEvents, W2.a_2.a) : "";
-            List listTraceEvents = FeedbackDiagnostics.mergeEventLines(text8, text7);
+            List listTraceEvents = FeedbackDiagnostics.collectEventLines(text8, text7);
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
             ZipOutputStream zipOutputStream = new ZipOutputStream(bufferedOutputStream);
@@ -215,7 +215,7 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
                 if (text10 != null) {
                     FeedbackDiagnostics.writeZipEntry(zipOutputStream, "last-crash-events.jsonl", FeedbackDiagnostics.redactSecrets(text10));
                 }
-                String jSONObject8 = FeedbackDiagnostics.buildFloatingBallPositionJson(applicationContext).toString(2);
+                String jSONObject8 = FeedbackDiagnostics.buildOverlayPosition(applicationContext).toString(2);
                 FeedbackDiagnostics.writeZipEntry(zipOutputStream, "overlay-position.json", jSONObject8);
                 String jSONObject9 = jSONObjectBuildModelConfigSummary.toString(2);
                 FeedbackDiagnostics.writeZipEntry(zipOutputStream, "model-config.json", jSONObject9);
@@ -246,7 +246,7 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
                 FeedbackDiagnostics.writeZipEntry(zipOutputStream, "core-experience-timeline.json", jSONObject18);
                 String jSONObject19 = FeedbackDiagnostics.recentEventSummary(listBasicEvents).toString(2);
                 FeedbackDiagnostics.writeZipEntry(zipOutputStream, "basic-behavior-summary.json", jSONObject19);
-                String jSONObject20 = FeedbackDiagnostics.recentInputEvents(listBasicEvents).toString(2);
+                String jSONObject20 = FeedbackDiagnostics.recentEventsForCopy(listBasicEvents).toString(2);
                 FeedbackDiagnostics.writeZipEntry(zipOutputStream, "basic-app-behavior-timeline.json", jSONObject20);
                 FeedbackDiagnostics.writeZipEntry(zipOutputStream, "basic-events.jsonl", FeedbackDiagnostics.redactSecrets(text));
                 FeedbackDiagnostics.writeZipEntry(zipOutputStream, "basic-events.previous.jsonl", FeedbackDiagnostics.redactSecrets(str3));
@@ -261,7 +261,7 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
                     FeedbackDiagnostics.writeZipEntry(zipOutputStream, "diagnostic-app-segments.json", jSONObject23);
                     String jSONObject24 = FeedbackDiagnostics.recentEventSummary(listTraceEvents).toString(2);
                     FeedbackDiagnostics.writeZipEntry(zipOutputStream, "behavior-summary.json", jSONObject24);
-                    String jSONObject25 = FeedbackDiagnostics.recentInputEvents(listTraceEvents).toString(2);
+                    String jSONObject25 = FeedbackDiagnostics.recentEventsForCopy(listTraceEvents).toString(2);
                     FeedbackDiagnostics.writeZipEntry(zipOutputStream, "app-behavior-timeline.json", jSONObject25);
                     String jSONObject26 = FeedbackDiagnostics.transcriptionTimings(listTraceEvents).toString(2);
                     FeedbackDiagnostics.writeZipEntry(zipOutputStream, "transcription-timings.json", jSONObject26);
@@ -283,7 +283,7 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
             A2.h_2[] pairArr2 = new A2.h_2[2];
             pairArr2[0] = new A2.h_2("fileName", file2.getName());
             pairArr2[1] = new A2.h_2("sizeBytes", Long.valueOf(file2.length()));
-            ExperienceLog.enqueue(B2.E.d0(pairArr2), "feedback_report_create_done", applicationContext);
+            ExperienceLog.enqueueEvent(B2.E.d0(pairArr2), "feedback_report_create_done", applicationContext);
             // From here on, success means buildAppInfoJson is the zip File.
             buildAppInfoJson = file2;
         } catch (Throwable th4) {
@@ -306,7 +306,7 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
             if (message2 == null) {
                 message2 = nullableFailure2.getClass().getSimpleName();
             }
-            ExperienceLog.enqueue(B2.E.c0(new A2.h_2("error", message2)), "feedback_report_create_failed", applicationContext4);
+            ExperienceLog.enqueueEvent(B2.E.c0(new A2.h_2("error", message2)), "feedback_report_create_failed", applicationContext4);
         }
         FeedbackClient feedbackClient = this.$exportSource;
         // Submission is attempted only when buildAppInfoJson is not an A2.j_2; the cast below
@@ -322,12 +322,12 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
                 // This flag is read separately from zEnabled, which leftover accessibility files
                 // can force on. The draft's flag and the zip contents therefore need not agree.
                 boolean zIsDiagnosticTraceEnabled = AuthResultCodec.isDiagnosticTraceEnabled(context);
-                int i = ((SessionState) this.$visibleIssues.getValue()).count;
+                int i = ((SessionState) this.$visibleIssues.getValue()).sessionCount;
                 IssueFeedbackDraft issueFeedbackDraft = new IssueFeedbackDraft(this.$sessionId, this.$reportType, fileScreenshot, zIsDiagnosticTraceEnabled, i);
                 // Called before submitReport, which runs in the same try, so a failure in either
                 // becomes the result.
                 BridgeUtilKt.initialize(context);
-                Object submitResult = feedbackClient.submitReport(feedbackClientEnvironmentBuildDiagnosticsJson, issueFeedbackDraft, reportFile);
+                Object submitResult = feedbackClient.submitIssueFeedback(feedbackClientEnvironmentBuildDiagnosticsJson, issueFeedbackDraft, reportFile);
                 B2.q_2.X(submitResult);
                 // The submission result replaces the File; a throw here replaces it with the value
                 // from B2.q_2.n.

@@ -29,7 +29,7 @@ public final class FloatingPanelContent implements N2.f_2 {
     public final J.b0_2 sessionDialogVisible;
     public final SessionManager sessionManager;
     public final J.b0_2 animation;
-    public final Screen dialogState;
+    public final SettingsPage dialogState;
     public final boolean isCompactMode;
     public final J.b0_2 expandedStateName;
     public final String panelTitle;
@@ -71,8 +71,8 @@ public final class FloatingPanelContent implements N2.f_2 {
     public final String actionType;
     public final boolean showState;
     public final N2.a_2 selectedPanelType;
-    public final Tab startBallMode;
-    public final LayoutSpec startBallModeState;
+    public final SettingsPage startBallMode;
+    public final CardDecision startBallModeState;
     public final boolean closeBall;
     public final int callback4;
     public final N2.a_2 ensureBallSubtypesMigrated;
@@ -97,7 +97,7 @@ public final class FloatingPanelContent implements N2.f_2 {
     public FloatingPanelContent(J.b0_2 dialogVisible, Context context, N2.a_2 onClose, boolean showBackground,
             J.b0_2 promptVisible, J.b0_2 screenStateName, N2.a_2 onFinish, J.b0_2 syncPending, J.b0_2 syncSource,
             J.b0_2 syncTarget, J.b0_2 syncDialogVisible, J.b0_2 remoteState, J.b0_2 sessionPending,
-            J.b0_2 sessionDialogVisible, SessionManager sessionManager, J.b0_2 animation, Screen dialogState,
+            J.b0_2 sessionDialogVisible, SessionManager sessionManager, J.b0_2 animation, SettingsPage dialogState,
             boolean isCompactMode, J.b0_2 expandedStateName, String panelTitle, boolean isInitialized,
             String modeName, boolean isCompactLayout, J.b0_2 isUsingFallbackScreens, J.b0_2 dialogType,
             UiState slotIds, N2.a_2 isSlotExpanded, J.b0_2 isActionInProgress, J.b0_2 isFeatureEnabled,
@@ -108,7 +108,7 @@ public final class FloatingPanelContent implements N2.f_2 {
             N2.a_2 callback1, J.b0_2 isFloatingVisible, boolean isSlotEnabled, X2.v_2 getDialogType,
             J.b0_2 toggleState, J.b0_2 secondaryToggleState, J.b0_2 setContentGenerationId, J.b0_2 windowState,
             N2.a_2 callback7, ConfirmationState callback8, ConfirmationState callback9, String actionType,
-            boolean showState, N2.a_2 selectedPanelType, Tab startBallMode, LayoutSpec startBallModeState,
+            boolean showState, N2.a_2 selectedPanelType, SettingsPage startBallMode, CardDecision startBallModeState,
             boolean closeBall, int callback4, N2.a_2 ensureBallSubtypesMigrated, N2.a_2 callback6,
             J.b0_2 debugInfoList, J.b0_2 selectedEntries, J.b0_2 fixStatusText, J.b0_2 insertInputToken,
             J.b0_2 statusBadge, J.b0_2 status, J.b0_2 finalizationStatus, J.b0_2 runtimeHealth,
@@ -234,20 +234,20 @@ public final class FloatingPanelContent implements N2.f_2 {
             }
             J.d_2.U(composer, u0.j_2.d, materializedModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            Screen labScreen = Screen.Lab;
-            Screen screen = this.dialogState;
-            Screen titleScreen = null;
+            SettingsPage labScreen = SettingsPage.Lab;
+            SettingsPage screen = this.dialogState;
+            SettingsPage titleScreen = null;
             N2.a_2 onTitleClick;
             // titleScreen is set only for Lab, PermissionCheck, Feedback and VoiceFeedbackDetail,
             // and stays null for every other screen. onTitleClick is null on both paths here.
-            if (screen != labScreen && screen != Screen.PermissionCheck && screen != Screen.Feedback
-                    && screen != Screen.VoiceFeedbackDetail) {
+            if (screen != labScreen && screen != SettingsPage.PermissionCheck && screen != SettingsPage.Feedback
+                    && screen != SettingsPage.VoiceFeedbackDetail) {
                 onTitleClick = null;
             } else {
                 onTitleClick = null;
                 titleScreen = screen;
             }
-            Screen floatingBallScreen = Screen.FloatingBallSettings;
+            SettingsPage floatingBallScreen = SettingsPage.FloatingBallSettings;
             J.b0_2 dialogType = this.dialogType;
             // ballValue comes from dialogType only on FloatingBallSettings and is 0 otherwise.
             // dialogType must then hold a Number, or the cast throws.

@@ -50,7 +50,7 @@ public final class GcmCipher {
     }
 
     public final void send(String name, OwnAppVoiceInputTarget target, Map map) {
-        ((TripleArgHandler) this.sink).handle(name, target, map);
+        ((TripleArgHandler) this.sink).invoke(name, target, map);
     }
 
     public final byte[] encrypt(byte[] plainText) throws InvalidAlgorithmParameterException, InvalidKeyException,

@@ -7,16 +7,16 @@ import app.assistant2.AssistantChatSession
 private suspend fun giftLoadAction(
     turnManager: app.assistant2.AssistantTurnManager,
     sessionState: MutableState<AssistantChatSession?>,
-    request: GiftRequest,
+    request: AgentEventReducer,
     requestState: MutableState<String>,
     busyState: MutableState<Boolean>
 ) {
     // The existing session is shown before the turn starts. It is null if reading it throws.
     sessionState.value = kotlin.runCatching {
-        synchronized(turnManager.lock) { turnManager.getOrCreateSession() }
+        synchronized(turnManager.lock) { turnManager.latestSession() }
     }.getOrNull()
     val giftSession = kotlin.runCatching {
-        turnManager.beginTurn(request)
+        turnManager.attachToActiveTurn(request)
     }.getOrNull()
     if (giftSession != null) {
         AppActions.applySessionResult(
@@ -30,7 +30,7 @@ private suspend fun giftLoadAction(
     // If beginTurn throws or returns null, the session is read again under the lock. If that also
     // fails, the one already shown stays.
     val shownSession = kotlin.runCatching {
-        synchronized(turnManager.lock) { turnManager.getOrCreateSession() }
+        synchronized(turnManager.lock) { turnManager.latestSession() }
     }.getOrNull()
         ?: sessionState.value
     sessionState.value = shownSession

@@ -955,7 +955,7 @@ public final class GuideContent implements N2.e_2 {
             case 10: {
                 J.p_2 composer = (J.p_2) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.C()) {
-                    long accent = HomeScreenKt.accent;
+                    long accent = AppActions.accent;
                     V.q_2 iconModifier = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 8);
                     // target itself is the icon here and must be an i0.f_2.
                     G.l0_2.b((i0.f_2) target, null, iconModifier, accent, composer, 3504, 0);

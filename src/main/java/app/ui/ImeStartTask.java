@@ -143,7 +143,7 @@ public final class ImeStartTask implements N2.a_2{
                     }
                     boolean automaticGateAtStart = service.isAutomaticGateOpen(packageName);
                     boolean foregroundAllowedAtStart = service.isForegroundAllowed(packageName);
-                    boolean hiddenAtStart = service.overlayState == OverlayState.Hidden;
+                    boolean hiddenAtStart = service.overlayState == RecordingState.Hidden;
                     ArrayList candidateOrderBeforeStart = service.buildCandidateOrder(packageName, activeApplicationPackage, foregroundApplicationPackages);
                     Map startDetails = B2.E.d0(
                             new A2.h_2[]{
@@ -190,7 +190,7 @@ public final class ImeStartTask implements N2.a_2{
                     // Foreground permission, overlay state and candidate order are read again
                     // rather than reused, so route B shows the state at the moment it is recorded.
                     boolean foregroundAllowedForConnection = service.isForegroundAllowed(packageName);
-                    boolean hiddenForConnection = service.overlayState == OverlayState.Hidden;
+                    boolean hiddenForConnection = service.overlayState == RecordingState.Hidden;
                     ArrayList candidateOrderBeforeCurrentInputConnectionFresh = service.buildCandidateOrder(
                             packageName,
                             activeApplicationPackage,
@@ -267,7 +267,7 @@ public final class ImeStartTask implements N2.a_2{
                     );
                     AccessibilityLog.logEvent(contextEvent, "accessibility_input_method_context_recorded", service);
                     service.noteInputMethodEvent("accessibility_input_method_start");
-                    OverlayState modeAtStart = service.overlayState;
+                    RecordingState modeAtStart = service.overlayState;
                     boolean hiddenInputMethodLifecycleWithoutImeEvidence = hiddenWithoutImeEvidence;
                     // The lifecycle handler runs first, and the current-connection handler is
                     // called only when it returns false. If either one returns true, the task ends
@@ -298,13 +298,13 @@ public final class ImeStartTask implements N2.a_2{
 
                     // The overlay state is read again after dispatch. Probing and settling happen
                     // only if the overlay is still hidden.
-                    OverlayState modeAfterStart = service.overlayState;
-                    if (modeAfterStart == OverlayState.Hidden) {
+                    RecordingState modeAfterStart = service.overlayState;
+                    if (modeAfterStart == RecordingState.Hidden) {
                         Handler handler = service.mainHandler;
                         // The hidden check repeats the outer one. Package permission and password
                         // type are checked again, so a password field schedules no probe but still
                         // gets the settle runnable below.
-                        if (modeAfterStart == OverlayState.Hidden && service.isPackageAllowed(packageName) && !SensitiveInputDetector.isPasswordInputType(inputType)) {
+                        if (modeAfterStart == RecordingState.Hidden && service.isPackageAllowed(packageName) && !SensitiveInputDetector.isPasswordInputType(inputType)) {
                             // The probe window uses uptime, which is not affected by wall-clock
                             // changes. For example, if the current uptime is 10000 ms, the
                             // deadline becomes 10420 ms.

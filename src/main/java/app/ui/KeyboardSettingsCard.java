@@ -46,7 +46,7 @@ public final class KeyboardSettingsCard implements Function3 {
                     Function1 onCheckedChange = (Function1) L2;
                     // This closes the group opened by V and must stay paired with it.
                     composer.p(false);
-                    SettingsUi.DisabledAwareRow("\u952e\u76d8\u5e95\u90e8\u7559\u767d", "\u4e3a\u7cfb\u7edf\u7684\u300c\u6536\u8d77\u952e\u76d8/\u5207\u6362\u8f93\u5165\u6cd5\u300d\u6309\u94ae\u7559\u51fa\u7a7a\u95f4\uff1b\u82e5\u4f60\u7684\u952e\u76d8\u4e0b\u65b9\u662f\u4e00\u6761\u7a7a\u767d\uff0c\u5173\u6389\u5b83", booleanValue, false, onCheckedChange, composer, 6, 8);
+                    AppActions.DisabledAwareRow("\u952e\u76d8\u5e95\u90e8\u7559\u767d", "\u4e3a\u7cfb\u7edf\u7684\u300c\u6536\u8d77\u952e\u76d8/\u5207\u6362\u8f93\u5165\u6cd5\u300d\u6309\u94ae\u7559\u51fa\u7a7a\u95f4\uff1b\u82e5\u4f60\u7684\u952e\u76d8\u4e0b\u65b9\u662f\u4e00\u6761\u7a7a\u767d\uff0c\u5173\u6389\u5b83", booleanValue, false, onCheckedChange, composer, 6, 8);
                 }
                 return Unit.a;
             case 1:
@@ -69,7 +69,7 @@ public final class KeyboardSettingsCard implements Function3 {
                     }
                     Function1 onCheckedChange2 = (Function1) L3;
                     composer2.p(false);
-                    SettingsUi.DisabledAwareRow("\u6309\u952e\u9707\u52a8", "\u6253\u5b57\u65f6\u8f7b\u5fae\u9707\u52a8\u3002\u7cfb\u7edf\u8bbe\u7f6e\u91cc\u5173\u6389\u300c\u6309\u952e\u632f\u52a8\u300d\u65f6\u4e0d\u751f\u6548", booleanValue2, false, onCheckedChange2, composer2, 54, 8);
+                    AppActions.DisabledAwareRow("\u6309\u952e\u9707\u52a8", "\u6253\u5b57\u65f6\u8f7b\u5fae\u9707\u52a8\u3002\u7cfb\u7edf\u8bbe\u7f6e\u91cc\u5173\u6389\u300c\u6309\u952e\u632f\u52a8\u300d\u65f6\u4e0d\u751f\u6548", booleanValue2, false, onCheckedChange2, composer2, 54, 8);
                 }
                 return Unit.a;
             default:
@@ -91,7 +91,7 @@ public final class KeyboardSettingsCard implements Function3 {
                     }
                     Function1 onCheckedChange3 = (Function1) L4;
                     composer3.p(false);
-                    SettingsUi.DisabledAwareRow("\u5f55\u97f3\u65f6\u9759\u97f3\u5a92\u4f53\u58f0\u97f3", "\u5f55\u97f3\u65f6\u6682\u65f6\u9759\u97f3\u97f3\u4e50\u548c\u89c6\u9891\uff0c\u8bf4\u5b8c\u6062\u590d\u58f0\u97f3\uff1b\u64ad\u653e\u753b\u9762\u4f1a\u7ee7\u7eed", booleanValue3, false, onCheckedChange3, composer3, 54, 8);
+                    AppActions.DisabledAwareRow("\u5f55\u97f3\u65f6\u9759\u97f3\u5a92\u4f53\u58f0\u97f3", "\u5f55\u97f3\u65f6\u6682\u65f6\u9759\u97f3\u97f3\u4e50\u548c\u89c6\u9891\uff0c\u8bf4\u5b8c\u6062\u590d\u58f0\u97f3\uff1b\u64ad\u653e\u753b\u9762\u4f1a\u7ee7\u7eed", booleanValue3, false, onCheckedChange3, composer3, 54, 8);
                 }
                 return Unit.a;
         }

@@ -39,7 +39,7 @@ public final class LaunchAppAction extends G2.j_2 implements N2.e_2 {
 	@Override
 	public final Object l(final Object result) {
 		B2.q_2.X(result);
-		final ServiceCompanion companion = BritetixAccessibilityService.Companion;
+		final ServiceConstants companion = BritetixAccessibilityService.Companion;
 		final BritetixAccessibilityService service = this.service;
 		service.getClass();
 		final ToolCall request = this.request;

@@ -87,7 +87,7 @@ public final class LazyItemContent2 implements Function3 {
                     }
                     Function0 onOpenSettings = (Function0) L3;
                     composer.p(false);
-                    SettingsUi.SummaryCard(assistantDangerousActionDisplay, onOpenSettings, composer, 8);
+                    AppActions.SummaryCard(assistantDangerousActionDisplay, onOpenSettings, composer, 8);
                     s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(V.n_2.a, 12));
                 }
                 return Unit.a;
@@ -111,7 +111,7 @@ public final class LazyItemContent2 implements Function3 {
                     // The group is closed before the cast, which doesn't affect the cached value.
                     composer2.p(false);
                     Function1 onToggle = (Function1) L4;
-                    SettingsUi.ItemList((List) this.items, onToggle, composer2, 0);
+                    AppActions.ItemList((List) this.items, onToggle, composer2, 0);
                     s.b_2.b(composer2, androidx.compose.foundation.layout.c_2.f(V.n_2.a, 12));
                 }
                 return Unit.a;

@@ -56,7 +56,7 @@ public final class LazyListItemRenderer2 extends O2.j_2 implements N2.g_2 {
         } else {
             MembershipPlanCardModel planModel = (MembershipPlanCardModel) this.items.get(index);
             composer.V(2075718883);
-            float baseDp = HomeScreenKt.baseDp;
+            float baseDp = AppActions.baseDp;
             boolean isLoading = (Boolean) this.loading.getValue();
             J.V0_2 queryState = this.query;
             // Loading highlights every card. Otherwise only a plan whose non-null planId equals

@@ -64,7 +64,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
         switch (this.actionId) {
             case 0: {
                 MainActivity activity = (MainActivity) name;
-                PermissionGuides.openRuntimeSettings(activity, "main_runtime_card", false);
+                AccessibilityGuideKt.openRuntimeSettings(activity, "main_runtime_card", false);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -83,7 +83,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                     AccessibilityLog.logEvent(EmptyMap.INSTANCE, "record_audio_permission_request", activity);
                     Object result;
                     try {
-                        activity.permissionLauncher.launch("android.permission.RECORD_AUDIO");
+                        activity.intentLauncher.launch("android.permission.RECORD_AUDIO");
                         result = Unit.INSTANCE;
                     } catch (Throwable th) {
                         result = ResultKt.createFailure(th);
@@ -116,34 +116,34 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 // OEM guides are tried in the order Honor, Xiaomi, Vivo. A guide ends the action
                 // only when it should be shown and its launch reports true. Otherwise the generic
                 // overlay path below runs.
-                DeviceFamily family = PermissionGuides.detectDeviceFamily();
-                if (family == DeviceFamily.HONOR) {
-                    HonorGuideStep step = HonorGuideStep.OVERLAY;
-                    if (PermissionGuides.shouldShowHonorGuide(context, step)
-                            && PermissionGuides.launchHonorGuide(context, step, "main_overlay_card")) {
+                RomVendor family = AccessibilityGuideKt.detectOemFamily();
+                if (family == RomVendor.HONOR) {
+                    DisplayMode step = DisplayMode.OVERLAY;
+                    if (AccessibilityGuideKt.shouldShowHonorGuide(context, step)
+                            && AccessibilityGuideKt.launchHonorGuide(context, step, "main_overlay_card")) {
                         return Unit.INSTANCE;
                     }
                 }
-                if (family == DeviceFamily.XIAOMI) {
-                    XiaomiGuideStep step = XiaomiGuideStep.OVERLAY;
-                    if (PermissionGuides.shouldShowXiaomiGuide(context, step)
-                            && PermissionGuides.launchXiaomiGuide(context, step, "main_overlay_card")) {
+                if (family == RomVendor.XIAOMI) {
+                    PermissionType step = PermissionType.OVERLAY;
+                    if (AccessibilityGuideKt.shouldShowXiaomiGuide(context, step)
+                            && AccessibilityGuideKt.launchXiaomiGuide(context, step, "main_overlay_card")) {
                         return Unit.INSTANCE;
                     }
                 }
-                if (family == DeviceFamily.VIVO) {
-                    VivoGuideStep step = VivoGuideStep.OVERLAY;
-                    if (PermissionGuides.shouldShowVivoGuide(context, step)
-                            && PermissionGuides.launchVivoGuide(context, step, "main_overlay_card")) {
+                if (family == RomVendor.VIVO) {
+                    BackgroundRestriction step = BackgroundRestriction.OVERLAY;
+                    if (AccessibilityGuideKt.shouldShowVivoGuide(context, step)
+                            && AccessibilityGuideKt.launchVivoGuide(context, step, "main_overlay_card")) {
                         return Unit.INSTANCE;
                     }
                 }
-                OverlayRomType romType = PermissionGuides.detectOverlayRomType();
+                VendorType romType = AccessibilityGuideKt.detectOverlayRomType();
                 // The guide is shown at most three times per ROM type before going straight to settings.
-                if (romType == OverlayRomType.KNOWN_NON_DEFAULT || context.getApplicationContext()
+                if (romType == VendorType.KNOWN_NON_DEFAULT || context.getApplicationContext()
                         .getSharedPreferences("overlay_permission_guide", 0)
-                        .getInt(PermissionGuides.overlayGuideCountKey(romType), 0) >= 3
-                        || !PermissionGuides.launchOverlayGuide(context, romType, "main_overlay_card")) {
+                        .getInt(AccessibilityGuideKt.overlayGuideCountKey(romType), 0) >= 3
+                        || !AccessibilityGuideKt.launchOverlayGuide(context, romType, "main_overlay_card")) {
                     // Reached when the ROM type is KNOWN_NON_DEFAULT, when the stored count has
                     // reached 3, or when the guide launch returned false. Because of the || order,
                     // launchOverlayGuide is called only when the first two tests pass.
@@ -154,23 +154,23 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
             }
             case 3: {
                 MainActivity activity = (MainActivity) name;
-                DeviceFamily family = PermissionGuides.detectDeviceFamily();
+                RomVendor family = AccessibilityGuideKt.detectOemFamily();
                 // Set before any branch, so it is true even when a guide or the Xiaomi screen
                 // handles the click.
-                activity.batteryCardClicked = true;
-                if (family == DeviceFamily.VIVO) {
-                    VivoGuideStep step = VivoGuideStep.BATTERY;
-                    if (PermissionGuides.shouldShowVivoGuide(activity, step)
-                            && PermissionGuides.launchVivoGuide(activity, step, "main_battery_card")) {
+                activity.pendingDelayedRecheck = true;
+                if (family == RomVendor.VIVO) {
+                    BackgroundRestriction step = BackgroundRestriction.BATTERY;
+                    if (AccessibilityGuideKt.shouldShowVivoGuide(activity, step)
+                            && AccessibilityGuideKt.launchVivoGuide(activity, step, "main_battery_card")) {
                         // Only the Vivo guide path sets this flag.
-                        activity.vivoBatteryGuideLaunched = true;
+                        activity.batteryPromptPending = true;
                         return Unit.INSTANCE;
                     }
                 }
-                if (family == DeviceFamily.XIAOMI) {
-                    XiaomiGuideStep step = XiaomiGuideStep.POWER;
-                    if (PermissionGuides.shouldShowXiaomiGuide(activity, step)
-                            && PermissionGuides.launchXiaomiGuide(activity, step, "main_battery_card")) {
+                if (family == RomVendor.XIAOMI) {
+                    PermissionType step = PermissionType.POWER;
+                    if (AccessibilityGuideKt.shouldShowXiaomiGuide(activity, step)
+                            && AccessibilityGuideKt.launchXiaomiGuide(activity, step, "main_battery_card")) {
                         return Unit.INSTANCE;
                     }
                     // When the Xiaomi guide is not shown, the power detail screen is tried next.
@@ -179,7 +179,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                     Object result;
                     try {
                         String packageName = activity.getPackageName();
-                        activity.startActivity(PermissionGuides.xiaomiPowerDetailIntent(packageName));
+                        activity.startActivity(AccessibilityGuideKt.xiaomiPowerDetailIntent(packageName));
                         result = Unit.INSTANCE;
                     } catch (Throwable th) {
                         result = ResultKt.createFailure(th);
@@ -198,7 +198,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                         new Pair("source", "main_runtime_card"),
                         new Pair("action", intent.getAction()),
                         new Pair("data", intent.getDataString()),
-                        new Pair("batteryOptimizationIgnored", activity.isBatteryOptimizationIgnored()),
+                        new Pair("batteryOptimizationIgnored", activity.isIgnoringBatteryOptimizations()),
                         new Pair("deviceManufacturer", Build.MANUFACTURER),
                         new Pair("deviceBrand", Build.BRAND)
                 }), "battery_optimization_settings_open_request_attempt", activity);
@@ -227,7 +227,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                     }), "battery_optimization_settings_open_request_failed", activity);
                     // When the request screen cannot be started, openFallbackSettings runs with
                     // its own source label.
-                    activity.openFallbackSettings("main_runtime_card_request_fallback");
+                    activity.openBatteryOptimizationSettings("main_runtime_card_request_fallback");
                 }
                 return Unit.INSTANCE;
             }
@@ -235,12 +235,12 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 MainActivity activity = (MainActivity) name;
                 String manufacturer = Build.MANUFACTURER;
                 String brand = Build.BRAND;
-                DeviceFamily family = PermissionGuides.detectDeviceFamily();
+                RomVendor family = AccessibilityGuideKt.detectOemFamily();
                 // A Xiaomi device whose power detail screen fails to start passes the Honor check
                 // without matching. It then ends at the generic background settings below.
-                if (family == DeviceFamily.XIAOMI) {
+                if (family == RomVendor.XIAOMI) {
                     String packageName = activity.getPackageName();
-                    Intent intent = PermissionGuides.xiaomiPowerDetailIntent(packageName);
+                    Intent intent = AccessibilityGuideKt.xiaomiPowerDetailIntent(packageName);
                     ComponentName component = intent.getComponent();
                     // component is null when the intent carries no explicit component, and the log
                     // then records null.
@@ -248,7 +248,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                     AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
                             new Pair("source", "main_oem_background_card"),
                             new Pair("component", componentName),
-                            new Pair("batteryOptimizationIgnored", activity.isBatteryOptimizationIgnored()),
+                            new Pair("batteryOptimizationIgnored", activity.isIgnoringBatteryOptimizations()),
                             new Pair("deviceManufacturer", manufacturer),
                             new Pair("deviceBrand", brand)
                     }), "xiaomi_background_stability_settings_open_power_detail_attempt", activity);
@@ -263,8 +263,8 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                     if (!failed) {
                         // The stored confirmation is reloaded only after the screen started. It is
                         // pushed to backgroundConfirmationState before the log is written.
-                        BackgroundConfirmation confirmation = KeepAliveManager.loadBackgroundConfirmation(activity);
-                        activity.backgroundConfirmationState.setValue(confirmation);
+                        ConfirmationState confirmation = KeepAliveManager.loadBackgroundConfirmation(activity);
+                        activity.oemConfirmationState.setValue(confirmation);
                         ComponentName openedComponent = intent.getComponent();
                         String openedComponentName = openedComponent != null ? openedComponent.flattenToShortString() : null;
                         AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
@@ -273,7 +273,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                                 new Pair("settingsOpenedVersionCode", confirmation.settingsOpenedVersionCode),
                                 new Pair("settingsOpenedAtMs", confirmation.settingsOpenedAtMs),
                                 new Pair("confirmationAllowed",
-                                        MainActivity.computeBackgroundCardState(activity, confirmation, 7).confirmationAllowed)
+                                        MainActivity.evaluateOemStabilityCardWithDefaults(activity, confirmation, 7).confirmationAllowed)
                         }), "xiaomi_background_stability_settings_open_power_detail_started", activity);
                     }
                     Throwable failure = Result.exceptionOrNull(result);
@@ -293,14 +293,14 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                         return Unit.INSTANCE;
                     }
                 }
-                if (family == DeviceFamily.HONOR) {
-                    HonorGuideStep step = HonorGuideStep.STARTUP;
+                if (family == RomVendor.HONOR) {
+                    DisplayMode step = DisplayMode.STARTUP;
                     // handled is false only when the Honor guide was not used and the startup
                     // manager screen threw. In that case the click falls through to the generic
                     // settings below.
                     boolean handled;
-                    if (PermissionGuides.shouldShowHonorGuide(activity, step)
-                            && PermissionGuides.launchHonorGuide(activity, step, "main_oem_background_card")) {
+                    if (AccessibilityGuideKt.shouldShowHonorGuide(activity, step)
+                            && AccessibilityGuideKt.launchHonorGuide(activity, step, "main_oem_background_card")) {
                         handled = true;
                     } else {
                         Intent intent = new Intent()
@@ -311,7 +311,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                         AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
                                 new Pair("source", "main_oem_background_card"),
                                 new Pair("component", componentName),
-                                new Pair("batteryOptimizationIgnored", activity.isBatteryOptimizationIgnored()),
+                                new Pair("batteryOptimizationIgnored", activity.isIgnoringBatteryOptimizations()),
                                 new Pair("deviceManufacturer", Build.MANUFACTURER),
                                 new Pair("deviceBrand", Build.BRAND)
                         }), "honor_background_stability_settings_open_startup_manager_attempt", activity);
@@ -325,8 +325,8 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                         boolean failed = result instanceof Failure;
                         handled = !failed;
                         if (!failed) {
-                            BackgroundConfirmation confirmation = KeepAliveManager.loadBackgroundConfirmation(activity);
-                            activity.backgroundConfirmationState.setValue(confirmation);
+                            ConfirmationState confirmation = KeepAliveManager.loadBackgroundConfirmation(activity);
+                            activity.oemConfirmationState.setValue(confirmation);
                             ComponentName openedComponent = intent.getComponent();
                             String openedComponentName = openedComponent != null ? openedComponent.flattenToShortString() : null;
                             AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
@@ -335,7 +335,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                                     new Pair("settingsOpenedVersionCode", confirmation.settingsOpenedVersionCode),
                                     new Pair("settingsOpenedAtMs", confirmation.settingsOpenedAtMs),
                                     new Pair("confirmationAllowed",
-                                            MainActivity.computeBackgroundCardState(activity, confirmation, 7).confirmationAllowed)
+                                            MainActivity.evaluateOemStabilityCardWithDefaults(activity, confirmation, 7).confirmationAllowed)
                             }), "honor_background_stability_settings_open_startup_manager_started", activity);
                         }
                         Throwable failure = Result.exceptionOrNull(result);
@@ -358,14 +358,14 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 // failed launch. The log labels still say main_oppo_background_card whatever the
                 // family.
                 String packageName = activity.getPackageName();
-                Intent intent = PermissionGuides.backgroundSettingsIntent(packageName);
+                Intent intent = AccessibilityGuideKt.backgroundSettingsIntent(packageName);
                 String familyName = family.name().toLowerCase(Locale.ROOT);
                 AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
                         new Pair("source", "main_oppo_background_card"),
                         new Pair("family", familyName),
                         new Pair("action", intent.getAction()),
                         new Pair("data", intent.getDataString()),
-                        new Pair("batteryOptimizationIgnored", activity.isBatteryOptimizationIgnored()),
+                        new Pair("batteryOptimizationIgnored", activity.isIgnoringBatteryOptimizations()),
                         new Pair("deviceManufacturer", Build.MANUFACTURER),
                         new Pair("deviceBrand", Build.BRAND)
                 }), "oppo_background_stability_settings_open_advanced_attempt", activity);
@@ -377,8 +377,8 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                     result = ResultKt.createFailure(th);
                 }
                 if (!(result instanceof Failure)) {
-                    BackgroundConfirmation confirmation = KeepAliveManager.loadBackgroundConfirmation(activity);
-                    activity.backgroundConfirmationState.setValue(confirmation);
+                    ConfirmationState confirmation = KeepAliveManager.loadBackgroundConfirmation(activity);
+                    activity.oemConfirmationState.setValue(confirmation);
                     AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
                             new Pair("source", "main_oppo_background_card"),
                             new Pair("action", intent.getAction()),
@@ -386,7 +386,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                             new Pair("settingsOpenedVersionCode", confirmation.settingsOpenedVersionCode),
                             new Pair("settingsOpenedAtMs", confirmation.settingsOpenedAtMs),
                             new Pair("confirmationAllowed",
-                                    MainActivity.computeBackgroundCardState(activity, confirmation, 7).confirmationAllowed)
+                                    MainActivity.evaluateOemStabilityCardWithDefaults(activity, confirmation, 7).confirmationAllowed)
                     }), "oppo_background_stability_settings_open_advanced_started", activity);
                 }
                 Throwable failure = Result.exceptionOrNull(result);
@@ -398,7 +398,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                             new Pair("errorType", failure.getClass().getName()),
                             new Pair("message", failure.getMessage())
                     }), "oppo_background_stability_settings_open_advanced_failed", activity);
-                    activity.openFallbackSettings("main_oppo_background_card_advanced_fallback");
+                    activity.openBatteryOptimizationSettings("main_oppo_background_card_advanced_fallback");
                 }
                 return Unit.INSTANCE;
             }
@@ -406,21 +406,21 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 MainActivity activity = (MainActivity) name;
                 // The card state is computed without a stored confirmation. The confirmation is
                 // accepted only when that state reports confirmationAllowed.
-                BackgroundCardState cardState = MainActivity.computeBackgroundCardState(activity, null, 15);
-                DeviceFamily family = cardState.family;
-                BackgroundConfirmationTexts texts = PermissionGuides.backgroundConfirmationTexts(family);
+                CardDecision2 cardState = MainActivity.evaluateOemStabilityCardWithDefaults(activity, null, 15);
+                RomVendor family = cardState.family;
+                BackgroundConfirmationTexts texts = AccessibilityGuideKt.backgroundConfirmationTexts(family);
                 if (!cardState.confirmationAllowed) {
                     String familyName = family.name().toLowerCase(Locale.ROOT);
                     AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
                             new Pair("source", "main_oppo_background_card"),
                             new Pair("family", familyName),
-                            new Pair("cardVisible", cardState.visible),
+                            new Pair("cardVisible", cardState.show),
                             new Pair("cardReason", cardState.reason),
                             new Pair("deviceManufacturer", Build.MANUFACTURER),
                             new Pair("deviceBrand", Build.BRAND)
                     }), "oppo_background_stability_settings_confirm_ignored", activity);
-                    Toasts.show(texts.ignoredToast);
-                    activity.refreshRuntimeState(false);
+                    AppLog.log(texts.ignoredToast);
+                    activity.refreshAccessibilityState(false);
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
                     activity.getApplicationContext()
@@ -436,12 +436,12 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                     long confirmedAtMs = sharedPreferences.getLong("confirmed_at_ms", 0L);
                     long settingsOpenedVersionCode = sharedPreferences.getLong("settings_opened_version_code", 0L);
                     long settingsOpenedAtMs = sharedPreferences.getLong("settings_opened_at_ms", 0L);
-                    BackgroundConfirmation confirmation = new BackgroundConfirmation(confirmedVersionCode,
+                    ConfirmationState confirmation = new ConfirmationState(confirmedVersionCode,
                             confirmedAtMs, settingsOpenedVersionCode, settingsOpenedAtMs);
-                    activity.backgroundConfirmationState.setValue(confirmation);
+                    activity.oemConfirmationState.setValue(confirmation);
                     // Recomputed with the new confirmation so the log shows whether the card stays
                     // visible after confirming.
-                    BackgroundCardState stateAfterConfirm = MainActivity.computeBackgroundCardState(activity, confirmation, 7);
+                    CardDecision2 stateAfterConfirm = MainActivity.evaluateOemStabilityCardWithDefaults(activity, confirmation, 7);
                     String familyName = stateAfterConfirm.family.name().toLowerCase(Locale.ROOT);
                     AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
                             new Pair("source", "main_oppo_background_card"),
@@ -450,13 +450,13 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                             new Pair("confirmedAtMs", confirmedAtMs),
                             new Pair("settingsOpenedVersionCode", settingsOpenedVersionCode),
                             new Pair("settingsOpenedAtMs", settingsOpenedAtMs),
-                            new Pair("cardVisibleAfterConfirm", stateAfterConfirm.visible),
+                            new Pair("cardVisibleAfterConfirm", stateAfterConfirm.show),
                             new Pair("cardReasonAfterConfirm", stateAfterConfirm.reason),
                             new Pair("deviceManufacturer", Build.MANUFACTURER),
                             new Pair("deviceBrand", Build.BRAND)
                     }), "oppo_background_stability_settings_confirmed", activity);
-                    Toasts.show(texts.confirmedToast);
-                    activity.refreshRuntimeState(false);
+                    AppLog.log(texts.confirmedToast);
+                    activity.refreshAccessibilityState(false);
                 }
                 return Unit.INSTANCE;
             }
@@ -464,41 +464,41 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 MainActivity activity = (MainActivity) name;
                 String manufacturer = Build.MANUFACTURER;
                 String brand = Build.BRAND;
-                DeviceFamily family = PermissionGuides.detectDeviceFamily();
-                if (family == DeviceFamily.XIAOMI) {
-                    XiaomiGuideStep step = XiaomiGuideStep.RESTRICTED;
-                    if (PermissionGuides.shouldShowXiaomiGuide(activity, step)
-                            && PermissionGuides.launchXiaomiGuide(activity, step, "main_restricted_settings_card")) {
+                RomVendor family = AccessibilityGuideKt.detectOemFamily();
+                if (family == RomVendor.XIAOMI) {
+                    PermissionType step = PermissionType.RESTRICTED;
+                    if (AccessibilityGuideKt.shouldShowXiaomiGuide(activity, step)
+                            && AccessibilityGuideKt.launchXiaomiGuide(activity, step, "main_restricted_settings_card")) {
                         return Unit.INSTANCE;
                     }
                 }
-                if (family == DeviceFamily.OPPO) {
-                    OppoGuideStep step = OppoGuideStep.RESTRICTED;
+                if (family == RomVendor.OPPO) {
+                    AccessLevel step = AccessLevel.RESTRICTED;
                     // The Oppo restricted guide is offered only while its shown count is below 3.
                     if (activity.getApplicationContext().getSharedPreferences("oppo_permission_guide", 0)
-                            .getInt(PermissionGuides.oppoGuideCountKey(step), 0) < 3
-                            && PermissionGuides.launchOppoRestrictedGuide(activity, "main_restricted_settings_card")) {
+                            .getInt(AccessibilityGuideKt.oppoGuideCountKey(step), 0) < 3
+                            && AccessibilityGuideKt.launchOppoRestrictedGuide(activity, "main_restricted_settings_card")) {
                         return Unit.INSTANCE;
                     }
                 }
                 String packageName = activity.getPackageName();
                 int ordinal = family.ordinal();
                 Intent intent;
-                // The choice follows DeviceFamily declaration order. Families at ordinals 1, 3 and
+                // The choice follows RomVendor declaration order. Families at ordinals 1, 3 and
                 // 5 get the app details screen. Every other family, including ones not matched
                 // above, gets the miui permission editor action. Reordering the enum changes this
                 // mapping.
                 if (ordinal != 1 && ordinal != 3 && ordinal != 5) {
                     intent = new Intent("miui.intent.action.APP_PERM_EDITOR").putExtra("extra_pkgname", packageName);
                 } else {
-                    intent = PermissionGuides.appDetailsIntent(packageName);
+                    intent = AccessibilityGuideKt.appDetailsIntent(packageName);
                 }
                 String familyName = family.name().toLowerCase(Locale.ROOT);
                 AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
                         new Pair("source", "main_restricted_settings_card"),
                         new Pair("family", familyName),
                         new Pair("action", intent.getAction()),
-                        new Pair("installingPackageName", (String) activity.installingPackageNameState.getValue()),
+                        new Pair("installingPackageName", (String) activity.installerPackage$delegate.getValue()),
                         new Pair("deviceManufacturer", manufacturer),
                         new Pair("deviceBrand", brand)
                 }), "sideload_restricted_settings_unblock_attempt", activity);
@@ -512,7 +512,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 if (!(result instanceof Failure)) {
                     // The restricted settings state is reloaded only after the screen actually
                     // started.
-                    activity.restrictedSettingsState.setValue(KeepAliveManager.loadRestrictedSettingsState(activity));
+                    activity.xiaomiConfirmationState.setValue(KeepAliveManager.loadRestrictedSettingsState(activity));
                     AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
                             new Pair("source", "main_restricted_settings_card"),
                             new Pair("family", family.name().toLowerCase(Locale.ROOT)),
@@ -530,7 +530,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                     }), "sideload_restricted_settings_unblock_failed", activity);
                     // On failure, app details is opened as a fallback. For ordinals 1, 3 and 5
                     // this is the same kind of intent that just failed.
-                    Intent fallbackIntent = PermissionGuides.appDetailsIntent(activity.getPackageName());
+                    Intent fallbackIntent = AccessibilityGuideKt.appDetailsIntent(activity.getPackageName());
                     Object fallbackResult;
                     try {
                         activity.startActivity(fallbackIntent);
@@ -539,7 +539,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                         fallbackResult = ResultKt.createFailure(th);
                     }
                     if (!(fallbackResult instanceof Failure)) {
-                        activity.restrictedSettingsState.setValue(KeepAliveManager.loadRestrictedSettingsState(activity));
+                        activity.xiaomiConfirmationState.setValue(KeepAliveManager.loadRestrictedSettingsState(activity));
                         AccessibilityLog.logEvent(MapsKt.mapOf(new Pair("source", "main_restricted_settings_card_fallback")),
                                 "sideload_restricted_settings_app_details_started", activity);
                     }
@@ -556,24 +556,24 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
             }
             case 7: {
                 MainActivity activity = (MainActivity) name;
-                DeviceFamily family = PermissionGuides.detectDeviceFamily();
-                RestrictedSettingsTexts texts = PermissionGuides.restrictedSettingsTexts(family);
+                RomVendor family = AccessibilityGuideKt.detectOemFamily();
+                RestrictedSettingsTexts texts = AccessibilityGuideKt.restrictedSettingsTexts(family);
                 // Only logs and shows the ignored toast. Nothing is stored, so the card's later
                 // state comes from refreshRuntimeState alone.
-                RestrictedCardState cardState = MainActivity.restrictedCardState(activity);
+                CardDecision cardState = MainActivity.sideloadCardStateOf(activity);
                 AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
                         new Pair("source", "main_restricted_settings_card"),
                         new Pair("family", family.name().toLowerCase(Locale.ROOT)),
-                        new Pair("cardVisible", cardState.visible),
+                        new Pair("cardVisible", cardState.show),
                         new Pair("cardReason", cardState.reason)
                 }), "sideload_restricted_settings_confirm_ignored", activity);
-                Toasts.show(texts.ignoredToast);
-                activity.refreshRuntimeState(false);
+                AppLog.log(texts.ignoredToast);
+                activity.refreshAccessibilityState(false);
                 return Unit.INSTANCE;
             }
             case 8: {
                 MainActivity activity = (MainActivity) name;
-                activity.prepareHome();
+                activity.observeAccessibilitySettings();
                 // Guarded by receiverRegistered, so repeated calls register the receiver only
                 // once. 4 is the value of Context.RECEIVER_NOT_EXPORTED.
                 if (!activity.receiverRegistered) {
@@ -581,12 +581,12 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                     AppHelpers.registerReceiverCompat(activity, activity.accessibilityChangeReceiver, filter, 4);
                     activity.receiverRegistered = true;
                 }
-                activity.refreshRuntimeState(true);
+                activity.refreshAccessibilityState(true);
                 KeepAliveManager.refreshFloatingBallKeepAlive(activity);
                 // Removing pending callbacks first keeps at most one pollRunnable queued. It runs
                 // 15000 ms (15 s) after the latest call.
-                activity.handler.removeCallbacks(activity.pollRunnable);
-                activity.handler.postDelayed(activity.pollRunnable, 15000L);
+                activity.mainHandler.removeCallbacks(activity.pollRunnable);
+                activity.mainHandler.postDelayed(activity.pollRunnable, 15000L);
                 Application aseApplication = activity.getApplication();
                 // Any Application that is not a BritetixApplication becomes null here, and
                 // startIfPolicyAccepted is then skipped.

@@ -64,10 +64,10 @@ public final class MainScreenContent implements N2.e_2 {
                     boolean overlayGranted = ((Boolean) mainActivity.overlayGranted.getValue()).booleanValue();
                     boolean batteryIgnored = ((Boolean) mainActivity.batteryIgnored.getValue()).booleanValue();
                     CardDecision2 evaluateOemStabilityCardWithDefaults = MainActivity.evaluateOemStabilityCardWithDefaults(mainActivity, null, 15);
-                    LayoutSpec sideloadCardStateOf = MainActivity.sideloadCardStateOf(mainActivity);
+                    CardDecision sideloadCardStateOf = MainActivity.sideloadCardStateOf(mainActivity);
                     ConfirmationState oemConfirmation = (ConfirmationState) mainActivity.oemConfirmationState.getValue();
                     ConfirmationState xiaomiConfirmation = (ConfirmationState) mainActivity.xiaomiConfirmationState.getValue();
-                    String installerPackage = (String) mainActivity.installerPackage.getValue();
+                    String installerPackage = (String) mainActivity.installerPackage$delegate.getValue();
                     boolean sideloadRestricted = ((Boolean) mainActivity.sideloadRestrictedState.getValue()).booleanValue();
                     boolean accessibilityAttempted = ((Boolean) mainActivity.accessibilityAttemptState.getValue()).booleanValue();
                     AccessibilitySnapshot accessibilitySnapshot = (AccessibilitySnapshot) mainActivity.accessibilityServiceState.getValue();

@@ -14,11 +14,6 @@ private class MemoryCachePrewarmer(
         val prewarmStartedAt = SystemClock.elapsedRealtime()
         withContext(Dispatchers.IO) { ContextInitJob(context) }
         val durationMs = SystemClock.elapsedRealtime() - prewarmStartedAt
-        logPagePerf(
-            context = context,
-            name = "memory_skill_cache_prewarm_done",
-            page = "root",
-            data = mapOf("durationMs" to durationMs),
-        )
+        AppActions.logPagePerf(context, "memory_skill_cache_prewarm_done", "root", mapOf("durationMs" to durationMs))
     }
 }

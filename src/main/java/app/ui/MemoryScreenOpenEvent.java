@@ -37,7 +37,7 @@ public final class MemoryScreenOpenEvent extends G2.j_2 implements N2.e_2 {
     public final Object l(Object obj) {
         B2.q_2.X(obj);
         // countState is read three separate times and must hold UserMemoryDocuments.
-        HomeScreenKt.logPagePerf(this.context, "memory_screen_open", "memory", B2.E.d0(new A2.h_2[]{new A2.h_2("customCount", Integer.valueOf(((UserMemoryDocuments) this.countState.getValue()).customMemoryDocuments.size())), new A2.h_2("dictionaryLength", Integer.valueOf(((UserMemoryDocuments) this.countState.getValue()).dictionaryMarkdown.length())), new A2.h_2("personalLength", Integer.valueOf(((UserMemoryDocuments) this.countState.getValue()).personalMemoryMarkdown.length()))}));
+        AppActions.logPagePerf(this.context, "memory_screen_open", "memory", B2.E.d0(new A2.h_2[]{new A2.h_2("customCount", Integer.valueOf(((UserMemoryDocuments) this.countState.getValue()).customMemoryDocuments.size())), new A2.h_2("dictionaryLength", Integer.valueOf(((UserMemoryDocuments) this.countState.getValue()).dictionaryMarkdown.length())), new A2.h_2("personalLength", Integer.valueOf(((UserMemoryDocuments) this.countState.getValue()).personalMemoryMarkdown.length()))}));
         return A2.o_2.a;
     }
 }

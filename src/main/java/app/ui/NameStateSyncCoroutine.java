@@ -33,7 +33,7 @@ public final class NameStateSyncCoroutine extends G2.j_2 implements N2.e_2 {
         // run.
         KeyboardView mKeyboard = source;
         String name = mKeyboard.name();
-        float tabWidth = HomeScreenKt.cornerRadius;
+        float tabWidth = AppActions.cornerRadius;
         state.setValue(name);
         return A2.o_2.a;
     }

@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class OnboardingBody implements N2.Function2 {
     public final boolean $isOnboardingBody;
-    public final Screen2 $currentScreen;
+    public final SettingsPage $currentScreen;
     public final boolean $alwaysExpanded;
     public final boolean $showSettings;
     public final boolean $isExpanded;
@@ -28,7 +28,7 @@ public final class OnboardingBody implements N2.Function2 {
     public final J.MutableState policyDialogExpanded;
     public final J.MutableState $secondaryState;
 
-    public OnboardingBody(boolean z3, Screen2 screen, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, J.MutableState mutableState, J.MutableState mutableState2, MainTab mainTab, Context context, String str, J.MutableState mutableState3, boolean z9, J.MutableState mutableState4, J.MutableState mutableState5, J.MutableState mutableState6, J.MutableState mutableState7, J.MutableState mutableState8, J.MutableState mutableState9) {
+    public OnboardingBody(boolean z3, SettingsPage screen, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, J.MutableState mutableState, J.MutableState mutableState2, MainTab mainTab, Context context, String str, J.MutableState mutableState3, boolean z9, J.MutableState mutableState4, J.MutableState mutableState5, J.MutableState mutableState6, J.MutableState mutableState7, J.MutableState mutableState8, J.MutableState mutableState9) {
         this.$isOnboardingBody = z3;
         this.$currentScreen = screen;
         this.$alwaysExpanded = z4;
@@ -59,11 +59,11 @@ public final class OnboardingBody implements N2.Function2 {
         } else {
             // i3 is 1 only when this is the onboarding body and the current screen is
             // OnboardingFlow. Any other screen gives 0 even when $isOnboardingBody is set.
-            int i3 = (this.$isOnboardingBody && this.$currentScreen == Screen2.OnboardingFlow) ? 1 : 0;
+            int i3 = (this.$isOnboardingBody && this.$currentScreen == SettingsPage.OnboardingFlow) ? 1 : 0;
             // All eight conditions must be false for content to appear. $accessibilityLiveEnabled
             // must hold a Boolean: a null value throws on unboxing, and any other type fails the
             // cast.
-            if (!this.$alwaysExpanded && !this.$showSettings && !this.$isExpanded && !((Boolean) this.$accessibilityLiveEnabled.getValue()).booleanValue() && !HomeScreenKt.readContactsPermissionGranted(this.$contactsPermissionGranted) && i3 == 0 && !this.$isInitialized && !this.$isIxcCand) {
+            if (!this.$alwaysExpanded && !this.$showSettings && !this.$isExpanded && !((Boolean) this.$accessibilityLiveEnabled.getValue()).booleanValue() && !AppActions.readContactsPermissionGranted(this.$contactsPermissionGranted) && i3 == 0 && !this.$isInitialized && !this.$isIxcCand) {
                 // $currentScreen, $isOnboardingBody and the eight gating values are not forwarded.
                 // OptionListContent receives only the navigation tab, context, title, consent flag
                 // and states.

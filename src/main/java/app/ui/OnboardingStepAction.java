@@ -46,7 +46,7 @@ public final class OnboardingStepAction extends O2.g_2 implements N2.Function0 {
                 a2.BallType ballType4 = this.$inputMode;
                 N2.Function0 function03 = this.onComplete;
                 J.MutableState mutableState = this.stageState;
-                float cornerRadius = HomeScreenKt.cornerRadius;
+                float cornerRadius = AppActions.cornerRadius;
                 OnboardingStep onboardingStepResolvePreviousStage = AccessibilityGuideKt.resolvePreviousStage(onboardingStep, ballType4);
                 if (onboardingStepResolvePreviousStage == null) {
                     function03.a();

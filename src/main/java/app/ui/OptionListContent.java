@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import app.base.Unit;
-import app.colors.Colors;
+import app.theme.Colors;
 import app.compose.ComposeNodeHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ import app.runtime.BitMaskUtils;
 import app.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.runtime.CompositionContext;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
 
@@ -189,7 +189,7 @@ public final class OptionListContent implements Function2 {
 
             Function0 onClick = (Function0) remembered;
             composer.endGroup(false);
-            AppActions.absorbPointer(tab, selected, onClick,
+            HomeScreenKt.SettingItemRow(tab, selected, onClick,
                   ButtonScope.fillMaxSize().then(androidx.compose.foundation.layout.c_2.c), composer, 0);
          }
 

@@ -50,7 +50,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                 if (z) {
                     // If the guide cannot be started, the click still ends in accessibility
                     // settings, with a distinct reason string.
-                    if (!AccessibilityGuideKt.startRecoveryGuide(accessibilityRecoveryOverlayService, "recovery_overlay_ball")) {
+                    if (!AccessibilityGuideKt.openAccessibilityRecoveryGuide(accessibilityRecoveryOverlayService, "recovery_overlay_ball")) {
                         AccessibilityGuideKt.openAccessibilitySettings(accessibilityRecoveryOverlayService, "recovery_overlay_ball_guide_start_failed", true);
                         return;
                     }
@@ -59,7 +59,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                 AccessibilityGuideKt.openAccessibilitySettings(accessibilityRecoveryOverlayService, "recovery_overlay_ball_guide_already_shown", true);
                 return;
             case 1:
-                ServiceConstants serviceConstants = BritetixAccessibilityService.serviceConstants;
+                ServiceConstants serviceConstants = BritetixAccessibilityService.Companion;
                 BritetixAccessibilityService britetixAccessibilityService = (BritetixAccessibilityService) obj;
                 britetixAccessibilityService.getHapticFeedback().perform(HapticEvent.BallTap, null);
                 britetixAccessibilityService.updateOverlayState();
@@ -80,9 +80,9 @@ public final class OverlayClickListener implements View.OnClickListener {
                     // The overlay state is refreshed again right before the busy check, so the
                     // check uses the current state.
                     britetixAccessibilityService.updateOverlayState();
-                    OverlayState overlayState = britetixAccessibilityService.overlayState;
-                    OverlayState overlayState2 = OverlayState.Recording;
-                    OverlayState processingState = OverlayState.Processing;
+                    RecordingState overlayState = britetixAccessibilityService.overlayState;
+                    RecordingState overlayState2 = RecordingState.Recording;
+                    RecordingState processingState = RecordingState.Processing;
                     // A start is blocked while recording or processing, or while recording
                     // initialization is still pending. The user gets a toast and nothing is reset.
                     if (overlayState == overlayState2 || overlayState == processingState || britetixAccessibilityService.recordingInit != null) {

@@ -22,11 +22,11 @@ public final class OverlayComponentFactory implements N2.Function0 {
             case 0:
                 // Reading this static makes sure the service class is initialized before either
                 // object is built.
-                boolean suppressed = AccessibilityRecoveryOverlayService.suppressed;
+                boolean suppressed = AccessibilityRecoveryOverlayService.overlaySuppressed;
                 AccessibilityRecoveryOverlayService accessibilityRecoveryOverlayService = this.service;
                 return new FloatingBallPositionStore(accessibilityRecoveryOverlayService, "accessibility_recovery_ball_position");
             default:
-                boolean suppressedState = AccessibilityRecoveryOverlayService.suppressed;
+                boolean suppressedState = AccessibilityRecoveryOverlayService.overlaySuppressed;
                 return new EditAnchor(this.service);
         }
     }

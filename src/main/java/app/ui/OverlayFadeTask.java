@@ -30,7 +30,7 @@ public final class OverlayFadeTask implements Runnable {
 		// kind 0 logs the end of the overlay fade-in, any other kind sets the mic level
 		switch (this.kind) {
 			case 0: {
-				final ServiceCompanion companion = BritetixAccessibilityService.Companion;
+				final ServiceConstants companion = BritetixAccessibilityService.Companion;
 				final ExecutorService executor = EventLog.executor;
 				final A2.h_2[] properties = new A2.h_2[2];
 				final BritetixAccessibilityService service = (BritetixAccessibilityService) target;

@@ -20,13 +20,13 @@ public final class OverlayRecoveryRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                boolean running = AccessibilityRecoveryOverlayService.running;
+                boolean running = AccessibilityRecoveryOverlayService.isRunning;
                 this.service.refreshOverlay();
                 return;
             }
             // Any mode other than 0 lands here, so a new action needs its own case before default.
             default: {
-                boolean running = AccessibilityRecoveryOverlayService.running;
+                boolean running = AccessibilityRecoveryOverlayService.isRunning;
                 this.service.removeOverlay();
                 return;
             }

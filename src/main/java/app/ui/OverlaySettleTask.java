@@ -105,7 +105,7 @@ public final class OverlaySettleTask implements Runnable {
                 boolean attached = overlayView != null && overlayView.isAttachedToWindow();
                 // Only an Idle overlay is reattached. Any other state is logged with the current
                 // and scheduled window types and left alone.
-                if (service.overlayState != OverlayState.Idle) {
+                if (service.overlayState != RecordingState.Idle) {
                     // ageMs is uptime minus request time, e.g. 1500 - 1200 = 300 ms.
                     AccessibilityLog.logEvent(B2.E.d0(new Pair("reason", reason), new Pair("activeApplicationPackage", activePackage), new Pair("targetPackageName", targetPackage), new Pair("currentOverlayState", service.overlayState.name()), new Pair("scheduledWindowTypeName", BritetixAccessibilityService.windowTypeName(scheduledWindowType)), new Pair("windowTypeName", service.overlayLayoutParams == null ? null : BritetixAccessibilityService.windowTypeName(service.overlayLayoutParams.type)), new Pair("ageMs", Long.valueOf(uptimeMillis - requestedAt)), new Pair("viewAttached", Boolean.valueOf(attached))), "application_overlay_settle_reattach_skipped", service);
                     return;

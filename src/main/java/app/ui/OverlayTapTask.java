@@ -11,7 +11,7 @@ import app.floatingball.GestureStateMachine;
 import app.floatingball.HoldStartEvent;
 import app.floatingball.NoneEvent;
 import app.floatingball.QuickAction;
-import app.memory.GestureEvent;
+import app.floatingball.GestureEvent;
 import cn.britetix.android.BritetixAccessibilityService;
 import haptics.HapticEvent;
 
@@ -37,7 +37,7 @@ public final class OverlayTapTask implements Runnable {
 			case 0: {
 				// Clears the handler's reference first, so once this runs no hold check is
 				// pending.
-				handler.holdTask = null;
+				handler.pressTask = null;
 				long jUptimeMillis = SystemClock.uptimeMillis();
 				GestureStateMachine gestureStateMachine = handler.touchState;
 				GestureEvent event = NoneEvent.INSTANCE;
@@ -50,11 +50,11 @@ public final class OverlayTapTask implements Runnable {
 				if (event.equals(HoldStartEvent.INSTANCE)) {
 					// Hold is armed only while the overlay is Idle and no drag is in progress.
 					// Otherwise the gesture is reset.
-					if (service.overlayState == OverlayState.Idle && !handler.dragging) {
-						handler.holdArmed = true;
+					if (service.overlayState == RecordingState.Idle && !handler.dragging) {
+						handler.holdActive = true;
 						Pair[] properties = new Pair[3];
 						QuickAction action = service.settingsRepository().current().floatingBall().holdAction;
-						handler.armedAction = action;
+						handler.releaseAction = action;
 						service.prepareHoldAction();
 						service.tapHandled = false;
 						service.haptics().perform(HapticEvent.LongPress, view);
@@ -70,9 +70,9 @@ public final class OverlayTapTask implements Runnable {
 						// fails, VoiceAssistant falls through to hold-to-talk. Any other action
 						// stays armed without starting anything.
 						if (action == QuickAction.VoiceAssistant && service.tryStartVoiceAssistant("voice_assistant_hold_to_talk", "voice_assistant_hold_to_talk_start")) {
-							gestureStateMachine.reset();
-							handler.holdArmed = false;
-							handler.armedAction = null;
+							gestureStateMachine.resolveEvent();
+							handler.holdActive = false;
+							handler.releaseAction = null;
 						} else if (action == QuickAction.VoiceInput || action == QuickAction.VoiceAssistant) {
 							boolean assistant = action == QuickAction.VoiceAssistant;
 							service.startHoldToTalk(assistant ? "voice_assistant_hold_to_talk" : "hold_to_talk",
@@ -80,7 +80,7 @@ public final class OverlayTapTask implements Runnable {
 									new ServiceCallback(service, view, action, 7), action == QuickAction.VoiceInput);
 						}
 					} else {
-						gestureStateMachine.reset();
+						gestureStateMachine.resolveEvent();
 					}
 				}
 				return;

@@ -11,7 +11,7 @@ import app.config.ProviderCatalog;
 import app.config.TextModelConfig;
 import app.config.TextModelSettings;
 import app.diagnostics.AccessibilityLog;
-import app.events.GestureEvent;
+import app.floatingball.GestureEvent;
 import app.floatingball.DragEndEvent;
 import app.floatingball.DragResult;
 import app.floatingball.DragStartEvent;
@@ -132,7 +132,7 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
             layoutBounds = BritetixAccessibilityService.layoutBoundsFor(layout);
             this.layoutBounds = layoutBounds;
         }
-        DragResult result = EnumParser.computeDrag(layout, screenBounds, x, y, layoutBounds);
+        DragResult result = EnumParser.fromCenter(layout, screenBounds, x, y, layoutBounds);
         this.pendingDragResult = result;
         // Only one frame task is queued at a time. Moves in between just overwrite
         // pendingDragResult, and up or cancel flushes it.
@@ -209,7 +209,7 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                 long pressedAt = this.downTime;
                 this.touchState.downX = rawX;
                 this.touchState.downY = rawY;
-                this.touchState.downTime = pressedAt;
+                this.touchState.pressTime = pressedAt;
                 // touchState is moved to Pressed by setting its fields directly. The move and up
                 // handlers below read these same fields.
                 this.touchState.state = GestureState.Pressed;
@@ -236,7 +236,7 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                     if (this.touchState.state == GestureState.Pressed) {
                         float offsetX = rawX - this.touchState.downX;
                         float offsetY = rawY - this.touchState.downY;
-                        float slop = this.touchState.slop;
+                        float slop = this.touchState.threshold;
                         // Each axis is checked against the slop on its own, not by distance. With
                         // a slop of 54, a move of 60,0 starts a drag, while 50,50 (about 70.7 px
                         // away) stays a press.
@@ -455,8 +455,8 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                     LayoutBounds layoutBounds = BritetixAccessibilityService.layoutBoundsFor(layout);
                     // The snap uses a fresh layout rather than the cached one. The snapped
                     // position is applied, kept on the service and saved to the store.
-                    FloatingBallPosition newPosition = EnumParser.snapPosition(layout, bounds, completed.x, completed.y, layoutBounds);
-                    DragResult updated = EnumParser.resultFor(layout, bounds, newPosition, layoutBounds);
+                    FloatingBallPosition newPosition = EnumParser.toPosition(layout, bounds, completed.anchorX, completed.anchorY, layoutBounds);
+                    DragResult updated = EnumParser.fromPosition(layout, bounds, newPosition, layoutBounds);
                     BritetixAccessibilityService.applyDragResult(this.service, v, updated, "overlay_drag_end");
                     this.service.overlayPosition = newPosition;
                     ((FloatingBallPositionStore) this.service.positionStore.getValue()).save(newPosition);
@@ -505,8 +505,8 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                         OverlayLayout layout = this.service.currentOverlayLayout();
                         ScreenBounds bounds = new ScreenBounds(this.screenWidth, this.screenHeight);
                         LayoutBounds layoutBounds = BritetixAccessibilityService.layoutBoundsFor(layout);
-                        FloatingBallPosition position = EnumParser.snapPosition(layout, bounds, cancelled.x, cancelled.y, layoutBounds);
-                        DragResult snapped = EnumParser.resultFor(layout, bounds, position, layoutBounds);
+                        FloatingBallPosition position = EnumParser.toPosition(layout, bounds, cancelled.anchorX, cancelled.anchorY, layoutBounds);
+                        DragResult snapped = EnumParser.fromPosition(layout, bounds, position, layoutBounds);
                         BritetixAccessibilityService.applyDragResult(this.service, v, snapped, "overlay_drag_cancel");
                     }
                 }

@@ -35,7 +35,7 @@ private class OwnAppVoiceAsrSession(private val controller: OwnAppVoiceControlle
                 if (!config.isConfigured) {
                     Result.failure(IllegalStateException("请先登录并确保会员有效后使用闪电说官方语音识别"))
                 } else {
-                    AsrStreamClient(config, hotwords, OwnAppVoiceController.buildCredentials(controller, sessionInfo)).connect(resultSink, logger)
+                    AsrStreamClient(config, hotwords, OwnAppVoiceController.buildCredentials(controller, sessionInfo)).streamConnectJob(logger, resultSink)
                 }
             }
             AsrProvider.Aliyun -> {

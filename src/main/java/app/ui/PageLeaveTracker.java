@@ -16,10 +16,10 @@ public final class PageLeaveTracker implements J.G_2 {
     public final String page;
     public final long startTimeMs;
     public final MainTab tab;
-    public final Screen2 minePage;
+    public final SettingsPage minePage;
 
     public PageLeaveTracker(Context context, String str, long j, MainTab mainTab,
-            Screen2 screen2) {
+            SettingsPage screen2) {
         this.context = context;
         this.page = str;
         this.startTimeMs = j;

@@ -70,8 +70,8 @@ public final class PeriodicTask implements Runnable {
                     // Keep refreshing only while the current privacy policy version is accepted.
                     if (Intrinsics.areEqual(preferences.getString("accepted_policy_version", null), "2026-07-11")
                             && preferences.getLong("accepted_at_ms", 0L) > 0L) {
-                        activity.refreshStatus(false);
-                        activity.handler.postDelayed(this, 15000L);
+                        activity.refreshAccessibilityState(false);
+                        activity.mainHandler.postDelayed(this, 15000L);
                     }
                     return;
                 }

@@ -70,7 +70,7 @@ public final class PermissionScreenContent implements N2.e_2 {
                 O2.g_2 kFunction = (O2.g_2) noticeDrawn;
                 composer.p(false);
                 // A z-index of 200 keeps the card drawn above the other children of the box.
-                AppActions.DrawRoundedCard(0, composer, (N2.a_2) kFunction, androidx.compose.foundation.layout.b_2.h(s.b_2.j(boxScope.a(modifierCompanion, V.b_2.b)), 16, 8).f(new ZIndexElement(200.0f)), notIdle);
+                HomeScreenKt.DrawRoundedCard(0, composer, (N2.a_2) kFunction, androidx.compose.foundation.layout.b_2.h(s.b_2.j(boxScope.a(modifierCompanion, V.b_2.b)), 16, 8).f(new ZIndexElement(200.0f)), notIdle);
                 composer.V(5004770);
                 boolean activityChanged2 = composer.h(this.activity);
                 Object backAction = composer.L();

@@ -51,10 +51,10 @@ public final class ProductDemoAdvanceAction extends FunctionReferenceImpl implem
         // The kind never changes the call.
         switch (this.kind) {
             case 0:
-                DarkTheme.advanceStep(this.step, this.stage, this.onAdvance, this.first, this.second, this.third);
+                AppActions.advanceStep(this.step, this.stage, this.onAdvance, this.first, this.second, this.third);
                 return Unit.INSTANCE;
             default:
-                DarkTheme.advanceStep(this.step, this.stage, this.onAdvance, this.first, this.second, this.third);
+                AppActions.advanceStep(this.step, this.stage, this.onAdvance, this.first, this.second, this.third);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import A2.Unit;
 import B.JsonBuilder;
 import N2.Function2;
 import O2.Intrinsics;
-import Z1.Colors;
+import app.theme.Colors;
 import app.assistant.support.AuthResultCodec;
 import app.regex.StringUtils;
 

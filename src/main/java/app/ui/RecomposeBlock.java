@@ -31,35 +31,35 @@ public final class RecomposeBlock implements Function2 {
                 // Bit 0 is always set before Y, so stored flags 6 become 7. The flags passed to
                 // invoke are unboxed but never used.
                 int flags = J.d_2.Y(this.changedFlags | 1);
-                DarkTheme.ContentSurface(this.action, composer, flags);
+                AppActions.ContentSurface(this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 J.p_2 composer = (J.p_2) p_composer;
                 ((Integer) p_changedFlags).intValue();
                 int flags = J.d_2.Y(this.changedFlags | 1);
-                DarkTheme.VoiceFeedbackButton(this.action, composer, flags);
+                AppActions.VoiceFeedbackButton(this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 J.p_2 composer = (J.p_2) p_composer;
                 ((Integer) p_changedFlags).intValue();
                 int flags = J.d_2.Y(this.changedFlags | 1);
-                DarkTheme.PurchaseAgreementNotice(this.action, composer, flags);
+                AppActions.PurchaseAgreementNotice(this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 J.p_2 composer = (J.p_2) p_composer;
                 ((Integer) p_changedFlags).intValue();
                 int flags = J.d_2.Y(this.changedFlags | 1);
-                DarkTheme.FeedbackPanel(this.action, composer, flags);
+                AppActions.FeedbackPanel(this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 J.p_2 composer = (J.p_2) p_composer;
                 ((Integer) p_changedFlags).intValue();
                 int flags = J.d_2.Y(this.changedFlags | 1);
-                DarkTheme.renderInputMethodSetup(this.action, composer, flags);
+                AppActions.renderInputMethodSetup(this.action, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -41,17 +41,17 @@ public final class RecomposeWrapper implements Function2 {
             case 0: {
                 // The lowest bit of flags is always set before it goes through Y.
                 int changed = J.d_2.Y(this.flags | 1);
-                SettingsUi.ModeSelector((BallType) this.arg1, (Function1) this.arg2, composer, changed);
+                AppActions.ModeSelector((BallType) this.arg1, (Function1) this.arg2, composer, changed);
                 return Unit.a;
             }
             case 1: {
                 int changed = J.d_2.Y(this.flags | 1);
-                SettingsUi.ListSection((List) this.arg1, (Function1) this.arg2, composer, changed);
+                AppActions.ListSection((List) this.arg1, (Function1) this.arg2, composer, changed);
                 return Unit.a;
             }
             case 2: {
                 int changed = J.d_2.Y(this.flags | 1);
-                SettingsUi.ModeIndicator((BallType) this.arg1, (V.q_2) this.arg2, composer, changed);
+                AppActions.ModeIndicator((BallType) this.arg1, (V.q_2) this.arg2, composer, changed);
                 return Unit.a;
             }
             case 3: {

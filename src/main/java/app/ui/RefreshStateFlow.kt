@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.account.AccountSessionSnapshot
+import app.account.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,11 +14,11 @@ class RefreshStateFlow(
 ) {
     suspend fun run() {
         val snapshot = withContext(Dispatchers.IO) {
-            RefreshAccountAction(repository, forceRefresh)
+            repository.refreshAccount(forceRefresh)
         }
 
-        // The stored copy always has user, token and error cleared.
-        stateHolder.value = snapshot.copy(user = null, hasToken = false, errorMessage = null)
+        // The stored copy has the error cleared (mask 48 keeps usage and isRefreshing).
+        stateHolder.value = AccountSessionSnapshot.copy(snapshot, null, false, null, 48)
         loadingState.value = false
         // The error is read from the original snapshot because the stored copy no longer carries
         // it.

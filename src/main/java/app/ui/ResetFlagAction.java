@@ -39,18 +39,18 @@ public final class ResetFlagAction implements N2.a_2 {
          // Kind 3 leaves the flag untouched and runs the action only while getFlagState reports
          // false.
          case 3:
-            if (!HomeScreenKt.getFlagState(flag)) {
+            if (!AppActions.getFlagState(flag)) {
                action.a();
             }
             return unit;
          case 4: {
-            float cornerRadius = HomeScreenKt.cornerRadius;
+            float cornerRadius = AppActions.cornerRadius;
             flag.setValue(Boolean.FALSE);
             action.a();
             return unit;
          }
          default: {
-            float cornerRadius = HomeScreenKt.cornerRadius;
+            float cornerRadius = AppActions.cornerRadius;
             flag.setValue(Boolean.FALSE);
             action.a();
             return unit;

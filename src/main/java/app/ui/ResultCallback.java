@@ -71,8 +71,8 @@ public final class ResultCallback implements ActionParser, androidx.activity.res
                 pool.getClass();
                 // The pool is reset to Idle first. That same value is then pushed to historyState,
                 // so the two agree.
-                pool.current = DrawState.Idle;
-                DrawState state = (DrawState) pool.current;
+                pool.value = DrawState.Idle;
+                DrawState state = (DrawState) pool.value;
                 activity.historyState.setValue(state);
                 ExecutorService executor = AccessibilityLog.executor;
                 AccessibilityLog.logEvent(B2.E.c0(new A2.h_2("granted", granted)), "record_audio_permission_result", activity);

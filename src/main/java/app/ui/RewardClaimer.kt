@@ -7,6 +7,7 @@ import app.account.ClaimTrialGiftAction
 import app.account.SessionManager
 import app.account.TrialGiftStatus
 import app.account2.saveTrialGiftStatus
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,12 +21,16 @@ internal class RewardClaimer(
     private val request: AccountSessionSnapshot,
     private val coroutineScope: CoroutineScope,
     private val retryState: MutableState<Boolean>,
-    private val pendingState: MutableState<Boolean>
-) {
+    private val pendingState: MutableState<Boolean>,
+    // Java builds the claimer with a trailing completion and launches it as a coroutine body.
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = claim()
+
     suspend fun claim() {
         val outcome = runCatching {
             withContext(Dispatchers.IO) {
-                ClaimTrialGiftAction(session).invoke()
+                ClaimTrialGiftAction(session).invokeSuspend()
             }
         }
         // Loading is cleared for both outcomes.
@@ -34,7 +39,7 @@ internal class RewardClaimer(
             // A null claim state stays null, and nothing is saved then. Otherwise the claimed
             // status is stored in state and persisted.
             claimState.value = claimState.value?.let {
-                it.copy(viewerState = "claimed").also { status ->
+                TrialGiftStatus(it.grantDays, it.campaignId, "claimed", it.enabled).also { status ->
                     saveTrialGiftStatus(context, status)
                 }
             }

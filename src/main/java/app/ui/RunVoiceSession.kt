@@ -68,7 +68,7 @@ suspend fun runVoiceSession(
         AsrProvider.BritetixMember -> {
             val britetixConfig = ModelProviders.loadBritetixAsr(params.appContext)
             if (!britetixConfig.isConfigured()) Result.failure<Nothing>(IllegalStateException("请先登录并确保会员有效后使用闪电说官方语音识别"))
-            else AsrStreamClient(britetixConfig, bulletTexts, OwnAppVoiceController.buildCredentials(params, token)).submitAudio(pcm, app.ui.OwnAppVoiceLogger(token, tag, 2))
+            else AsrStreamClient(britetixConfig, bulletTexts, OwnAppVoiceController.buildCredentials(params, token)).transcribe(pcm, app.ui.OwnAppVoiceLogger(token, tag, 2))
         }
 
         AsrProvider.Mimo -> {

@@ -37,7 +37,7 @@ public final class ScaffoldContent implements N2.Function2 {
             J.MutableState mutableState = this.$phofoneVerificationCode$delegate;
             // The button is enabled only while readBooleanState2 returns false for the code state.
             // The same state is handed to ButtonContentRenderer below.
-            boolean enabled = !HomeScreenKt.readBooleanState2(mutableState);
+            boolean enabled = !AppActions.readBooleanState2(mutableState);
             composer.V(-1224400529);
             // Every value AccountActions captures is part of this check, so a change to any of
             // them builds a new click handler. Using | keeps all the calls running on every pass.

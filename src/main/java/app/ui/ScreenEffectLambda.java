@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * One class with two behaviours chosen by kind. Kind 0 reads context as a Context and currentTab
- * as a Tab. The other kind reads context as a provider List and currentTab as a String.
+ * as a MainTab. The other kind reads context as a provider List and currentTab as a String.
  */
 public final class ScreenEffectLambda implements N2.c_2 {
     public final int kind;
@@ -52,9 +52,9 @@ public final class ScreenEffectLambda implements N2.c_2 {
                 String str = this.page;
                 diagnosticAttributeArr[0] = new A2.h_2("page", str);
                 boolean z = this.pageScrollable;
-                Tab tab3 = (Tab) this.currentTab;
+                MainTab tab3 = (MainTab) this.currentTab;
                 diagnosticAttributeArr[1] = new A2.h_2("currentTab", tab3.name());
-                Screen screen = (Screen) this.currentMinePage;
+                SettingsPage screen = (SettingsPage) this.currentMinePage;
                 diagnosticAttributeArr[2] = new A2.h_2("currentMinePage", screen.name());
                 diagnosticAttributeArr[3] = new A2.h_2("pageScrollable", Boolean.valueOf(z));
                 diagnosticAttributeArr[4] = new A2.h_2("showAddMemoryDialog", AppActions.readFlag((J.b0_2) this.showAddMemoryDialog));

@@ -29,7 +29,7 @@ public final class ServiceBindingJob extends G2.j_2 implements Function2<Object,
     public final Object l(Object obj) {
         B2.q_2.X(obj);
         BritetixAccessibilityService service = this.service;
-        ServiceCompanion companion = BritetixAccessibilityService.Companion;
+        ServiceConstants companion = BritetixAccessibilityService.Companion;
         // Reads the connection state once, caches its status on the service, and returns the whole
         // state as the job's result.
         ConnectionState state = service.readConnectionState();

@@ -27,7 +27,7 @@ public final class ServiceCallContinuation extends c_2 {
     public final Object l(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        ServiceCompanion companion = BritetixAccessibilityService.companion;
+        ServiceConstants companion = BritetixAccessibilityService.Companion;
         return this.service.syncImeUiState(null, null, null, null, null, this);
     }
 }

@@ -33,7 +33,7 @@ public final class ServiceEventHandler implements N2.e_2 {
       Map values = (Map) o2;
       switch (mode) {
          case 0: {
-            AccessibilityServiceCompanion companion = BritetixAccessibilityService.Companion;
+            ServiceConstants companion = BritetixAccessibilityService.Companion;
             O2.i_2.e("name", name);
             O2.i_2.e("values", values);
             ExecutorService executor = EventDispatcher.executor;

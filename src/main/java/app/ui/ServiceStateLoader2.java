@@ -29,7 +29,7 @@ public final class ServiceStateLoader2 extends G2.j_2 implements N2.e_2 {
     public final Object l(Object result) {
         B2.q_2.X(result);
         BritetixAccessibilityService service = this.service;
-        AccessibilityServiceCompanion companion = BritetixAccessibilityService.Companion;
+        ServiceConstants companion = BritetixAccessibilityService.Companion;
         ServiceState state = service.loadState();
         // Replaces the service's config on every run, while the caller still receives the full
         // state.

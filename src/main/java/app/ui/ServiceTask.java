@@ -34,7 +34,7 @@ public final class ServiceTask implements Runnable {
                 // The pending-task field is cleared first, so the service sees no idle task even
                 // when a check below returns early.
                 britetixAccessibilityService.idleTimeoutTask = null;
-                if (britetixAccessibilityService.overlayState == OverlayState.Idle) {
+                if (britetixAccessibilityService.overlayState == RecordingState.Idle) {
                     FloatingBallSettings floatingBallSettings = britetixAccessibilityService.floatingBallSettings;
                     // The ball shrinks only if it is still Idle when this runs and both shrink
                     // settings are on. A state change after scheduling makes the task a no-op.

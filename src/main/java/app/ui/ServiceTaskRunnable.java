@@ -31,12 +31,12 @@ public final class ServiceTaskRunnable implements Runnable {
         final BritetixAccessibilityService accessibilityService = this.service;
         switch (this.taskId) {
             case 0: {
-                ServiceCompanion companion = BritetixAccessibilityService.companion;
+                ServiceConstants companion = BritetixAccessibilityService.Companion;
                 accessibilityService.recheckOverlayHide("hide_debounce_recheck");
                 return;
             }
             case 1: {
-                ServiceCompanion companion = BritetixAccessibilityService.companion;
+                ServiceConstants companion = BritetixAccessibilityService.Companion;
                 // The overlay is shown on connect only when overlay settings are enabled.
                 if (accessibilityService.getOverlaySettings().enabled) {
                     accessibilityService.showOverlay("service_connected");
@@ -119,14 +119,14 @@ public final class ServiceTaskRunnable implements Runnable {
                         // active and the fallback is at most 3500 ms old. For example, 3400 ms
                         // counts and 3600 ms does not.
                         boolean targetProtected = targetStillForeground || (bridgeActive && hasRecentInputFallback && fallbackAgeMs != null && fallbackAgeMs.longValue() <= 3500);
-                        OverlayState overlayState = accessibilityService.overlayState;
+                        RecordingState overlayState = accessibilityService.overlayState;
                         // This deferral has no time limit. It keeps rescheduling every 160 ms
                         // while the overlay is Idle, the target stays protected and a visible
                         // input context remains.
-                        boolean visibleInputContextDeferred = overlayState == OverlayState.Idle && targetProtected && hasVisibleInputContext && !hiddenInputContextOnly;
+                        boolean visibleInputContextDeferred = overlayState == RecordingState.Idle && targetProtected && hasVisibleInputContext && !hiddenInputContextOnly;
                         if (visibleInputContextDeferred) {
                             deferHide = true;
-                        } else if (overlayState == OverlayState.Idle && targetProtected) {
+                        } else if (overlayState == RecordingState.Idle && targetProtected) {
                             // A hidden input context only gets a short grace period.
                             long graceMs = hiddenInputContextOnly ? Math.min(2500L, 900L) : 2500L;
                             long fallbackGraceMs = hiddenInputContextOnly ? Math.min(12000L, 900L) : 12000L;
@@ -176,7 +176,7 @@ public final class ServiceTaskRunnable implements Runnable {
                 }
                 return;
             default: {
-                ServiceCompanion companion = BritetixAccessibilityService.companion;
+                ServiceConstants companion = BritetixAccessibilityService.Companion;
                 // Any Throwable from the toggle is caught and passed to q_2.n, so it never
                 // propagates out of run().
                 try {

@@ -47,7 +47,7 @@ import runtime.MutableState;
 import shape.RoundedShape;
 import shape.Shapes;
 import text.style.TextStyleOption;
-import theme.Colors;
+import app.theme.Colors;
 import app.jobs.Alignment;
 import app.jobs.ComposeLayout;
 import view.HorizontalAlignment;

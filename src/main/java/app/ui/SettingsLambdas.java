@@ -8,7 +8,7 @@ import app.jobs.ModifierCompanion;
 import app.jobs.VerticalAlignment;
 import app.style.TextStyle2;
 import font.FontWeight;
-import theme.Colors;
+import app.theme.Colors;
 
 /**
  * Packs thirty small composable bodies into one Function3: button labels, lazy list item headers

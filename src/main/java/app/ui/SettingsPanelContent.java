@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Variant 0 draws DictationComponents.animatedClickable. Variant 1 and any other value draw
- * AppActions.DrawRoundedCard.
+ * HomeScreenKt.DrawRoundedCard.
  */
 public final class SettingsPanelContent implements N2.e_2 {
     public final int variant;
@@ -34,12 +34,12 @@ public final class SettingsPanelContent implements N2.e_2 {
             }
             case 1: {
                 int changedBits = J.d_2.Y(1);
-                AppActions.DrawRoundedCard(changedBits, composer, this.onClick, modifier, enabled);
+                HomeScreenKt.DrawRoundedCard(changedBits, composer, this.onClick, modifier, enabled);
                 return A2.o_2.a;
             }
             default: {
                 int changedBits = J.d_2.Y(1);
-                AppActions.DrawRoundedCard(changedBits, composer, this.onClick, modifier, enabled);
+                HomeScreenKt.DrawRoundedCard(changedBits, composer, this.onClick, modifier, enabled);
                 return A2.o_2.a;
             }
         }

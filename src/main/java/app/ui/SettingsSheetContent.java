@@ -96,7 +96,7 @@ public final class SettingsSheetContent implements N2.f_2 {
                 int intValue4 = ((Number) changedArg).intValue();
                 O2.i_2.e("$this$item", item);
                 if ((intValue4 & 17) != 16 || !composer4.C()) {
-                    HomeScreenKt.ShowLabel("自定义技能", composer4, 6);
+                    AppActions.ShowLabel("自定义技能", composer4, 6);
                     s.b_2.b(composer4, c_2.f(V.n_2.a, 12));
                     break;
                 } else {
@@ -136,7 +136,7 @@ public final class SettingsSheetContent implements N2.f_2 {
                 O2.i_2.e("$this$item", item2);
                 if ((intValue7 & 17) != 16 || !composer7.C()) {
                     s.b_2.b(composer7, c_2.f(V.n_2.a, 24));
-                    HomeScreenKt.ShowLabel("文本模型服务商", composer7, 6);
+                    AppActions.ShowLabel("文本模型服务商", composer7, 6);
                     s.b_2.b(composer7, c_2.f(V.n_2.a, 12));
                     break;
                 } else {

@@ -59,7 +59,7 @@ public final class SettingsToggleListener implements N2.c_2 {
             UserAssetBackup.markChanged(applicationContext, "lab_total_recall");
             Set eventKeys = DiagnosticEventLog.eventKeys;
             DiagnosticEventLog.logEvent(B2.E.c0(new A2.h_2("enabled", enabled)), "lab_total_recall_toggle", applicationContext);
-            AccessibilityServiceCompanion companion = BritetixAccessibilityService.Companion;
+            ServiceConstants companion = BritetixAccessibilityService.Companion;
             BritetixAccessibilityService service = BritetixAccessibilityService.instance;
             // A task is posted to the accessibility service handler only when an instance is set.
             // Otherwise that step is skipped.

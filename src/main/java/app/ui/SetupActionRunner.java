@@ -292,12 +292,12 @@ public final class SetupActionRunner implements Function0 {
                             break;
                         }
                         case 1: {
-                            int defaultValue = XiaomiPermissionGuideActivity.DEFAULT_VALUE;
+                            int defaultValue = XiaomiPermissionGuideActivity.NO_VALUE;
                             opened = AccessibilityGuideKt.openXiaomiPermissionGuide((Context) context, PermissionType.OVERLAY, "voice_input_mode_setup");
                             break;
                         }
                         case 2: {
-                            int defaultValue = VivoPermissionGuideActivity.DEFAULT_VALUE;
+                            int defaultValue = VivoPermissionGuideActivity.Companion;
                             opened = AccessibilityGuideKt.openVivoPermissionGuide((Context) context, BackgroundRestriction.OVERLAY, "voice_input_mode_setup");
                             break;
                         }
@@ -307,27 +307,27 @@ public final class SetupActionRunner implements Function0 {
                             break;
                         }
                         case 4: {
-                            int defaultValue = OverlayPermissionGuideActivity.DEFAULT_VALUE;
+                            int defaultValue = OverlayPermissionGuideActivity.NO_VALUE;
                             opened = AccessibilityGuideKt.openOverlayPermissionGuide((Context) context, typeTag, "voice_input_mode_setup");
                             break;
                         }
                         case 5: {
-                            int defaultValue = XiaomiPermissionGuideActivity.DEFAULT_VALUE;
+                            int defaultValue = XiaomiPermissionGuideActivity.NO_VALUE;
                             opened = AccessibilityGuideKt.openXiaomiPermissionGuide((Context) context, PermissionType.POWER, "voice_input_mode_setup");
                             break;
                         }
                         case 6: {
-                            int defaultValue = VivoPermissionGuideActivity.DEFAULT_VALUE;
+                            int defaultValue = VivoPermissionGuideActivity.Companion;
                             opened = AccessibilityGuideKt.openVivoPermissionGuide((Context) context, BackgroundRestriction.BATTERY, "voice_input_mode_setup");
                             break;
                         }
                         case 7: {
-                            int defaultValue = XiaomiPermissionGuideActivity.DEFAULT_VALUE;
+                            int defaultValue = XiaomiPermissionGuideActivity.NO_VALUE;
                             opened = AccessibilityGuideKt.openXiaomiPermissionGuide((Context) context, PermissionType.RESTRICTED, "voice_input_mode_setup");
                             break;
                         }
                         case 8: {
-                            int defaultValue = OppoPermissionGuideActivity.DEFAULT_VALUE;
+                            int defaultValue = OppoPermissionGuideActivity.NO_VALUE;
                             opened = AccessibilityGuideKt.openOppoPermissionGuide((Context) context, "voice_input_mode_setup");
                             break;
                         }

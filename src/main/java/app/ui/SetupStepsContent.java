@@ -6,7 +6,7 @@ import common.SharedOutlines;
 import helpers.CodeOutlines;
 import setup.SetupState;
 import setup.SetupStep;
-import theme.AppColors;
+import app.theme.AppColors;
 
 import java.util.Iterator;
 

@@ -38,7 +38,7 @@ public final class SkillListLoader extends G2.j_2 implements Function2<Object, O
     @Override
     public final Object l(final Object o) {
         B2.q_2.X(o);
-        final AccessibilityServiceCompanion companion = BritetixAccessibilityService.Companion;
+        final ServiceConstants companion = BritetixAccessibilityService.Companion;
         final BritetixAccessibilityService service = this.service;
         final ServiceState state = service.currentState();
         final W2.f_2 bulletPattern = BulletExtractor.bulletPattern;

@@ -138,18 +138,18 @@ public final class SpeechModelApplier implements Function2 {
                 if (s == null) {
                     s = "";
                 }
-                mutableState.setValue(SettingsUi.splitAndJoinNonBlank((String) mutableState.getValue(), id));
+                mutableState.setValue(AppActions.splitAndJoinNonBlank((String) mutableState.getValue(), id));
                 mutableState2.setValue(id);
                 mutableState3.setValue(s);
                 ModelProviders.selectAsrModel(context, id, s);
             } else {
                 // Disabling only removes the id from the list. The selection states keep whatever
                 // they held.
-                mutableState.setValue(SettingsUi.removeFromCommaList((String) mutableState.getValue(), id));
+                mutableState.setValue(AppActions.removeFromCommaList((String) mutableState.getValue(), id));
             }
             // All of the listed states are reloaded here, so this branch ends with values taken
             // from storage rather than from the assignments above.
-            SettingsUi.loadSettings(context, this.keySetting, this.endpointSetting, mutableState2, mutableState3, mutableState4, mutableState5, this.onChanged, this.pendingFlag, this.pendingName, mutableState, mutableState6, this.extraSetting);
+            AppActions.loadSettings(context, this.keySetting, this.endpointSetting, mutableState2, mutableState3, mutableState4, mutableState5, this.onChanged, this.pendingFlag, this.pendingName, mutableState, mutableState6, this.extraSetting);
         } else if (this.draft.type == ProviderCategory.Asr) {
             Set set = ModelProviders.providerIds;
             String str5 = (String) p12.get("model");
@@ -162,9 +162,9 @@ public final class SpeechModelApplier implements Function2 {
             String normalizeAsrModel = ModelProviders.normalizeAsrModel(this.draft.id, str5);
             ModelProviders.saveAsrProvider(context, this.draft.id, p12, z);
             if (z) {
-                mutableState.setValue(SettingsUi.splitAndJoinNonBlank((String) mutableState.getValue(), this.draft.id));
+                mutableState.setValue(AppActions.splitAndJoinNonBlank((String) mutableState.getValue(), this.draft.id));
             } else {
-                mutableState.setValue(SettingsUi.removeFromCommaList((String) mutableState.getValue(), this.draft.id));
+                mutableState.setValue(AppActions.removeFromCommaList((String) mutableState.getValue(), this.draft.id));
             }
             // The draft becomes the selected ASR provider even when the enable flag is false.
             mutableState2.setValue(this.draft.id);
@@ -184,9 +184,9 @@ public final class SpeechModelApplier implements Function2 {
             // map.
             ModelProviders.saveTextProvider(context, this.draft.id, MapsKt.f0(p12, new Pair("model", str6)), z);
             if (z) {
-                mutableState6.setValue(SettingsUi.splitAndJoinNonBlank((String) mutableState6.getValue(), this.draft.id));
+                mutableState6.setValue(AppActions.splitAndJoinNonBlank((String) mutableState6.getValue(), this.draft.id));
             } else {
-                mutableState6.setValue(SettingsUi.removeFromCommaList((String) mutableState6.getValue(), this.draft.id));
+                mutableState6.setValue(AppActions.removeFromCommaList((String) mutableState6.getValue(), this.draft.id));
             }
             mutableState4.setValue(this.draft.id);
             mutableState5.setValue(str6);
@@ -203,9 +203,9 @@ public final class SpeechModelApplier implements Function2 {
             }
             ModelProviders.saveTextProvider(context, this.draft.id, MapsKt.f0(p12, new Pair("model", str7)), z);
             if (z) {
-                mutableState6.setValue(SettingsUi.splitAndJoinNonBlank((String) mutableState6.getValue(), this.draft.id));
+                mutableState6.setValue(AppActions.splitAndJoinNonBlank((String) mutableState6.getValue(), this.draft.id));
             } else {
-                mutableState6.setValue(SettingsUi.removeFromCommaList((String) mutableState6.getValue(), this.draft.id));
+                mutableState6.setValue(AppActions.removeFromCommaList((String) mutableState6.getValue(), this.draft.id));
             }
             mutableState4.setValue(this.draft.id);
             mutableState5.setValue(str7);

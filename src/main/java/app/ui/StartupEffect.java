@@ -7,14 +7,14 @@ import android.content.Context;
  */
 public final class StartupEffect extends G2.j_2 implements N2.e_2 {
     public final boolean active;
-    public final Screen2 screen;
+    public final SettingsPage screen;
     public final X2.v_2 scope;
     public final J.b0_2 errorState;
     public final J.b0_2 busyState;
     public final Context context;
     public final J.b0_2 resultState;
 
-    public StartupEffect(boolean active, Screen2 screen, X2.v_2 scope, J.b0_2 errorState, J.b0_2 busyState, Context context, J.b0_2 resultState, E2.c_2 continuation){
+    public StartupEffect(boolean active, SettingsPage screen, X2.v_2 scope, J.b0_2 errorState, J.b0_2 busyState, Context context, J.b0_2 resultState, E2.c_2 continuation){
         super(2, continuation);
         this.active = active;
         this.screen = screen;
@@ -42,7 +42,7 @@ public final class StartupEffect extends G2.j_2 implements N2.e_2 {
     public final Object l(Object result) {
         B2.q_2.X(result);
         // An inactive effect, or any other screen, does nothing.
-        if(this.active && this.screen == Screen2.Main){
+        if(this.active && this.screen == SettingsPage.Main){
             AppActions.launchThrottled(this.scope, this.errorState, this.busyState, this.context, this.resultState, false);
         }
         return A2.o_2.a;

@@ -4,7 +4,7 @@ import app.account.SessionManager
 import cn.britetix.android.BritetixApplication
 
 /** Requests a session token at application startup. */
-private suspend fun StartupInitializer(
+suspend fun StartupInitializer(
     application: BritetixApplication,
     startupName: String
 ) {

@@ -33,7 +33,7 @@ public final class StateSetterAction implements N2.a_2 {
                 return A2.o_2.a;
             case 4:
                 // Kind 4 goes through the helper with true instead of setting the value directly.
-                HomeScreenKt.updateBooleanState(this.state, true);
+                AppActions.updateBooleanState(this.state, true);
                 return A2.o_2.a;
             case 5:
                 this.state.setValue(Boolean.TRUE);

@@ -59,7 +59,7 @@ public final class StateUpdateAction implements Function0 {
                 // Member-only providers need the guard flag set. When it is false, only the toast
                 // is shown and no state changes.
                 if (memberOnly) {
-                    float size = HomeScreenKt.baseSize;
+                    float size = AppActions.baseSize;
                     if (!(Boolean) guardState.getValue()) {
                         HomeScreenKt.showLoginFreeModelToast();
                         return unit;
@@ -68,10 +68,10 @@ public final class StateUpdateAction implements Function0 {
                 // Member-only providers only set the route to "Asr". Free providers set the mode
                 // to "Asr" and store the provider id instead.
                 if (memberOnly) {
-                    float size = HomeScreenKt.baseSize;
+                    float size = AppActions.baseSize;
                     targetState.setValue("Asr");
                 } else {
-                    float size = HomeScreenKt.baseSize;
+                    float size = AppActions.baseSize;
                     ((J.b0_2) modeStateOrScope).setValue("Asr");
                     ((J.b0_2) selectionOrContext).setValue(provider.id);
                 }
@@ -81,14 +81,14 @@ public final class StateUpdateAction implements Function0 {
                 ModelProvider provider = (ModelProvider) item;
                 boolean memberOnly = provider.isMemberOnly;
                 if (memberOnly) {
-                    float size = HomeScreenKt.baseSize;
+                    float size = AppActions.baseSize;
                     if (!(Boolean) guardState.getValue()) {
                         HomeScreenKt.showLoginFreeModelToast();
                         return unit;
                     }
                 }
                 if (memberOnly) {
-                    float size = HomeScreenKt.baseSize;
+                    float size = AppActions.baseSize;
                     targetState.setValue("Text");
                 } else {
                     String id = provider.id;
@@ -104,7 +104,7 @@ public final class StateUpdateAction implements Function0 {
                 return unit;
             }
             default: {
-                float size = HomeScreenKt.baseSize;
+                float size = AppActions.baseSize;
                 Set selectedIds = (Set) guardState.getValue();
                 TranscriptionRecord record = (TranscriptionRecord) item;
                 // An id already in the set skips the write and the job launch. Only ids not yet

@@ -35,7 +35,7 @@ import material.TypographyLocal;
 import node.ComposeNodeFactory;
 import node.ComposeNodeInit;
 import node.ComposeNodeKeys;
-import palette.Colors;
+import app.theme.Colors;
 import runtime.BitMaskUtils;
 import runtime.Composer;
 import runtime.ComposerEmpty;

@@ -66,7 +66,7 @@ public final class StyleCardBlock implements Function3 {
             Function0 onEdit = (Function0) L2;
             // This closes the group opened by V above, and the two calls must stay paired.
             composer.p(false);
-            SettingsUi.showSummary("\u81ea\u5b9a\u4e49\u98ce\u683c", "\u7f16\u8f91\u98ce\u683c\u5185\u5bb9", "\u5b8c\u5584\u4f60\u7684\u6c9f\u901a\u98ce\u683c", str, onEdit, composer, 438);
+            AppActions.showSummary("\u81ea\u5b9a\u4e49\u98ce\u683c", "\u7f16\u8f91\u98ce\u683c\u5185\u5bb9", "\u5b8c\u5584\u4f60\u7684\u6c9f\u901a\u98ce\u683c", str, onEdit, composer, 438);
         }
         return Unit.a;
     }

@@ -52,7 +52,7 @@ public final class SupportAgentOpener extends FunctionReferenceImpl implements F
         MutableState mutableState2 = this.eighth;
         // Arguments follow the signature order: the two callbacks, the eight states in field
         // order, the context, onDismiss, then the destination.
-        DarkTheme.applyPageState(this.onOpenAgent, this.onClose, this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, mutableState, mutableState2, this.context, this.onDismiss, p0);
+        AppActions.applyPageState(this.onOpenAgent, this.onClose, this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, mutableState, mutableState2, this.context, this.onDismiss, p0);
         return Unit.INSTANCE;
     }
 }

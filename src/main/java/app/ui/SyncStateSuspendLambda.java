@@ -37,8 +37,8 @@ public final class SyncStateSuspendLambda extends G2.j_2 implements Function2<Ob
     public final Object l(Object it) {
         B2.q_2.X(it);
         // While syncing reads true, the loading flag is left unchanged.
-        if (!HomeScreenKt.readBooleanState(this.$syncingState)) {
-            HomeScreenKt.setFlagValue(this.$loadingState, false);
+        if (!AppActions.readBooleanState(this.$syncingState)) {
+            AppActions.setFlagValue(this.$loadingState, false);
         }
         return Unit.INSTANCE;
     }

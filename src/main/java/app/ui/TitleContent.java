@@ -30,7 +30,7 @@ public final class TitleContent implements N2.e_2 {
                     V.q_2 padding = androidx.compose.foundation.layout.b_2.h(V.n_2.a, 9, 4);
                     D0.L_2 style = ((G.G2_2) composer.k(G.H2_2.a)).n;
                     I0.j_2 weight = I0.j_2.e;
-                    G.A2_2.b(label, padding, HomeScreenKt.mutedTextColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 197040, 0, 65496);
+                    G.A2_2.b(label, padding, AppActions.mutedTextColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 197040, 0, 65496);
                 }
                 return A2.o_2.a;
             }

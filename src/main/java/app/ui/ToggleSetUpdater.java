@@ -35,7 +35,7 @@ public final class ToggleSetUpdater implements Function1 {
     @Override // N2.Function1
     public final Object invoke(Object obj) {
         boolean checked = ((Boolean) obj).booleanValue();
-        float f = SettingsUi.cornerRadius;
+        float f = AppActions.cornerRadius;
         // Both sets come from the same state value, read before anything is changed.
         Set copyToMutableSet = CollectionsKt.S0((Collection) ((UserSkillSettings) this.selectionState.getValue()).enabledBuiltInSkillNames);
         Set copyToMutableSet2 = CollectionsKt.S0((Collection) ((UserSkillSettings) this.selectionState.getValue()).disabledBuiltInSkillNames);
@@ -62,7 +62,7 @@ public final class ToggleSetUpdater implements Function1 {
         UserSkillSettings copy$default = UserSkillSettings.copy$default((UserSkillSettings) this.selectionState.getValue(), null, copyToMutableSet, copyToMutableSet2, null, 9);
         // The new settings are written through saveSkillSettings, which receives the state and
         // hooks as well.
-        SettingsUi.saveSkillSettings(this.repository, this.context, this.scope, this.selectionState, this.hooks, copy$default);
+        AppActions.saveSkillSettings(this.repository, this.context, this.scope, this.selectionState, this.hooks, copy$default);
         return Unit.a;
     }
 }

@@ -30,7 +30,7 @@ import runtime.LocalValueMap;
 import runtime.NodeUpdater;
 import runtime.PathCommands;
 import text.TextStyle;
-import theme.Colors;
+import app.theme.Colors;
 import vector.IconBuilder;
 import vector.IconVector;
 import vector.VectorDefaults;

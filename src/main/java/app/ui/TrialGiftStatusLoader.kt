@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.account.AccountSessionSnapshot
 import app.account.SessionManager
 import app.account.TrialGiftStatus
+import app.collections.parseCampaign
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject

@@ -155,7 +155,7 @@ public final class UiEffectLambda implements N2.c_2 {
                 O2.i_2.e("nextValue", nextValue);
                 ((String[]) this.first)[0] = nextValue;
                 boolean notBlank = !W2.h_2.y0(nextValue);
-                float spacing = HomeScreenKt.spacing;
+                float spacing = AppActions.spacing;
                 J.b0_2 mutableState4 = (J.b0_2) this.second;
                 // State is written only when blankness flips, which avoids a write on every
                 // keystroke.

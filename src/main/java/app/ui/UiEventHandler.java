@@ -28,7 +28,7 @@ import app.floatingball.EnumParser;
 import app.floatingball.LayoutBounds;
 import app.floatingball.QuickAction;
 import app.floatingball.ScreenBounds;
-import floatingball.ServiceUtils;
+import app.floatingball.OverlayLayout;
 import haptics.HapticEvent;
 import haptics.HapticPlayer;
 import haptics.HapticPrefs;
@@ -188,7 +188,7 @@ public final class UiEventHandler implements N2.c_2 {
                 {
                     Boolean enabled = (Boolean) arg;
                     boolean isEnabled = enabled;
-                    float cornerRadius = HomeScreenKt.cornerRadius;
+                    float cornerRadius = AppActions.cornerRadius;
                     ((J.b0_2) second).setValue(enabled);
                     HapticPrefs hapticPrefs = (HapticPrefs) first;
                     hapticPrefs.preferences.edit().putBoolean("haptics_enabled", isEnabled).apply();
@@ -215,10 +215,10 @@ public final class UiEventHandler implements N2.c_2 {
                     // field is still the selected one, so another field's selection survives.
                     // third is called either way.
                     if (isChecked) {
-                        float cornerRadius = HomeScreenKt.cornerRadius;
+                        float cornerRadius = AppActions.cornerRadius;
                         selectedKey.setValue(fieldKey);
                     } else {
-                        float cornerRadius = HomeScreenKt.cornerRadius;
+                        float cornerRadius = AppActions.cornerRadius;
                         if (O2.i_2.a((String) selectedKey.getValue(), fieldKey)) {
                             selectedKey.setValue(null);
                         }
@@ -249,20 +249,20 @@ public final class UiEventHandler implements N2.c_2 {
                     // recording window is shown and each check's result is logged.
                     if (windowManager != null && params != null && layout != null && service.overlayView == anchor) {
                         // Turn the existing overlay window into the recording UI in place.
-                        ServiceUtils overlayConfig = service.overlayConfig();
+                        OverlayLayout overlayConfig = service.currentOverlayLayout();
                         // The recording size is 218 by 46 dp. The fallback window uses the same
                         // size.
-                        int width = service.dp(218);
-                        int height = service.dp(46);
+                        int width = service.dpToPx(218);
+                        int height = service.dpToPx(46);
                         ScreenBounds size = new ScreenBounds(width, height);
-                        LayoutBounds bounds = BritetixAccessibilityService.layoutBounds(overlayConfig);
+                        LayoutBounds bounds = BritetixAccessibilityService.layoutBoundsFor(overlayConfig);
                         int x = params.x;
                         // The anchor point is the current window's center. For example, x 100 and
                         // width 60 give centerX 130.
                         int centerX = params.width / 2 + x;
                         int y = params.y;
-                        DragResult position = EnumParser.resolvePosition(overlayConfig, size,
-                                EnumParser.resolveAnchor(overlayConfig, size, centerX, params.height / 2 + y, bounds), bounds);
+                        DragResult position = EnumParser.fromPosition(overlayConfig, size,
+                                EnumParser.toPosition(overlayConfig, size, centerX, params.height / 2 + y, bounds), bounds);
                         // The old content is cleared before the recording view is added at -1 by
                         // -1 (MATCH_PARENT), filling the layout.
                         layout.removeAllViews();
@@ -295,7 +295,7 @@ public final class UiEventHandler implements N2.c_2 {
                         if (!(outcome instanceof A2.j_2)) {
                             ExecutorService executor = AccessibilityLog.executor;
                             AccessibilityLog.log(B2.E.e0(B2.E.c0(new A2.h_2("reason", reason)),
-                                    BritetixAccessibilityService.positionData(position)),
+                                    BritetixAccessibilityService.dragResultFields(position)),
                                     "recording_ui_in_place_ready", service);
                         }
                         Throwable failure = A2.k_2.a(outcome);
@@ -308,7 +308,7 @@ public final class UiEventHandler implements N2.c_2 {
                             String message = failure.getMessage();
                             pairs[2] = new A2.h_2("message", message);
                             AccessibilityLog.log(B2.E.d0(pairs), "recording_ui_in_place_failed", service);
-                            BritetixAccessibilityService.showRecordingWindow(service, recordingView, service.dp(218), service.dp(46), 24);
+                            BritetixAccessibilityService.showRecordingWindow(service, recordingView, service.dpToPx(218), service.dpToPx(46), 24);
                         }
                     } else {
                         ExecutorService executor = AccessibilityLog.executor;
@@ -328,7 +328,7 @@ public final class UiEventHandler implements N2.c_2 {
                         Boolean overlayViewFlag = isOverlayView;
                         pairs[4] = new A2.h_2("anchorIsOverlayView", overlayViewFlag);
                         AccessibilityLog.log(B2.E.d0(pairs), "recording_ui_in_place_fallback", service);
-                        BritetixAccessibilityService.showRecordingWindow(service, recordingView, service.dp(218), service.dp(46), 24);
+                        BritetixAccessibilityService.showRecordingWindow(service, recordingView, service.dpToPx(218), service.dpToPx(46), 24);
                     }
                     return unit;
                 }

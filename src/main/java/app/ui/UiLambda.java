@@ -28,7 +28,7 @@ import runtime.ComposeNodeInitializers;
 import runtime.Composer;
 import runtime.CompositionContext;
 import text.TextStyle;
-import theme.Colors;
+import app.theme.Colors;
 import app.jobs.Alignment;
 import uicore.AlignmentValue;
 import app.jobs.ComposeLayout;

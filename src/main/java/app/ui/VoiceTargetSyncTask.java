@@ -55,7 +55,7 @@ public final class VoiceTargetSyncTask extends G2.j_2 implements Function2<Objec
         B2.q_2.X(obj);
         ExecutorService executor = AccessibilityLog.executor;
         State state = this.enabledState;
-        float defaultDp = DarkTheme.defaultDp;
+        float defaultDp = AppActions.defaultDp;
         // The event name follows the enabled flag at this moment: true logs the registered event
         // and false the unregistered one.
         String eventName = ((Boolean) state.getValue()).booleanValue() ? "own_app_voice_target_registered" : "own_app_voice_target_unregistered";

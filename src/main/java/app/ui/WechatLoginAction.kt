@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.account.AccountSessionSnapshot
 import app.account.AuthInput
 import app.account.MobileWechatLoginAction
+import app.account.Success
 import app.account.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,24 +22,23 @@ private suspend fun wechatLoginAction(
     entranceVisible: MutableState<Boolean>,
     entranceSummary: MutableState<String>
 ) {
-    // The cast fails for any input that is not AuthInput.Success. runCatching turns that, like any
+    // The cast fails for any input that is not Success. runCatching turns that, like any
     // login failure, into the current session with an error message.
     val snapshot = kotlin.runCatching {
-        withContext(
-            Dispatchers.IO,
-            MobileWechatLoginAction(session, (wechatInput as AuthInput.Success).code, null)
-        )
+        withContext(Dispatchers.IO) {
+            MobileWechatLoginAction(session, (wechatInput as Success).code).invokeSuspend() as AccountSessionSnapshot
+        }
     }.getOrElse {
-        session.getSession().copy(
-            errorMessage = it.message ?: "微信登录失败"
-        )
+        // Mask 48 keeps usage and isRefreshing; only the error is set.
+        AccountSessionSnapshot.copy(session.getSession(), null, false, it.message ?: "微信登录失败", 48)
     }.let { result ->
         // 既没登录成功也没有错误信息时，退回到当前会话
         if (result.hasToken || result.errorMessage != null) result else session.getSession()
     }
     // Pending and busy are cleared on every path, so the UI leaves its loading state even after a
     // failure.
-    sessionState.value = snapshot.copy(pending = false)
+    // Mask 80 keeps usage and the error; only isRefreshing is cleared.
+    sessionState.value = AccountSessionSnapshot.copy(snapshot, null, false, null, 80)
     loginBusy.value = false
     // Only the trial gift follows the login outcome.
     if (giftType == GiftType.TrialGift) {

@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.account.AccountSessionSnapshot
 import app.account.AuthInput
-import app.account.RefreshAccountAction
+import app.account.Failure
+import app.account.Success
 import app.account.SessionManager
 import app.collections.optNonBlankString
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ private class WechatLoginResultCoroutine(private val repository: SessionManager,
         // completed and failed.
         if (callbackState.phase == AuthPhase.ExchangingWechatCode) {
             val session = repository.getSession()
-            authStateFlow.value = session.copy(loading = false)
+            authStateFlow.value = AccountSessionSnapshot.copy(session, null, false, null, 80)
             loadingFlow.setBooleanState(false)
             loginStatusFlow.applyLoginState(loginMessageFlow, if (session.hasToken) AuthEvent.LoginCompleted else AuthEvent.WechatAuthFailed)
             pageFlow.value = "General"
@@ -41,15 +42,15 @@ private class WechatLoginResultCoroutine(private val repository: SessionManager,
                 when (obj.optString("type")) {
                     "success" -> {
                         val code = obj.optString("code")
-                        val state = obj.optNonBlankString("state")
-                        return@runCatching AuthInput.Success(code, state)
+                        val state = optNonBlankString("state", obj)
+                        return@runCatching Success(code, state)
                     }
                     "failure" -> {
                         val msg = obj.optString("message").ifBlank { "微信登录失败" }
                         // A missing or JSON-null errCode becomes null instead of optInt's default
                         // of 0.
                         val errCode = if (obj.has("errCode") && !obj.isNull("errCode")) obj.optInt("errCode") else null
-                        return@runCatching AuthInput.Failure(msg, errCode)
+                        return@runCatching Failure(msg, errCode)
                     }
                     else -> return@run null
                 }
@@ -65,12 +66,12 @@ private class WechatLoginResultCoroutine(private val repository: SessionManager,
         }
         loadingFlow.setBooleanState(true)
         lastUpdateFlow.value = System.currentTimeMillis()
-        authStateFlow.value = authStateFlow.value.copy(loading = true, statusMessage = null)
+        authStateFlow.value = AccountSessionSnapshot.copy(authStateFlow.value, null, true, null, 16)
         // Only the refresh runs on IO. All state writes stay on the calling context.
         val action = withContext(Dispatchers.IO) {
-            RefreshAccountAction(repository, false).invoke()
+            repository.refreshAccount(false)
         }
-        authStateFlow.value = action.copy(loading = false)
+        authStateFlow.value = AccountSessionSnapshot.copy(action, null, false, null, 80)
         loadingFlow.setBooleanState(false)
     }
 

@@ -95,6 +95,8 @@ public abstract class UserAssetBackup {
     public static boolean scheduled;
     public static boolean dirty;
     public static volatile boolean disabled;
+    /** Set by the startup restore while restore() runs. */
+    public static volatile boolean restoring;
     /**
      * Holds only the latest request's reason; earlier reasons are overwritten, not collected.
      */
@@ -443,8 +445,8 @@ public abstract class UserAssetBackup {
                 }
                 QuickAction longPressAction = (QuickAction) (longPressResult instanceof j_2 ? QuickActionSettings.defaultLongPressAction : longPressResult);
                 QuickActionSettings quickActionSettings = new QuickActionSettings(shortPressAction, longPressAction).resetIfConflicting();
-                if (!quickActionSettingsStore.loadSettings().equals(quickActionSettings)) {
-                    quickActionSettingsStore.saveSettings(quickActionSettings);
+                if (!quickActionSettingsStore.load().equals(quickActionSettings)) {
+                    quickActionSettingsStore.save(quickActionSettings);
                     quickActionChanged = true;
                     z = true;
                 }
@@ -452,7 +454,6 @@ public abstract class UserAssetBackup {
             JSONObject optJSONObject10 = optJSONObject8.optJSONObject("floatingBall");
             if (optJSONObject10 != null) {
                 FloatingBallSettingsStore floatingBallSettingsStore = new FloatingBallSettingsStore(context);
-                Object companion = FloatingBallSettings.Companion;
                 int optInt2 = optJSONObject10.optInt("normalSizeDp", FloatingBallSettings.defaultNormalSizeDp);
                 float opacity = (float) optJSONObject10.optDouble("opacity", FloatingBallSettings.defaultOpacity);
                 int optInt3 = optJSONObject10.optInt("cornerRadiusLevel", 3);
@@ -463,8 +464,8 @@ public abstract class UserAssetBackup {
                 boolean optBoolean9 = optJSONObject10.optBoolean("residentFloatingBallEnabled", false);
                 boolean optBoolean10 = optJSONObject10.optBoolean("recoveryFloatingBallEnabled", false);
                 boolean optBoolean11 = optJSONObject10.optBoolean("aggressiveKeepAliveEnabled", false);
-                // Compared and saved in normalized() form.
-                FloatingBallSettings floatingBallSettings = new FloatingBallSettings(optInt2, opacity, optInt3, optBoolean5, optBoolean6, optBoolean7, optBoolean8, optBoolean9, optBoolean10, optBoolean11).normalized();
+                // Compared and saved in coerceInRange() form.
+                FloatingBallSettings floatingBallSettings = new FloatingBallSettings(optInt2, opacity, optInt3, optBoolean5, optBoolean6, optBoolean7, optBoolean8, optBoolean9, optBoolean10, optBoolean11).coerceInRange();
                 if (!floatingBallSettingsStore.loadSettings().equals(floatingBallSettings)) {
                     floatingBallSettingsStore.saveSettings(floatingBallSettings);
                     floatingBallChanged = true;
@@ -491,22 +492,22 @@ public abstract class UserAssetBackup {
         // Broadcasts go out only after every store has been written, so a receiver sees the full
         // restored state.
         if (memoryChanged) {
-            JsonBuilder.sendBroadcast(context, new Intent("example.voicenote.android.memory.MEMORY_CHANGED"));
+            JsonBuilder.sendBroadcast(context, new Intent("ai.britetix.android.memory.MEMORY_CHANGED"));
         }
         if (skillsChanged) {
-            JsonBuilder.sendBroadcast(context, new Intent("example.voicenote.android.memory.SKILLS_CHANGED"));
+            JsonBuilder.sendBroadcast(context, new Intent("ai.britetix.android.memory.SKILLS_CHANGED"));
         }
         if (labChanged) {
             JsonBuilder.sendBroadcast(context, new Intent("example.voicenote.android.lab.SETTINGS_CHANGED"));
         }
         if (quickActionChanged) {
-            JsonBuilder.sendBroadcast(context, new Intent("example.voicenote.android.action.QUICK_ACTION_SETTINGS_CHANGED"));
+            JsonBuilder.sendBroadcast(context, new Intent("cn.britetix.android.action.QUICK_ACTION_SETTINGS_CHANGED"));
         }
         if (floatingBallChanged) {
-            JsonBuilder.sendBroadcast(context, new Intent("example.voicenote.android.action.FLOATING_BALL_SETTINGS_CHANGED"));
+            JsonBuilder.sendBroadcast(context, new Intent("cn.britetix.android.action.FLOATING_BALL_SETTINGS_CHANGED"));
         }
         if (assistantChanged) {
-            JsonBuilder.sendBroadcast(context, new Intent("example.voicenote.android.action.ASSISTANT_SETTINGS_CHANGED"));
+            JsonBuilder.sendBroadcast(context, new Intent("cn.britetix.android.action.ASSISTANT_SETTINGS_CHANGED"));
         }
         return z;
     }
@@ -521,7 +522,7 @@ public abstract class UserAssetBackup {
         LabSettings loadLabSettings = AppHelpersKt.loadLabSettings(context);
         // The schema, time, package and version fields describe the writer; restore does not read
         // them.
-        JSONObject put = JsonBuilder.jsonOf("schema", "voicenote-user-assets-v1").put("createdAtMs", System.currentTimeMillis()).put("reason", reason).put("packageName", context.getPackageName()).put("versionCode", 1069).put("versionName", "0.2.1");
+        JSONObject put = JsonBuilder.jsonOf("schema", "britetix-user-assets-v1").put("createdAtMs", System.currentTimeMillis()).put("reason", reason).put("packageName", context.getPackageName()).put("versionCode", 1069).put("versionName", "0.2.1");
         UserMemoryDocuments load = userMemoryRepository.getDocuments();
         JSONObject put2 = new JSONObject().put("dictionaryMarkdown", load.dictionaryMarkdown).put("personalMemoryMarkdown", load.personalMemoryMarkdown);
         String jsonString = AssistantUtilsKt.documentsToJson(load.customMemoryDocuments);
@@ -530,11 +531,11 @@ public abstract class UserAssetBackup {
         JSONObject put3 = put.put("memory", memoryJson);
         UserSkillSettings load2 = userMemoryRepository.getVoiceSettings();
         JSONObject put4 = new JSONObject().put("voiceInput", new JSONObject().put("autoStructure", load2.voiceInput.autoStructure).put("fillerFilter", load2.voiceInput.fillerFilter).put("removeTrailingPeriod", load2.voiceInput.removeTrailingPeriod).put("organizeLevel", load2.voiceInput.organizeLevel.label));
-        String jsonString2 = AssistantUtilsKt.stringSetToJsonArray(load2.enabledBuiltInSkillNames);
+        String jsonString2 = AssistantUtilsKt.stringSetToJsonArray(load2.enabledBuiltInVoiceAssistantSkillNames);
         JSONObject put5 = put4.put("enabledBuiltInVoiceAssistantSkillNames", new JSONArray(jsonString2));
-        String jsonString3 = AssistantUtilsKt.stringSetToJsonArray(load2.disabledBuiltInSkillNames);
+        String jsonString3 = AssistantUtilsKt.stringSetToJsonArray(load2.disabledBuiltInVoiceAssistantSkillNames);
         JSONObject put6 = put5.put("disabledBuiltInVoiceAssistantSkillNames", new JSONArray(jsonString3));
-        String jsonString4 = AssistantUtilsKt.skillsToJson(load2.customSkills);
+        String jsonString4 = AssistantUtilsKt.skillsToJson(load2.customVoiceAssistantSkills);
         JSONObject put7 = put6.put("customVoiceAssistantSkills", new JSONArray(jsonString4));
         i_2.d("put(...)", put7);
         JSONObject put8 = put3.put("skills", put7);
@@ -569,13 +570,21 @@ public abstract class UserAssetBackup {
         return put18;
     }
 
+    /**
+     * Whether startup must skip restoring the latest backup. Inferred: local assets that are already
+     * customised are newer than the backup, so restore runs only over default assets.
+     */
+    public static boolean isStartupRestoreDisabled(Context context) {
+        return hasCustomizedAssets(context);
+    }
+
     // Returns true when any user asset differs from its default value.
     public static boolean hasCustomizedAssets(Context context) {
         UserMemoryRepository userMemoryRepository = new UserMemoryRepository(context);
         UserMemoryDocuments load = userMemoryRepository.getDocuments();
         // Any memory text differing from the built-in defaults, any custom document, or
         // non-default skill settings counts as customised.
-        if (!i_2.a(h_2.V0(load.dictionaryMarkdown).toString(), h_2.V0("# \u672a\u8bb0\u5f55\u65f6\u95f4\n\nVoiceNote\n\u8c46\u5305 -> \u8c46\u5305\nAGI -> AGI\n").toString()) || !i_2.a(h_2.V0(load.personalMemoryMarkdown).toString(), h_2.V0("\u6635\u79f0\n\n\u804c\u4e1a\n\n\u6211\u7684\u7b80\u4ecb\u548c\u6c9f\u901a\u504f\u597d\n").toString()) || !load.customMemoryDocuments.isEmpty() || !userMemoryRepository.getVoiceSettings().equals(new UserSkillSettings())) {
+        if (!i_2.a(h_2.V0(load.dictionaryMarkdown).toString(), h_2.V0("# \u672a\u8bb0\u5f55\u65f6\u95f4\n\n\u95ea\u7535\u8bf4\n\u8c46\u5305 -> \u8c46\u5305\nAGI -> AGI\n").toString()) || !i_2.a(h_2.V0(load.personalMemoryMarkdown).toString(), h_2.V0("\u6635\u79f0\n\n\u804c\u4e1a\n\n\u6211\u7684\u7b80\u4ecb\u548c\u6c9f\u901a\u504f\u597d\n").toString()) || !load.customMemoryDocuments.isEmpty() || !userMemoryRepository.getVoiceSettings().equals(new UserSkillSettings())) {
             return true;
         }
         Set set = TranscriptionHistoryKt.allowedRetentionDays;
@@ -584,7 +593,7 @@ public abstract class UserAssetBackup {
             return true;
         }
         LabSettings loadLabSettings = AppHelpersKt.loadLabSettings(context);
-        if (loadLabSettings.experimentsUnlocked || loadLabSettings.totalRecallEnabled || !i_2.a(loadLabSettings.totalRecallEnabledAppIds, MelvoVik.defaultIds)) {
+        if (loadLabSettings.experimentsUnlocked || loadLabSettings.totalRecallEnabled || !i_2.a(loadLabSettings.totalRecallEnabledAppIds, MelvoVik.defaultAppIds)) {
             return true;
         }
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("quick_action_settings", 0);

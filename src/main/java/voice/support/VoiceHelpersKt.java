@@ -575,8 +575,9 @@ public abstract class VoiceHelpersKt {
     }
 
     // lazy(initializer) under the names its callers use.
-    public static l_2 lazy(N2.a_2 initializer) {
-        return createSynchronizedLazy(initializer);
+    public static l_2 lazy(kotlin.jvm.functions.Function0 initializer) {
+        i_2.e("initializer", initializer);
+        return new l_2(initializer);
     }
 
     public static l_2 wrapInitializer(N2.a_2 initializer) {

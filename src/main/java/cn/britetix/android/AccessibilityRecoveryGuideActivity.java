@@ -47,6 +47,7 @@ import java.util.concurrent.ExecutorService;
  * device vendor and how the app was installed.
  */
 public final class AccessibilityRecoveryGuideActivity extends ComponentActivity {
+    public static final int DEFAULT_VALUE = 0;
     public boolean destroyHandled;
     public final Lazy source$delegate = VoiceHelpersKt.wrapInitializer(new RecoveryGuideAction(this, 0));
     public boolean settingsOpened;

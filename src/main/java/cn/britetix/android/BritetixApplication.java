@@ -3,13 +3,14 @@ package cn.britetix.android;
 import core.Lazy;
 import core.Pair;
 
-import app.ui.ConfigTask;
+import app.ui.BandModeClickLambda;
 import app.ui.ConsentBoundStartupWork;
 import app.ui.CrashHandler;
-import app.ui.StartupCoroutine;
 import app.ui.UncaughtExceptionReporter;
 
 import app.account2.AppHelpersKt;
+
+import app.history.PruneOldRecords;
 
 import app.assistant2.Companion;
 import app.assistant2.InputActionHandler;
@@ -33,7 +34,7 @@ import scope.ApplicationScope;
 import dispatch.DispatcherSet;
 import dispatch.WorkerDispatcher;
 
-import privacy.PrivacyConfig;
+import app.privacy.PrivacyConfig;
 
 import android.app.Application;
 import android.content.Context;
@@ -58,7 +59,7 @@ public final class BritetixApplication extends Application {
         JobHandle job = CoroutineBuilders.newJob();
         WorkerDispatcher defaultDispatcher = Coroutines.defaultDispatcher;
         scope = CoroutineBuilders.newScope(AppHelpersKt.withContextElement(job, DispatcherSet.shared).plus(new UncaughtExceptionReporter(this)));
-        privacyConfig = VoiceHelpersKt.lazy(new ConfigTask(6, this));
+        privacyConfig = VoiceHelpersKt.lazy(new BandModeClickLambda(6, this));
     }
 
     /**
@@ -87,7 +88,7 @@ public final class BritetixApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         // This launches before the crash handler is installed, so it does not wait on the handler.
-        CoroutineBuilders.launch(this.scope, null, new StartupCoroutine(this, null), 3);
+        CoroutineBuilders.launch(this.scope, null, new PruneOldRecords(this, null), 3);
         Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         // The previous default handler is passed along, so CrashHandler receives it instead of
         // dropping it.
@@ -101,7 +102,7 @@ public final class BritetixApplication extends Application {
             EventSchedulers.lastStartMs = SystemClock.elapsedRealtime();
             EventSchedulers.lastStopMs = SystemClock.uptimeMillis();
             ExecutorService executor = ExperienceLog.executor;
-            ExperienceLog.logEvent(MapUtils.mapOf(new Pair[]{new Pair("blockThresholdMs", 2000L), new Pair("sampleIntervalMs", 500L)}), "main_thread_watchdog_installed", appContext);
+            ExperienceLog.enqueueEvent(MapUtils.mapOf(new Pair[]{new Pair("blockThresholdMs", 2000L), new Pair("sampleIntervalMs", 500L)}), "main_thread_watchdog_installed", appContext);
             // Sampling runs every 500 ms, first after 500 ms. At that rate, the logged 2000 ms
             // block threshold spans four sample intervals.
             EventSchedulers.scheduler.scheduleAtFixedRate(new MaintenanceTask(appContext, 1), 500L, 500L, TimeUnit.MILLISECONDS);

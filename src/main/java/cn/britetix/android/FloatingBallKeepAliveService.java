@@ -48,6 +48,7 @@ import java.util.concurrent.ExecutorService;
  * refresh the recovery overlay when needed.
  */
 public final class FloatingBallKeepAliveService extends Service {
+    public static final int DEFAULT_VALUE = 0;
     public boolean foregroundStarted;
     public String lastStateKey;
     public long lastTickElapsedMs;
@@ -87,8 +88,8 @@ public final class FloatingBallKeepAliveService extends Service {
         VisibilitySnapshot primaryFloatingBallState = KeepAliveManager.readFloatingBallState(this);
         boolean primaryFloatingBallVisible = primaryFloatingBallState.visible;
         boolean primaryFloatingBallFresh = primaryFloatingBallState.fresh;
-        Decision decision = app.ui.AccessibilityGuideKt.decideOverlayRecovery(overlayGranted, accessibilitySnapshot, primaryFloatingBallVisible && primaryFloatingBallFresh, settings.recoveryFloatingBallEnabled, settings.floatingBallEnabled);
-        boolean recoveryShouldShow = decision.shouldShow;
+        Decision decision = app.ui.AccessibilityGuideKt.decideOverlayRecovery(overlayGranted, accessibilitySnapshot, primaryFloatingBallVisible && primaryFloatingBallFresh, settings.recoveryFloatingBallEnabled, settings.floatingBallVisible);
+        boolean recoveryShouldShow = decision.show;
         // elapsedRealtime keeps counting through sleep and ignores wall-clock changes, so
         // intervals stay consistent.
         long now = SystemClock.elapsedRealtime();
@@ -112,7 +113,7 @@ public final class FloatingBallKeepAliveService extends Service {
             ExecutorService logExecutor = AccessibilityLog.executor;
             Pair[] tickFields = {new Pair("reason", reason), new Pair("foregroundStarted", Boolean.valueOf(this.foregroundStarted)), new Pair("notificationPermissionGranted", Boolean.valueOf(KeepAliveManager.isNotificationPermissionGranted(this))), new Pair("accessibilityEnabled", Boolean.valueOf(accessibilityEnabled)), new Pair("accessibilityEnabledSettingRaw", app.ui.AccessibilityGuideKt.accessibilityEnabledSetting(this)), new Pair("enabledAccessibilityServicesRaw", app.ui.AccessibilityGuideKt.enabledAccessibilityServices(this)), new Pair("overlayPermissionGranted", Boolean.valueOf(overlayGranted)), new Pair("accessibilityServiceHealthy", Boolean.valueOf(accessibilitySnapshot.healthy)), new Pair("accessibilityServiceStale", Boolean.valueOf(accessibilitySnapshot.stale)), new Pair("accessibilityServiceAgeMs", accessibilitySnapshot.ageMs), new Pair("accessibilityServiceLastHeartbeatWallTimeMs", accessibilitySnapshot.lastHeartbeatWallTimeMs), new Pair("accessibilityServiceLastHeartbeatReason", accessibilitySnapshot.lastHeartbeatReason), new Pair("accessibilityServiceLastConnectedWallTimeMs", accessibilitySnapshot.lastConnectedWallTimeMs), new Pair("accessibilityServiceLastStoppedWallTimeMs", accessibilitySnapshot.lastStoppedWallTimeMs), new Pair("accessibilityServiceLastStopReason", accessibilitySnapshot.lastStopReason), new Pair("recoveryFloatingBallEnabled", Boolean.valueOf(settings.recoveryFloatingBallEnabled)), new Pair("primaryFloatingBallVisible", Boolean.valueOf(primaryFloatingBallVisible)), new Pair("primaryFloatingBallFresh", Boolean.valueOf(primaryFloatingBallFresh)), new Pair("primaryFloatingBallAgeMs", primaryFloatingBallState.ageMs), new Pair("primaryFloatingBallReason", primaryFloatingBallState.reason), new Pair("primaryFloatingBallStateName", primaryFloatingBallState.stateName), new Pair("recoveryReason", decision.reason), new Pair("recoveryShouldShow", Boolean.valueOf(recoveryShouldShow)), new Pair("ticksSuppressedSinceLastLog", Integer.valueOf(this.ticksSuppressed)), new Pair("minTickIntervalMs", this.minTickIntervalMs == Long.MAX_VALUE ? null : Long.valueOf(this.minTickIntervalMs)), new Pair("maxTickIntervalMs", this.maxTickIntervalMs == 0 ? null : Long.valueOf(this.maxTickIntervalMs)), new Pair("stateChanged", Boolean.valueOf(stateChanged))};
             Map tickFieldMap = E.d0(tickFields);
-            AccessibilityLog.logEvent(withCommonFields(E.e0(tickFieldMap, accessibilitySnapshot.evaluate().toLogFields())), "floating_ball_keep_alive_tick", this);
+            AccessibilityLog.logEvent(withCommonFields(E.e0(tickFieldMap, accessibilitySnapshot.evaluate().toAnalyticsMap())), "floating_ball_keep_alive_tick", this);
             this.lastStateKey = stateKey;
             this.lastLogTimeMs = now;
             this.ticksSuppressed = 0;
@@ -220,7 +221,7 @@ public final class FloatingBallKeepAliveService extends Service {
         FloatingBallSettings settings = settingsStore.loadSettings();
         boolean notificationPermissionGranted = KeepAliveManager.isNotificationPermissionGranted(this);
         // Aggressive keep-alive needs the notification permission, so it is switched off while that is missing.
-        FloatingBallSettings effectiveSettings = (!settings.aggressiveKeepAliveEnabled || notificationPermissionGranted) ? settings : FloatingBallSettings.copy$default(settings, 0, 0.0F, 0, false, false, false, false, false, false, false, 511);
+        FloatingBallSettings effectiveSettings = (!settings.aggressiveKeepAliveEnabled || notificationPermissionGranted) ? settings : FloatingBallSettings.copy(settings, 0, 0.0F, 0, false, false, false, false, false, false, false, 511);
         if (!Intrinsics.a(effectiveSettings, settings)) {
             settingsStore.saveSettings(effectiveSettings);
             AccessibilityLog.logEvent(withCommonFields(E.d0(new Pair("reason", "notification_permission_missing"), new Pair("aggressiveKeepAliveEnabled", Boolean.valueOf(settings.aggressiveKeepAliveEnabled)), new Pair("notificationPermissionGranted", Boolean.valueOf(notificationPermissionGranted)))), "floating_ball_keep_alive_setting_sanitized", this);

@@ -37,8 +37,8 @@ import app.ui.AppActions;
 import app.ui.CardDecision2;
 import app.ui.ConfirmationState;
 import app.ui.ContentType;
-import app.ui.DeferredStartupTask;
-import app.ui.Decision;
+import app.ui.ClockHolderAlt;
+import app.ui.CardDecision;
 import app.ui.DrawState;
 import app.ui.ExternalMarkdownOpenRequest;
 import app.ui.KeepAliveManager;
@@ -57,7 +57,6 @@ import app.analytics.Analytics;
 import app.diagnostics.AccessibilityLog;
 import app.diagnostics.ExperienceLog;
 
-import app.assistant.support.AuthResultCodec;
 import app.memory.DictionaryImportClassifier;
 import app.memory.ExternalSkillMetadata;
 import app.memory.ExternalSkillZipImport;
@@ -120,7 +119,7 @@ public final class MainActivity extends l_2 {
     public final i0_2 pendingMarkdown = d_2.M(null, V_2.g);
     public final i0_2 pendingPage = d_2.M(null, V_2.g);
     public final ConnectionPool stateHolder = new ConnectionPool(1, (byte) 0);
-    public final i0_2 historyState = d_2.M((DrawState) this.stateHolder.drawState, V_2.g);
+    public final i0_2 historyState = d_2.M((DrawState) this.stateHolder.value, V_2.g);
     public final Set viewIntentActions = J_2.o0(new String[]{"android.intent.action.VIEW", "android.intent.action.SEND", "android.intent.action.SEND_MULTIPLE"});
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final PeriodicTask pollRunnable = new PeriodicTask(2, this);
@@ -185,7 +184,7 @@ public final class MainActivity extends l_2 {
         return evaluateOemStabilityCard((Boolean) mainActivity.accessibilityEnabledState.getValue(), ((AccessibilitySnapshot) mainActivity.accessibilityServiceState.getValue()).healthy, ((Boolean) mainActivity.batteryIgnored.getValue()).booleanValue(), (mask & 8) != 0 ? (ConfirmationState) mainActivity.oemConfirmationState.getValue() : confirmationState);
     }
 
-    public static Decision sideloadCardStateOf(MainActivity mainActivity) {
+    public static CardDecision sideloadCardStateOf(MainActivity mainActivity) {
         return mainActivity.buildSideloadCardState(((Boolean) mainActivity.accessibilityEnabledState.getValue()).booleanValue(), (ConfirmationState) mainActivity.xiaomiConfirmationState.getValue());
     }
 
@@ -215,7 +214,7 @@ public final class MainActivity extends l_2 {
         return handled;
     }
 
-    public final Decision buildSideloadCardState(boolean accessibilityEnabled, ConfirmationState xiaomiConfirmation) {
+    public final CardDecision buildSideloadCardState(boolean accessibilityEnabled, ConfirmationState xiaomiConfirmation) {
         String str = Build.MANUFACTURER;
         String str2 = Build.BRAND;
         return AccessibilityGuideKt.evaluateSideloadRestriction((String) this.installerPackage$delegate.getValue(), accessibilityEnabled, getApplicationContext().getSharedPreferences("accessibility_ever_enabled", 0).getBoolean("ever_enabled", false), ((Boolean) this.sideloadRestrictedState.getValue()).booleanValue(), xiaomiConfirmation, getApplicationContext().getSharedPreferences("accessibility_attempt", 0).getLong("attempted_at_ms", 0L));
@@ -256,7 +255,7 @@ public final class MainActivity extends l_2 {
         c.f_2.a(this, new a_2(-1771532751, new MainScreenContent(this, 1), true));
         AccessibilityLog.logEvent(emptyMap, "main_activity_set_content_return", this);
         ExperienceLog.enqueueEvent(ProcessLifecycle.buildProcessInfo(this), "app_set_content_return", this);
-        this.mainHandler.post(new DeferredStartupTask(this, 0));
+        this.mainHandler.post(new ClockHolderAlt(this, 0));
     }
 
     @Override
@@ -307,8 +306,8 @@ public final class MainActivity extends l_2 {
         }
         if (this.pendingDelayedRecheck) {
             this.pendingDelayedRecheck = false;
-            this.mainHandler.postDelayed(new DeferredStartupTask(this, 1), 1200L);
-            this.mainHandler.postDelayed(new DeferredStartupTask(this, 2), 3500L);
+            this.mainHandler.postDelayed(new ClockHolderAlt(this, 1), 1200L);
+            this.mainHandler.postDelayed(new ClockHolderAlt(this, 2), 3500L);
         }
         if (this.skipFirstResumeCheck) {
             this.skipFirstResumeCheck = false;
@@ -334,7 +333,7 @@ public final class MainActivity extends l_2 {
         if (i_2.a(consent.getString("accepted_policy_version", null), "2026-07-11") && consent.getLong("accepted_at_ms", 0L) > 0L) {
             observeAccessibilitySettings();
             if (!this.receiverRegistered) {
-                AuthResultCodec.registerReceiverCompat(this, this.accessibilityChangeReceiver, new IntentFilter("ai.britetix.android.action.HISTORY_CHANGED"), 4);
+                Q1.P_2.K(this, this.accessibilityChangeReceiver, new IntentFilter("ai.britetix.android.action.HISTORY_CHANGED"), 4);
                 this.receiverRegistered = true;
             }
             boolean skip = this.skipNextStartRefresh;
@@ -539,7 +538,7 @@ public final class MainActivity extends l_2 {
                     ExternalSkillMetadata metadata = SkillZipImporter.parseFrontmatter(text);
                     boolean isSkillMarkdownFile = SkillZipImporter.isSkillMarkdownFile(fileName);
                     ImportClassification classification;
-                    if (isSkillMarkdownFile || !(classification = DictionaryImportClassifier.classify(fileName, text)).matched) {
+                    if (isSkillMarkdownFile || !(classification = DictionaryImportClassifier.classify(fileName, text)).isDictionary) {
                         classification = null;
                     }
                     ContentType contentType = isSkillMarkdownFile ? ContentType.Skill : classification != null ? ContentType.Dictionary : SkillZipImporter.isStyleMarkdownFile(fileName) ? ContentType.Style : ContentType.Markdown;
@@ -611,7 +610,7 @@ public final class MainActivity extends l_2 {
                                 }
                                 String skillPath = (String) best;
                                 if (skillPath == null) {
-                                    importResult = SkillZipImporter.importLooseMarkdown(fileName, bytes);
+                                    importResult = SkillZipImporter.parseSkillBundle(fileName, bytes);
                                 } else {
                                     importResult = null;
                                     byte[] skillBytes = (byte[]) entries.get(skillPath);
@@ -636,8 +635,8 @@ public final class MainActivity extends l_2 {
                                 break;
                             }
                             try {
-                                String entryName = SkillZipImporter.normalizeEntryPath(nextEntry.getName());
-                                if (!nextEntry.isDirectory() && !W2.h_2.y0(entryName) && !SkillZipImporter.isIgnoredEntry(entryName)) {
+                                String entryName = SkillZipImporter.normalizeZipPath(nextEntry.getName());
+                                if (!nextEntry.isDirectory() && !W2.h_2.y0(entryName) && !SkillZipImporter.isIgnoredZipEntry(entryName)) {
                                     if (W2.o_2.a0(entryName, ".md", true) || W2.o_2.a0(entryName, ".markdown", true)) {
                                         byte[] entryBytes = SkillZipImporter.readEntryBytes(zip);
                                         markdownBytes += entryBytes.length;
@@ -672,7 +671,7 @@ public final class MainActivity extends l_2 {
                 }
                 if (skillImport != null) {
                     ExternalSkillMetadata metadata = skillImport.metadata;
-                    request = new ExternalMarkdownOpenRequest(requestId, fileName, skillImport.skillMarkdown, uriString, ContentType.Skill, skillImport.summary, metadata.name, metadata.description, skillImport.warnings, null, 512);
+                    request = new ExternalMarkdownOpenRequest(requestId, fileName, skillImport.markdown, uriString, ContentType.Skill, skillImport.summaryLines, metadata.name, metadata.description, skillImport.bundledSkills, null, 512);
                 }
             }
             if (request != null) {
@@ -689,7 +688,7 @@ public final class MainActivity extends l_2 {
                 ExternalSkillMetadata parseFrontmatter = SkillZipImporter.parseFrontmatter(sharedText);
                 boolean isSkillMarkdownFile = SkillZipImporter.isSkillMarkdownFile(sharedTitle);
                 ImportClassification classify;
-                if (isSkillMarkdownFile || !(classify = DictionaryImportClassifier.classify(sharedTitle, sharedText)).matched) {
+                if (isSkillMarkdownFile || !(classify = DictionaryImportClassifier.classify(sharedTitle, sharedText)).isDictionary) {
                     classify = null;
                 }
                 String createKey = ComposeNodeHelper.createKey("shared_text_", SystemClock.elapsedRealtime());
@@ -708,8 +707,8 @@ public final class MainActivity extends l_2 {
         if (request != null) {
             this.pendingMarkdown.setValue(request);
             ExecutorService executor = AccessibilityLog.executor;
-            String requestUri = request.uri;
-            AccessibilityLog.logEvent(E.d0(new h_2("reason", reason), new h_2("displayName", request.displayName), new h_2("textLength", Integer.valueOf(request.text.length())), new h_2("uri", requestUri == null ? "" : requestUri)), "external_markdown_open_loaded", this);
+            String requestUri = request.uriString;
+            AccessibilityLog.logEvent(E.d0(new h_2("reason", reason), new h_2("displayName", request.displayName), new h_2("textLength", Integer.valueOf(request.markdown.length())), new h_2("uri", requestUri == null ? "" : requestUri)), "external_markdown_open_loaded", this);
             return;
         }
         ExecutorService executor2 = AccessibilityLog.executor;
@@ -803,7 +802,7 @@ public final class MainActivity extends l_2 {
         ConfirmationState xiao_confirmation = new ConfirmationState(prefs2.getLong("confirmed_version_code", 0L), prefs2.getLong("confirmed_at_ms", 0L), prefs2.getLong("settings_opened_version_code", 0L), prefs2.getLong("settings_opened_at_ms", 0L));
         Boolean bool = getApplicationContext().getSharedPreferences("accessibility_attempt", 0).getLong("attempted_at_ms", 0L) > 0L;
         this.accessibilityAttemptState.setValue(bool);
-        Decision sideloadDecision = buildSideloadCardState(enabled, xiao_confirmation);
+        CardDecision sideloadDecision = buildSideloadCardState(enabled, xiao_confirmation);
         this.accessibilityEnabledState.setValue(Boolean.valueOf(enabled));
         this.overlayGranted.setValue(Boolean.valueOf(overlayGranted));
         this.batteryIgnored.setValue(Boolean.valueOf(ignored));

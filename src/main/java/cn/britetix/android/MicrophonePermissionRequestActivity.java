@@ -74,7 +74,7 @@ public final class MicrophonePermissionRequestActivity extends ComponentActivity
         overridePendingTransition(0, 0);
         KeepAliveManager keepAlive = BritetixAccessibilityService.keepAlive;
         String requestId = getRequestId();
-        BritetixAccessibilityService service = BritetixAccessibilityService.service;
+        BritetixAccessibilityService service = BritetixAccessibilityService.instance;
         // With no running service, nothing is posted, so the outcome reaches only the log.
         if (service != null) {
             service.mainHandler.post(new AccessibilityStateReporter(service, requestId, granted));
@@ -123,7 +123,7 @@ public final class MicrophonePermissionRequestActivity extends ComponentActivity
             this.resultReported = true;
             KeepAliveManager keepAlive = BritetixAccessibilityService.keepAlive;
             String requestId = getRequestId();
-            BritetixAccessibilityService service = BritetixAccessibilityService.service;
+            BritetixAccessibilityService service = BritetixAccessibilityService.instance;
             if (service != null) {
                 service.mainHandler.post(new AccessibilityStateReporter(service, requestId, false));
             }

@@ -3,6 +3,8 @@
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -30,6 +32,16 @@ public final class WXAPIFactory {
             @Override
             public boolean sendReq(SendAuth.Req req) {
                 return wxAppInstalled && registeredAppId != null && req != null;
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                Bundle extras = intent == null ? null : intent.getExtras();
+                if (extras == null || extras.getInt("_wxapi_command_type") != 1) {
+                    return false;
+                }
+                handler.onResp(new SendAuth.Resp(extras));
+                return true;
             }
         };
     }

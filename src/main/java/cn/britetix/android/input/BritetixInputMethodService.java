@@ -1,6 +1,6 @@
 package cn.britetix.android.input;
 
-import A2.Lazy;
+import core.Lazy;
 import A2.NoWhenBranchMatchedException;
 import A2.Pair;
 import A2.ResultFailure;
@@ -9,20 +9,20 @@ import A2.Unit;
 
 import B.StringHelpers;
 
-import B1.AccessibilityGuideKt;
-import B1.BackgroundTask;
-import B1.DeferredActionRunner;
-import B1.IdleState;
-import B1.OpenSetupAction;
-import B1.OverlayBase;
-import B1.OwnAppVoiceController;
-import B1.OwnAppVoiceInputTarget;
-import B1.PendingState;
-import B1.ProcessingState;
-import B1.RemoveOverlayAction;
-import B1.SortComparator;
-import B1.UiEffectLambda;
-import B1.VoicePrimeJob;
+import app.ui.AccessibilityGuideKt;
+import app.ui.DispatchRunnable;
+import app.ui.DeferredActionRunner;
+import app.ui.IdleState;
+import app.ui.DeferredAction;
+import app.ui.OverlayBase;
+import app.ui.OwnAppVoiceController;
+import app.ui.OwnAppVoiceInputTarget;
+import app.ui.ActiveState;
+import app.ui.ProcessingState;
+import app.ui.DeferredAction;
+import app.ui.SortComparator;
+import app.ui.UiEffectLambda;
+import app.ui.VoicePrimeJob;
 
 import B2.CollectionExtensions;
 import B2.EmptyList;
@@ -32,154 +32,155 @@ import B2.IterableSizes;
 import B2.MapFactories;
 import B2.StdlibHelpers;
 
-import C.ComposeBuffer;
+import app.cache.CompositionBuffer;
 
-import G1.ServiceMethodRef;
+import app.assistant2.InputActionHandler;
 
-import I1.AssistantModelConfig;
-import I1.AssistantModels;
+import app.config.TextModelConfig;
+import app.config.ModelProviders;
 
-import J1.Analytics;
-import J1.EmojiLoadTask;
+import app.diagnostics.AccessibilityLog;
+import app.diagnostics.MaintenanceTask;
 
-import K1.MiscLambda;
+import app.feedback.ProcessingFunction;
 
-import M1.AospPinyinProvider;
-import M1.AssistantPrepareCoroutine;
-import M1.AssistantReplyCoroutine;
-import M1.AssistantServiceCoroutine;
-import M1.BackToLettersAction;
-import M1.Blocked;
-import M1.CancelCompositionAction;
-import M1.CandidatePreferenceStore;
-import M1.CandidateProvider;
-import M1.CaretAtStart;
-import M1.CaseMode;
-import M1.Chinese26LetterPlan;
-import M1.ChineseCandidateBarItem;
-import M1.ChineseTypingModel;
-import M1.ClearAllAction;
-import M1.CoachState;
-import M1.CommitNewline;
-import M1.CommitPinyinAction;
-import M1.CommitTextAction;
-import M1.ComposeAction;
-import M1.ComposeToken;
-import M1.DeleteAction;
-import M1.DictationBlocked;
-import M1.DictationNeedsMic;
-import M1.DictationReady;
-import M1.DictationStop;
-import M1.EditAction;
-import M1.EditorActionResult;
-import M1.EditorActions;
-import M1.EmojiDictionary;
-import M1.EnterAction;
-import M1.FinishComposingAction;
-import M1.FlagHolder;
-import M1.FloatingBallPinToggle;
-import M1.FloatingBallVisibilityToggle;
-import M1.HidePolicy;
-import M1.IgnoredAction;
-import M1.InputMode;
-import M1.InsertAction;
-import M1.InsertDirectAction;
-import M1.InsertPair;
-import M1.KeyboardHelper;
-import M1.KeyboardKeyAction;
-import M1.KeyboardLayout;
-import M1.KeyboardMode;
-import M1.KeyboardState;
-import M1.KeyboardView;
-import M1.Language;
-import M1.LayoutCoroutine;
-import M1.LogoCoachTask;
-import M1.LogoMenuGuide;
-import M1.LogoMenuItem;
-import M1.MicGesture;
-import M1.MicGestureKind;
-import M1.MultiComparator;
-import M1.NeedAccessibility;
-import M1.NeedMicPermission;
-import M1.NewlineAction;
-import M1.NoCandidateProvider;
-import M1.NumberPadSymbols;
-import M1.OpenAppPage;
-import M1.OpenAssistantAction;
-import M1.OpenLogoMenuAction;
-import M1.OpenTypingAction;
-import M1.OrganizeLevelNames;
-import M1.OverlayDismissListener;
-import M1.PerfLogger;
-import M1.PerformEditorAction;
-import M1.PinyinCandidate;
-import M1.PinyinEngineOpener;
-import M1.PinyinSyllables;
-import M1.PressKind;
-import M1.PunctuationAction;
-import M1.PunctuationCandidates;
-import M1.ReadyToStart;
-import M1.RecordingHeightGeometry;
-import M1.RecordingTickTask;
-import M1.RenderRequest;
-import M1.SelectOrganizeLevelAction;
-import M1.SelectionRange;
-import M1.SelectionUnknown;
-import M1.ServiceEventCallback;
-import M1.ServiceTextCallback;
-import M1.ServiceTimeoutTask;
-import M1.ServiceValueCallback;
-import M1.SetCandidatePanelExpandedAction;
-import M1.SetComposingTextAction;
-import M1.ShiftAction;
-import M1.ShiftStateResolver;
-import M1.ShowInputMethodPickerAction;
-import M1.ShowMoreSymbolsAction;
-import M1.ShowNumberPadAction;
-import M1.ShowPunctuationAction;
-import M1.ShowSymbolPanelAction;
-import M1.SpaceAction;
-import M1.StallPrinter;
-import M1.SwipeDirection;
-import M1.SwitchToTypingAction;
-import M1.SwitchToVoiceAction;
-import M1.T9Mapper;
-import M1.T9PrefixTable;
-import M1.T9StripData;
-import M1.T9StripItem;
-import M1.TextAction;
-import M1.TipView;
-import M1.ToggleLanguageAction;
-import M1.ToggleLayoutAction;
-import M1.TokenFilter;
-import M1.UserCandidatePreferences;
-import M1.VoiceRecordPanel;
-import M1.VoiceState;
-import M1.WordCompleter;
-import M1.ZhKeyboardView;
+import app.pinyin.PinyinSearcher;
+import app.pinyin.AssistantPrepareCoroutine;
+import app.pinyin.AssistantReplyCoroutine;
+import app.pinyin.AssistantServiceCoroutine;
+import app.pinyin.BackToLettersAction;
+import app.pinyin.Blocked;
+import app.pinyin.CancelCompositionAction;
+import app.pinyin.CandidatePreferenceStore;
+import app.pinyin.CandidateProvider;
+import app.pinyin.CaretAtStart;
+import app.pinyin.CaseMode;
+import app.pinyin.Chinese26LetterPlan;
+import app.pinyin.ChineseCandidateBarItem;
+import app.pinyin.ChineseTypingModel;
+import app.pinyin.ClearAllAction;
+import app.pinyin.CoachState;
+import app.pinyin.CommitNewline;
+import app.pinyin.CommitPinyinAction;
+import app.pinyin.CommitTextAction;
+import app.pinyin.ComposeAction;
+import app.pinyin.ComposeToken;
+import app.pinyin.DeleteAction;
+import app.pinyin.Blocked2;
+import app.pinyin.DictationNeedsMic;
+import app.pinyin.DictationReady;
+import app.pinyin.DictationStop;
+import app.pinyin.EditAction;
+import app.pinyin.ResultSummaries;
+import app.pinyin.KeyUtils;
+import app.pinyin.StartupGuard;
+import app.pinyin.EnterAction;
+import app.pinyin.FinishComposingAction;
+import app.pinyin.FlagHolder;
+import app.pinyin.FloatingBallPinToggle;
+import app.pinyin.FloatingBallVisibilityToggle;
+import app.pinyin.PendingAction;
+import app.pinyin.IgnoredAction;
+import app.pinyin.InputMode2;
+import app.pinyin.InsertAction;
+import app.pinyin.InsertDirectAction;
+import app.pinyin.InsertPair;
+import app.pinyin.KeyboardHelper;
+import app.pinyin.UiAction;
+import app.pinyin.KeyboardLayout;
+import app.pinyin.KeyboardLayout2;
+import app.pinyin.KeyboardState;
+import app.pinyin.WidePanelLayout;
+import app.pinyin.Language;
+import app.pinyin.LayoutCoroutine;
+import app.pinyin.LogoCoachTask;
+import app.pinyin.LogoMenuGuide;
+import app.pinyin.PageTarget;
+import app.pinyin.MicGesture;
+import app.pinyin.MicGesture2;
+import app.pinyin.MultiComparator;
+import app.pinyin.NeedAccessibility;
+import app.pinyin.NeedMicPermission;
+import app.pinyin.NewlineAction;
+import app.pinyin.NoCandidateProvider;
+import app.pinyin.SymbolTables;
+import app.pinyin.OpenAppPage;
+import app.pinyin.OpenAssistantAction;
+import app.pinyin.OpenLogoMenuAction;
+import app.pinyin.OpenTypingAction;
+import app.pinyin.PolishLevelNames;
+import app.pinyin.RemoveViewListener;
+import app.pinyin.PerfLogger;
+import app.pinyin.PerformEditorAction;
+import app.pinyin.PinyinCandidate;
+import app.pinyin.PinyinEngineOpener;
+import app.pinyin.PinyinSyllables;
+import app.pinyin.PressKind;
+import app.pinyin.PunctuationAction;
+import app.pinyin.ExtraSymbols;
+import app.pinyin.ReadyToStart;
+import app.pinyin.RecordingHeightGeometry;
+import app.pinyin.RecordingTickTask;
+import app.pinyin.RenderRequest;
+import app.pinyin.SelectOrganizeLevelAction;
+import app.pinyin.SelectionRange;
+import app.pinyin.SelectionUnknown;
+import app.pinyin.ServiceDeferredAction;
+import app.pinyin.ServiceTextCallback;
+import app.pinyin.ServiceTimeoutTask;
+import app.pinyin.ServiceEventCallback;
+import app.pinyin.SetCandidatePanelExpandedAction;
+import app.pinyin.SetComposingTextAction;
+import app.pinyin.ShiftAction;
+import app.pinyin.ShiftStateResolver;
+import app.pinyin.ShowInputMethodPickerAction;
+import app.pinyin.ShowMoreSymbolsAction;
+import app.pinyin.ShowNumberPadAction;
+import app.pinyin.ShowPunctuationAction;
+import app.pinyin.ShowSymbolPanelAction;
+import app.pinyin.SpaceAction;
+import app.pinyin.StallPrinter;
+import app.pinyin.SwipeDirection;
+import app.pinyin.SwitchToTypingAction;
+import app.pinyin.SwitchToVoiceAction;
+import app.pinyin.T9Mapper;
+import app.pinyin.DeferredTables;
+import app.pinyin.PinyinInitials;
+import app.pinyin.T9StripItem;
+import app.pinyin.TextAction;
+import app.pinyin.TipView;
+import app.pinyin.ToggleLanguageAction;
+import app.pinyin.ToggleLayoutAction;
+import app.pinyin.TokenFilter;
+import app.pinyin.UserCandidatePreferences;
+import app.pinyin.VoiceRecordPanel;
+import app.pinyin.VoiceState;
+import app.pinyin.LexiconIndex;
+import app.pinyin.ZhKeyboardView;
 
-import O1.HostProfile;
-import O1.HostProfiles;
+import app.assistant3.AppCategory;
+import app.assistant3.AppClassifier;
 
 import O2.Intrinsics;
-import O2.LongRef;
+import app.runtime.TimestampSlot;
+import app.runtime.ListenerSlot;
 import O2.ObjectRef;
 
-import Q1.CharRules;
-import Q1.OrganizeLevel;
-import Q1.Permissions;
-import Q1.SkillSettingsStore;
-import Q1.UserSkillSettings;
-import Q1.VoiceInputSkillSettings;
+import kotlin.text.CharsKt;
+import app.memory.OrganizeLevel;
+import Q1.P_2;
+import app.memory.UserMemoryRepository;
+import app.memory.UserSkillSettings;
+import app.memory.VoiceInputSkillSettings;
 
-import S1.FloatingBallSettings;
-import S1.FloatingBallSettingsStore;
-import S1.QuickAction;
-import S1.QuickActionSettings;
-import S1.QuickActions;
+import app.floatingball.FloatingBallSettings;
+import app.floatingball.FloatingBallSettingsStore;
+import app.floatingball.QuickAction;
+import app.floatingball.QuickActionSettings;
+import app.floatingball.EnumParser;
 
-import T1.FeedbackEvent;
-import T1.FeedbackPlayer;
+import haptics.HapticEvent;
+import haptics.HapticPlayer;
 
 import U0.StringConcat;
 
@@ -189,12 +190,14 @@ import V2.SequenceExtensions;
 import W2.StringComparisons;
 import W2.StringExtensions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletableJob;
 import X2.CoroutineBuilders;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
-import voice.support.Lazies;
+import voice.support.VoiceHelpersKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -222,7 +225,7 @@ import c3.MainDispatcherLoader;
 
 import e3.DefaultIoScheduler;
 
-import app.account2.CoroutineContexts;
+
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -235,7 +238,7 @@ import java.util.Set;
 
 /**
  * Input method service for voice dictation, the assistant and typing (Chinese 26-key, T9 and
- * English). State lives in fields, and refreshPanels pushes it to KeyboardView.
+ * English). State lives in fields, and refreshPanels pushes it to WidePanelLayout.
  */
 public final class BritetixInputMethodService extends InputMethodService {
     public static final int ZERO;
@@ -250,7 +253,9 @@ public final class BritetixInputMethodService extends InputMethodService {
     public boolean inputStarted;
     public PressKind pressKind;
     public Triple dictationReplay;
-    public KeyboardView keyboardView;
+    public A2.h_2 pendingSamples;
+    public A2.h_2 pendingReplaySamples;
+    public WidePanelLayout keyboardView;
     public Job pendingTask;
     public long generation;
     /**
@@ -263,7 +268,7 @@ public final class BritetixInputMethodService extends InputMethodService {
      * Read once into a local in updateCandidates, so a replacement during the call does not mix
      * two completers.
      */
-    public volatile WordCompleter dictionary;
+    public volatile LexiconIndex dictionary;
     public long lastShiftTapAt;
     public long lastCapsTapAt;
     /**
@@ -275,13 +280,13 @@ public final class BritetixInputMethodService extends InputMethodService {
     public Deferred assistantJob;
     public boolean assistantActive;
     public OverlayBase dictationState = IdleState.INSTANCE;
-    public InputMode inputMode = InputMode.Voice;
+    public InputMode2 inputMode = InputMode2.Voice;
     public final FlagHolder coachShown = new FlagHolder();
     public KeyboardState layoutState = new KeyboardState(null, 31);
     public CaseMode shiftState = CaseMode.Lowercase;
-    public CaseMode chineseShiftState = KeyboardHelper.DEFAULT_SHIFT;
+    public CaseMode chineseShiftState = KeyboardHelper.defaultShift;
     public ChineseTypingModel composition = new ChineseTypingModel(null, null, 7);
-    public final ComposeBuffer pinyinBuffer = new ComposeBuffer(1);
+    public final CompositionBuffer pinyinBuffer = new CompositionBuffer(1);
     public CandidateProvider engineState = NoCandidateProvider.INSTANCE;
     public VoiceState recordingState = VoiceState.Idle;
     public final RecordingTickTask thinkingTimeoutTask = new RecordingTickTask(this, 1);
@@ -303,11 +308,11 @@ public final class BritetixInputMethodService extends InputMethodService {
      */
     public BritetixInputMethodService() {
         CompletableJob job = CoroutineBuilders.newJob();
-        scope = CoroutineBuilders.createScope(CoroutineContexts.plus(job, MainDispatcherLoader.INSTANCE.dispatcher));
-        prefs = Lazies.lazy(new ServiceEventCallback(this, 5));
+        scope = CoroutineBuilders.createScope(job.plus(MainDispatcherLoader.INSTANCE.dispatcher));
+        prefs = VoiceHelpersKt.lazy(new ServiceDeferredAction(this, 5));
         quickActionSettings = new QuickActionSettings();
-        actionHandler = Lazies.lazy(new ServiceEventCallback(this, 6));
-        dictationController = Lazies.lazy(new ServiceEventCallback(this, 7));
+        actionHandler = VoiceHelpersKt.lazy(new ServiceDeferredAction(this, 6));
+        dictationController = VoiceHelpersKt.lazy(new ServiceDeferredAction(this, 7));
     }
 
     /**
@@ -317,9 +322,9 @@ public final class BritetixInputMethodService extends InputMethodService {
      */
     public static void transitionState(BritetixInputMethodService service, VoiceState voiceState) {
         service.recordingState = voiceState;
-        KeyboardView keyboardView = service.keyboardView;
+        WidePanelLayout keyboardView = service.keyboardView;
         if (keyboardView != null) {
-            keyboardView.setVoiceState(voiceState, "");
+            keyboardView.setSession(voiceState, "");
         }
         Handler handler = service.mainHandler;
         RecordingTickTask thinkingTask = service.thinkingTimeoutTask;
@@ -370,14 +375,14 @@ public final class BritetixInputMethodService extends InputMethodService {
         }
         // The key buffer is reset before the commit, so the next keystroke starts a fresh
         // sequence.
-        ComposeBuffer buffer = pinyinBuffer;
-        buffer.lastKey = null;
-        ((StringBuilder) buffer.keys).setLength(0);
-        buffer.count = 0;
+        CompositionBuffer buffer = pinyinBuffer;
+        buffer.source = null;
+        ((StringBuilder) buffer.committed).setLength(0);
+        buffer.commitCount = 0;
         KeyboardLayout full26 = KeyboardLayout.Full26;
-        boolean keepPinyin = layoutState.layout == full26;
+        boolean keepPinyin = layoutState.chineseLayout == full26;
         ChineseTypingModel model = this.composition;
-        String pinyin = model.text;
+        String pinyin = model.composition;
         Pair result;
         // A composition with empty pinyin is kept as it is, and nothing is committed.
         if (pinyin.length() == 0) {
@@ -390,7 +395,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 String committed = keepPinyin ? pinyin : null;
                 result = new Pair(committed, ChineseTypingModel.empty());
             } else {
-                String remainder = model.remainderAfter(top);
+                String remainder = model.textAfterCursor(top);
                 String text = top.text;
                 // Pinyin left over beyond the top candidate is appended only on Full26. Example: a
                 // candidate covering "nihao" out of "nihaoma" commits its text plus "ma" on
@@ -403,9 +408,9 @@ public final class BritetixInputMethodService extends InputMethodService {
         this.composition = (ChineseTypingModel) result.second;
         List parts;
         if (committed != null && committed.length() != 0) {
-            parts = KeyboardHelper.partsForCommit(committed, layoutState.layout);
+            parts = KeyboardHelper.buildSegments(committed, layoutState.chineseLayout);
         } else {
-            KeyboardLayout layout = layoutState.layout;
+            KeyboardLayout layout = layoutState.chineseLayout;
             // With nothing to commit, Full26 still clears and finishes the composing text, so no
             // pinyin is left visible. T9 has no composing text to clear.
             parts = layout != full26 ? EmptyList.INSTANCE
@@ -422,7 +427,7 @@ public final class BritetixInputMethodService extends InputMethodService {
         return (OwnAppVoiceController) dictationController.getValue();
     }
 
-    public final void handleAction(KeyboardKeyAction action) {
+    public final void handleAction(UiAction action) {
         // Any action other than opening punctuation closes the punctuation strip.
         boolean opensPunctuation = action instanceof ShowPunctuationAction;
         if (!opensPunctuation && pendingRevert) {
@@ -436,8 +441,8 @@ public final class BritetixInputMethodService extends InputMethodService {
         if (action instanceof InsertPair) {
             refreshComposition();
             InsertPair insertPair = (InsertPair) action;
-            String before = insertPair.before;
-            String after = insertPair.after;
+            String before = insertPair.left;
+            String after = insertPair.right;
             InputConnection currentInputConnection = getCurrentInputConnection();
             if (currentInputConnection != null) {
                 currentInputConnection.beginBatchEdit();
@@ -452,18 +457,18 @@ public final class BritetixInputMethodService extends InputMethodService {
         }
         if (action instanceof PunctuationAction) {
             refreshComposition();
-            insertText(((PunctuationAction) action).punctuation.text);
+            insertText(((PunctuationAction) action).spec.primary);
             return;
         }
         List parts = EmptyList.INSTANCE;
-        KeyboardMode zh26 = KeyboardMode.Zh26;
+        KeyboardLayout2 zh26 = KeyboardLayout2.Zh26;
         KeyboardLayout t9 = KeyboardLayout.T9;
         CaseMode oneShot = CaseMode.OneShot;
         CaseMode lowercase = CaseMode.Lowercase;
         KeyboardLayout full26 = KeyboardLayout.Full26;
         if (action instanceof ComposeAction) {
             String token = ((ComposeAction) action).token;
-            if (layoutState.mode() == zh26) {
+            if (layoutState.resolveMode() == zh26) {
                 CaseMode shift = this.chineseShiftState;
                 if (shift != lowercase) {
                     // With shift active on Chinese 26-key, letters bypass pinyin. Ordinal 0
@@ -495,13 +500,13 @@ public final class BritetixInputMethodService extends InputMethodService {
                     if (direct != null) {
                         insertText(direct.text);
                     }
-                    this.chineseShiftState = plan.nextShift;
+                    this.chineseShiftState = plan.nextState;
                     refreshPanels();
                     return;
                 }
             }
             long startNanos = SystemClock.elapsedRealtimeNanos();
-            KeyboardView view = this.keyboardView;
+            WidePanelLayout view = this.keyboardView;
             ZhKeyboardView typingPlane;
             long drawNanos;
             // The typing plane's last draw time is read and reset to 0, so each logged keystroke
@@ -515,31 +520,31 @@ public final class BritetixInputMethodService extends InputMethodService {
             ChineseTypingModel model = this.composition;
             String lowerToken = token.toLowerCase(Locale.ROOT);
             boolean apostrophe = lowerToken.equals("'");
-            String pinyin = model.text;
+            String pinyin = model.composition;
             // A separator is only accepted after a letter, never twice in a row
             this.composition = !apostrophe || pinyin.length() != 0 && StringExtensions.last(pinyin) != '\''
                     ? ChineseTypingModel.copy(model, StringHelpers.concat(pinyin, lowerToken), parts, null, 4) : model;
             updateCandidates();
             long candidatesNanos = SystemClock.elapsedRealtimeNanos();
-            String composed = this.composition.text;
-            KeyboardLayout layout = layoutState.layout;
+            String composed = this.composition.composition;
+            KeyboardLayout layout = layoutState.chineseLayout;
             // Only Full26 mirrors the pinyin into the editor as composing text. On T9 the digits
             // are shown only in the strip and label, so nothing is sent.
             commitParts(layout == full26 ? StdlibHelpers.listOf(new SetComposingTextAction(composed)) : parts);
             long commitNanos = SystemClock.elapsedRealtimeNanos();
             refreshPanels();
             long panelNanos = SystemClock.elapsedRealtimeNanos();
-            int length = this.composition.text.length();
+            int length = this.composition.composition.length();
             int size = this.composition.candidates.size();
-            KeyboardLayout currentLayout = layoutState.layout;
-            PerfLogger.record("compose", startNanos, candidatesNanos, commitNanos, panelNanos, drawNanos,
+            KeyboardLayout currentLayout = layoutState.chineseLayout;
+            PerfLogger.logTiming("compose", startNanos, candidatesNanos, commitNanos, panelNanos, drawNanos,
                     "len=" + length + " cand=" + size + " layout=" + (currentLayout == t9 ? "t9" : "full26"));
             return;
         }
         if (action instanceof ShiftAction) {
             int doubleTap = 1;
             long now = SystemClock.uptimeMillis();
-            KeyboardMode mode = layoutState.mode();
+            KeyboardLayout2 mode = layoutState.resolveMode();
             CaseMode capsLock = CaseMode.CapsLock;
             CaseMode nextShift = oneShot;
             if (mode == zh26) {
@@ -595,7 +600,7 @@ public final class BritetixInputMethodService extends InputMethodService {
         FinishComposingAction finish = FinishComposingAction.INSTANCE;
         if (action instanceof DeleteAction) {
             long startNanos = SystemClock.elapsedRealtimeNanos();
-            KeyboardView view = this.keyboardView;
+            WidePanelLayout view = this.keyboardView;
             ZhKeyboardView typingPlane;
             long drawNanos;
             if (view != null && (typingPlane = view.getTypingPlane()) != null) {
@@ -608,9 +613,9 @@ public final class BritetixInputMethodService extends InputMethodService {
             // locked segment is removed before any typed letters are touched.
             if (!this.composition.isEmpty()) {
                 ChineseTypingModel model = this.composition;
-                String pinyin = model.text;
+                String pinyin = model.composition;
                 if (pinyin.length() != 0) {
-                    List locks = model.locks;
+                    List locks = model.t9Locks;
                     if (!locks.isEmpty()) {
                         model = ChineseTypingModel.copy(model, null, parts, CollectionExtensions.withoutLast(locks), 1);
                     } else {
@@ -625,13 +630,13 @@ public final class BritetixInputMethodService extends InputMethodService {
                 }
                 long candidatesNanos = SystemClock.elapsedRealtimeNanos();
                 if (this.composition.isEmpty()) {
-                    KeyboardLayout layout = layoutState.layout;
+                    KeyboardLayout layout = layoutState.chineseLayout;
                     if (layout == full26) {
                         parts = StdlibHelpers.listOf(new TextAction[]{new SetComposingTextAction(""), finish});
                     }
                 } else {
-                    String composed = this.composition.text;
-                    KeyboardLayout layout = layoutState.layout;
+                    String composed = this.composition.composition;
+                    KeyboardLayout layout = layoutState.chineseLayout;
                     if (layout == full26) {
                         parts = StdlibHelpers.listOf(new SetComposingTextAction(composed));
                     }
@@ -639,7 +644,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 commitParts(parts);
                 long commitNanos = SystemClock.elapsedRealtimeNanos();
                 refreshPanels();
-                PerfLogger.recordBasic("delete-composing", startNanos, candidatesNanos, commitNanos,
+                PerfLogger.logTimingFlagged("delete-composing", startNanos, candidatesNanos, commitNanos,
                         SystemClock.elapsedRealtimeNanos(), drawNanos, 64);
                 return;
             }
@@ -647,7 +652,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             // editor does its own backspace.
             sendDownUpKeyEvents(67);
             long endNanos = SystemClock.elapsedRealtimeNanos();
-            PerfLogger.recordBasic("delete-host", startNanos, startNanos, endNanos, endNanos, 0L, 96);
+            PerfLogger.logTimingFlagged("delete-host", startNanos, startNanos, endNanos, endNanos, 0L, 96);
             return;
         }
         if (action instanceof ShowSymbolPanelAction) {
@@ -660,7 +665,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             applyLayoutState(KeyboardState.copy(state, null, null, true, true, false, 19));
             return;
         }
-        InputMode voice = InputMode.Voice;
+        InputMode2 voice = InputMode2.Voice;
         if (action instanceof BackToLettersAction) {
             if (returnToVoice) {
                 switchMode(voice);
@@ -696,7 +701,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             if ((inputType & 0xf) == 1) {
                 int variation = inputType & 0xff0;
                 if (variation == 128 || variation == 144 || variation == 224) {
-                    KeyboardView view = this.keyboardView;
+                    WidePanelLayout view = this.keyboardView;
                     if (view != null) {
                         view.showHint("\u5bc6\u7801\u6846\u53ea\u652f\u6301\u82f1\u6587");
                     }
@@ -727,7 +732,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 if ((inputType & 0x7000) != 0 && before != null && (last = StringExtensions.lastOrNull(before)) != null
                         && last.charValue() == ' '
                         && (previous = StringExtensions.lastOrNull(StringExtensions.dropLast(1, before))) != null
-                        && !CharRules.isExcluded(previousChar = previous.charValue())
+                        && !CharsKt.isWhitespace(previousChar = previous.charValue())
                         && (Character.isLetter(previousChar) || Character.isDigit(previousChar))) {
                     // Example: "Hello " plus a space becomes "Hello. ". When the character before
                     // the space is ideographic, the trailing space is replaced by the ideographic
@@ -741,10 +746,10 @@ public final class BritetixInputMethodService extends InputMethodService {
                     currentInputConnection.commitText(period, 1);
                     // Shift is resolved against the text as it will read after the commit, without
                     // reading the connection again.
-                    shiftState = ShiftStateResolver.resolve(inputType, StringExtensions.dropLast(1, before).concat(period));
+                    shiftState = ShiftStateResolver.shiftState(inputType, StringExtensions.dropLast(1, before).concat(period));
                 } else {
                     currentInputConnection.commitText(" ", 1);
-                    shiftState = ShiftStateResolver.resolve(inputType, before != null ? before.concat(" ") : null);
+                    shiftState = ShiftStateResolver.shiftState(inputType, before != null ? before.concat(" ") : null);
                 }
                 refreshPanels();
             }
@@ -758,12 +763,12 @@ public final class BritetixInputMethodService extends InputMethodService {
         if (action instanceof EnterAction) {
             refreshComposition();
             EditorInfo currentInputEditorInfo = getCurrentInputEditorInfo();
-            Integer editorAction = EditorActions.explicitAction(currentInputEditorInfo != null
+            Integer editorAction = KeyUtils.keyCodeOf(currentInputEditorInfo != null
                     ? currentInputEditorInfo.imeOptions : 0);
             if (editorAction == null) {
                 refreshComposition();
                 EditorInfo editorInfo = getCurrentInputEditorInfo();
-                EditorActionResult result = EditorActions.resolve(editorInfo != null ? editorInfo.imeOptions : 0,
+                ResultSummaries result = KeyUtils.actionFor(editorInfo != null ? editorInfo.imeOptions : 0,
                         editorInfo != null ? editorInfo.inputType : 0);
                 if (result instanceof PerformEditorAction) {
                     InputConnection currentInputConnection = getCurrentInputConnection();
@@ -789,8 +794,8 @@ public final class BritetixInputMethodService extends InputMethodService {
         }
         if (action instanceof CommitPinyinAction) {
             ChineseTypingModel model = this.composition;
-            KeyboardLayout layout = layoutState.layout;
-            String pinyin = model.text;
+            KeyboardLayout layout = layoutState.chineseLayout;
+            String pinyin = model.composition;
             if (pinyin.length() != 0) {
                 if (layout != full26) {
                     // On T9 the composition holds digits, so the raw letters have to be rebuilt.
@@ -825,14 +830,14 @@ public final class BritetixInputMethodService extends InputMethodService {
                         }
                     }
                     pinyin = letters.toString();
-                    if (pinyin.length() <= 0 || !Intrinsics.areEqual(T9Mapper.toDigits(pinyin), typedDigits)) {
+                    if (pinyin.length() <= 0 || !Intrinsics.areEqual(T9Mapper.toKeypadDigits(pinyin), typedDigits)) {
                         pinyin = null;
                     }
                     if (pinyin == null) {
                         // If the candidate's pinyin does not match, the locked segments are tried
                         // the same way. If neither matches, nothing is committed and the
                         // composition stays as it was.
-                        String joined = CollectionExtensions.joinToString(model.locks, "", null, null, null, 62);
+                        String joined = CollectionExtensions.joinToString(model.t9Locks, "", null, null, null, 62);
                         StringBuilder lockLetters = new StringBuilder();
                         int joinedLength = joined.length();
                         for (int i = 0; i < joinedLength; i++) {
@@ -842,7 +847,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                             }
                         }
                         pinyin = lockLetters.toString();
-                        if (pinyin.length() <= 0 || !Intrinsics.areEqual(T9Mapper.toDigits(pinyin), typedDigits)) {
+                        if (pinyin.length() <= 0 || !Intrinsics.areEqual(T9Mapper.toKeypadDigits(pinyin), typedDigits)) {
                             pinyin = null;
                         }
                     }
@@ -851,7 +856,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 pinyin = null;
             }
             if (pinyin != null) {
-                KeyboardLayout currentLayout = layoutState.layout;
+                KeyboardLayout currentLayout = layoutState.chineseLayout;
                 if (pinyin.length() != 0) {
                     // On Full26 the pinyin is already in the editor as composing text, so
                     // finishing it commits exactly what was typed.
@@ -876,12 +881,12 @@ public final class BritetixInputMethodService extends InputMethodService {
                 return;
             }
             if (!this.composition.isEmpty()) {
-                ComposeBuffer buffer = pinyinBuffer;
-                buffer.lastKey = null;
-                ((StringBuilder) buffer.keys).setLength(0);
-                buffer.count = 0;
+                CompositionBuffer buffer = pinyinBuffer;
+                buffer.source = null;
+                ((StringBuilder) buffer.committed).setLength(0);
+                buffer.commitCount = 0;
                 this.composition = ChineseTypingModel.empty();
-                KeyboardLayout layout = layoutState.layout;
+                KeyboardLayout layout = layoutState.chineseLayout;
                 commitParts(layout == full26
                         ? StdlibHelpers.listOf(new TextAction[]{new SetComposingTextAction(""), finish}) : parts);
                 refreshPanels();
@@ -907,11 +912,11 @@ public final class BritetixInputMethodService extends InputMethodService {
         }
         if (action instanceof ToggleLayoutAction) {
             KeyboardState state = layoutState;
-            applyLayoutState(KeyboardState.copy(state, null, state.layout == full26 ? t9 : full26, false, false, false, 1));
+            applyLayoutState(KeyboardState.copy(state, null, state.chineseLayout == full26 ? t9 : full26, false, false, false, 1));
             return;
         }
         if (action instanceof OpenAssistantAction) {
-            Analytics.track(EmptyMap.INSTANCE, "keyboard_shortcut_assistant_open", this);
+            AccessibilityLog.logEvent(EmptyMap.INSTANCE, "keyboard_shortcut_assistant_open", this);
             openAppPage("assistant",
                     "\u672a\u80fd\u81ea\u52a8\u6253\u5f00\uff0c\u8bf7\u624b\u52a8\u6253\u5f00\u95ea\u7535\u8bf4\u52a9\u7406");
             return;
@@ -920,7 +925,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             switchMode(voice);
             return;
         }
-        InputMode typing = InputMode.Typing;
+        InputMode2 typing = InputMode2.Typing;
         if (action instanceof SwitchToTypingAction) {
             switchMode(typing);
             return;
@@ -930,7 +935,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             // The layout state is assigned directly, not through applyLayoutState. The saved
             // layout preference is not rewritten, and the composition is not settled here. On T9
             // this opens the Chinese number pad; otherwise it opens the symbol panel.
-            layoutState = state.layout == t9
+            layoutState = state.chineseLayout == t9
                     ? KeyboardState.copy(KeyboardState.copy(state, chinese, null, false, false, false, 30), null, null,
                     false, false, true, 3) : KeyboardState.copy(state, null, null, true, false, false, 19);
             switchMode(typing);
@@ -941,21 +946,21 @@ public final class BritetixInputMethodService extends InputMethodService {
             return;
         }
         if (action instanceof MicGesture) {
-            MicGestureKind gesture = ((MicGesture) action).kind;
-            FeedbackEvent event;
+            MicGesture2 gesture = ((MicGesture) action).action;
+            HapticEvent event;
             // Ordinals 0 to 3 play feedback. Ordinals 4 to 6 act silently.
             switch (gesture.ordinal()) {
                 case 0:
-                    event = FeedbackEvent.LongPress;
+                    event = HapticEvent.LongPress;
                     break;
                 case 1:
-                    event = FeedbackEvent.BallTap;
+                    event = HapticEvent.BallTap;
                     break;
                 case 2:
-                    event = FeedbackEvent.Confirm;
+                    event = HapticEvent.Confirm;
                     break;
                 case 3:
-                    event = FeedbackEvent.Cancel;
+                    event = HapticEvent.Cancel;
                     break;
                 case 4:
                 case 5:
@@ -966,7 +971,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     throw new NoWhenBranchMatchedException(0);
             }
             if (event != null) {
-                ((FeedbackPlayer) actionHandler.getValue()).play(event, this.keyboardView);
+                ((HapticPlayer) actionHandler.getValue()).play(event, this.keyboardView);
             }
             VoiceState idle = VoiceState.Idle;
             switch (gesture.ordinal()) {
@@ -1008,7 +1013,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     if (controller.state instanceof IdleState) {
                         Job job = controller.job;
                         if (job != null && job.isActive()
-                                || Permissions.check(controller.service, "android.permission.RECORD_AUDIO") != 0) {
+                                || P_2.t(controller.service, "android.permission.RECORD_AUDIO") != 0) {
                             return;
                         }
                         long uptimeMillis = SystemClock.uptimeMillis();
@@ -1059,26 +1064,26 @@ public final class BritetixInputMethodService extends InputMethodService {
         if (action instanceof SelectOrganizeLevelAction) {
             OrganizeLevel level = ((SelectOrganizeLevelAction) action).level;
             try {
-                SkillSettingsStore store = new SkillSettingsStore(this);
-                UserSkillSettings settings = store.load();
+                UserMemoryRepository store = new UserMemoryRepository(this);
+                UserSkillSettings settings = store.getVoiceSettings();
                 VoiceInputSkillSettings voiceInput = settings.voiceInput;
                 OrganizeLevel raw = OrganizeLevel.Raw;
                 // Any level other than Raw turns both flags on. Load or save failures are
                 // swallowed, and the hint is still shown.
-                store.save(UserSkillSettings.copy(settings,
+                store.saveVoiceSettings(UserSkillSettings.copy(settings,
                         VoiceInputSkillSettings.copy(voiceInput, level != raw, level != raw, false, level, 4), null, null,
                         null, 14));
             } catch (Throwable e) {
                 StdlibHelpers.createFailure(e);
             }
-            KeyboardView view = this.keyboardView;
+            WidePanelLayout view = this.keyboardView;
             if (view != null) {
-                view.showHint("\u5df2\u5207\u5230".concat(OrganizeLevelNames.label(level)));
+                view.showHint("\u5df2\u5207\u5230".concat(PolishLevelNames.labelOf(level)));
             }
             return;
         }
         if (action instanceof OpenLogoMenuAction) {
-            LogoMenuItem item = ((OpenLogoMenuAction) action).entry.item;
+            PageTarget item = ((OpenLogoMenuAction) action).item;
             if (item instanceof FloatingBallVisibilityToggle) {
                 toggleFloatingBall(false);
                 return;
@@ -1101,7 +1106,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             if ((AccessibilityGuideKt.recoveryGuideCount(this) >= 3
                     || !AccessibilityGuideKt.openRecoveryGuide(this, "keyboard_logo_menu"))
                     && !AccessibilityGuideKt.openAccessibilitySettings(this, "keyboard_logo_menu", true)) {
-                KeyboardView view = this.keyboardView;
+                WidePanelLayout view = this.keyboardView;
                 if (view != null) {
                     view.showHint("\u672a\u80fd\u6253\u5f00\u65e0\u969c\u788d\u8bbe\u7f6e\uff0c\u8bf7\u5230\u7cfb\u7edf\u8bbe\u7f6e\u624b\u52a8\u5f00\u542f");
                 }
@@ -1133,9 +1138,9 @@ public final class BritetixInputMethodService extends InputMethodService {
         if (str.length() == 1 && Character.isLetter(StringExtensions.first(str)) && StringExtensions.first(str) < '\u0080') {
             asciiLetter = true;
         }
-        KeyboardMode zh26 = KeyboardMode.Zh26;
+        KeyboardLayout2 zh26 = KeyboardLayout2.Zh26;
         if (asciiLetter) {
-            str = (layoutState.mode() == zh26 ? chineseShiftState : shiftState).apply(str);
+            str = (layoutState.resolveMode() == zh26 ? chineseShiftState : shiftState).applyCase(str);
         }
         InputConnection currentInputConnection = getCurrentInputConnection();
         if (currentInputConnection != null) {
@@ -1143,9 +1148,9 @@ public final class BritetixInputMethodService extends InputMethodService {
         }
         long commitNanos = SystemClock.elapsedRealtimeNanos();
         // In Chinese 26-key the shift state is left for ComposeAction to advance.
-        if (layoutState.mode() == zh26) {
+        if (layoutState.resolveMode() == zh26) {
             refreshPanels();
-            PerfLogger.recordBasic("insert", startNanos, startNanos, commitNanos, SystemClock.elapsedRealtimeNanos(), 0L, 96);
+            PerfLogger.logTimingFlagged("insert", startNanos, startNanos, commitNanos, SystemClock.elapsedRealtimeNanos(), 0L, 96);
             return;
         }
         CaseMode nextShift;
@@ -1167,16 +1172,16 @@ public final class BritetixInputMethodService extends InputMethodService {
             }
             nextShift = CaseMode.CapsLock;
             if (currentShift != nextShift) {
-                nextShift = ShiftStateResolver.resolve(inputType, (before == null ? "" : before).concat(str));
+                nextShift = ShiftStateResolver.shiftState(inputType, (before == null ? "" : before).concat(str));
             }
         }
         shiftState = nextShift;
         refreshPanels();
-        PerfLogger.recordBasic("insert", startNanos, startNanos, commitNanos, SystemClock.elapsedRealtimeNanos(), 0L, 96);
+        PerfLogger.logTimingFlagged("insert", startNanos, startNanos, commitNanos, SystemClock.elapsedRealtimeNanos(), 0L, 96);
     }
 
     public final void showLogoMenuCoach() {
-        if (inputMode == InputMode.Voice && recordingState == VoiceState.Idle) {
+        if (inputMode == InputMode2.Voice && recordingState == VoiceState.Idle) {
             int swipeUpShown = getPreferences().getInt("keyboard_coach_swipe_up_height_v1_shown", 0);
             int swipeDownShown = getPreferences().getInt("keyboard_coach_swipe_down_height_v1_shown", 0);
             // The logo menu coach shows once, only in idle voice mode, and only after each swipe
@@ -1190,7 +1195,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     return;
                 }
                 getPreferences().edit().putBoolean("keyboard_coach_logo_menu_shown", true).apply();
-                KeyboardView view = this.keyboardView;
+                WidePanelLayout view = this.keyboardView;
                 if (view != null) {
                     VoiceRecordPanel voicePlane = view.getVoicePlane();
                     if (voicePlane != null) {
@@ -1210,9 +1215,9 @@ public final class BritetixInputMethodService extends InputMethodService {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException(0);
             }
-            quickAction = settings.secondaryAction;
+            quickAction = settings.longPressAction;
         } else {
-            quickAction = settings.primaryAction;
+            quickAction = settings.shortPressAction;
         }
         int actionOrdinal = quickAction.ordinal();
         FrameLayout guideHost = null;
@@ -1237,7 +1242,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     break;
                 }
             }
-            boolean micGranted = Permissions.check(this, "android.permission.RECORD_AUDIO") == 0;
+            boolean micGranted = P_2.t(this, "android.permission.RECORD_AUDIO") == 0;
             boolean hasConnection = getCurrentInputConnection() != null;
             Object readiness;
             // Checks run in order: a busy session, no input connection, accessibility off, then no
@@ -1271,7 +1276,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 logEvent("keyboard_assistant_start", MapFactories.mapOf(new Pair("host", hostPackage)));
                 pendingConfirm = false;
                 this.assistantActive = true;
-                AssistantPrepareCoroutine prepare = new AssistantPrepareCoroutine(2, null);
+                AssistantPrepareCoroutine prepare = new AssistantPrepareCoroutine();
                 ContextScope serviceScope = scope;
                 // The assistant preparation is started before recording. AssistantServiceCoroutine
                 // receives the same deferred.
@@ -1305,11 +1310,11 @@ public final class BritetixInputMethodService extends InputMethodService {
                 // The session id is unique per start because it ends in the current uptime in
                 // milliseconds, for example "kb-assistant-123456".
                 String sessionId = StringConcat.join("kb-assistant-", SystemClock.uptimeMillis());
-                HostProfile profile = HostProfiles.forPackage(packageName);
+                AppCategory profile = AppClassifier.classifyApp(packageName);
                 controller.start(new OwnAppVoiceInputTarget(assistantHost, "assistant", sessionId,
-                        new ServiceEventCallback(this, 3), new UiEffectLambda(17, this, packageName),
-                        new ServiceValueCallback(this, 2), null, null, profile, 384));
-                CoroutineBuilders.launch(serviceScope, null, new AssistantServiceCoroutine(deferred, this, null), 3);
+                        new ServiceDeferredAction(this, 3), new UiEffectLambda(17, this, packageName),
+                        new ServiceEventCallback(this, 2), null, null, profile, 384));
+                CoroutineBuilders.launch(serviceScope, null, new AssistantServiceCoroutine(deferred, this), 3);
                 return;
             }
             if (readiness instanceof NeedAccessibility) {
@@ -1318,11 +1323,11 @@ public final class BritetixInputMethodService extends InputMethodService {
                 // The accessibility block is stored in the "britetix_keyboard" preferences.
                 getSharedPreferences("britetix_keyboard", 0).edit()
                         .putBoolean("assistant_blocked_by_accessibility", true).apply();
-                KeyboardView view = this.keyboardView;
+                WidePanelLayout view = this.keyboardView;
                 if (view != null) {
                     VoiceRecordPanel voicePlane = view.getVoicePlane();
                     if (voicePlane != null) {
-                        ServiceEventCallback openSetup = new ServiceEventCallback(this, 2);
+                        ServiceDeferredAction openSetup = new ServiceDeferredAction(this, 2);
                         ViewParent parent = voicePlane.getParent();
                         if (parent instanceof FrameLayout) {
                             guideHost = (FrameLayout) parent;
@@ -1375,8 +1380,8 @@ public final class BritetixInputMethodService extends InputMethodService {
                             View divider = new View(card.getContext());
                             divider.setBackgroundColor(dark ? 872415231 : 620756992);
                             card.addView(divider, new LinearLayout.LayoutParams(-1, 1));
-                            RemoveOverlayAction cancelAction = new RemoveOverlayAction(12, guideHost, overlayRef);
-                            OpenSetupAction setupAction = new OpenSetupAction(guideHost, overlayRef, openSetup, 16);
+                            DeferredAction cancelAction = new DeferredAction(12, guideHost, overlayRef);
+                            DeferredAction setupAction = new DeferredAction(guideHost, overlayRef, openSetup, 16);
                             LinearLayout buttons = new LinearLayout(voicePlane.getContext());
                             buttons.setOrientation(0);
                             TextView cancelButton = VoiceRecordPanel.createButton(buttons, "\u53d6\u6d88", false,
@@ -1399,11 +1404,11 @@ public final class BritetixInputMethodService extends InputMethodService {
                             overlay.setTag("keyboard-assistant-setup-guide");
                             overlay.setClickable(true);
                             overlay.setBackgroundColor(VoiceRecordPanel.SCRIM_COLOR);
-                            overlay.setOnClickListener(new OverlayDismissListener(guideHost, overlay, 1));
+                            overlay.setOnClickListener(new RemoveViewListener(guideHost, overlay, 1));
                             // The card is 264 dp wide, wraps its height, and is centered (gravity
                             // 17) on the full-size scrim.
                             overlay.addView(card, new FrameLayout.LayoutParams(voicePlane.dp(264), -2, 17));
-                            overlayRef.element = overlay;
+                            overlayRef.a = overlay;
                             guideHost.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
                         }
                     }
@@ -1419,26 +1424,26 @@ public final class BritetixInputMethodService extends InputMethodService {
                 throw new NoWhenBranchMatchedException(0);
             }
             getDictationController().release();
-            KeyboardView view = this.keyboardView;
+            WidePanelLayout view = this.keyboardView;
             if (view != null) {
                 view.showHint(((Blocked) readiness).message);
             }
             return;
         }
         OverlayBase state = this.dictationState;
-        boolean recording = state instanceof PendingState;
+        boolean recording = state instanceof ActiveState;
         boolean recognizing = state instanceof ProcessingState;
-        boolean micGranted = Permissions.check(this, "android.permission.RECORD_AUDIO") == 0;
+        boolean micGranted = P_2.t(this, "android.permission.RECORD_AUDIO") == 0;
         boolean hasConnection = getCurrentInputConnection() != null;
         Object readiness;
         // In dictation, a press while recording stops it. A press while recognizing is refused
         // with a hint.
         if (recognizing) {
-            readiness = new DictationBlocked("\u6b63\u5728\u8bc6\u522b\uff0c\u7a0d\u5019");
+            readiness = new Blocked2("\u6b63\u5728\u8bc6\u522b\uff0c\u7a0d\u5019");
         } else if (recording) {
             readiness = DictationStop.INSTANCE;
         } else if (!hasConnection) {
-            readiness = new DictationBlocked("\u8bf7\u5148\u70b9\u4e00\u4e0b\u8f93\u5165\u6846");
+            readiness = new Blocked2("\u8bf7\u5148\u70b9\u4e00\u4e0b\u8f93\u5165\u6846");
         } else if (!micGranted) {
             readiness = DictationNeedsMic.INSTANCE;
         } else {
@@ -1475,11 +1480,11 @@ public final class BritetixInputMethodService extends InputMethodService {
                 fieldName = "ime";
             }
             String sessionId = StringConcat.join("kb-", SystemClock.uptimeMillis());
-            ServiceMethodRef recordHistory = new ServiceMethodRef(1, this, BritetixInputMethodService.class,
+            InputActionHandler recordHistory = new InputActionHandler(1, this, BritetixInputMethodService.class,
                     "recordDictationHistory", "recordDictationHistory(Lcn/britetix/android/DictationOutcome;)V", 0, 3);
-            HostProfile profile = HostProfiles.forPackage(packageName);
-            controller.start(new OwnAppVoiceInputTarget(hostLabel, fieldName, sessionId, new ServiceEventCallback(this, 1),
-                    new ServiceTextCallback(this, 0), new ServiceValueCallback(this, 0), new ServiceValueCallback(this, 1),
+            AppCategory profile = AppClassifier.classifyApp(packageName);
+            controller.start(new OwnAppVoiceInputTarget(hostLabel, fieldName, sessionId, new ServiceDeferredAction(this, 1),
+                    new ServiceTextCallback(this, 0), new ServiceEventCallback(this, 0), new ServiceEventCallback(this, 1),
                     recordHistory, profile, 32));
             return;
         }
@@ -1492,13 +1497,13 @@ public final class BritetixInputMethodService extends InputMethodService {
             requestMicPermission("keyboard_dictate");
             return;
         }
-        if (!(readiness instanceof DictationBlocked)) {
+        if (!(readiness instanceof Blocked2)) {
             throw new NoWhenBranchMatchedException(0);
         }
         getDictationController().release();
-        KeyboardView view = this.keyboardView;
+        WidePanelLayout view = this.keyboardView;
         if (view != null) {
-            view.showHint(((DictationBlocked) readiness).message);
+            view.showHint(((Blocked2) readiness).message);
         }
     }
 
@@ -1527,48 +1532,48 @@ public final class BritetixInputMethodService extends InputMethodService {
                 return;
             }
         }
-        KeyboardView view = this.keyboardView;
+        WidePanelLayout view = this.keyboardView;
         if (view != null) {
             view.showHint(fallbackHint);
         }
     }
 
     public final void updateCandidates() {
-        KeyboardLayout layout = layoutState.layout;
+        KeyboardLayout layout = layoutState.chineseLayout;
         KeyboardLayout t9 = KeyboardLayout.T9;
-        String query = layout == t9 ? this.composition.digits() : this.composition.text;
+        String query = layout == t9 ? this.composition.digits() : this.composition.composition;
         // The expanded panel asks the engine for 90 candidates instead of 30. Toggling the panel
         // therefore recomputes candidates.
         int limit = floatingCandidatesExpanded ? 90 : 30;
-        List candidates = engineState.candidates(query, layoutState.layout, limit);
-        String pinyin = this.composition.text;
+        List candidates = engineState.candidates(query, layoutState.chineseLayout, limit);
+        String pinyin = this.composition.composition;
         if (StringExtensions.isBlank(pinyin)) {
             pinyin = null;
         }
         String preferenceKey;
         if (pinyin != null) {
-            String keyText = layoutState.layout == t9 ? this.composition.digits() : pinyin;
+            String keyText = layoutState.chineseLayout == t9 ? this.composition.digits() : pinyin;
             // The pick history is keyed by layout name and typed input, for example "T9:64426" or
             // "Full26:nihao". Picks made on one layout never reorder the other.
-            preferenceKey = StringConcat.join(layoutState.layout.name(), ":", keyText);
+            preferenceKey = StringConcat.join(layoutState.chineseLayout.name(), ":", keyText);
         } else {
             preferenceKey = null;
         }
         ArrayList reordered;
         if (preferenceKey != null) {
-            UserCandidatePreferences preferences = CandidatePreferenceStore.instance;
+            UserCandidatePreferences preferences = CandidatePreferenceStore.cached;
             if (preferences == null) {
                 // Lazy shared store with a double check under the lock, so concurrent first calls
                 // create only one instance.
                 synchronized (CandidatePreferenceStore.lock) {
-                    preferences = CandidatePreferenceStore.instance;
+                    preferences = CandidatePreferenceStore.cached;
                     if (preferences == null) {
-                        preferences = CandidatePreferenceStore.create(this);
-                        CandidatePreferenceStore.instance = preferences;
+                        preferences = CandidatePreferenceStore.load(this);
+                        CandidatePreferenceStore.cached = preferences;
                     }
                 }
             }
-            List picks = (List) preferences.picksByKey.get(preferenceKey);
+            List picks = (List) preferences.entries.get(preferenceKey);
             if (picks == null) {
                 picks = EmptyList.INSTANCE;
             }
@@ -1589,11 +1594,11 @@ public final class BritetixInputMethodService extends InputMethodService {
                     // three distinct texts. Both runs are put ahead of the remaining candidates,
                     // which keep the engine's order.
                     List firstPromoted = SequenceExtensions.toList(SequenceExtensions.take(SequenceExtensions.distinct(
-                            SequenceExtensions.map(new FilteringSequence(sequence, true, filter), new MiscLambda(5))), 3));
+                            SequenceExtensions.map(new FilteringSequence(sequence, true, filter), new ProcessingFunction(5))), 3));
                     IterableSequence sequence2 = CollectionExtensions.asSequence(sortedPicks);
                     TokenFilter filter2 = new TokenFilter(present, 1);
                     List secondPromoted = SequenceExtensions.toList(SequenceExtensions.take(SequenceExtensions.distinct(
-                            SequenceExtensions.map(new FilteringSequence(sequence2, true, filter2), new MiscLambda(6))), 3));
+                            SequenceExtensions.map(new FilteringSequence(sequence2, true, filter2), new ProcessingFunction(6))), 3));
                     if (!firstPromoted.isEmpty() || !secondPromoted.isEmpty()) {
                         ArrayList promoted = CollectionExtensions.plus(firstPromoted, secondPromoted);
                         HashSet promotedSet = new HashSet<>(MapFactories.mapCapacity(
@@ -1623,7 +1628,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 for (String text : (ArrayList<String>) texts) {
                     PinyinCandidate candidate = (PinyinCandidate) byText.get(text);
                     if (candidate == null) {
-                        candidate = new PinyinCandidate(this.composition.text.length(), 58, text, null);
+                        candidate = new PinyinCandidate(this.composition.composition.length(), 58, text, null);
                     }
                     reordered.add(candidate);
                 }
@@ -1647,7 +1652,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     break;
                 }
                 String text = candidate.text;
-                Iterable emojis = (List) ((Map) EmojiDictionary.byWord).get(text);
+                Iterable emojis = (List) ((Map) StartupGuard.sentinel).get(text);
                 if (emojis != null) {
                     ArrayList fresh = new ArrayList<>();
                     for (Object emoji : emojis) {
@@ -1670,8 +1675,8 @@ public final class BritetixInputMethodService extends InputMethodService {
                             // The emoji candidate copies the comment, consumed length and source
                             // pinyin of its word. Picking it therefore consumes the same input as
                             // picking the word.
-                            extra.add(new PinyinCandidate(emoji, candidate.comment, candidate.consumed, true,
-                                    candidate.latinAllowed, candidate.sourcePinyin));
+                            extra.add(new PinyinCandidate(emoji, candidate.comment, candidate.consumedLength, true,
+                                    candidate.isEnglish, candidate.sourcePinyin));
                         }
                         withEmoji.addAll(position, extra);
                         inserted += taken.size();
@@ -1685,12 +1690,12 @@ public final class BritetixInputMethodService extends InputMethodService {
                 candidates = withEmoji;
             }
         }
-        WordCompleter completer = dictionary;
+        LexiconIndex completer = dictionary;
         if (completer != null) {
-            String text = this.composition.text;
+            String text = this.composition.composition;
             int wordSlots;
-            if (KeyboardHelper.isEnglishLike(text)) {
-                wordSlots = KeyboardHelper.englishSlotCount(text);
+            if (KeyboardHelper.hasUnknownWords(text)) {
+                wordSlots = KeyboardHelper.scoreQuery(text);
             } else {
                 boolean exactWord = false;
                 // Text that does not look English still gets word slots when it is at least 3
@@ -1705,14 +1710,14 @@ public final class BritetixInputMethodService extends InputMethodService {
                             break;
                         }
                     }
-                    if (lowercaseOnly && Intrinsics.areEqual(CollectionExtensions.firstOrNull(completer.complete(1, text)), text)) {
+                    if (lowercaseOnly && Intrinsics.areEqual(CollectionExtensions.firstOrNull(completer.findWithPrefix(1, text)), text)) {
                         exactWord = true;
                     }
                 }
-                if (!KeyboardHelper.isEnglishLike(text) && !exactWord) {
+                if (!KeyboardHelper.hasUnknownWords(text) && !exactWord) {
                     wordSlots = 0;
                 } else {
-                    wordSlots = KeyboardHelper.englishSlotCount(text);
+                    wordSlots = KeyboardHelper.scoreQuery(text);
                 }
             }
             if (wordSlots > 0) {
@@ -1725,7 +1730,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 // Four times the slot count is fetched, because duplicates of existing candidates
                 // are skipped and would otherwise leave slots empty. An exact match of the typed
                 // text is moved to the front before filling.
-                List completions = completer.complete(wordSlots * 4, text);
+                List completions = completer.findWithPrefix(wordSlots * 4, text);
                 String exact = null;
                 for (Object completion : completions) {
                     if (Intrinsics.areEqual((String) completion, text)) {
@@ -1776,40 +1781,40 @@ public final class BritetixInputMethodService extends InputMethodService {
             }
         }
         ChineseTypingModel model = this.composition;
-        String current = model.text;
-        this.composition = current.equals(model.text) ? ChineseTypingModel.copy(model, null, candidates, null, 5) : model;
+        String current = model.composition;
+        this.composition = current.equals(model.composition) ? ChineseTypingModel.copy(model, null, candidates, null, 5) : model;
     }
 
     /**
      * Returns false only when nothing is left to show here or recording is active. Callers then
      * try the logo menu coach.
      */
-    public final boolean showModeCoach(InputMode mode) {
+    public final boolean showModeCoach(InputMode2 mode) {
         int maxShown = 2;
         if (recordingState == VoiceState.Idle) {
             // Typing mode before the surface coach was seen skips every coach and still returns
             // true, which holds back the logo menu coach.
-            if (mode != InputMode.Typing || getPreferences().getBoolean("keyboard_coach_surface_height_v1_shown", false)) {
+            if (mode != InputMode2.Typing || getPreferences().getBoolean("keyboard_coach_surface_height_v1_shown", false)) {
                 boolean surfaceShown = getPreferences().getBoolean("keyboard_coach_surface_height_v1_shown", false);
-                InputMode voice = InputMode.Voice;
+                InputMode2 voice = InputMode2.Voice;
                 if (mode == voice && !surfaceShown) {
-                    KeyboardView view = this.keyboardView;
+                    WidePanelLayout view = this.keyboardView;
                     if (view == null) {
                         return false;
                     }
                     getPreferences().edit().putBoolean("keyboard_coach_surface_height_v1_shown", true).apply();
                     mode.toString();
-                    ServiceEventCallback onDone = new ServiceEventCallback(this, 9);
-                    view.dismissSurfaceCoach();
-                    view.removeGestureCoach();
+                    ServiceDeferredAction onDone = new ServiceDeferredAction(this, 9);
+                    view.dismissGestureCoach();
+                    view.hideGestureCoach();
                     CoachState coachState = view.coachState;
                     // The coach generation is raised, and the dismiss runner receives the new
                     // value, so it can be told apart from an older coach's dismissal.
                     int coachGeneration = ++coachState.generation;
-                    coachState.visible = true;
+                    coachState.pending = true;
                     Context context = view.getContext();
                     DeferredActionRunner onDismiss = new DeferredActionRunner(view, coachGeneration, onDone, 2);
-                    view.addView(view.surfaceCoach = new TipView(context, null,
+                    view.addView(view.gestureCoach = new TipView(context, null,
                             "\u70b9\u51fb\u975e\u5f55\u97f3\u7403\u533a\u57df\u4e5f\u53ef\u4ee5\u5f55\u97f3", onDismiss),
                             new FrameLayout.LayoutParams(-1, -1));
                     return true;
@@ -1830,11 +1835,11 @@ public final class BritetixInputMethodService extends InputMethodService {
                 SharedPreferences.Editor editor = getPreferences().edit();
                 int next = shown + 1;
                 editor.putInt(key, next <= 2 ? next : maxShown).apply();
-                KeyboardView view = this.keyboardView;
+                WidePanelLayout view = this.keyboardView;
                 if (view != null) {
                     String hint = mode == voice ? "\u4e0a\u6ed1\u53bb\u6253\u5b57" : "\u4e0b\u6ed1\u56de\u5f55\u97f3";
-                    view.removeGestureCoach();
-                    if (!view.getHasWidePanes() || view.compact) {
+                    view.hideGestureCoach();
+                    if (!view.getHasWidePanes() || view.getCollapsed()) {
                         SwipeDirection direction = view.mode == voice ? SwipeDirection.Up : SwipeDirection.Down;
                         Context context = view.getContext();
                         View coach = new TipView(context, direction, hint, null);
@@ -1849,12 +1854,12 @@ public final class BritetixInputMethodService extends InputMethodService {
     }
 
     public final void updateEnterKeyLabel(int selectionStart, int selectionEnd) {
-        KeyboardView view = this.keyboardView;
+        WidePanelLayout view = this.keyboardView;
         if (view != null) {
             VoiceRecordPanel voicePlane = view.getVoicePlane();
             if (voicePlane != null) {
                 EditorInfo currentInputEditorInfo = getCurrentInputEditorInfo();
-                Number editorAction = EditorActions.explicitAction(currentInputEditorInfo != null
+                Number editorAction = KeyUtils.keyCodeOf(currentInputEditorInfo != null
                         ? currentInputEditorInfo.imeOptions : 0);
                 String label;
                 if (editorAction != null) {
@@ -1890,7 +1895,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 // both planes.
                 if (label == null) {
                     voicePlane.setPrimaryAction(null, false);
-                    KeyboardView keyboardView = this.keyboardView;
+                    WidePanelLayout keyboardView = this.keyboardView;
                     if (keyboardView != null) {
                         ZhKeyboardView typingPlane = keyboardView.getTypingPlane();
                         if (typingPlane != null) {
@@ -1919,21 +1924,21 @@ public final class BritetixInputMethodService extends InputMethodService {
                     if (!(selection instanceof SelectionRange)) {
                         if (selection.equals(atStart)) {
                             InputConnection currentInputConnection = getCurrentInputConnection();
-                            enabled = EditorActions.canAct(null, null,
+                            enabled = KeyUtils.hasAnyText(null, null,
                                     currentInputConnection != null ? currentInputConnection.getTextAfterCursor(1, 0) : null);
                         } else {
                             if (!selection.equals(unknown)) {
                                 throw new NoWhenBranchMatchedException(0);
                             }
                             InputConnection currentInputConnection = getCurrentInputConnection();
-                            enabled = EditorActions.canAct(
+                            enabled = KeyUtils.hasAnyText(
                                     currentInputConnection != null ? currentInputConnection.getTextBeforeCursor(1, 0) : null,
                                     currentInputConnection != null ? currentInputConnection.getSelectedText(0) : null,
                                     currentInputConnection != null ? currentInputConnection.getTextAfterCursor(1, 0) : null);
                         }
                     }
                     voicePlane.setPrimaryAction(label, enabled);
-                    KeyboardView keyboardView = this.keyboardView;
+                    WidePanelLayout keyboardView = this.keyboardView;
                     if (keyboardView != null) {
                         ZhKeyboardView typingPlane = keyboardView.getTypingPlane();
                         if (typingPlane != null) {
@@ -1946,7 +1951,7 @@ public final class BritetixInputMethodService extends InputMethodService {
     }
 
     public final void refreshPanels() {
-        KeyboardView view = this.keyboardView;
+        WidePanelLayout view = this.keyboardView;
         if (view != null) {
             view.refreshState();
         }
@@ -1958,7 +1963,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             imeOptions = 0;
         }
         int inputType = currentInputEditorInfo != null ? currentInputEditorInfo.inputType : 0;
-        Number editorAction = EditorActions.explicitAction(imeOptions);
+        Number editorAction = KeyUtils.keyCodeOf(imeOptions);
         String actionLabel = "\u524d\u5f80";
         String enterLabel = "\u6362\u884c";
         String explicitLabel;
@@ -1989,16 +1994,16 @@ public final class BritetixInputMethodService extends InputMethodService {
         } else {
             explicitLabel = null;
         }
-        KeyboardView typingHost = this.keyboardView;
-        KeyboardMode zh26 = KeyboardMode.Zh26;
+        WidePanelLayout typingHost = this.keyboardView;
+        KeyboardLayout2 zh26 = KeyboardLayout2.Zh26;
         if (typingHost != null) {
             ZhKeyboardView typingPlane = typingHost.getTypingPlane();
             if (typingPlane != null) {
-                KeyboardMode mode = layoutState.mode();
+                KeyboardLayout2 mode = layoutState.resolveMode();
                 Language language = layoutState.language;
                 boolean hasExplicitAction = explicitLabel != null;
                 if (explicitLabel == null) {
-                    EditorActionResult result = EditorActions.resolve(imeOptions, inputType);
+                    ResultSummaries result = KeyUtils.actionFor(imeOptions, inputType);
                     if (!(result instanceof CommitNewline)) {
                         if (!(result instanceof PerformEditorAction)) {
                             throw new NoWhenBranchMatchedException(0);
@@ -2032,12 +2037,12 @@ public final class BritetixInputMethodService extends InputMethodService {
                 }
                 boolean composing = !this.composition.isEmpty();
                 CaseMode shift;
-                if (layoutState.mode() == zh26) {
+                if (layoutState.resolveMode() == zh26) {
                     shift = this.chineseShiftState;
                 } else {
                     shift = shiftState;
                 }
-                KeyboardLayout chineseLayout = layoutState.layout;
+                KeyboardLayout chineseLayout = layoutState.chineseLayout;
                 boolean fromVoice = returnToVoice;
                 RenderRequest request = new RenderRequest(mode, language, hasExplicitAction, enterLabel, composing, shift,
                         chineseLayout, fromVoice);
@@ -2050,14 +2055,14 @@ public final class BritetixInputMethodService extends InputMethodService {
                 }
             }
         }
-        KeyboardMode currentMode = layoutState.mode();
-        KeyboardMode zh9Number = KeyboardMode.Zh9Number;
+        KeyboardLayout2 currentMode = layoutState.resolveMode();
+        KeyboardLayout2 zh9Number = KeyboardLayout2.Zh9Number;
         List fallback = EmptyList.INSTANCE;
         List items;
         // Bar source, in priority order: number pad symbols; punctuation while the strip is open
         // and nothing is composed; nothing for English; otherwise the composition candidates.
         if (currentMode == zh9Number) {
-            Iterable symbols = NumberPadSymbols.candidates;
+            Iterable symbols = SymbolTables.fullwidthSymbols;
             ArrayList list = new ArrayList<>(IterableSizes.collectionSizeOrDefault(symbols, 10));
             items = list;
             int index = 0;
@@ -2066,7 +2071,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 index++;
             }
         } else if (this.pendingRevert && this.composition.isEmpty()) {
-            Iterable marks = PunctuationCandidates.items;
+            Iterable marks = ExtraSymbols.symbols;
             ArrayList list = new ArrayList<>(IterableSizes.collectionSizeOrDefault(marks, 10));
             items = list;
             int index = 0;
@@ -2074,7 +2079,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 list.add(new ChineseCandidateBarItem(index, (String) mark, index == 0));
                 index++;
             }
-        } else if (layoutState.mode() == KeyboardMode.En26) {
+        } else if (layoutState.resolveMode() == KeyboardLayout2.En26) {
             items = fallback;
         } else {
             Iterable candidates = this.composition.candidates;
@@ -2084,7 +2089,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 PinyinCandidate candidate = (PinyinCandidate) item;
                 Pair entry;
                 // Candidates with Latin letters are hidden unless explicitly allowed
-                if (!candidate.latinAllowed) {
+                if (!candidate.isEnglish) {
                     int position = 0;
                     while (true) {
                         String text = candidate.text;
@@ -2119,16 +2124,16 @@ public final class BritetixInputMethodService extends InputMethodService {
             }
             items = barItems;
         }
-        KeyboardMode modeForBar = layoutState.mode();
+        KeyboardLayout2 modeForBar = layoutState.resolveMode();
         boolean punctuationOpen = this.pendingRevert;
-        KeyboardMode zh9 = KeyboardMode.Zh9;
+        KeyboardLayout2 zh9 = KeyboardLayout2.Zh9;
         boolean chineseBar;
         if (!punctuationOpen && (modeForBar == zh26 || modeForBar == zh9)) {
             chineseBar = true;
         } else {
             chineseBar = false;
         }
-        KeyboardView barHost = this.keyboardView;
+        WidePanelLayout barHost = this.keyboardView;
         if (barHost != null) {
             ZhKeyboardView typingPlane = barHost.getTypingPlane();
             if (typingPlane != null) {
@@ -2142,7 +2147,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             }
         }
         boolean expandRequested = floatingCandidatesExpanded;
-        KeyboardMode modeForPanel = layoutState.mode();
+        KeyboardLayout2 modeForPanel = layoutState.resolveMode();
         boolean chinesePanel = !this.pendingRevert && (modeForPanel == zh26 || modeForPanel == zh9);
         boolean noCandidates = this.composition.candidates.isEmpty();
         boolean expanded;
@@ -2156,20 +2161,20 @@ public final class BritetixInputMethodService extends InputMethodService {
         if (!expanded) {
             floatingCandidatesExpanded = false;
         }
-        KeyboardView panelHost = this.keyboardView;
+        WidePanelLayout panelHost = this.keyboardView;
         if (panelHost != null) {
             ZhKeyboardView typingPlane = panelHost.getTypingPlane();
             if (typingPlane != null) {
                 typingPlane.setCandidatePanelExpanded(expanded);
             }
         }
-        KeyboardMode modeForStrip = layoutState.mode();
+        KeyboardLayout2 modeForStrip = layoutState.resolveMode();
         if (modeForStrip == zh9Number) {
-            KeyboardView stripHost = this.keyboardView;
+            WidePanelLayout stripHost = this.keyboardView;
             if (stripHost != null) {
                 ZhKeyboardView typingPlane = stripHost.getTypingPlane();
                 if (typingPlane != null) {
-                    Iterable stripTexts = NumberPadSymbols.stripItems;
+                    Iterable stripTexts = SymbolTables.asciiSymbols;
                     ArrayList stripItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(stripTexts, 10));
                     for (String text : (Iterable<String>) stripTexts) {
                         stripItems.add(new T9StripItem(text, 0, false, false));
@@ -2177,7 +2182,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     typingPlane.setStripItems(stripItems);
                 }
             }
-            KeyboardView labelHost = this.keyboardView;
+            WidePanelLayout labelHost = this.keyboardView;
             if (labelHost != null) {
                 ZhKeyboardView typingPlane = labelHost.getTypingPlane();
                 if (typingPlane != null) {
@@ -2185,7 +2190,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 }
             }
         } else if (modeForStrip != zh9) {
-            KeyboardView labelHost = this.keyboardView;
+            WidePanelLayout labelHost = this.keyboardView;
             if (labelHost != null) {
                 ZhKeyboardView typingPlane = labelHost.getTypingPlane();
                 if (typingPlane != null) {
@@ -2198,8 +2203,8 @@ public final class BritetixInputMethodService extends InputMethodService {
                 ChineseTypingModel model = this.composition;
                 // Only the digits after the locked part are considered. Leading apostrophes are
                 // trimmed, and the segment ends at the next apostrophe.
-                String pending = model.text.substring(model.lockedLength());
-                String lastLock = (String) CollectionExtensions.lastOrNull(this.composition.locks);
+                String pending = model.composition.substring(model.lockedLength());
+                String lastLock = (String) CollectionExtensions.lastOrNull(this.composition.t9Locks);
                 String trimmed = StringExtensions.trimStart(pending, '\'');
                 int length = trimmed.length();
                 int position = 0;
@@ -2227,7 +2232,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                             }
                         }
                         boolean hadSeparator = trimmed.length() != pending.length();
-                        LinkedHashMap initials = T9StripData.initialsByDigits;
+                        LinkedHashMap initials = PinyinInitials.initialMap;
                         List syllableTails;
                         // After a locked initial, offer the syllables that the typed digits can still complete
                         if (lastLock != null && !hadSeparator) {
@@ -2235,7 +2240,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                             if (lockText.length() == 1 && StringExtensions.contains("bpmfdtnlgkhjqxrzcsyw", lockText.charAt(0))
                                     || initials.values().contains(lockText)) {
                                 String prefix = StringExtensions.trimStart(lastLock, '\'');
-                                Iterable syllables = PinyinSyllables.all;
+                                Iterable syllables = PinyinSyllables.syllables;
                                 ArrayList matching = new ArrayList<>();
                                 for (Object item : syllables) {
                                     String syllable = (String) item;
@@ -2253,7 +2258,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                                     // keeps "ni" (tail "i" is 4, consumes 1) and "nian" (tail
                                     // "ian" is 426, consumes 3). It drops "na", because "a" is 2.
                                     if (tail.length() <= segment.length()) {
-                                        String tailDigits = T9Mapper.toDigits(tail);
+                                        String tailDigits = T9Mapper.toKeypadDigits(tail);
                                         String typedDigits = segment.substring(0, tail.length());
                                         if (Intrinsics.areEqual(tailDigits, typedDigits)) {
                                             int tailLength = tail.length();
@@ -2286,10 +2291,10 @@ public final class BritetixInputMethodService extends InputMethodService {
                             int count = 1;
                             while (true) {
                                 String digits = segment.substring(0, count);
-                                if (!((Set) T9StripData.validPrefixes.getValue()).contains(digits)) {
+                                if (!((Set) PinyinInitials.lazyInitials.getValue()).contains(digits)) {
                                     break;
                                 }
-                                Iterable options = (List) ((Map) T9PrefixTable.byDigits.getValue()).get(digits);
+                                Iterable options = (List) ((Map) DeferredTables.lazyTable.getValue()).get(digits);
                                 if (options == null) {
                                     options = fallback;
                                 }
@@ -2328,7 +2333,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                         if (initialItems != null) {
                             fallback = initialItems;
                         }
-                        ArrayList letters = T9StripData.lettersFor(segment.charAt(0));
+                        ArrayList letters = PinyinInitials.toInitialLetters(segment.charAt(0));
                         ArrayList letterItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(letters, 10));
                         for (String letter : (ArrayList<String>) letters) {
                             letterItems.add(new T9StripItem(letter, 1, false, false));
@@ -2344,24 +2349,24 @@ public final class BritetixInputMethodService extends InputMethodService {
                         ArrayList unique = new ArrayList<>();
                         fallback = unique;
                         for (Object item : all) {
-                            if (seenTexts.add(((T9StripItem) item).text)) {
+                            if (seenTexts.add(((T9StripItem) item).label)) {
                                 unique.add(item);
                             }
                         }
                     }
                 }
-                strip = fallback.isEmpty() ? T9StripData.defaults : fallback;
+                strip = fallback.isEmpty() ? PinyinInitials.punctuationItems : fallback;
             } else {
-                strip = T9StripData.defaults;
+                strip = PinyinInitials.punctuationItems;
             }
-            KeyboardView stripHost = this.keyboardView;
+            WidePanelLayout stripHost = this.keyboardView;
             if (stripHost != null) {
                 ZhKeyboardView typingPlane = stripHost.getTypingPlane();
                 if (typingPlane != null) {
                     typingPlane.setStripItems(strip);
                 }
             }
-            KeyboardView labelHost = this.keyboardView;
+            WidePanelLayout labelHost = this.keyboardView;
             if (labelHost != null) {
                 ZhKeyboardView typingPlane = labelHost.getTypingPlane();
                 if (typingPlane != null) {
@@ -2369,7 +2374,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     if (!this.composition.isEmpty()) {
                         ChineseTypingModel model = this.composition;
                         Iterable candidates = model.candidates;
-                        List locks = model.locks;
+                        List locks = model.t9Locks;
                         Iterator iterator = candidates.iterator();
                         Object found;
                         do {
@@ -2385,7 +2390,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                         if (withPinyin != null) {
                             label = withPinyin.sourcePinyin;
                         } else if (!locks.isEmpty()) {
-                            label = CollectionExtensions.joinToString(locks, "'", null, null, new MiscLambda(15), 30);
+                            label = CollectionExtensions.joinToString(locks, "'", null, null, new ProcessingFunction(15), 30);
                         } else {
                             label = null;
                         }
@@ -2406,7 +2411,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             return;
         }
         logEvent("keyboard_mic_permission_request_failed", MapFactories.mapOf(new Pair("source", source)));
-        KeyboardView view = this.keyboardView;
+        WidePanelLayout view = this.keyboardView;
         if (view != null) {
             view.showHint("\u9700\u8981\u9ea6\u514b\u98ce\u6743\u9650\uff0c\u53bb\u95ea\u7535\u8bf4\u5f00\u542f");
         }
@@ -2428,7 +2433,7 @@ public final class BritetixInputMethodService extends InputMethodService {
         cancelPending();
         boolean widthChanges;
         if (windowShown) {
-            KeyboardView view = this.keyboardView;
+            WidePanelLayout view = this.keyboardView;
             widthChanges = true;
             // A width change is assumed whenever the view has a wide presentation. Otherwise, on
             // screens at least 600 by 480 dp, the width is reduced by 48 and capped at 720.
@@ -2449,7 +2454,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             widthChanges = false;
         }
         configChanging = widthChanges;
-        KeyboardView view = this.keyboardView;
+        WidePanelLayout view = this.keyboardView;
         ZhKeyboardView typingPlane;
         int scrollX;
         if (view != null && (typingPlane = view.getTypingPlane()) != null) {
@@ -2473,19 +2478,19 @@ public final class BritetixInputMethodService extends InputMethodService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        LongRef stallStart = new LongRef();
-        ObjectRef lastMessage = new ObjectRef(0);
-        lastMessage.element = "";
+        TimestampSlot stallStart = new TimestampSlot();
+        ListenerSlot lastMessage = new ListenerSlot();
+        lastMessage.a = "";
         // Every main looper message is handed to StallPrinter, which gets a start time and the
         // last message text to work with.
         Looper.getMainLooper().setMessageLogging(new StallPrinter(stallStart, lastMessage));
         // compareAndSet makes the emoji dictionary load start once per process, even when the
         // service is created again.
-        if (EmojiDictionary.loadStarted.compareAndSet(false, true)) {
+        if (StartupGuard.initialized.compareAndSet(false, true)) {
             Context applicationContext = getApplicationContext();
-            new Thread(new EmojiLoadTask(applicationContext, 2), "sds-emoji-dict-load").start();
+            new Thread(new MaintenanceTask(applicationContext, 2), "sds-emoji-dict-load").start();
         }
-        KeyboardHelper.engineReadyCallback = new ServiceEventCallback(this, 8);
+        KeyboardHelper.cachedSettings = new ServiceDeferredAction(this, 8);
         boolean opening = getPreferences().getBoolean("pinyin_engine_opening", false);
         int crashCount = getPreferences().getInt("pinyin_engine_crash_count", 0);
         // An open that never finished counts as a crash; two crashes keep the engine off
@@ -2503,21 +2508,21 @@ public final class BritetixInputMethodService extends InputMethodService {
             getPreferences().edit().putBoolean("pinyin_engine_opening", false).commit();
             return;
         }
-        CoroutineBuilders.launch(scope, DefaultIoScheduler.INSTANCE, new PinyinEngineOpener(this, null), 2);
+        CoroutineBuilders.launch(scope, DefaultIoScheduler.INSTANCE, new PinyinEngineOpener(this), 2);
     }
 
     @Override
     public final View onCreateInputView() {
-        return keyboardView = new KeyboardView(this,
-                new ServiceMethodRef(1, this, BritetixInputMethodService.class, "handleAction",
-                "handleAction(Lcn/britetix/android/input/KeyboardKeyAction;)V", 0, 4),
-                new ServiceMethodRef(1, this, BritetixInputMethodService.class, "commitCandidate", "commitCandidate(I)V", 0,
+        return keyboardView = new WidePanelLayout(this,
+                (Function1) new InputActionHandler(1, this, BritetixInputMethodService.class, "handleAction",
+                "handleAction(Lapp/pinyin/UiAction;)V", 0, 4),
+                (Function1) new InputActionHandler(1, this, BritetixInputMethodService.class, "commitCandidate", "commitCandidate(I)V", 0,
                 5),
-                new ServiceMethodRef(1, this, BritetixInputMethodService.class, "insertText",
+                (Function1) new InputActionHandler(1, this, BritetixInputMethodService.class, "insertText",
                 "insertText(Ljava/lang/String;)V", 0, 6),
-                new ServiceMethodRef(1, this, BritetixInputMethodService.class, "handleT9StripPick",
-                "handleT9StripPick(Lcn/britetix/android/input/T9StripItem;)V", 0, 7), new ServiceEventCallback(this, 0),
-                new ServiceEventCallback(this, 4));
+                (Function1) new InputActionHandler(1, this, BritetixInputMethodService.class, "handleT9StripPick",
+                "handleT9StripPick(Lapp/pinyin/T9StripItem;)V", 0, 7), (Function0) new ServiceDeferredAction(this, 0),
+                (Function0) new ServiceDeferredAction(this, 4));
     }
 
     @Override
@@ -2525,18 +2530,18 @@ public final class BritetixInputMethodService extends InputMethodService {
         // Teardown order: pending layout, engine callback, foreground recording service, queued
         // callbacks, native engine, dictation, then the coroutine scope, before super.
         cancelPending();
-        KeyboardHelper.engineReadyCallback = null;
+        KeyboardHelper.cachedSettings = null;
         try {
             stopService(new Intent(this, VoiceRecordingForegroundService.class));
         } catch (Throwable e) {
             StdlibHelpers.createFailure(e);
         }
-        KeyboardHelper.inputViewActive = false;
+        KeyboardHelper.initialized = false;
         mainHandler.removeCallbacksAndMessages(null);
         CandidateProvider provider = this.engineState;
-        AospPinyinProvider aospProvider;
-        if (provider instanceof AospPinyinProvider) {
-            aospProvider = (AospPinyinProvider) provider;
+        PinyinSearcher aospProvider;
+        if (provider instanceof PinyinSearcher) {
+            aospProvider = (PinyinSearcher) provider;
         } else {
             aospProvider = null;
         }
@@ -2544,13 +2549,13 @@ public final class BritetixInputMethodService extends InputMethodService {
             // The native engine is closed under the provider lock, only if open, and then marked
             // closed even when close throws.
             synchronized (aospProvider.lock) {
-                if (aospProvider.open) {
+                if (aospProvider.enabled) {
                     try {
                         AospPinyinNative.INSTANCE.nativeClose();
                     } catch (Throwable e) {
                         StdlibHelpers.createFailure(e);
                     }
-                    aospProvider.open = false;
+                    aospProvider.enabled = false;
                 }
             }
         }
@@ -2572,24 +2577,24 @@ public final class BritetixInputMethodService extends InputMethodService {
         // Any dictation action is decided by its policy. Ordinal 0 cancels it, 1 only logs, 2
         // finishes it, and 3 and 4 do nothing.
         cancelPending();
-        KeyboardHelper.inputViewActive = false;
+        KeyboardHelper.initialized = false;
         windowShown = false;
         getDictationController().release();
         boolean assistant = this.assistantActive;
         OverlayBase state = this.dictationState;
-        boolean recording = state instanceof PendingState;
+        boolean recording = state instanceof ActiveState;
         boolean recognizing = state instanceof ProcessingState;
-        HidePolicy letItFinish = HidePolicy.LetItFinish;
-        HidePolicy continueDictation = HidePolicy.ContinueDictation;
-        HidePolicy policy;
+        PendingAction letItFinish = PendingAction.LetItFinish;
+        PendingAction continueDictation = PendingAction.ContinueDictation;
+        PendingAction policy;
         if (assistant) {
-            policy = HidePolicy.CancelAssistant;
+            policy = PendingAction.CancelAssistant;
         } else if (recording) {
             policy = continueDictation;
         } else if (recognizing) {
             policy = letItFinish;
         } else {
-            policy = HidePolicy.Nothing;
+            policy = PendingAction.Nothing;
         }
         int ordinal = policy.ordinal();
         if (ordinal != 0) {
@@ -2620,9 +2625,9 @@ public final class BritetixInputMethodService extends InputMethodService {
         // hidden.
         if (policy != continueDictation && policy != letItFinish) {
             VoiceState idle = recordingState = VoiceState.Idle;
-            KeyboardView view = this.keyboardView;
+            WidePanelLayout view = this.keyboardView;
             if (view != null) {
-                view.setVoiceState(idle, "");
+                view.setSession(idle, "");
             }
         }
     }
@@ -2659,13 +2664,13 @@ public final class BritetixInputMethodService extends InputMethodService {
 
     @Override
     public final void onStartInputView(EditorInfo info, boolean restarting) {
-        KeyboardView view = this.keyboardView;
+        WidePanelLayout view = this.keyboardView;
         if (view != null) {
-            view.shown = true;
+            view.attached = true;
             view.requestLayout();
         }
-        KeyboardHelper.inputViewActive = true;
-        KeyboardView typingHost = this.keyboardView;
+        KeyboardHelper.initialized = true;
+        WidePanelLayout typingHost = this.keyboardView;
         if (typingHost != null) {
             ZhKeyboardView typingPlane = typingHost.getTypingPlane();
             if (typingPlane != null) {
@@ -2674,15 +2679,15 @@ public final class BritetixInputMethodService extends InputMethodService {
         }
         CandidateProvider provider = this.engineState;
         String savedModeText = null;
-        AospPinyinProvider aospProvider;
-        if (provider instanceof AospPinyinProvider) {
-            aospProvider = (AospPinyinProvider) provider;
+        PinyinSearcher aospProvider;
+        if (provider instanceof PinyinSearcher) {
+            aospProvider = (PinyinSearcher) provider;
         } else {
             aospProvider = null;
         }
-        if (aospProvider != null && aospProvider.open) {
+        if (aospProvider != null && aospProvider.enabled) {
             // Re-warms an already open engine on its own thread each time the view starts.
-            new Thread(new BackgroundTask(5, aospProvider), "sds-pinyin-rewarm").start();
+            new Thread(new DispatchRunnable(5, aospProvider), "sds-pinyin-rewarm").start();
         }
         super.onStartInputView(info, restarting);
         EditorInfo currentInputEditorInfo;
@@ -2759,26 +2764,26 @@ public final class BritetixInputMethodService extends InputMethodService {
         // composing text on Full26.
         if (!configChanging && (!restarting || this.composition.isEmpty())) {
             String before = readTextBeforeCursor();
-            shiftState = ShiftStateResolver.resolve(currentInputEditorInfo != null ? currentInputEditorInfo.inputType : 0,
+            shiftState = ShiftStateResolver.shiftState(currentInputEditorInfo != null ? currentInputEditorInfo.inputType : 0,
                     before);
-            this.chineseShiftState = KeyboardHelper.DEFAULT_SHIFT;
+            this.chineseShiftState = KeyboardHelper.defaultShift;
             lastCapsTapAt = 0L;
             lastShiftTapAt = 0L;
             this.composition = ChineseTypingModel.empty();
         } else {
-            String message = "restart-with-composition len=" + this.composition.text.length();
+            String message = "restart-with-composition len=" + this.composition.composition.length();
             Log.println(4, "SdsTypingPerf", message);
-            String composed = this.composition.text;
-            KeyboardLayout layout = layoutState.layout;
+            String composed = this.composition.composition;
+            KeyboardLayout layout = layoutState.chineseLayout;
             commitParts(layout != full26 ? EmptyList.INSTANCE : StdlibHelpers.listOf(new SetComposingTextAction(composed)));
         }
         windowShown = true;
         updateLayoutForScreen();
-        KeyboardView heightHost = this.keyboardView;
+        WidePanelLayout heightHost = this.keyboardView;
         if (heightHost != null) {
             heightHost.setRecordingHeight(getPreferences().getInt("keyboard_recording_height_dp", 210));
         }
-        KeyboardView rowHost = this.keyboardView;
+        WidePanelLayout rowHost = this.keyboardView;
         if (rowHost != null) {
             rowHost.setRecordingBottomRowHidden(getPreferences().getBoolean("keyboard_recording_bottom_row_hidden", false));
         }
@@ -2786,18 +2791,18 @@ public final class BritetixInputMethodService extends InputMethodService {
         QuickAction primaryDefault;
         QuickAction secondaryDefault;
         quickActionSettings = new QuickActionSettings(
-                QuickActions.parse(sharedPreferences.getString("short_press_action",
-                        (primaryDefault = QuickActionSettings.DEFAULT_PRIMARY).name()), primaryDefault),
-                QuickActions.parse(sharedPreferences.getString("long_press_action",
-                        (secondaryDefault = QuickActionSettings.DEFAULT_SECONDARY).name()), secondaryDefault)).normalized();
-        KeyboardView quickHost = this.keyboardView;
+                EnumParser.parseOrDefault(sharedPreferences.getString("short_press_action",
+                        (primaryDefault = QuickActionSettings.defaultShortPressAction).name()), primaryDefault),
+                EnumParser.parseOrDefault(sharedPreferences.getString("long_press_action",
+                        (secondaryDefault = QuickActionSettings.defaultLongPressAction).name()), secondaryDefault)).resetIfConflicting();
+        WidePanelLayout quickHost = this.keyboardView;
         if (quickHost != null) {
             VoiceRecordPanel voicePlane = quickHost.getVoicePlane();
             if (voicePlane != null) {
                 voicePlane.setQuickActions(quickActionSettings);
             }
         }
-        KeyboardView shortcutHost = this.keyboardView;
+        WidePanelLayout shortcutHost = this.keyboardView;
         if (shortcutHost != null) {
             VoiceRecordPanel voicePlane = shortcutHost.getVoicePlane();
             if (voicePlane != null) {
@@ -2822,7 +2827,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     int topMargin;
                     if (typingVisible && assistantVisible) {
                         RecordingHeightGeometry geometry = voicePlane.geometry;
-                        topMargin = voicePlane.dp(geometry != null ? geometry.shortcutSpacingDp : 10);
+                        topMargin = voicePlane.dp(geometry != null ? geometry.shortcutGapDp : 10);
                     } else {
                         topMargin = 0;
                     }
@@ -2842,19 +2847,19 @@ public final class BritetixInputMethodService extends InputMethodService {
         }
         // Any saved value other than "typing" starts in voice mode.
         boolean typing = Intrinsics.areEqual(savedModeText, "typing");
-        InputMode voice = InputMode.Voice;
-        InputMode savedMode;
+        InputMode2 voice = InputMode2.Voice;
+        InputMode2 savedMode;
         if (typing) {
-            savedMode = InputMode.Typing;
+            savedMode = InputMode2.Typing;
         } else {
             savedMode = voice;
         }
         inputMode = savedMode;
-        KeyboardView modeHost = this.keyboardView;
+        WidePanelLayout modeHost = this.keyboardView;
         if (modeHost != null) {
             modeHost.setMode(savedMode);
         }
-        KeyboardView stateHost = this.keyboardView;
+        WidePanelLayout stateHost = this.keyboardView;
         if (stateHost != null) {
             VoiceState shownState;
             // An assistant that is still thinking overrides the stored recording state.
@@ -2867,38 +2872,38 @@ public final class BritetixInputMethodService extends InputMethodService {
                     shownState = idle;
                 }
             }
-            stateHost.setVoiceState(shownState, "");
+            stateHost.setSession(shownState, "");
         }
         try {
-            KeyboardView levelHost = this.keyboardView;
+            WidePanelLayout levelHost = this.keyboardView;
             if (levelHost != null) {
                 VoiceRecordPanel voicePlane = levelHost.getVoicePlane();
                 if (voicePlane != null) {
-                    voicePlane.setOrganizeLevel(new SkillSettingsStore(this).load().voiceInput.organizeLevel);
+                    voicePlane.setOrganizeLevel(new UserMemoryRepository(this).getVoiceSettings().voiceInput.organizeLevel);
                 }
             }
         } catch (Throwable e) {
             StdlibHelpers.createFailure(e);
         }
         boolean micGranted;
-        if (Permissions.check(this, "android.permission.RECORD_AUDIO") == 0) {
+        if (P_2.t(this, "android.permission.RECORD_AUDIO") == 0) {
             micGranted = true;
         } else {
             micGranted = false;
         }
-        KeyboardView micHost = this.keyboardView;
+        WidePanelLayout micHost = this.keyboardView;
         if (micHost != null) {
             micHost.setMicPermissionGranted(micGranted);
         }
         if (!micGranted && inputMode == voice) {
-            KeyboardView hintHost = this.keyboardView;
+            WidePanelLayout hintHost = this.keyboardView;
             if (hintHost != null) {
                 hintHost.showHint("\u9ea6\u514b\u98ce\u672a\u6388\u6743 \u00b7 \u70b9\u6309\u7403\u5f00\u542f");
             }
         }
         refreshPanels();
         if (configChanging) {
-            KeyboardView scrollHost = this.keyboardView;
+            WidePanelLayout scrollHost = this.keyboardView;
             if (scrollHost != null) {
                 ZhKeyboardView typingPlane = scrollHost.getTypingPlane();
                 if (typingPlane != null) {
@@ -2912,12 +2917,12 @@ public final class BritetixInputMethodService extends InputMethodService {
         }
         Integer.toHexString(currentInputEditorInfo != null ? currentInputEditorInfo.imeOptions : 0);
         Integer.toHexString(currentInputEditorInfo != null ? currentInputEditorInfo.inputType : 0);
-        EditorActions.explicitAction(currentInputEditorInfo != null ? currentInputEditorInfo.imeOptions : 0);
+        KeyUtils.keyCodeOf(currentInputEditorInfo != null ? currentInputEditorInfo.imeOptions : 0);
         updateEnterKeyLabel(-1, -1);
         FlagHolder coach = coachShown;
         // Coaching runs once per window showing; onWindowHidden clears the flag.
-        if (!coach.shown) {
-            coach.shown = true;
+        if (!coach.value) {
+            coach.value = true;
             if (getPreferences().getBoolean("keyboard_coach_surface_height_v1_shown", false) && inputMode == voice) {
                 int swipeUpShown = getPreferences().getInt("keyboard_coach_swipe_up_height_v1_shown", 0);
                 int swipeDownShown = getPreferences().getInt("keyboard_coach_swipe_down_height_v1_shown", 0);
@@ -2929,14 +2934,14 @@ public final class BritetixInputMethodService extends InputMethodService {
                         SharedPreferences.Editor editor = getPreferences().edit();
                         int next = readyShown + 1;
                         editor.putInt("keyboard_ready_hint_shown_count_v3", next > 3 ? 3 : next).apply();
-                        KeyboardView hintHost = this.keyboardView;
+                        WidePanelLayout hintHost = this.keyboardView;
                         if (hintHost != null) {
                             VoiceRecordPanel voicePlane = hintHost.getVoicePlane();
                             if (voicePlane != null) {
-                                String hint = KeyboardHelper.readyHint(voicePlane.readyHintStyle);
+                                String hint = KeyboardHelper.describeActions(voicePlane.settings);
                                 voicePlane.hintUntil = SystemClock.uptimeMillis() + 4000L;
-                                voicePlane.setHintText(hint);
-                                View hintView = voicePlane.hintView;
+                                voicePlane.setStatus(hint);
+                                View hintView = voicePlane.statusBar;
                                 hintView.setAlpha(0.0F);
                                 hintView.animate().alpha(1.0F).setDuration(500L).start();
                                 hintView.postDelayed(new LogoCoachTask(voicePlane, 2), 4000L);
@@ -2962,25 +2967,15 @@ public final class BritetixInputMethodService extends InputMethodService {
     public final void onWindowHidden() {
         cancelPending();
         super.onWindowHidden();
-        KeyboardHelper.inputViewActive = false;
+        KeyboardHelper.initialized = false;
         // Clearing the flag lets the next showing run the coach checks again. All transient touch
         // and popup state is reset.
-        coachShown.shown = false;
-        KeyboardView view = this.keyboardView;
+        coachShown.value = false;
+        WidePanelLayout view = this.keyboardView;
         if (view != null) {
-            view.shown = false;
-            view.pendingItems = EmptyList.INSTANCE;
-            view.pendingAction = null;
-            view.hideMenus();
-            view.dismissSurfaceCoach();
-            view.hidePopups();
-            view.removeGestureCoach();
-            view.keyPreview.dismiss();
-            view.dragging = false;
-            view.swiping = false;
-            view.longPressing = false;
-            view.adjustingHeight = false;
-            view.coachPending = false;
+            view.attached = false;
+            view.dismissGestureCoach();
+            view.hideGestureCoach();
             view.resetTransientState();
         }
     }
@@ -2991,10 +2986,10 @@ public final class BritetixInputMethodService extends InputMethodService {
         assistantJob = null;
         this.assistantActive = false;
         assistantThinking = true;
-        AssistantModelConfig config = AssistantModels.load(this);
-        if (!config.isReady()) {
+        TextModelConfig config = ModelProviders.resolveTextConfig(this);
+        if (!config.isConfigured()) {
             Pair[] fields = new Pair[5];
-            fields[0] = new Pair("provider", config.provider);
+            fields[0] = new Pair("provider", config.providerId);
             // Only presence flags of the model settings are logged, never their values.
             Boolean apiKeyPresent = !StringExtensions.isBlank(config.apiKey);
             fields[1] = new Pair("apiKeyPresent", apiKeyPresent);
@@ -3008,7 +3003,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             assistantThinking = false;
             this.assistantActive = false;
             transitionState(this, VoiceState.Idle);
-            KeyboardView view = this.keyboardView;
+            WidePanelLayout view = this.keyboardView;
             if (view != null) {
                 view.showHint("\u6a21\u578b\u6ca1\u914d\u597d\uff0c\u53bb\u95ea\u7535\u8bf4\u91cc\u68c0\u67e5");
             }
@@ -3017,14 +3012,13 @@ public final class BritetixInputMethodService extends InputMethodService {
         transitionState(this, VoiceState.Thinking);
         // The 45000 ms timeout is posted before the reply coroutine is launched.
         mainHandler.postDelayed(assistantTimeoutTask, 45000L);
-        AssistantReplyCoroutine reply = new AssistantReplyCoroutine(pending, this, config, request, startedAt, hostPackage,
-                null);
+        AssistantReplyCoroutine reply = new AssistantReplyCoroutine(pending, this, config, request, startedAt, hostPackage);
         CoroutineBuilders.launch(scope, null, reply, 3);
     }
 
     public final void updateLayoutForScreen() {
         cancelPending();
-        KeyboardView view = this.keyboardView;
+        WidePanelLayout view = this.keyboardView;
         if (view != null) {
             Configuration configuration = getResources().getConfiguration();
             Number width = configuration.screenWidthDp;
@@ -3051,7 +3045,7 @@ public final class BritetixInputMethodService extends InputMethodService {
         this.pendingTask = null;
     }
 
-    public final void switchMode(InputMode mode) {
+    public final void switchMode(InputMode2 mode) {
         // Switching is ignored while dictation is not idle, or within 250 ms of the last switch.
         // Example: after a switch at 1000 ms, 1200 is ignored and 1260 is accepted.
         if (inputMode != mode && dictationState instanceof IdleState) {
@@ -3062,9 +3056,9 @@ public final class BritetixInputMethodService extends InputMethodService {
                 returnToVoice = false;
                 inputMode = mode;
                 SharedPreferences.Editor editor = getPreferences().edit();
-                InputMode typing = InputMode.Typing;
+                InputMode2 typing = InputMode2.Typing;
                 editor.putString("keyboard_input_mode", mode == typing ? "typing" : "voice").apply();
-                KeyboardView view = this.keyboardView;
+                WidePanelLayout view = this.keyboardView;
                 if (view != null) {
                     view.setMode(mode);
                 }
@@ -3093,40 +3087,40 @@ public final class BritetixInputMethodService extends InputMethodService {
 
     public final void toggleFloatingBall(boolean pinned) {
         FloatingBallSettingsStore store = new FloatingBallSettingsStore(this);
-        FloatingBallSettings current = store.load();
+        FloatingBallSettings current = store.loadSettings();
         FloatingBallSettings updated;
         // Flips either the pinned or the visible setting, saves it, and broadcasts the change
         // restricted to this package.
         if (pinned) {
-            updated = FloatingBallSettings.copy(current, 0, 0.0F, 0, false, false, false, false, !current.pinned, false, false,
+            updated = FloatingBallSettings.copy(current, 0, 0.0F, 0, false, false, false, false, !current.residentFloatingBallEnabled, false, false,
                     895);
         } else {
-            updated = FloatingBallSettings.copy(current, 0, 0.0F, 0, false, false, false, !current.visible, false, false, false,
+            updated = FloatingBallSettings.copy(current, 0, 0.0F, 0, false, false, false, !current.floatingBallVisible, false, false, false,
                     959);
         }
-        store.save(updated);
+        store.saveSettings(updated);
         sendBroadcast(new Intent("cn.britetix.android.action.FLOATING_BALL_SETTINGS_CHANGED")
                 .setPackage(getPackageName()));
-        KeyboardView view = this.keyboardView;
+        WidePanelLayout view = this.keyboardView;
         if (view != null) {
-            view.showHint(pinned ? updated.pinned ? "\u5df2\u5f00\u542f\u60ac\u6d6e\u7403\u5e38\u9a7b"
+            view.showHint(pinned ? updated.residentFloatingBallEnabled ? "\u5df2\u5f00\u542f\u60ac\u6d6e\u7403\u5e38\u9a7b"
                     : "\u5df2\u5173\u95ed\u60ac\u6d6e\u7403\u5e38\u9a7b"
-                    : updated.visible ? "\u60ac\u6d6e\u7403\u5df2\u663e\u793a"
+                    : updated.floatingBallVisible ? "\u60ac\u6d6e\u7403\u5df2\u663e\u793a"
                     : "\u60ac\u6d6e\u7403\u5df2\u9690\u85cf\uff0c\u952e\u76d8\u91cc\u7684\u5e2e\u6211\u8bf4\u4e0d\u53d7\u5f71\u54cd");
         }
     }
 
     public final void logEvent(String event, Map map) {
-        Analytics.track(map, event, this);
-        CollectionExtensions.joinToString((Iterable) map.entrySet(), " ", null, null, new MiscLambda(14), 30);
+        AccessibilityLog.logEvent(map, event, this);
+        CollectionExtensions.joinToString((Iterable) map.entrySet(), " ", null, null, new ProcessingFunction(14), 30);
     }
 
     public final void applyLayoutState(KeyboardState state) {
         if (!composition.isEmpty()) {
-            KeyboardLayout layout = layoutState.layout;
+            KeyboardLayout layout = layoutState.chineseLayout;
             KeyboardLayout full26 = KeyboardLayout.Full26;
             if (layout == full26) {
-                String composed = composition.text;
+                String composed = composition.composition;
                 List parts = composed.length() == 0 ? EmptyList.INSTANCE
                         : layout == full26 ? StdlibHelpers.listOf(FinishComposingAction.INSTANCE)
                         : StdlibHelpers.listOf(new CommitTextAction(composed));
@@ -3138,7 +3132,7 @@ public final class BritetixInputMethodService extends InputMethodService {
         }
         layoutState = state;
         SharedPreferences.Editor editor = getPreferences().edit();
-        KeyboardLayout layout = state.layout;
+        KeyboardLayout layout = state.chineseLayout;
         // Saved as "t9" or "full26", matching what onStartInputView parses.
         editor.putString("keyboard_chinese_layout", layout == KeyboardLayout.T9 ? "t9" : "full26").apply();
         refreshPanels();

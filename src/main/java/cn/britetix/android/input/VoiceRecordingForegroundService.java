@@ -1,7 +1,7 @@
 package cn.britetix.android.input;
 
-import M1.KeyboardHelper;
-import M1.ServiceDeferredAction;
+import app.pinyin.KeyboardHelper;
+import app.pinyin.ServiceDeferredAction;
 
 import android.app.Notification;
 import android.app.NotificationChannel;

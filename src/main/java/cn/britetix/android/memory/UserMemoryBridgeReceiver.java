@@ -2,8 +2,8 @@ package cn.britetix.android.memory;
 
 import B.JsonBuilder;
 
-import Q1.MemoryBridgeUtils;
-import Q1.UserMemoryImportResult;
+import app.memory.MemoryBridgeUtils;
+import app.memory.UserMemoryImportResult;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

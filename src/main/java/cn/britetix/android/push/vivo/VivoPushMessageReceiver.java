@@ -1,6 +1,6 @@
 package cn.britetix.android.push.vivo;
 
-import V1.PrivacyConfig;
+import app.privacy.PrivacyConfig;
 
 import W2.h_2;
 
@@ -36,7 +36,7 @@ public final class VivoPushMessageReceiver extends OpenClientPushMessageReceiver
         if (!hasConsented) {
             return;
         }
-        PrivacyConfig privacyConfig = application.privacyConfig.getValue();
+        PrivacyConfig privacyConfig = (PrivacyConfig) application.privacyConfig.getValue();
         // 非空白的 regId 只在配置锁上同步，不做其他处理。
         if (h_2.V0(regId).toString().length() != 0) {
             synchronized (privacyConfig.lock) {

@@ -1,0 +1,153 @@
+package app.assistant2
+
+import app.assistant.ChatSessionStore
+import app.config.TextModelConfig
+import app.memory.UserMemoryDocuments
+import app.voiceinput.llm.LlmRequestUtils
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Runs one in-app assistant chat turn against the chat provider's OpenAI-compatible chat
+ * completions endpoint (non-streaming, function tools). The visible messages go out with the
+ * stored protocol transcript (assistant tool_calls and role "tool" results) in between; each
+ * round's tool calls run through toolExecutor and are kept in the transcript, until the model
+ * answers with text.
+ */
+internal class AssistantRunner(
+    private val configSource: () -> Any,
+    private val store: ChatSessionStore,
+    private val tools: List<AssistantChatToolDefinition>,
+    private val toolSet: VoiceToolSet,
+    @JvmField val toolExecutor: suspend (AssistantChatToolCall) -> AssistantChatToolExecutionResult,
+    private val documentsSource: () -> Any,
+) {
+    private val httpClient = OkHttpClient.Builder()
+        .connectTimeout(15, TimeUnit.SECONDS)
+        .readTimeout(120, TimeUnit.SECONDS)
+        .build()
+
+    suspend fun runTurn(request: AssistantChatTurnRequest, onEvent: (AssistantEvent) -> Unit): AssistantChatTurnResult {
+        val config = configSource() as TextModelConfig
+        if (!config.isConfigured()) {
+            throw AssistantChatException("请先在设置中配置对话模型", "provider_not_configured", false, null, 8)
+        }
+        val session = request.session
+        val lastVisibleId = (session.messages.lastOrNull() as ChatMessage?)?.id
+            ?: throw AssistantChatException("消息不能为空", "empty_message", false, null, 8)
+        val documents = documentsSource() as UserMemoryDocuments
+        var transcript = withContext(Dispatchers.IO) { store.loadTranscript(session.sessionId) }
+        var usage: AssistantChatUsage? = null
+        repeat(MAX_ROUNDS) {
+            val messages = buildMessages(AgentPrompts.`buildSystemPrompt$default`(documents, true, true, null, 8 or 16), session, transcript)
+            val reply = withContext(Dispatchers.IO) { complete(config, messages) }
+            usage = mergeUsage(usage, reply.optJSONObject("usage"))
+            val message = reply.optJSONArray("choices")?.optJSONObject(0)?.optJSONObject("message")
+                ?: throw AssistantChatException("模型返回格式无效", "invalid_response", true, null, 8)
+            val toolCalls = message.optJSONArray("tool_calls")
+            if (toolCalls == null || toolCalls.length() == 0) {
+                val text = if (message.isNull("content")) "" else message.optString("content").trim()
+                if (text.isEmpty()) throw AssistantChatException("模型没有返回内容", "empty_response", true, null, 8)
+                return AssistantChatTurnResult(text, config.providerId, config.model, usage)
+            }
+            val calls = (0 until toolCalls.length()).map { index ->
+                val call = toolCalls.getJSONObject(index)
+                val function = call.getJSONObject("function")
+                AssistantChatToolCall(call.getString("id"), function.getString("name"), function.optString("arguments", "{}"))
+            }
+            val content = if (message.isNull("content")) null else message.optString("content").takeIf { it.isNotBlank() }
+            transcript = transcript.addMessageAfter(lastVisibleId, AssistantToolCalls(content, calls))
+            for (call in calls) {
+                val title = tools.firstOrNull { it.name == call.name }?.title ?: call.name
+                onEvent(ToolStartedEvent(request.turnId, call.id, call.name, title))
+                val result = toolExecutor(call)
+                result.planUpdate?.let { plan -> onEvent(PlanUpdatedEvent(request.turnId, plan.explanation, plan.steps)) }
+                onEvent(ToolFinishedEvent(request.turnId, call.id, result.summary, result.success))
+                transcript = transcript.addMessageAfter(lastVisibleId, ToolResult(call.id, result.content))
+            }
+            withContext(Dispatchers.IO) { store.saveTranscript(transcript) }
+        }
+        throw AssistantChatException("工具调用轮次过多，已停止", "too_many_tool_rounds", false, null, 8)
+    }
+
+    private fun buildMessages(systemPrompt: String, session: AssistantChatSession, transcript: AssistantChatProtocolTranscript): JSONArray {
+        val messages = JSONArray().put(JSONObject().put("role", "system").put("content", systemPrompt))
+        for (visible in session.messages) {
+            val chatMessage = visible as ChatMessage
+            val role = if (chatMessage.role == ChatRole.User) "user" else "assistant"
+            messages.put(JSONObject().put("role", role).put("content", chatMessage.markdown))
+            for (entry in transcript.entries) {
+                val protocolEntry = entry as AssistantChatProtocolEntry
+                if (protocolEntry.afterVisibleMessageId != chatMessage.id) continue
+                for (protocolMessage in protocolEntry.messages) {
+                    messages.put(
+                        when (protocolMessage) {
+                            is AssistantToolCalls -> JSONObject().put("role", "assistant").put("content", protocolMessage.content ?: JSONObject.NULL)
+                                .put("tool_calls", JSONArray().apply {
+                                    for (call in protocolMessage.calls) {
+                                        val toolCall = call as AssistantChatToolCall
+                                        put(JSONObject().put("id", toolCall.id).put("type", "function")
+                                            .put("function", JSONObject().put("name", toolCall.name).put("arguments", toolCall.argumentsJson)))
+                                    }
+                                })
+                            is ToolResult -> JSONObject().put("role", "tool").put("tool_call_id", protocolMessage.toolCallId).put("content", protocolMessage.content)
+                            else -> continue
+                        }
+                    )
+                }
+            }
+        }
+        return messages
+    }
+
+    private fun complete(config: TextModelConfig, messages: JSONArray): JSONObject {
+        val toolsJson = JSONArray()
+        for (tool in tools) {
+            toolsJson.put(JSONObject().put("type", "function").put("function",
+                JSONObject().put("name", tool.name).put("description", tool.description).put("parameters", JSONObject(tool.parametersJson))))
+        }
+        val body = JSONObject().put("model", config.model).put("messages", messages).put("tools", toolsJson)
+            .put("tool_choice", "auto").put("stream", false)
+        val builder = Request.Builder().url(LlmRequestUtils.buildRequestUrl(config))
+            .post(body.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
+        if (config.apiKey.isNotBlank()) builder.header("Authorization", "Bearer ${config.apiKey}")
+        httpClient.newCall(builder.build()).execute().use { response ->
+            val text = response.body?.string().orEmpty()
+            if (!response.isSuccessful) throw httpError(this, response.code, text)
+            return JSONObject(text)
+        }
+    }
+
+    private fun mergeUsage(previous: AssistantChatUsage?, json: JSONObject?): AssistantChatUsage? {
+        if (json == null) return previous
+        fun sum(old: Long?, key: String): Long? = if (json.has(key)) (old ?: 0L) + json.optLong(key) else old
+        return AssistantChatUsage(
+            sum(previous?.inputTokens, "prompt_tokens"),
+            sum(previous?.outputTokens, "completion_tokens"),
+            sum(previous?.totalTokens, "total_tokens"),
+            previous?.cacheReadTokens,
+            previous?.cacheWriteTokens,
+            previous?.credits,
+            null as Long?,
+        )
+    }
+
+    companion object {
+        private const val MAX_ROUNDS = 8
+
+        /** The error for an unsuccessful HTTP reply: the provider's error message when the body has one. */
+        @JvmStatic
+        fun httpError(runner: AssistantRunner, code: Int, body: String): AssistantChatException {
+            val message = runCatching { JSONObject(body).optJSONObject("error")?.optString("message") }.getOrNull()
+                ?.takeIf { it.isNotBlank() } ?: "助理请求失败（HTTP $code）"
+            return AssistantChatException(message, "http_$code", code == 429 || code >= 500, null, 8)
+        }
+    }
+}

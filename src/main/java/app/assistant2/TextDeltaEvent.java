@@ -1,0 +1,23 @@
+package app.assistant2;
+
+import app.runtime.Checks;
+
+/**
+ * Reply text of a turn, appended to what the turn has shown so far.
+ */
+public final class TextDeltaEvent implements AssistantEvent {
+    public final String turnId;
+    public final String delta;
+
+    public TextDeltaEvent(String turnId, String delta) {
+        Checks.parameterNotNull("turnId", turnId);
+        Checks.parameterNotNull("delta", delta);
+        this.turnId = turnId;
+        this.delta = delta;
+    }
+
+    @Override
+    public final String turnId() {
+        return this.turnId;
+    }
+}

@@ -1,0 +1,127 @@
+package app.bluetooth.io;
+
+import app.bluetooth.Accept;
+import app.bluetooth.AuthResult;
+import app.bluetooth.Complete;
+import app.bluetooth.ConfirmResult;
+import app.bluetooth.DataAck;
+import app.bluetooth.ErrorMessage;
+import app.bluetooth.Hello;
+import app.bluetooth.HelloAck;
+import app.bluetooth.KeyExchange;
+import app.bluetooth.Offer;
+import app.bluetooth.PeerCancelled;
+import app.bluetooth.ProtocolMessage;
+import app.bluetooth.TransferErrorCode;
+import app.bluetooth.TransferException;
+import app.bluetooth.Verify;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The transfer protocol's control-frame codec (the part of the R8-merged TransferHelpers that
+ * SecureSession calls): one UTF-8 JSON object per message, keyed by "type". The type names are the
+ * labels the protocol code waits for. Inferred: the original wire format is not in this checkout.
+ */
+public class ControlFrames {
+
+    public static byte[] encodeControlFrame(ProtocolMessage message) throws JSONException {
+        JSONObject json;
+        if (message instanceof Hello) {
+            Hello m = (Hello) message;
+            json = type("hello").put("protocolVersion", m.protocolVersion).put("role", m.role)
+                    .put("platform", m.platform).put("deviceName", m.deviceName).put("appVersion", m.appVersion);
+        } else if (message instanceof HelloAck) {
+            HelloAck m = (HelloAck) message;
+            json = type("helloAck").put("protocolVersion", m.protocolVersion).put("mtu", m.mtu)
+                    .put("platform", m.platform).put("deviceName", m.deviceName).put("appVersion", m.appVersion);
+        } else if (message instanceof KeyExchange) {
+            KeyExchange m = (KeyExchange) message;
+            json = type("keyExchange").put("pubKey", m.pubKey).put("nonce", m.nonce);
+        } else if (message instanceof ConfirmResult) {
+            json = type("confirmResult").put("accepted", ((ConfirmResult) message).accepted);
+        } else if (message instanceof AuthResult) {
+            AuthResult m = (AuthResult) message;
+            json = type("auth").put("userId", m.userId).put("displayName", m.displayName);
+        } else if (message instanceof Offer) {
+            Offer m = (Offer) message;
+            json = type("offer").put("entityCounts", new JSONObject(m.entityCounts)).put("totalBytes", m.totalBytes)
+                    .put("sha256", m.sha256).put("chunkSize", m.chunkSize).put("chunkCount", m.chunkCount);
+        } else if (message instanceof Accept) {
+            json = type("accept");
+        } else if (message instanceof DataAck) {
+            json = type("dataAck").put("upToSeq", ((DataAck) message).upToSeq);
+        } else if (message instanceof Verify) {
+            json = type("verify").put("sha256", ((Verify) message).sha256);
+        } else if (message instanceof Complete) {
+            json = type("complete");
+        } else if (message instanceof ErrorMessage) {
+            ErrorMessage m = (ErrorMessage) message;
+            json = type("error").put("code", m.code).put("message", m.message);
+        } else if (message instanceof PeerCancelled) {
+            json = type("cancel");
+        } else {
+            throw new IllegalArgumentException("unknown control message " + message);
+        }
+        return json.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A frame that is not a JSON object, has an unknown type or lacks a field fails as ProtocolMismatch. */
+    public static ProtocolMessage parseControlFrame(byte[] bytes) throws TransferException {
+        String text = new String(bytes, StandardCharsets.UTF_8);
+        try {
+            JSONObject json = new JSONObject(text);
+            String type = json.getString("type");
+            switch (type) {
+                case "hello":
+                    return new Hello(json.getInt("protocolVersion"), json.getString("role"), json.getString("platform"),
+                            json.getString("deviceName"), json.getString("appVersion"));
+                case "helloAck":
+                    return new HelloAck(json.getInt("protocolVersion"), json.getInt("mtu"), json.getString("platform"),
+                            json.getString("deviceName"), json.getString("appVersion"));
+                case "keyExchange":
+                    return new KeyExchange(json.getString("pubKey"), json.getString("nonce"));
+                case "confirmResult":
+                    return new ConfirmResult(json.getBoolean("accepted"));
+                case "auth":
+                    return new AuthResult(json.getString("userId"), json.getString("displayName"));
+                case "offer": {
+                    JSONObject counts = json.getJSONObject("entityCounts");
+                    Map<String, Integer> entityCounts = new LinkedHashMap<>();
+                    for (Iterator<String> keys = counts.keys(); keys.hasNext(); ) {
+                        String key = keys.next();
+                        entityCounts.put(key, counts.getInt(key));
+                    }
+                    return new Offer(entityCounts, json.getLong("totalBytes"), json.getString("sha256"),
+                            json.getInt("chunkSize"), json.getInt("chunkCount"));
+                }
+                case "accept":
+                    return Accept.INSTANCE;
+                case "dataAck":
+                    return new DataAck(json.getInt("upToSeq"));
+                case "verify":
+                    return new Verify(json.getString("sha256"));
+                case "complete":
+                    return Complete.INSTANCE;
+                case "error":
+                    return new ErrorMessage(json.getString("code"), json.optString("message", ""));
+                case "cancel":
+                    return PeerCancelled.INSTANCE;
+                default:
+                    throw new TransferException(TransferErrorCode.ProtocolMismatch, "未知控制帧类型: " + type, null);
+            }
+        } catch (JSONException e) {
+            throw new TransferException(TransferErrorCode.ProtocolMismatch, "控制帧格式非法", e);
+        }
+    }
+
+    private static JSONObject type(String type) throws JSONException {
+        return new JSONObject().put("type", type);
+    }
+}

@@ -1,0 +1,15 @@
+package app.filters;
+
+/** Line predicates of the history reader; kind 4 keeps the non-blank lines of records.jsonl. */
+public final class LineFilter implements N2.c_2 {
+    public final int kind;
+
+    public LineFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object line) {
+        return Boolean.valueOf(!W2.StringsKt.isBlank((String) line));
+    }
+}

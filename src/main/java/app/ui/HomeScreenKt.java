@@ -1,0 +1,156 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.theme.Colors;
+
+/**
+ * The root composables of the main screen (MainActivity's content) and the small pieces they
+ * share with the tab bodies.
+ */
+public final class HomeScreenKt {
+    private HomeScreenKt() {
+    }
+
+    /**
+     * The main screen: the selected tab's body above the bottom tab bar. The selected tab is kept
+     * by name, as BottomTabSelect writes it; the Home body shows the setup cards the activity
+     * state asks for.
+     */
+    public static void MainContent(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
+            CardDecision2 oemCard, CardDecision sideloadCard, ConfirmationState oemConfirmation,
+            ConfirmationState xiaomiConfirmation, String installerPackage, boolean sideloadRestricted,
+            boolean accessibilityAttempted, AccessibilitySnapshot accessibilitySnapshot, int historyRefreshCount,
+            N2.a_2 onOpenAccessibilitySettings, N2.a_2 onOpenOverlaySettings,
+            N2.a_2 onOpenBatteryOptimizationSettings, N2.a_2 onOpenOemSettings, N2.a_2 onConfirmOemSettings,
+            N2.a_2 onOpenSideloadUnblock, N2.a_2 onConfirmSideload, N2.a_2 onPrivacyAccepted,
+            ExternalMarkdownOpenRequest pendingMarkdown, N2.a_2 onMarkdownHandled, String pendingPage,
+            N2.a_2 onPageHandled, J.p_2 composer, int changed) {
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 selectedTab = remember(composer, MainTab.Home.name());
+        J.b0_2 reselectToken = remember(composer, 0);
+        J.b0_2 pendingItem = remember(composer, null);
+        J.b0_2 sheetVisible = remember(composer, Boolean.FALSE);
+        J.b0_2 keyboardVisible = remember(composer, Boolean.FALSE);
+        J.b0_2 pendingSelection = remember(composer, null);
+        J.b0_2 panelMode = remember(composer, "Hidden");
+        // The state may also hold a page that is not a tab ("Assistant"); then no tab is selected.
+        MainTab tab = null;
+        for (MainTab entry : MainTab.entries) {
+            if (entry.name().equals(selectedTab.getValue())) {
+                tab = entry;
+            }
+        }
+
+        composer.V(-1);
+        if (tab == MainTab.Home) {
+            boolean healthIssue = accessibilityEnabled && accessibilitySnapshot.systemEnabled
+                    && !accessibilitySnapshot.healthy;
+            if (!accessibilityEnabled) {
+                AppActions.showCaptionedSection(null, "重新开启无障碍权限", "关闭后无法使用帮我说",
+                        Colors.warningColor, 0L, 0L, onOpenAccessibilitySettings, null, null, null, null,
+                        composer, 0, 0);
+            } else if (healthIssue) {
+                AppActions.showCaptionedSection(null, "无障碍服务可能已故障",
+                        "系统开关还开着，但服务没有心跳，帮我说会失灵。点这里关闭后重新开启", Colors.warningColor, 0L,
+                        0L, onOpenAccessibilitySettings, null, null, null, null, composer, 0, 0);
+            }
+            if (sideloadCard.show) {
+                AppActions.showCaptionedSection(null, "解除受限设置", "开启无障碍前需要先在系统里允许受限设置",
+                        Colors.warningColor, 0L, 0L, onOpenSideloadUnblock, null, null, null, null, composer, 0, 0);
+            }
+            if (!overlayGranted) {
+                AppActions.showCaptionedSection(null, "开启悬浮窗权限", "允许闪电说的提示浮层显示在其它 App 上方",
+                        Colors.infoColor, 0L, 0L, onOpenOverlaySettings, null, null, null, null, composer, 0, 0);
+            }
+            if (!batteryIgnored) {
+                AppActions.showCaptionedSection(null, "允许后台保持活跃", "降低帮我说和录音的启动延迟", Colors.highlight,
+                        0L, 0L, onOpenBatteryOptimizationSettings, null, null, null, null, composer, 0, 0);
+            }
+            if (oemCard.show) {
+                AppActions.showCaptionedSection(null, "无障碍后台稳定性", "在系统设置里允许自启动和后台运行",
+                        Colors.warningColor, 0L, 0L, onOpenOemSettings, null, null, null, null, composer, 0, 0);
+                textButton("去设置", onOpenOemSettings, composer);
+                if (oemCard.confirmationAllowed) {
+                    textButton("已确认，隐藏提醒", onConfirmOemSettings, composer);
+                }
+            }
+        } else if (tab != null) {
+            G.A2_2.b(tab.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    131070);
+        }
+        composer.p(false);
+
+        new OptionListContent(tab, (app.runtime.MutableState) selectedTab, (app.runtime.MutableState) reselectToken,
+                (app.runtime.MutableState) pendingItem, (app.runtime.MutableState) sheetVisible,
+                (app.runtime.MutableState) keyboardVisible, (app.runtime.MutableState) pendingSelection,
+                (app.runtime.MutableState) panelMode, context, "main", false).invoke(composer, 0);
+    }
+
+    /**
+     * One bottom-bar item: the tab's label, clickable; the selected one in the primary colour.
+     */
+    public static void SettingItemRow(MainTab tab, boolean selected, kotlin.jvm.functions.Function0 onClick, Object modifier,
+            app.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.a_2.e(modifier, true, null, onClick, 0);
+        G.A2_2.b(tab.label, null, selected ? Colors.primary : Colors.secondaryText, 0L, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, composer, 0, 0, 131066);
+    }
+
+    /**
+     * The microphone-permission notice over the main screen while a request is under way; once it
+     * is drawn, onDrawn starts the system request.
+     */
+    public static void DrawRoundedCard(int changed, J.p_2 composer, N2.a_2 onDrawn, V.q_2 modifier,
+            boolean visible) {
+        if (!visible) {
+            return;
+        }
+        G.r2_2.a(modifier, null, Colors.onPrimary, 0L, 0.0f, 0.0f, null, DialogTextLambda.MIC_PERMISSION_NOTICE,
+                composer, 0, 0);
+        J.d_2.SideEffect(onDrawn, composer, 0);
+    }
+
+    /** The card that asks to lock the app in recent tasks; nothing in the app sets it up to show. */
+    public static void showRecentTaskLockCard(int changed, J.p_2 composer) {
+    }
+
+    /** A member or login-only model was picked without a login: say so; the selection does not change. */
+    public static void showLoginFreeModelToast() {
+        AppLog.log("登录后可用");
+    }
+
+    /**
+     * Before a layer of the main screen closes: focus is cleared and the keyboard hidden. The
+     * states and the reason name what was open.
+     */
+    public static void dismissKeyboard(Context context, a0.g_2 focusManager, v0.L0_2 keyboardController,
+            android.view.View view, J.b0_2 tabRoute, J.b0_2 screenRoute, J.b0_2 selectedDocument,
+            J.b0_2 selectedSkill, J.b0_2 addMemoryDialogVisible, J.b0_2 addSkillDialogVisible, String reason) {
+        focusManager.a(true);
+        if (keyboardController != null) {
+            keyboardController.hide();
+        }
+        AppActions.hideKeyboard(view);
+    }
+
+    private static J.b0_2 remember(J.p_2 composer, Object initial) {
+        Object value = composer.L();
+        if (value == J.l_2.a) {
+            value = J.d_2.M(initial, J.V_2.g);
+            composer.e0(value);
+        }
+        return (J.b0_2) value;
+    }
+
+    private static void textButton(String label, N2.a_2 onClick, J.p_2 composer) {
+        G.w0.h(onClick, null, true, null, null, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+                    G.A2_2.b(label, null, Colors.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0,
+                            0, 131066);
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+}

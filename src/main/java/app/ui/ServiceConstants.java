@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The type of BritetixAccessibilityService.Companion, the service's Kotlin companion object. */
+public final class ServiceConstants {
+}

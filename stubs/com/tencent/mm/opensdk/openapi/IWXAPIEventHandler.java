@@ -1,0 +1,11 @@
+// Stands in for com.tencent.mm.opensdk.openapi.IWXAPIEventHandler (WeChat OpenSDK).
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}

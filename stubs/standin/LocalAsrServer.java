@@ -1,0 +1,289 @@
+// Stands in for the speech recognition servers (Soniox realtime WebSocket, Aliyun DashScope Qwen realtime and
+// Fun-ASR realtime WebSockets) on localhost. It has no
+// recogniser: the transcript is derived from the PCM it receives. Trailing zero samples (the client's
+// silence padding) are ignored; all-zero audio gives "", a registered fixture (SHA-256 of the PCM16 LE
+// bytes) gives its text, anything else "[语音 N.N 秒]" for the audio's length at 16 kHz.
+// The app reaches it through its endpoint setting (asr_soniox_endpoint = ws://127.0.0.1:<port>/transcribe-websocket)
+// and the system property britetix.dashscope.wsUrl = ws://127.0.0.1:<port> (Qwen: /api-ws/v1/realtime,
+// Fun-ASR: /api-ws/v1/inference/).
+package standin;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class LocalAsrServer implements AutoCloseable {
+    private static final Map<String, String> FIXTURES = new ConcurrentHashMap<>();
+    private final ServerSocket server;
+
+    public LocalAsrServer(int port) throws IOException {
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::acceptLoop, "local-asr-server");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public static void main(String[] args) throws Exception {
+        LocalAsrServer s = new LocalAsrServer(args.length > 0 ? Integer.parseInt(args[0]) : 8790);
+        System.out.println("local ASR stand-in on " + s.url("/transcribe-websocket"));
+        Thread.currentThread().join();
+    }
+
+    public String url(String path) {
+        return "ws://127.0.0.1:" + server.getLocalPort() + path;
+    }
+
+    /** Makes audio whose PCM is exactly {@code pcm} (trailing zeros aside) transcribe as {@code text}. */
+    public static void register(short[] pcm, String text) {
+        FIXTURES.put(sha256(pcmBytes(pcm, trimmedLength(pcm))), text);
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.close();
+    }
+
+    public static String transcript(short[] pcm, int count) {
+        int n = trimmedLength(pcm, count);
+        if (n == 0) return "";
+        String fixture = FIXTURES.get(sha256(pcmBytes(pcm, n)));
+        return fixture != null ? fixture : String.format(Locale.ROOT, "[语音 %.1f 秒]", n / 16000.0);
+    }
+
+    private static int trimmedLength(short[] pcm) {
+        return trimmedLength(pcm, pcm.length);
+    }
+
+    private static int trimmedLength(short[] pcm, int count) {
+        int n = count;
+        while (n > 0 && pcm[n - 1] == 0) n--;
+        return n;
+    }
+
+    private static byte[] pcmBytes(short[] pcm, int n) {
+        byte[] b = new byte[n * 2];
+        for (int i = 0; i < n; i++) {
+            b[2 * i] = (byte) pcm[i];
+            b[2 * i + 1] = (byte) (pcm[i] >> 8);
+        }
+        return b;
+    }
+
+    private static String sha256(byte[] b) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("SHA-256").digest(b)) sb.append(String.format("%02x", x));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void acceptLoop() {
+        while (!server.isClosed()) {
+            try {
+                Socket s = server.accept();
+                Thread t = new Thread(() -> serve(s), "local-asr-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = s.getInputStream();
+            OutputStream out = s.getOutputStream();
+            String requestLine = readLine(in);
+            Map<String, String> headers = new HashMap<>();
+            for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                int c = line.indexOf(':');
+                if (c > 0) headers.put(line.substring(0, c).trim().toLowerCase(Locale.ROOT), line.substring(c + 1).trim());
+            }
+            String path = requestLine.split(" ").length > 1 ? requestLine.split(" ")[1] : "/";
+            String key = headers.get("sec-websocket-key");
+            if (key == null || !(path.startsWith("/transcribe-websocket") || path.startsWith("/api-ws/v1/"))) {
+                out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                    .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.UTF_8)));
+            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+                    + accept + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.flush();
+            if (path.startsWith("/api-ws/v1/realtime")) qwenSession(in, out);
+            else if (path.startsWith("/api-ws/v1/inference")) funAsrTask(in, out);
+            else sonioxSession(in, out);
+        } catch (Exception ignored) {
+            // the client went away
+        }
+    }
+
+    /** Soniox realtime: config text frame, binary PCM, {"type":"finalize"}, then "" to end. */
+    private void sonioxSession(InputStream in, OutputStream out) throws Exception {
+        short[] pcm = new short[16000];
+        int count = 0;
+        int nextPartial = 16000;
+        boolean configured = false;
+        while (true) {
+            int[] op = new int[1];
+            byte[] payload = readFrame(in, op);
+            if (payload == null || op[0] == 8) {
+                sendFrame(out, 8, new byte[0]);
+                return;
+            }
+            if (op[0] == 9) {
+                sendFrame(out, 10, payload);
+            } else if (op[0] == 2) {
+                int n = payload.length / 2;
+                if (count + n > pcm.length) pcm = java.util.Arrays.copyOf(pcm, Math.max(pcm.length * 2, count + n));
+                for (int i = 0; i < n; i++) pcm[count + i] = (short) ((payload[2 * i] & 0xff) | (payload[2 * i + 1] << 8));
+                count += n;
+                if (count >= nextPartial) {
+                    nextPartial += 16000;
+                    sendText(out, new JSONObject().put("tokens", new JSONArray()
+                            .put(new JSONObject().put("text", transcript(pcm, count)).put("is_final", false))));
+                }
+            } else if (op[0] == 1) {
+                String text = new String(payload, StandardCharsets.UTF_8);
+                if (!configured) {
+                    configured = true; // the config frame: api_key, model, audio_format, ...
+                } else if (text.isEmpty()) {
+                    sendText(out, new JSONObject().put("tokens", new JSONArray()).put("finished", true));
+                } else if ("finalize".equals(new JSONObject(text).optString("type"))) {
+                    sendText(out, new JSONObject().put("tokens", new JSONArray()
+                            .put(new JSONObject().put("text", transcript(pcm, count)).put("is_final", true))
+                            .put(new JSONObject().put("text", "<fin>").put("is_final", true))));
+                }
+            }
+        }
+    }
+
+    /** Qwen realtime: session.created/update/updated, base64 input_audio_buffer.append, session.finish. */
+    private void qwenSession(InputStream in, OutputStream out) throws Exception {
+        ByteArrayOutputStream audio = new ByteArrayOutputStream();
+        sendText(out, new JSONObject().put("type", "session.created"));
+        while (true) {
+            int[] op = new int[1];
+            byte[] payload = readFrame(in, op);
+            if (payload == null || op[0] == 8) {
+                sendFrame(out, 8, new byte[0]);
+                return;
+            }
+            if (op[0] != 1) continue;
+            JSONObject event = new JSONObject(new String(payload, StandardCharsets.UTF_8));
+            switch (event.optString("type")) {
+                case "session.update":
+                    sendText(out, new JSONObject().put("type", "session.updated"));
+                    break;
+                case "input_audio_buffer.append":
+                    audio.write(Base64.getDecoder().decode(event.getString("audio")));
+                    break;
+                case "session.finish": {
+                    byte[] b = audio.toByteArray();
+                    short[] pcm = new short[b.length / 2];
+                    for (int i = 0; i < pcm.length; i++) pcm[i] = (short) ((b[2 * i] & 0xff) | (b[2 * i + 1] << 8));
+                    sendText(out, new JSONObject().put("type", "conversation.item.input_audio_transcription.completed")
+                            .put("transcript", transcript(pcm, pcm.length)));
+                    sendText(out, new JSONObject().put("type", "session.finished"));
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+
+    /** Fun-ASR realtime: run-task, binary PCM, finish-task; one sentence, then task-finished. */
+    private void funAsrTask(InputStream in, OutputStream out) throws Exception {
+        short[] pcm = new short[16000];
+        int count = 0;
+        while (true) {
+            int[] op = new int[1];
+            byte[] payload = readFrame(in, op);
+            if (payload == null || op[0] == 8) {
+                sendFrame(out, 8, new byte[0]);
+                return;
+            }
+            if (op[0] == 2) {
+                int n = payload.length / 2;
+                if (count + n > pcm.length) pcm = java.util.Arrays.copyOf(pcm, Math.max(pcm.length * 2, count + n));
+                for (int i = 0; i < n; i++) pcm[count + i] = (short) ((payload[2 * i] & 0xff) | (payload[2 * i + 1] << 8));
+                count += n;
+            } else if (op[0] == 1) {
+                JSONObject header = new JSONObject(new String(payload, StandardCharsets.UTF_8)).getJSONObject("header");
+                String taskId = header.optString("task_id");
+                if ("run-task".equals(header.optString("action"))) {
+                    sendText(out, new JSONObject().put("header", new JSONObject().put("event", "task-started").put("task_id", taskId)));
+                } else if ("finish-task".equals(header.optString("action"))) {
+                    JSONObject sentence = new JSONObject().put("text", transcript(pcm, count)).put("sentence_end", true);
+                    sendText(out, new JSONObject().put("header", new JSONObject().put("event", "result-generated").put("task_id", taskId))
+                            .put("payload", new JSONObject().put("output", new JSONObject().put("sentence", sentence))));
+                    sendText(out, new JSONObject().put("header", new JSONObject().put("event", "task-finished").put("task_id", taskId)));
+                }
+            }
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+            if (c != '\r') b.write(c);
+        }
+        return b.toString(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readFrame(InputStream in, int[] opcode) throws IOException {
+        int b0 = in.read();
+        int b1 = in.read();
+        if (b0 < 0 || b1 < 0) return null;
+        opcode[0] = b0 & 0x0f;
+        long len = b1 & 0x7f;
+        if (len == 126) len = (in.read() << 8) | in.read();
+        else if (len == 127) {
+            len = 0;
+            for (int i = 0; i < 8; i++) len = (len << 8) | in.read();
+        }
+        byte[] mask = (b1 & 0x80) != 0 ? in.readNBytes(4) : null;
+        byte[] data = in.readNBytes((int) len);
+        if (data.length < len) return null;
+        if (mask != null) for (int i = 0; i < data.length; i++) data[i] ^= mask[i % 4];
+        return data;
+    }
+
+    private static void sendText(OutputStream out, JSONObject message) throws Exception {
+        sendFrame(out, 1, message.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static synchronized void sendFrame(OutputStream out, int opcode, byte[] data) throws IOException {
+        out.write(0x80 | opcode);
+        if (data.length < 126) {
+            out.write(data.length);
+        } else if (data.length < 65536) {
+            out.write(126);
+            out.write(data.length >> 8);
+            out.write(data.length & 0xff);
+        } else {
+            out.write(127);
+            for (int i = 7; i >= 0; i--) out.write((int) ((long) data.length >> (8 * i)) & 0xff);
+        }
+        out.write(data);
+        out.flush();
+    }
+}
