@@ -23,6 +23,11 @@ public class f_2 {
         return regex.replace(input, replacement);
     }
 
+    /** Regex.replace(input, transform): the transform gets each match as a W2.MatchResult. */
+    public final String f(CharSequence input, kotlin.jvm.functions.Function1 transform) {
+        return regex.replace(input, match -> (CharSequence) transform.invoke((MatchResult) match::getGroupValues));
+    }
+
     public final List<String> g(CharSequence input) {
         return regex.split(input, 0);
     }

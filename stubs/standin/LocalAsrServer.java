@@ -5,7 +5,8 @@
 // bytes) gives its text, anything else "[语音 N.N 秒]" for the audio's length at 16 kHz.
 // The app reaches it through its endpoint setting (asr_soniox_endpoint = ws://127.0.0.1:<port>/transcribe-websocket)
 // and the system property britetix.dashscope.wsUrl = ws://127.0.0.1:<port> (Qwen: /api-ws/v1/realtime,
-// Fun-ASR: /api-ws/v1/inference/).
+// Fun-ASR: /api-ws/v1/inference/); an OpenAI-compatible custom provider posts to <endpoint>/chat/completions
+// (endpoint = http://127.0.0.1:<port>/v1) with the recording as a base64 WAV in input_audio.data.
 package standin;
 
 import java.io.ByteArrayOutputStream;
@@ -29,12 +30,13 @@ import org.json.JSONObject;
 public final class LocalAsrServer implements AutoCloseable {
     private static final Map<String, String> FIXTURES = new ConcurrentHashMap<>();
     private final ServerSocket server;
+    private final Thread acceptThread;
 
     public LocalAsrServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        Thread accept = new Thread(this::acceptLoop, "local-asr-server");
-        accept.setDaemon(true);
-        accept.start();
+        acceptThread = new Thread(this::acceptLoop, "local-asr-server");
+        acceptThread.setDaemon(true);
+        acceptThread.start();
     }
 
     public static void main(String[] args) throws Exception {
@@ -54,7 +56,13 @@ public final class LocalAsrServer implements AutoCloseable {
 
     @Override
     public void close() throws IOException {
+        // Once this returns nothing listens on the port any more (the accept thread has let go of it).
         server.close();
+        try {
+            acceptThread.join(2000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public static String transcript(short[] pcm, int count) {
@@ -97,6 +105,10 @@ public final class LocalAsrServer implements AutoCloseable {
         while (!server.isClosed()) {
             try {
                 Socket s = server.accept();
+                if (server.isClosed()) {
+                    s.close();
+                    return;
+                }
                 Thread t = new Thread(() -> serve(s), "local-asr-conn");
                 t.setDaemon(true);
                 t.start();
@@ -118,6 +130,11 @@ public final class LocalAsrServer implements AutoCloseable {
             }
             String path = requestLine.split(" ").length > 1 ? requestLine.split(" ")[1] : "/";
             String key = headers.get("sec-websocket-key");
+            if (key == null && path.endsWith("/chat/completions")) {
+                byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+                chatCompletion(new JSONObject(new String(body, StandardCharsets.UTF_8)), out);
+                return;
+            }
             if (key == null || !(path.startsWith("/transcribe-websocket") || path.startsWith("/api-ws/v1/"))) {
                 out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -239,6 +256,31 @@ public final class LocalAsrServer implements AutoCloseable {
                 }
             }
         }
+    }
+
+    /** Chat-completions ASR: a RIFF/WAVE 16-bit PCM file in, choices[0].message.content out; a malformed WAV is a 400. */
+    private static void chatCompletion(JSONObject request, OutputStream out) throws Exception {
+        String data = request.getJSONArray("messages").getJSONObject(0).getJSONArray("content").getJSONObject(0)
+                .getJSONObject("input_audio").getString("data");
+        byte[] wav = Base64.getDecoder().decode(data.substring(data.indexOf(',') + 1));
+        String ascii = new String(wav, 0, Math.min(wav.length, 40), StandardCharsets.ISO_8859_1);
+        JSONObject reply;
+        int status;
+        if (wav.length >= 44 && ascii.startsWith("RIFF") && ascii.startsWith("WAVE", 8) && ascii.startsWith("data", 36)) {
+            short[] pcm = new short[(wav.length - 44) / 2];
+            for (int i = 0; i < pcm.length; i++) pcm[i] = (short) ((wav[44 + 2 * i] & 0xff) | (wav[45 + 2 * i] << 8));
+            reply = new JSONObject().put("choices", new JSONArray().put(new JSONObject()
+                    .put("message", new JSONObject().put("role", "assistant").put("content", transcript(pcm, pcm.length)))));
+            status = 200;
+        } else {
+            reply = new JSONObject().put("error", new JSONObject().put("message", "input_audio is not a RIFF/WAVE file"));
+            status = 400;
+        }
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        out.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Bad Request") + "\r\nContent-Type: application/json\r\nContent-Length: "
+                + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        out.write(body);
+        out.flush();
     }
 
     private static String readLine(InputStream in) throws IOException {

@@ -129,6 +129,11 @@ public class CollectionUtils extends B2.p_2 {
         return (ArrayList) CollectionsKt.plus(collection, elements);
     }
 
+    /** plus(element) of kotlin.collections, for a single element that is not Iterable. */
+    public static ArrayList plus(Collection collection, Object element) {
+        return (ArrayList) CollectionsKt.plus(collection, element);
+    }
+
     public static ArrayList plusCollection(Collection collection, Iterable elements) {
         return (ArrayList) CollectionsKt.plus(collection, elements);
     }

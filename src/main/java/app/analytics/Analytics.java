@@ -19,6 +19,8 @@ import org.json.JSONObject;
  */
 public final class Analytics {
     private static final Set<String> sentThisProcess = new HashSet<>();
+    /** The events trackOnce has sent in this process. */
+    public static final Set<String> events = sentThisProcess;
 
     private Analytics() {
     }

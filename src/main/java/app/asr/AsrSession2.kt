@@ -17,8 +17,8 @@ import java.util.zip.GZIPOutputStream
  */
 internal class AsrSession2(
     private val webSocket: WebSocket,
-    private val responses: ReceiveChannel<AsrResponse>,
-    private val eventListener: DiagnosticEventListener?,
+    internal val responses: ReceiveChannel<ServerResponse>,
+    internal val eventListener: DiagnosticEventListener?,
     hotwords: List<String>,
 ) {
     private var audioSequence = 1
@@ -70,7 +70,7 @@ internal class AsrSession2(
      * the trimmed definite text, else the last partial, which may be empty.
      */
     suspend fun awaitFinalText(sampleCount: Int): String {
-        val waitStartedMillis = monotonicMillisSecond()
+        val waitStartedMillis = AsrSupport.monotonicMillis()
         eventListener?.invoke(
             "asr_wait_final_start",
             mapOf(
@@ -115,17 +115,17 @@ internal class AsrSession2(
             responseCount += 1
             eventListener?.invoke(
                 "asr_server_response",
-                response.toLogMap() + mapOf("responseCount" to responseCount),
+                (response.toMap() as Map<String, Any?>) + mapOf("responseCount" to responseCount),
             )
             // A failed response aborts the wait even after text has arrived.
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage.ifBlank { "火山引擎转写失败" })
+            if (!response.isSuccess) {
+                throw IllegalStateException(response.message.ifBlank { "火山引擎转写失败" })
             }
             val text = response.text
             if (text.isNotBlank()) {
                 val definite = response.definite
                 if (firstTextElapsedMillis == 0L) {
-                    firstTextElapsedMillis = monotonicMillisSecond()
+                    firstTextElapsedMillis = AsrSupport.monotonicMillis()
                     eventListener?.invoke(
                         "asr_first_text",
                         mapOf(
@@ -159,7 +159,7 @@ internal class AsrSession2(
                         "responseCount" to responseCount,
                         "textLength" to result.length,
                         "empty" to result.isBlank(),
-                        "waitElapsedMs" to (monotonicMillisSecond() - waitStartedMillis),
+                        "waitElapsedMs" to (AsrSupport.monotonicMillis() - waitStartedMillis),
                     )
                 )
                 return result

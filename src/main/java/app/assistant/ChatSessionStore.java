@@ -263,7 +263,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             case 9:
                 return;
             case 23:
-                this.secondary = VoiceHelpersKt.createDescriptor(ComposeNodeFactory.DEFAULT);
+                this.secondary = VoiceHelpersKt.lazy(ComposeNodeFactory.DEFAULT);
                 this.primary = new DepthSortedSet(new NodeComparator(1));
                 return;
             // Holds two depth-sorted node sets. The paired methods below read and write them
@@ -393,7 +393,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
     public ChatSessionStore(View view) {
         this.kind = 0;
         this.primary = view;
-        this.secondary = VoiceHelpersKt.createDescriptor(new LlmClient(0, this));
+        this.secondary = VoiceHelpersKt.lazy(new LlmClient(0, this));
     }
 
     /**
@@ -581,7 +581,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                 Intrinsics.checkNotNullExpressionValue("getString(...)", toolName);
                 String argumentsJson = pendingActionJson.getString("arguments_json");
                 Intrinsics.checkNotNullExpressionValue("getString(...)", argumentsJson);
-                String normalizedArguments = VoiceHelpersKt.normalizeJson(argumentsJson);
+                String normalizedArguments = VoiceHelpersKt.canonicalizeToolArguments(argumentsJson);
                 String requestedTurnId = pendingActionJson.getString("requested_turn_id");
                 Intrinsics.checkNotNullExpressionValue("getString(...)", requestedTurnId);
                 String title = displayJson.getString("title");

@@ -16,6 +16,11 @@ public final class ConnectionPool {
         this.value = DrawState.Idle;
     }
 
+    /** Kind 0: holds the application context (PrivacyConfig's pool). */
+    public ConnectionPool(android.content.Context context) {
+        this(0, (Object) context);
+    }
+
     public ConnectionPool(int kind, Object value) {
         this.kind = kind;
         this.value = value;

@@ -11,11 +11,11 @@ import app.ui.SettingsActionRunner;
 
 import app.pinyin.CandidatePreferenceStore;
 import app.pinyin.ChineseTypingModel;
-import app.pinyin.CommitActions;
+import app.pinyin.KeyboardHelper;
 import app.pinyin.ExtraSymbols;
 import app.pinyin.InsertAction;
 import app.pinyin.KeyboardLayout;
-import app.pinyin.KeyboardMode;
+import app.pinyin.KeyboardLayout2;
 import app.pinyin.LearnedCandidate;
 import app.pinyin.PerfLogger;
 import app.pinyin.PinyinCandidate;
@@ -26,7 +26,7 @@ import app.pinyin.SetComposingTextAction;
 import app.pinyin.SymbolTables;
 import app.pinyin.T9Mapper;
 import app.pinyin.T9StripItem;
-import app.pinyin.TypingPlaneView;
+import app.pinyin.ZhKeyboardView;
 import app.pinyin.UiAction;
 import app.pinyin.UserCandidatePreferences;
 import app.pinyin.VoiceState;
@@ -34,7 +34,6 @@ import app.pinyin.WidePanelLayout;
 
 import app.assistant.ChatSessionStore;
 import app.memory.UserMemoryRepository;
-import app.builders.BuiltMap;
 import app.cache.ActionTarget;
 import app.cache.CompositionBuffer;
 import app.cache.PendingAction;
@@ -43,7 +42,6 @@ import app.collections.CollectionUtils;
 import app.collections.EmptyItems;
 import app.collections.MapUtils;
 import app.collections.SpeechApiKt;
-import app.concurrent.ScopeHandle;
 import app.core.NoBranchException;
 import app.core.UnitValue;
 import app.core.ValuePair;
@@ -151,21 +149,21 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
             }
             case 2: {
                 UiAction action = (UiAction) p0;
-                ((WidePanelLayout) this.receiver).handleAction(action);
+                ((WidePanelLayout) this.receiver).dispatchWideAction(action);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 ResultCallback outcome = (ResultCallback) p0;
                 BritetixInputMethodService inputContext = (BritetixInputMethodService) this.receiver;
-                int stabilityFlags = BritetixInputMethodService.STABILITY_FLAGS;
+                int stabilityFlags = BritetixInputMethodService.ZERO;
                 if (!StringUtils.isBlank(outcome.text)) {
                     EditorInfo currentInputEditorInfo = inputContext.getCurrentInputEditorInfo();
                     String packageName = currentInputEditorInfo != null ? currentInputEditorInfo.packageName : null;
-                    ValuePair pendingAudio = inputContext.pendingAudio;
+                    ValuePair pendingAudio = inputContext.pendingSamples;
                     // The pending audio is taken and cleared only when the result has text, so it
                     // goes with one request only. A blank result leaves pendingAudio in place and
                     // launches nothing.
-                    inputContext.pendingAudio = null;
+                    inputContext.pendingSamples = null;
                     short[] samples;
                     // With no pending audio, an empty sample array and a count of 0 are sent, so
                     // the request never gets a null buffer.
@@ -173,66 +171,66 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                         samples = new short[0];
                     }
                     int sampleCount = pendingAudio != null ? ((Number) pendingAudio.second).intValue() : 0;
-                    RecognitionRequestCoroutine request = new RecognitionRequestCoroutine(inputContext, outcome, samples, sampleCount, packageName, null);
-                    CoroutineLauncher.launch(inputContext.serviceScope, null, request, 3);
+                    RecognitionRequestCoroutine request = new RecognitionRequestCoroutine(inputContext, outcome, samples, sampleCount, packageName);
+                    CoroutineLauncher.launch(inputContext.scope, null, request, 3);
                 }
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 UiAction action = (UiAction) p0;
                 BritetixInputMethodService inputContext = (BritetixInputMethodService) this.receiver;
-                int stabilityFlags = BritetixInputMethodService.STABILITY_FLAGS;
+                int stabilityFlags = BritetixInputMethodService.ZERO;
                 inputContext.handleAction(action);
                 return UnitValue.INSTANCE;
             }
             case 5: {
                 int index = ((Number) p0).intValue();
                 BritetixInputMethodService inputContext2 = (BritetixInputMethodService) this.receiver;
-                int stabilityFlags = BritetixInputMethodService.STABILITY_FLAGS;
-                HashMap hashMap = PerfLogger.timings;
+                int stabilityFlags = BritetixInputMethodService.ZERO;
+                HashMap hashMap = PerfLogger.statsByName;
                 long candidateTapNanos = SystemClock.elapsedRealtimeNanos();
                 WidePanelLayout wider = inputContext2.keyboardView;
                 long decodeStartNanos;
-                TypingPlaneView typingPlane;
+                ZhKeyboardView typingPlane;
                 if (wider != null && (typingPlane = wider.getTypingPlane()) != null) {
                     // The typing plane's last input timestamp is read and reset to 0. This way one
                     // keystroke's time is used for at most one pick's timing log. With no keyboard
                     // view it logs 0.
-                    decodeStartNanos = typingPlane.lastInputNanos;
-                    typingPlane.lastInputNanos = 0L;
+                    decodeStartNanos = typingPlane.lastDrawNanos;
+                    typingPlane.lastDrawNanos = 0L;
                 } else {
                     decodeStartNanos = 0L;
                 }
-                if (inputContext2.keyboardState.mode() == KeyboardMode.Zh9Number) {
-                    // In number mode the index selects from NUMBER_SYMBOLS. An index out of range
+                if (inputContext2.layoutState.resolveMode() == KeyboardLayout2.Zh9Number) {
+                    // In number mode the index selects from fullwidthSymbols. An index out of range
                     // commits nothing.
-                    String str = (String) CollectionUtils.getOrNull(index, SymbolTables.NUMBER_SYMBOLS);
+                    String str = (String) CollectionUtils.getOrNull(index, SymbolTables.fullwidthSymbols);
                     if (str != null) {
-                        inputContext2.commitText(str);
+                        inputContext2.insertText(str);
                     }
-                } else if (inputContext2.extraSymbolsShown) {
+                } else if (inputContext2.pendingRevert) {
                     // The extra symbols panel closes on any pick, even one whose index is out of
                     // range, and the views are refreshed either way.
-                    inputContext2.extraSymbolsShown = false;
-                    String strFunction = (String) CollectionUtils.getOrNull(index, ExtraSymbols.SYMBOLS);
+                    inputContext2.pendingRevert = false;
+                    String strFunction = (String) CollectionUtils.getOrNull(index, ExtraSymbols.symbols);
                     if (strFunction != null) {
-                        inputContext2.commitText(strFunction);
+                        inputContext2.insertText(strFunction);
                     }
-                    inputContext2.refreshViews();
+                    inputContext2.refreshPanels();
                 } else {
-                    PinyinCandidate pinyinCandidate = (PinyinCandidate) CollectionUtils.getOrNull(index, inputContext2.typingModel.candidates);
+                    PinyinCandidate pinyinCandidate = (PinyinCandidate) CollectionUtils.getOrNull(index, inputContext2.composition.candidates);
                     boolean emoji = pinyinCandidate != null && pinyinCandidate.isEmoji || pinyinCandidate != null && pinyinCandidate.isSymbol;
                     if (emoji) {
                         // Emoji and symbol picks wipe the learning buffer, so they never become
                         // learned candidates and they abandon any partial run in progress.
-                        CompositionBuffer compositionBuffer = inputContext2.compositionBuffer;
+                        CompositionBuffer compositionBuffer = inputContext2.pinyinBuffer;
                         compositionBuffer.source = null;
                         ((StringBuilder) compositionBuffer.committed).setLength(0);
                         compositionBuffer.commitCount = 0;
                     } else {
-                        CompositionBuffer compositionBuffer2 = inputContext2.compositionBuffer;
-                        String str2 = inputContext2.typingModel.composition;
-                        KeyboardLayout keyboardLayout = inputContext2.keyboardState.layout;
+                        CompositionBuffer compositionBuffer2 = inputContext2.pinyinBuffer;
+                        String str2 = inputContext2.composition.composition;
+                        KeyboardLayout keyboardLayout = inputContext2.layoutState.chineseLayout;
                         // Remember which composition the committed text was typed for
                         if ((String) compositionBuffer2.source == null) {
                             if (StringUtils.isBlank(str2)) {
@@ -243,14 +241,14 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                             compositionBuffer2.commitCount = 0;
                         }
                     }
-                    ChineseTypingModel chineseTypingModel = inputContext2.typingModel;
+                    ChineseTypingModel chineseTypingModel = inputContext2.composition;
                     PinyinCandidate pinyinCandidate2 = (PinyinCandidate) CollectionUtils.getOrNull(index, chineseTypingModel.candidates);
                     ValuePair pair;
                     // An index with no candidate leaves the model as it is and commits nothing.
                     if (pinyinCandidate2 == null) {
                         pair = new ValuePair(null, chineseTypingModel);
                     } else {
-                        String remaining = chineseTypingModel.remainingAfter(pinyinCandidate2);
+                        String remaining = chineseTypingModel.textAfterCursor(pinyinCandidate2);
                         int remainingLength = remaining.length();
                         String candidateText = pinyinCandidate2.text;
                         if (remainingLength != 0) {
@@ -259,7 +257,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                             ArrayList remainingSyllables = new ArrayList<>();
                             int offset = 0;
                             syllableLoop:
-                            for (String syllable : (List<String>) chineseTypingModel.syllables) {
+                            for (String syllable : (List<String>) chineseTypingModel.t9Locks) {
                                 int end = syllable.length() + offset;
                                 if (offset >= consumed) {
                                     remainingSyllables.add(syllable);
@@ -283,19 +281,19 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                         }
                     }
                     String str3 = (String) pair.first;
-                    inputContext2.typingModel = (ChineseTypingModel) pair.second;
+                    inputContext2.composition = (ChineseTypingModel) pair.second;
                     if (str3 != null && str3.length() != 0) {
                         if (!emoji) {
-                            CompositionBuffer compositionBuffer3 = inputContext2.compositionBuffer;
+                            CompositionBuffer compositionBuffer3 = inputContext2.pinyinBuffer;
                             if ((String) compositionBuffer3.source != null && str3.length() != 0) {
                                 ((StringBuilder) compositionBuffer3.committed).append(str3);
                                 compositionBuffer3.commitCount++;
                             }
                         }
-                        inputContext2.applyActions(CommitActions.forText(str3, inputContext2.keyboardState.layout));
+                        inputContext2.commitParts(KeyboardHelper.buildSegments(str3, inputContext2.layoutState.chineseLayout));
                     }
-                    if (inputContext2.typingModel.isEmpty()) {
-                        CompositionBuffer compositionBuffer4 = inputContext2.compositionBuffer;
+                    if (inputContext2.composition.isEmpty()) {
+                        CompositionBuffer compositionBuffer4 = inputContext2.pinyinBuffer;
                         String str4 = (String) compositionBuffer4.source;
                         String string = ((StringBuilder) compositionBuffer4.committed).toString();
                         boolean z = compositionBuffer4.commitCount > 1;
@@ -308,7 +306,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                         // composition.
                         LearnedCandidate learnedCandidate = (str4 == null || string.length() == 0) ? null : new LearnedCandidate(str4, string, z);
                         if (learnedCandidate != null) {
-                            ScopeHandle preferenceScope = CandidatePreferenceStore.scope;
+                            c3.ContextScope preferenceScope = CandidatePreferenceStore.scope;
                             long currentTimeMillis = System.currentTimeMillis();
                             Context applicationContext = inputContext2.getApplicationContext();
                             UserCandidatePreferences preferences;
@@ -321,29 +319,29 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                                 if (cached == null) {
                                     cached = CandidatePreferenceStore.load(applicationContext);
                                 }
-                                preferences = CandidatePreferenceStore.cached = cached.withLearned(learnedCandidate, currentTimeMillis);
+                                preferences = CandidatePreferenceStore.cached = cached.recordUsage(learnedCandidate, currentTimeMillis);
                             }
                             CoroutineLauncher.launch(CandidatePreferenceStore.scope, null, new SavePreferencesJob(applicationContext, preferences, null), 3);
                         }
                     }
-                    HashMap hashMap2 = PerfLogger.timings;
+                    HashMap hashMap2 = PerfLogger.statsByName;
                     long j = SystemClock.elapsedRealtimeNanos();
-                    if (!inputContext2.typingModel.isEmpty()) {
-                        inputContext2.recomputeCandidates();
-                        String composition = inputContext2.typingModel.composition;
-                        KeyboardLayout keyboardLayout2 = inputContext2.keyboardState.layout;
+                    if (!inputContext2.composition.isEmpty()) {
+                        inputContext2.updateCandidates();
+                        String composition = inputContext2.composition.composition;
+                        KeyboardLayout keyboardLayout2 = inputContext2.layoutState.chineseLayout;
                         // Only the Full26 layout shows the leftover composition inline in the
                         // editor. Other layouts apply an empty action list.
-                        inputContext2.applyActions(keyboardLayout2 != KeyboardLayout.Full26 ? EmptyItems.INSTANCE : SpeechApiKt.listOf(new SetComposingTextAction(composition)));
+                        inputContext2.commitParts(keyboardLayout2 != KeyboardLayout.Full26 ? EmptyItems.INSTANCE : SpeechApiKt.listOf(new SetComposingTextAction(composition)));
                     }
                     long j2 = SystemClock.elapsedRealtimeNanos();
-                    inputContext2.refreshViews();
+                    inputContext2.refreshPanels();
                     long j3 = SystemClock.elapsedRealtimeNanos();
-                    int length = inputContext2.typingModel.composition.length();
-                    KeyboardLayout keyboardLayout3 = inputContext2.keyboardState.layout;
+                    int length = inputContext2.composition.composition.length();
+                    KeyboardLayout keyboardLayout3 = inputContext2.layoutState.chineseLayout;
                     // Timestamps in order: tap, after learning, after recompute and composing
                     // update, after redraw, and the last input before the pick.
-                    PerfLogger.log("pick", candidateTapNanos, j, j2, j3, decodeStartNanos,
+                    PerfLogger.logTiming("pick", candidateTapNanos, j, j2, j3, decodeStartNanos,
                             "remain=" + length + " layout=" + (keyboardLayout3 == KeyboardLayout.T9 ? "t9" : "full26"));
                 }
                 return UnitValue.INSTANCE;
@@ -351,36 +349,36 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
             case 6: {
                 String text = (String) p0;
                 BritetixInputMethodService inputContext3 = (BritetixInputMethodService) this.receiver;
-                int stabilityFlags = BritetixInputMethodService.STABILITY_FLAGS;
-                inputContext3.commitText(text);
+                int stabilityFlags = BritetixInputMethodService.ZERO;
+                inputContext3.insertText(text);
                 return UnitValue.INSTANCE;
             }
             case 7: {
                 T9StripItem strip = (T9StripItem) p0;
                 BritetixInputMethodService inputContext4 = (BritetixInputMethodService) this.receiver;
-                int stabilityFlags = BritetixInputMethodService.STABILITY_FLAGS;
+                int stabilityFlags = BritetixInputMethodService.ZERO;
                 // Strip items of kind 0 are typed as ordinary input. Other kinds rewrite the
                 // pinyin syllables in place.
-                boolean plainKey = strip.kind == 0;
-                String str5 = strip.text;
+                boolean plainKey = strip.digitCount == 0;
+                String str5 = strip.label;
                 if (plainKey) {
                     inputContext4.handleAction(new InsertAction(str5));
                 } else {
-                    ChineseTypingModel chineseTypingModel2 = inputContext4.typingModel;
+                    ChineseTypingModel chineseTypingModel2 = inputContext4.composition;
                     replaceSyllable:
                     {
                         if (str5.length() != 0) {
-                            boolean extendsLast = strip.extendsLast;
-                            List syllables = chineseTypingModel2.syllables;
+                            boolean extendsLast = strip.extendsLastLock;
+                            List syllables = chineseTypingModel2.t9Locks;
                             String str6 = chineseTypingModel2.composition;
                             ValueTriple edit;
                             if (!extendsLast) {
                                 // A consumed length past the end of the composition means there is
                                 // nothing to replace, so the model stays as it is.
-                                if (chineseTypingModel2.consumedLength() > str6.length()) {
+                                if (chineseTypingModel2.lockedLength() > str6.length()) {
                                     break replaceSyllable;
                                 }
-                                String strT1 = str6.substring(chineseTypingModel2.consumedLength());
+                                String strT1 = str6.substring(chineseTypingModel2.lockedLength());
                                 int length2 = strT1.length();
                                 // Keep only the leading apostrophes of the unconsumed part
                                 for (int i6 = 0; i6 < length2; i6++) {
@@ -389,7 +387,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                                         break;
                                     }
                                 }
-                                Integer start = chineseTypingModel2.consumedLength();
+                                Integer start = chineseTypingModel2.lockedLength();
                                 String replacement = strT1.concat(str5);
                                 edit = new ValueTriple(syllables, start, replacement);
                             } else {
@@ -406,7 +404,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                                     break replaceSyllable;
                                 }
                                 List keptSyllables = CollectionUtils.withoutLast(syllables);
-                                Integer start = chineseTypingModel2.consumedLength() - str7.length();
+                                Integer start = chineseTypingModel2.lockedLength() - str7.length();
                                 String replacement = StringUtils.dropLast(strA1.length(), str7).concat(str5);
                                 edit = new ValueTriple(keptSyllables, start, replacement);
                             }
@@ -415,7 +413,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                             String newSyllable = (String) edit.third;
                             int end = newSyllable.length() + startIndex;
                             if (end <= str6.length()) {
-                                BuiltMap letterDigits = T9Mapper.LETTER_TO_DIGIT;
+                                C2.h_2 letterDigits = T9Mapper.KEYPAD_MAP;
                                 String lower = newSyllable.toLowerCase(Locale.ROOT);
                                 // Map the syllable back to the T9 digits it was typed with
                                 ArrayList digits = new ArrayList<>();
@@ -428,7 +426,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                                     if (charAt == '\'') {
                                         character = charAt;
                                     } else {
-                                        character = (Character) T9Mapper.LETTER_TO_DIGIT.get(charAt);
+                                        character = (Character) T9Mapper.KEYPAD_MAP.get(charAt);
                                     }
                                     if (character != null) {
                                         digits.add(character);
@@ -450,10 +448,10 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                     }
                     // Reference comparison: only a newly built model triggers candidate recompute
                     // and a redraw. Every early break skips both.
-                    if (chineseTypingModel2 != inputContext4.typingModel) {
-                        inputContext4.typingModel = chineseTypingModel2;
-                        inputContext4.recomputeCandidates();
-                        inputContext4.refreshViews();
+                    if (chineseTypingModel2 != inputContext4.composition) {
+                        inputContext4.composition = chineseTypingModel2;
+                        inputContext4.updateCandidates();
+                        inputContext4.refreshPanels();
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -461,7 +459,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
             case 8: {
                 OverlayBase overlayBase = (OverlayBase) p0;
                 BritetixInputMethodService inputContext5 = (BritetixInputMethodService) this.receiver;
-                inputContext5.voiceOverlay = overlayBase;
+                inputContext5.dictationState = overlayBase;
                 if (inputContext5.keyboardView != null) {
                     // The voice overlay is stored even without a keyboard view, but the service
                     // and voice state change only while a keyboard view exists.
@@ -486,7 +484,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                         } else {
                             voiceState = VoiceState.TapRecording;
                         }
-                        BritetixInputMethodService.setVoiceState(inputContext5, voiceState);
+                        BritetixInputMethodService.transitionState(inputContext5, voiceState);
                         // Warm-up runs once per request. The flag is cleared before calling it.
                         if (inputContext5.warmUpPending) {
                             inputContext5.warmUpPending = false;
@@ -498,7 +496,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                         } catch (Throwable th2) {
                             SpeechApiKt.createFailure(th2);
                         }
-                        BritetixInputMethodService.setVoiceState(inputContext5, VoiceState.Thinking);
+                        BritetixInputMethodService.transitionState(inputContext5, VoiceState.Thinking);
                     } else {
                         if (!(overlayBase instanceof IdleState)) {
                             throw new NoBranchException(0);
@@ -524,7 +522,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                             // Clearing the press kind makes the next recording default to a tap
                             // unless set again.
                             inputContext5.pressKind = null;
-                            BritetixInputMethodService.setVoiceState(inputContext5, VoiceState.Idle);
+                            BritetixInputMethodService.transitionState(inputContext5, VoiceState.Idle);
                         }
                     }
                 }

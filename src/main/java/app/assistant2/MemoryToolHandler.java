@@ -125,7 +125,7 @@ public final class MemoryToolHandler implements ActionParser {
         String name;
         String contentLabel;
         String before;
-        ImpactHolder impactHolder;
+        AssistantWriteImpact impactHolder;
         boolean dictionary = actionDisplay instanceof Dictionary;
         if (dictionary) {
             before = ((Dictionary) actionDisplay).markdown;

@@ -19,6 +19,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
+/** The callers' name for this client. */
+typealias VoiceInputOrganizer = LlmClient
+
 /**
  * Each instance holds one configuration; the HTTP client, its reset throttle and the media type
  * are shared by all instances through the companion.
@@ -36,7 +39,7 @@ class LlmClient(@JvmField val config: TextModelConfig) {
         @Volatile private var lastClientResetMillis = 0L
         private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
 
-        private val providerIds = setOf(
+        @JvmField val providerIds = setOf(
             "britetix_member",
             "volcengine", "ark_coding",
             "qwen", "deepseek", "kimi",

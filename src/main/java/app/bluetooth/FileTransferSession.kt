@@ -4,7 +4,6 @@ import app.session.SecureSession
 import java.security.SecureRandom
 import app.memory.MemoryBridgeUtils
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.withTimeoutOrNull
 
 class TransferManager(
     private val crypto: BluetoothPairing,
@@ -75,10 +74,9 @@ class TransferManager(
         state.value = AwaitingConfirmState(keys.confirmCode)
 
         // 等用户在两端确认验证码一致
-        // SecureSession.withTimeout takes only ByteArray blocks, so its Timeout mapping is repeated here.
-        val confirmed = withTimeoutOrNull(CONFIRM_TIMEOUT_MILLIS) {
+        val confirmed = session.withTimeout(CONFIRM_TIMEOUT_MILLIS, "确认码") {
             onConfirmRequired(keys.confirmCode)
-        } ?: throw TransferException(TransferErrorCode.Timeout, "等待确认码超时")
+        }
         // The choice is sent even when declined, so the peer learns the outcome before this side
         // throws.
         session.sendFrame(ConfirmResult(confirmed))

@@ -8,16 +8,16 @@ import X2.v0_2;
  * dropped.
  */
 public final class RemoveCallbackHandle implements H_2 {
-    public final CoroutineContext owner;
+    public final Y2.d_2 owner;
     public final v0_2 runnable;
 
-    public RemoveCallbackHandle(CoroutineContext coroutineContext, v0_2 runnable) {
+    public RemoveCallbackHandle(Y2.d_2 coroutineContext, v0_2 runnable) {
         this.owner = coroutineContext;
         this.runnable = runnable;
     }
 
     @Override
     public final void a() {
-        this.owner.handler.removeCallbacks(this.runnable);
+        this.owner.c.removeCallbacks(this.runnable);
     }
 }

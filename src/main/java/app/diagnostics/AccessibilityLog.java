@@ -1,5 +1,6 @@
 package app.diagnostics;
 
+import app.assistant.support.AssistantSupportMembers;
 import app.ui.DaemonThreadFactory;
 
 import android.content.Context;
@@ -59,7 +60,7 @@ public final class AccessibilityLog {
         O2.i_2.d("getApplicationContext(...)", applicationContext2);
         // The enabled setting is read on the caller's thread at every call, so a change applies to
         // the next event.
-        if (!Q2.a_2.h0(applicationContext2, false).enabled) {
+        if (!AssistantSupportMembers.h0(applicationContext2, false).enabled) {
             return;
         }
         executor.execute(new EventTask(applicationContext, str, map, 1));

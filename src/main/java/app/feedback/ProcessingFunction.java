@@ -65,18 +65,18 @@ public final class ProcessingFunction implements Function1 {
             case 3:
                 TranscriptionRecord transcriptionRecord = (TranscriptionRecord) obj;
                 Intrinsics.e("it", transcriptionRecord);
-                Set keys = TranscriptionHistoryKt.KEYS;
-                String string = TranscriptionHistoryKt.toJson(transcriptionRecord).toString();
+                Set keys = TranscriptionHistoryKt.allowedRetentionDays;
+                String string = TranscriptionHistoryKt.recordToJson(transcriptionRecord).toString();
                 Intrinsics.d("toString(...)", string);
                 return string;
             case 4:
                 String line = (String) obj;
                 Intrinsics.e("line", line);
-                Set historyKeys = TranscriptionHistoryKt.KEYS;
+                Set historyKeys = TranscriptionHistoryKt.allowedRetentionDays;
                 // Any Throwable while parsing a line becomes null instead of propagating, so one
                 // bad line does not abort the caller.
                 try {
-                    obj = TranscriptionHistoryKt.fromJson(new JSONObject(line));
+                    obj = TranscriptionHistoryKt.parseRecord(new JSONObject(line));
                 } catch (Throwable th) {
                     obj = q_2.n(th);
                 }

@@ -30,7 +30,7 @@ public final class FloatingBallSettings {
      */
     public static final List sizeOptionsDp = SpeechApiKt.listOfAll(new Integer[]{32, 36, 42, 48, 52});
 
-    public static final int defaultNormalSizeDp = TransferHelpers.getSampleInt(3);
+    public static final int defaultNormalSizeDp = getSampleInt(3);
 
     /**
      * With the current options these bounds are 32 and 52; they follow any edit to sizeOptionsDp.
@@ -41,7 +41,7 @@ public final class FloatingBallSettings {
 
     public static final List opacityOptions = SpeechApiKt.listOfAll(new Float[]{Float.valueOf(0.2f), Float.valueOf(0.4f), Float.valueOf(0.6f), Float.valueOf(0.8f), Float.valueOf(1.0f)});
 
-    public static final float defaultOpacity = TransferHelpers.getSampleFloat(3);
+    public static final float defaultOpacity = getSampleFloat(3);
 
     /**
      * With the current options these bounds are 0.2f and 1.0f; they follow any edit to
@@ -153,7 +153,7 @@ public final class FloatingBallSettings {
         // Because mask 1016 takes every flag from this, the false arguments are ignored.
         // cornerRadiusLevel is clamped to 1..5, and size and opacity are replaced by option values
         // found through the nearest-index helpers.
-        return copy(this, TransferHelpers.getSampleInt(TransferHelpers.findNearestIndex(this.normalSizeDp)), TransferHelpers.getSampleFloat(TransferHelpers.findNearestIndexFloat(this.opacity)), TransferHelpers.coerceInt(this.cornerRadiusLevel, 1, 5), false, false, false, false, false, false, false, 1016);
+        return copy(this, getSampleInt(findNearestIndex(this.normalSizeDp)), getSampleFloat(findNearestIndexFloat(this.opacity)), TransferHelpers.coerceInt(this.cornerRadiusLevel, 1, 5), false, false, false, false, false, false, false, 1016);
     }
 
     @Override
@@ -233,5 +233,33 @@ public final class FloatingBallSettings {
         sb.append(this.aggressiveKeepAliveEnabled);
         sb.append(")");
         return sb.toString();
+    }
+
+    // The option helpers of the merged class the decompiled calls named TransferHelpers: option i
+    // of sizeOptionsDp / opacityOptions, and the index of the option nearest a value (first on a tie).
+    private static int getSampleInt(int index) {
+        return ((Number) sizeOptionsDp.get(index)).intValue();
+    }
+
+    private static float getSampleFloat(int index) {
+        return ((Number) opacityOptions.get(index)).floatValue();
+    }
+
+    private static int findNearestIndex(int value) {
+        return nearestIndex(sizeOptionsDp, value);
+    }
+
+    private static int findNearestIndexFloat(float value) {
+        return nearestIndex(opacityOptions, value);
+    }
+
+    private static int nearestIndex(List options, float value) {
+        int best = 0;
+        for (int i = 1; i < options.size(); i++) {
+            if (Math.abs(((Number) options.get(i)).floatValue() - value) < Math.abs(((Number) options.get(best)).floatValue() - value)) {
+                best = i;
+            }
+        }
+        return best;
     }
 }

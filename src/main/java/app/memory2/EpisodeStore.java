@@ -199,7 +199,7 @@ public final class EpisodeStore {
             memoryWrites = emptyList;
         }
         JSONArray candidatesArray = jsonObject.optJSONArray("learningCandidates");
-        ComposeTheme candidates;
+        List candidates;
         if (candidatesArray != null) {
             ComposeTheme candidatesBuilder = SpeechApiKt.newStringListBuilder();
             int length2 = candidatesArray.length();

@@ -217,7 +217,7 @@ public final class RecordButton extends View {
                synchronized(telemetry) {
                   Telemetry.startedAt = SystemClock.uptimeMillis();
                   Telemetry.source = source;
-                  LinkedHashMap marks = Telemetry.marks;
+                  java.util.Map marks = Telemetry.marks;
                   marks.clear();
                   marks.put("press", Telemetry.startedAt);
                }

@@ -675,7 +675,7 @@ class SecureSession {
         }
     }
 
-    suspend fun withTimeout(timeoutMillis: Long, label: String, block: suspend () -> ByteArray): ByteArray {
+    suspend fun <T> withTimeout(timeoutMillis: Long, label: String, block: suspend () -> T): T {
         try {
             // Only a timeout is turned into a Timeout TransferException. Any other cancellation is
             // passed on unchanged.

@@ -95,9 +95,9 @@ public final class AccessibilityGuideKt {
         return appDetailsIntent(packageName);
     }
 
-    /** Xiaomi POWER scene: the app details page, where the power policy is (guess). */
+    /** Xiaomi POWER scene: MIUI's power policy page. */
     public static Intent primarySettingsIntent(String packageName) {
-        return appDetailsIntent(packageName);
+        return xiaomiPowerDetailIntent(packageName);
     }
 
     /** When the details page cannot open: the battery optimization list (guess). */
@@ -219,6 +219,94 @@ public final class AccessibilityGuideKt {
     /** How often the recovery guide has been shown (AccessibilityRecoveryGuideActivity counts it). */
     public static int recoveryGuideShownCount(Context context) {
         return context.getApplicationContext().getSharedPreferences("accessibility_recovery_guide_v364", 0).getInt("shown_count", 0);
+    }
+
+    /** The vendor guides are offered while their scene's show count is below 3 (as the overlay and Oppo guides). */
+    public static boolean shouldShowHonorGuide(Context context, DisplayMode scene) {
+        return shownCount(context, "honor_permission_guide", shownCountKey(scene)) < 3;
+    }
+
+    public static boolean shouldShowXiaomiGuide(Context context, PermissionType scene) {
+        return shownCount(context, "xiaomi_permission_guide", xiaomiGuideCountKey(scene)) < 3;
+    }
+
+    public static boolean shouldShowVivoGuide(Context context, BackgroundRestriction scene) {
+        return shownCount(context, "vivo_permission_guide", vivoGuideCountKey(scene)) < 3;
+    }
+
+    private static int shownCount(Context context, String prefsName, String key) {
+        return context.getApplicationContext().getSharedPreferences(prefsName, 0).getInt(key, 0);
+    }
+
+    /** MIUI's per-app power policy page (powerkeeper), named by component. */
+    public static Intent xiaomiPowerDetailIntent(String packageName) {
+        return new Intent().setComponent(new android.content.ComponentName("com.miui.powerkeeper",
+                "com.miui.powerkeeper.ui.HiddenAppsConfigActivity"))
+                .putExtra("package_name", packageName).putExtra("package_label", packageName);
+    }
+
+    /** Background settings for the other families: the app details page, where battery use is set (guess). */
+    public static Intent backgroundSettingsIntent(String packageName) {
+        return appDetailsIntent(packageName);
+    }
+
+    // Official app stores per ROM family, and Google Play. Guess: the store package names.
+    private static String officialStore(RomVendor family) {
+        switch (family) {
+            case XIAOMI: return "com.xiaomi.market";
+            case OPPO: return "com.heytap.market";
+            case VIVO: return "com.bbk.appstore";
+            case HONOR: return "com.hihonor.appmarket";
+            case SAMSUNG: return "com.sec.android.app.samsungapps";
+            default: return null;
+        }
+    }
+
+    public static boolean isOfficialStore(RomVendor family, String installer) {
+        return installer != null && (installer.equals(officialStore(family)) || installer.equals("com.android.vending"));
+    }
+
+    /** Installed from an official store, now or as recorded before; such an app is not under restricted settings. */
+    public static boolean isTrustedInstall(RomVendor family, String installer, boolean installerVerified) {
+        return installerVerified || isOfficialStore(family, installer);
+    }
+
+    /**
+     * The sideload restricted-settings card: Android 13+ blocks the accessibility switch of a
+     * sideloaded app until the user allows restricted settings. Shown once the user tried to
+     * enable the service and it never was on. Guess: the order of the checks and the reasons.
+     */
+    public static CardDecision evaluateSideloadRestriction(String installer, boolean accessibilityEnabled, boolean everEnabled,
+            boolean sideloadRestricted, ConfirmationState confirmation, long attemptedAtMs) {
+        if (accessibilityEnabled) {
+            return new CardDecision(false, "accessibility_enabled");
+        }
+        if (everEnabled) {
+            return new CardDecision(false, "accessibility_enabled_before");
+        }
+        if (!sideloadRestricted) {
+            return new CardDecision(false, "trusted_install");
+        }
+        if (attemptedAtMs <= 0L) {
+            return new CardDecision(false, "accessibility_not_attempted");
+        }
+        return new CardDecision(true, confirmation.hasOpenedSettings() ? "settings_opened_still_disabled" : "sideload_restricted");
+    }
+
+    // Card texts. Guess: the first commit keeps no text for them; short wording from the card names.
+    public static ExportWriter backgroundConfirmationTexts(RomVendor family) {
+        return new ExportWriter("\u5141\u8bb8\u540e\u53f0\u7a33\u5b9a\u8fd0\u884c",
+                "\u53bb\u7cfb\u7edf\u8bbe\u7f6e\u91cc\u5141\u8bb8\u540e\u53f0\u8fd0\u884c\uff0c\u907f\u514d\u60ac\u6d6e\u7403\u88ab\u5173\u95ed\u3002",
+                "\u5df2\u5b8c\u6210\u8bbe\u7f6e\uff1f\u70b9\u786e\u8ba4\u9690\u85cf\u63d0\u793a\u3002",
+                "\u8bf7\u5148\u6253\u5f00\u8bbe\u7f6e\u5b8c\u6210\u64cd\u4f5c",
+                "\u5df2\u786e\u8ba4\uff0c\u4e0d\u518d\u63d0\u793a");
+    }
+
+    public static CardCopy restrictedSettingsTexts(RomVendor family) {
+        return new CardCopy("\u89e3\u9664\u53d7\u9650\u8bbe\u7f6e",
+                "\u7cfb\u7edf\u9650\u5236\u4e86\u975e\u5e94\u7528\u5546\u5e97\u5b89\u88c5\u7684\u5e94\u7528\u5f00\u542f\u65e0\u969c\u788d\u3002",
+                "\u8bf7\u5148\u89e3\u9664\u9650\u5236\u5e76\u5f00\u542f\u65e0\u969c\u788d",
+                "\u5df2\u89e3\u9664\u9650\u5236");
     }
 
     private static String normalizedBuildName(String value) {

@@ -99,7 +99,7 @@ public final class AccountActions implements Function0 {
                 if (!((AccountSessionSnapshot) session).hasToken) {
                     float f = AppActions.cornerRadius;
                     this.loading.setValue(false);
-                    Logger.show("请先登录，再兑换会员");
+                    AppLog.log("请先登录，再兑换会员");
                     ((Function0) callback).invoke();
                 } else {
                     float f2 = AppActions.cornerRadius;
@@ -108,7 +108,7 @@ public final class AccountActions implements Function0 {
                     // request.
                     String code = StringUtils.trim((String) codeState.getValue()).toString();
                     if (StringUtils.isBlank(code)) {
-                        Logger.show("请输入兑换码");
+                        AppLog.log("请输入兑换码");
                     } else {
                         // busy turns true before the task is launched, and the task receives the
                         // same busy state.
@@ -174,13 +174,13 @@ public final class AccountActions implements Function0 {
                         }
                         return unit;
                     }
-                    LogSink logSink = Logger.sink;
+                    LogSink logSink = AppLog.messageChannel;
                     String message = error.getMessage();
                     // A failure with no message falls back to a fixed text.
                     if (message == null) {
                         message = "无法打开微信登录";
                     }
-                    Logger.show(message);
+                    AppLog.log(message);
                 }
                 // Only a trial gift reports failure to the login state; other types just return.
                 if (selectedGiftType != trialGift) {

@@ -45,7 +45,7 @@ public final class ActionFunction implements N2.c_2 {
                 // The path is returned unchanged when the condition above does not hold.
                 return path;
             case 4:
-                return W2.h_2.R0(W2.h_2.G0(this.url, ((ExternalSkillZipEntry) obj).name), '/', "");
+                return W2.h_2.R0(W2.h_2.G0(this.url, ((ExternalSkillZipEntry) obj).path), '/', "");
             default:
                 return Boolean.valueOf(O2.i_2.a(((TotalRecallEpisode) obj).sourcePackageName, this.url));
         }

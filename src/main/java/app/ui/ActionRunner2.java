@@ -113,7 +113,7 @@ public final class ActionRunner2 implements N2.e_2 {
                     ExecutorService executor = AccessibilityLog.executor;
                     // The same decorated data goes to both the accessibility log and the trace.
                     AccessibilityLog.log(data, eventName, service);
-                    AgentTraceLogger.trace(data, eventName, service);
+                    AgentTraceLogger.logEventAsync(data, eventName, service);
                     return unit;
                 }
             default:

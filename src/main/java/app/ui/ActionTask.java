@@ -69,7 +69,7 @@ public final class ActionTask implements Function0 {
                 if (manager != null) {
                     manager.setPrimaryClip(ClipData.newPlainText("示例应用记录", str));
                 }
-                Logger.log("已复制");
+                AppLog.log("已复制");
                 return unit;
             case 2:
                 String episodeId = ((TotalRecallEpisode) obj).id;

@@ -210,6 +210,26 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         token.setValue((value instanceof Integer ? (Integer) value : 0) + 1);
     }
 
+    /**
+     * Dictation into an in-app field: the text replaces the selection (or goes in at the cursor, at
+     * the end when the field has none) and the cursor moves after it. False when the field has no
+     * text buffer.
+     */
+    public static boolean insertTextAtCursor(android.widget.EditText editText, String text) {
+        android.text.Editable editable = editText.getText();
+        if (editable == null) {
+            return false;
+        }
+        int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
+        int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
+        if (start < 0) {
+            start = end = editable.length();
+        }
+        editable.replace(start, end, text);
+        editText.setSelection(start + text.length());
+        return true;
+    }
+
     /** The summary lines shown for a Markdown file recognised as a dictionary. */
     public static List buildImportSummary(app.memory.ImportClassification classification) {
         List<String> lines = new ArrayList<>();
@@ -440,5 +460,16 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                 (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText(label, folder.getAbsolutePath()));
         AppLog.log("已复制" + label + "路径");
+    }
+
+    /** A rounded card surface around the content, clickable when onClick is given. */
+    public static void ContentSurface(Object modifier, long color, kotlin.jvm.functions.Function0 onClick, Object padding,
+            Object content, Object composer, int changed, int defaults) {
+        long containerColor = (defaults & 2) != 0 ? app.theme.Colors.onPrimary : color;
+        if (onClick != null) {
+            G.r2_2.b(onClick, modifier, true, null, containerColor, 0L, 0.0f, null, null, content, composer, 0, 0);
+        } else {
+            G.r2_2.a(modifier, null, containerColor, 0L, 0.0f, 0.0f, null, content, composer, 0, 0);
+        }
     }
 }

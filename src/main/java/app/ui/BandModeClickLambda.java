@@ -9,7 +9,6 @@ import app.assistant2.AgentPrompts;
 import app.assistant2.AssistantTurnManager;
 import app.assistant2.CustomSkillFilter;
 import app.assistant2.SkillEntry;
-import app.assistant2.XmlUtils;
 import app.assistant3.SkillRegistry;
 import app.bluetooth.BluetoothServer;
 import app.bluetooth.BluetoothTransport;
@@ -83,7 +82,7 @@ public final class BandModeClickLambda implements Function0 {
             }
 
             editor.apply();
-            Log.log("已重置，下次打开键盘重新引导");
+            AppLog.log("已重置，下次打开键盘重新引导");
             return Unit.INSTANCE;
          }
          case 1: {
@@ -131,7 +130,7 @@ public final class BandModeClickLambda implements Function0 {
 
             // This must run before getDocuments, so that any document it creates is part of what
             // is read below. Its return value is not used.
-            for (ContextSource source : ContextSource.sources) {
+            for (ContextSource source : ContextSource.SOURCES) {
                memory.getOrCreateRoleDocument(source);
             }
 
@@ -144,7 +143,7 @@ public final class BandModeClickLambda implements Function0 {
             FlowTransform listedBuiltIns = new FlowTransform(builtInSkills, true, builtInFilter);
             SkillTokenReducer settingsFilter = new SkillTokenReducer(12, settings);
             FlowMapping builtInEntries = Flows.combine(new FlowTransform(listedBuiltIns, true, settingsFilter), new SkillFilterLambda(13));
-            IterableSequence customSkills = CollectionUtils.toLineReader(settings.customSkills);
+            IterableSequence customSkills = CollectionUtils.toLineReader(settings.customVoiceAssistantSkills);
             CustomSkillFilter customFilter = CustomSkillFilter.INSTANCE;
             FlowTransform validCustomSkills = new FlowTransform(customSkills, true, customFilter);
             SkillFilterLambda customStageFilter = new SkillFilterLambda(14);
@@ -164,9 +163,9 @@ public final class BandModeClickLambda implements Function0 {
                   for (SkillEntry skill : (List<SkillEntry>) entries) {
                      // Every field is XML-escaped, so text coming from custom skill settings
                      // cannot close or inject tags in the wrapper.
-                     String nameLine = "    <name>" + XmlUtils.escapeXml(skill.name) + "</name>";
-                     String descriptionLine = "    <description>" + XmlUtils.escapeXml(skill.description) + "</description>";
-                     String locationLine = "    <location>" + XmlUtils.escapeXml(skill.location) + "</location>";
+                     String nameLine = "    <name>" + AgentPrompts.escapeXml(skill.name) + "</name>";
+                     String descriptionLine = "    <description>" + AgentPrompts.escapeXml(skill.description) + "</description>";
+                     String locationLine = "    <location>" + AgentPrompts.escapeXml(skill.location) + "</location>";
                      lines.add("  <skill>\n" + nameLine + "\n" + descriptionLine + "\n" + locationLine + "\n  </skill>");
                   }
 
@@ -313,8 +312,8 @@ public final class BandModeClickLambda implements Function0 {
             // This packs the triple as first·2^64 + second·2^32 + third. For example, (1, 2, 3)
             // gives 18446744082299486211. Results stay distinct only while second and third lie in
             // 0 to 2^32−1, because wider or negative values overlap the neighbouring field.
-            return BigInteger.valueOf(triple.first).shiftLeft(32).or(BigInteger.valueOf(triple.second)).shiftLeft(32)
-                  .or(BigInteger.valueOf(triple.third));
+            return BigInteger.valueOf((Long) triple.first).shiftLeft(32).or(BigInteger.valueOf((Long) triple.second)).shiftLeft(32)
+                  .or(BigInteger.valueOf((Long) triple.third));
          }
          }
       } catch (Throwable thrown) {

@@ -195,7 +195,7 @@ public final class ComposeLambda implements Function2 {
                     // The selection icon appears only when compact, but the V and p(false) pair
                     // around it always runs. composer.p(true) then pairs with composer.Y().
                     if (compact) {
-                        i0.f_2 icon = BridgeUtilKt.selectedIcon();
+                        i0.f_2 icon = BridgeUtilKt.checkCircleIcon();
                         long tint = Colors.accent;
                         G.l0_2.b(icon, null, androidx.compose.foundation.layout.c_2.l(modifier, 18), tint, composer, 432, 0);
                     }
@@ -372,7 +372,7 @@ public final class ComposeLambda implements Function2 {
                     // compact.
                     composer.V(1363717928);
                     if (compact) {
-                        i0.f_2 icon = BridgeUtilKt.selectedIcon();
+                        i0.f_2 icon = BridgeUtilKt.checkCircleIcon();
                         long tint = Colors.accent;
                         G.l0_2.b(icon, null, androidx.compose.foundation.layout.c_2.l(modifier, 20), tint, composer, 432, 0);
                     }

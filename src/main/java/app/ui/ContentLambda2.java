@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import provider.ModelProvider;
+import provider.ProviderCategory;
 
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public final class ContentLambda2 implements Function2 {
     public final Function1 onCancel;
     public final Function1 onDelete;
     public final Function0 onClick;
-    public final ProviderSection theme;
+    public final ProviderCategory theme;
     public final Function1 onSelect;
     public final Function1 onChange;
     public final Function2 content;
@@ -33,7 +34,7 @@ public final class ContentLambda2 implements Function2 {
     public final Function0 onDismiss;
     public final int flags;
 
-    public ContentLambda2(ModelProvider modelProvider, Map map, String str, String str2, String str3, String str4, Function1 function1, Function1 function12, Function1 function13, Function0 function0, ProviderSection providerSection, Function1 function14, Function1 function15, Function2 function2, Function2 function22, Function0 function02, int i) {
+    public ContentLambda2(ModelProvider modelProvider, Map map, String str, String str2, String str3, String str4, Function1 function1, Function1 function12, Function1 function13, Function0 function0, ProviderCategory providerSection, Function1 function14, Function1 function15, Function2 function2, Function2 function22, Function0 function02, int i) {
         this.model = modelProvider;
         this.tags = map;
         this.name = str;

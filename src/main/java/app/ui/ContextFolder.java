@@ -29,7 +29,7 @@ public final class ContextFolder implements Function2 {
             case 0:
                 J.p_2 composer = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                AppActions.showRecentTaskLockCard(J.d_2.Y(1), composer);
+                HomeScreenKt.showRecentTaskLockCard(J.d_2.Y(1), composer);
                 break;
             case 1:
                 J.p_2 composer2 = (J.p_2) obj;

@@ -17,7 +17,8 @@ internal class DataLoader(
     suspend fun load() {
         // Any exception becomes a null outcome, which is still passed on to applySessionResult.
         val outcome = runCatching {
-            source.submitUserMessage(query, filter, entries)
+            @Suppress("UNCHECKED_CAST")
+            source.submitUserMessage(query, filter, entries as List<String>)
         }.getOrNull()
         // After a failed turn, non-empty entries are put back into itemsState.
         if (outcome is TurnFailed && entries.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.pinyin.GestureGate;
+import app.pinyin.CoachState;
 import app.pinyin.InputMode2;
 import app.pinyin.ServiceDeferredAction;
 import app.pinyin.VoiceState;
@@ -43,12 +43,12 @@ public final class DeferredActionRunner implements N2.a_2 {
             default: {
                 WidePanelLayout panel = (WidePanelLayout) target;
                 panel.gestureCoach = null;
-                GestureGate gate = panel.gestureGate;
-                if (gate.enabled && gate.value == index) {
+                CoachState gate = panel.coachState;
+                if (gate.pending && gate.generation == index) {
                     // The gate is disabled before the window and mode checks, so a matching run
                     // consumes it even when the action is not invoked. A later run with the same
                     // value then does nothing.
-                    gate.enabled = false;
+                    gate.pending = false;
                     if (panel.isAttachedToWindow() && panel.mode == InputMode2.Voice && panel.session == VoiceState.Idle && !panel.micPressed) {
                         ((ServiceDeferredAction) action).a();
                     }

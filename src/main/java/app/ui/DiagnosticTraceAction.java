@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.assistant.support.AuthResultCodec;
 import app.diagnostics.AccessibilityLog;
 import app.diagnostics.SessionState;
-import app.diagnostics.UsageEvents;
+import app.diagnostics.DiagnosticEventLog;
 import java.util.Map;
 import java.util.UUID;
 
@@ -92,7 +92,7 @@ public final class DiagnosticTraceAction implements N2.a_2 {
                 return unit;
             }
             case 1: {
-                UsageEvents.logEventNoValues(context, "keyboard_setup_reminder_click");
+                DiagnosticEventLog.logEvent(context, "keyboard_setup_reminder_click");
                 valueState.setValue(Boolean.TRUE);
                 return unit;
             }

@@ -105,7 +105,7 @@ public final class DispatchAction2 implements N2.e_2 {
                 O2.i_2.e("cell", view);
                 ZhKeyboardView zhKeyboardView = (ZhKeyboardView) this.target;
                 // The tick is performed before the key listener is told which cell was pressed.
-                zhKeyboardView.gestureDetector.performHaptic(view, HapticType.Tick);
+                zhKeyboardView.gestureDetector.performKeyHaptic(view, HapticType.Tick);
                 zhKeyboardView.onKeyListener.i(cellValue);
                 return A2.o_2.a;
             case 12:

@@ -22,7 +22,7 @@ import app.memory.OrganizeLevel;
 import app.messaging.HandlerHolder;
 import app.messaging.Message;
 import app.messaging.handlers.MessageHandler;
-import app.pinyin.LogoMenuItem;
+import app.pinyin.PageTarget;
 import app.pinyin.OpenLogoMenuAction;
 import app.pinyin.SelectOrganizeLevelAction;
 import app.pinyin.VoiceRecordPanel;
@@ -76,11 +76,11 @@ public final class DispatchAction3 implements N2.a_2 {
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("反馈编号", (String) content));
                 }
-                Logger.log("编号已复制，请发送给示例输入法研发人员");
+                AppLog.log("编号已复制，请发送给示例输入法研发人员");
                 thread = unit2;
                 break;
             case 3:
-                ((N2.c_2) target).i((KeyboardView) content);
+                ((N2.c_2) target).i((WidePanelLayout) content);
                 thread = unit2;
                 break;
             case 4:
@@ -122,7 +122,7 @@ public final class DispatchAction3 implements N2.a_2 {
             case 11:
                 WidePanelLayout widePanelLayout = (WidePanelLayout) target;
                 // Warn while a pinyin composition is still pending; the result below is then false
-                if (widePanelLayout.getHasWidePanes() && ((Boolean) widePanelLayout.confirmPending.a()).booleanValue()) {
+                if (widePanelLayout.getHasWidePanes() && ((Boolean) widePanelLayout.micSource.invoke()).booleanValue()) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText((BritetixInputMethodService) content, "请先完成当前拼音输入", 0).show();
                 }
@@ -130,7 +130,7 @@ public final class DispatchAction3 implements N2.a_2 {
                 // True only when the panel is not obstructed and either has no wide panes, or has
                 // them with wide mode off, no pending confirmation and no transition running. For
                 // example, wide panes present with a pending confirmation gives false.
-                thread = Boolean.valueOf(!blocked && (!widePanelLayout.getHasWidePanes() || (!((Boolean) widePanelLayout.wideEnabled.a()).booleanValue() && !((Boolean) widePanelLayout.confirmPending.a()).booleanValue() && !widePanelLayout.transitioning)));
+                thread = Boolean.valueOf(!blocked && (!widePanelLayout.getHasWidePanes() || (!((Boolean) widePanelLayout.prefsSource.invoke()).booleanValue() && !((Boolean) widePanelLayout.micSource.invoke()).booleanValue() && !widePanelLayout.transitioning)));
                 break;
             case 12:
                 FrameLayout frameLayout = (FrameLayout) ((O2.t_2) content).a;
@@ -138,14 +138,14 @@ public final class DispatchAction3 implements N2.a_2 {
                 thread = unit2;
                 break;
             case 13:
-                ((VoiceRecordPanel) target).onAction.i(new OpenLogoMenuAction((LogoMenuItem) content));
+                ((VoiceRecordPanel) target).controller.i(new OpenLogoMenuAction((PageTarget) content));
                 thread = unit2;
                 break;
             case 14:
                 OrganizeLevel organizeLevel = (OrganizeLevel) content;
                 VoiceRecordPanel voiceRecordPanel = (VoiceRecordPanel) target;
                 voiceRecordPanel.setOrganizeLevel(organizeLevel);
-                voiceRecordPanel.onAction.i(new SelectOrganizeLevelAction(organizeLevel));
+                voiceRecordPanel.controller.i(new SelectOrganizeLevelAction(organizeLevel));
                 thread = unit2;
                 break;
             case 15:

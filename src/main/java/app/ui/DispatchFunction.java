@@ -7,8 +7,8 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import app.assistant2.ChatSection;
 import app.assistant2.Option;
-import app.assistant2.SkillDefaults;
 import app.assistant3.BuiltInSkill;
+import app.assistant3.SkillRegistry;
 import app.feedback.ProcessingFunction;
 import app.history.TranscriptionUsageDetailSnapshot;
 import app.memory.UserSkillSettings;
@@ -80,7 +80,7 @@ public final class DispatchFunction implements Function1 {
             case 4: {
                 String str3 = (String) obj;
                 O2.i_2.e("text", str3);
-                NoAutofillEditText noAutofillEditText2 = ((DeviceFactory) slot).view;
+                NoAutofillEditText noAutofillEditText2 = ((TextFieldHolder) slot).view;
                 if (noAutofillEditText2 == null || !AppActions.insertTextAtCursor(noAutofillEditText2, str3)) {
                     z = false;
                 }
@@ -155,14 +155,14 @@ public final class DispatchFunction implements Function1 {
             case 12: {
                 BuiltInSkill builtInSkill = (BuiltInSkill) obj;
                 O2.i_2.e("it", builtInSkill);
-                Set builtInSkills = SkillDefaults.builtInSkills;
+                List builtInSkills = SkillRegistry.skills;
                 String name = builtInSkill.name;
                 UserSkillSettings userSkillSettings = (UserSkillSettings) slot;
                 // Explicit user choices win over the skill's default
-                if (!userSkillSettings.enabledBuiltInSkillNames.contains(name)) {
+                if (!userSkillSettings.enabledBuiltInVoiceAssistantSkillNames.contains(name)) {
                     // A name that is in both lists counts as enabled, because the enabled list is
                     // checked first.
-                    if (userSkillSettings.disabledBuiltInSkillNames.contains(name)) {
+                    if (userSkillSettings.disabledBuiltInVoiceAssistantSkillNames.contains(name)) {
                         z = false;
                     } else {
                         z = builtInSkill.enabledByDefault;
@@ -221,7 +221,7 @@ public final class DispatchFunction implements Function1 {
             default:
                 // The view itself is only checked and is not otherwise used.
                 O2.i_2.e("it", (View) obj);
-                ((ThemeDrawableProvider) slot).provide();
+                ((ThemeDrawableProvider) slot).a();
                 return unit;
         }
     }

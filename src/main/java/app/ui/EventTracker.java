@@ -31,12 +31,12 @@ public final class EventTracker implements Function2 {
                 Intrinsics.e("values", values);
                 // A name of "open" is recorded as "retry_open". A null name throws before anything
                 // is recorded.
-                AccessibilityLog.record(values, "retry_".concat(name), context);
+                AccessibilityLog.logEvent(values, "retry_".concat(name), context);
                 break;
             default:
                 Intrinsics.e("event", name);
                 Intrinsics.e("values", values);
-                AccessibilityLog.record(values, "support_agent_".concat(name), context);
+                AccessibilityLog.logEvent(values, "support_agent_".concat(name), context);
                 break;
         }
         return Unit.a;

@@ -71,11 +71,8 @@ public final class HomeScreenKt {
             }
             if (oemCard.show) {
                 AppActions.showCaptionedSection(null, "无障碍后台稳定性", "在系统设置里允许自启动和后台运行",
-                        Colors.warningColor, 0L, 0L, onOpenOemSettings, null, null, null, null, composer, 0, 0);
-                textButton("去设置", onOpenOemSettings, composer);
-                if (oemCard.confirmationAllowed) {
-                    textButton("已确认，隐藏提醒", onConfirmOemSettings, composer);
-                }
+                        Colors.warningColor, 0L, 0L, null, "去设置", onOpenOemSettings,
+                        oemCard.confirmationAllowed ? "已确认，隐藏提醒" : null, onConfirmOemSettings, composer, 0, 0);
             }
         } else if (tab != null) {
             G.A2_2.b(tab.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
@@ -83,10 +80,8 @@ public final class HomeScreenKt {
         }
         composer.p(false);
 
-        new OptionListContent(tab, (app.runtime.MutableState) selectedTab, (app.runtime.MutableState) reselectToken,
-                (app.runtime.MutableState) pendingItem, (app.runtime.MutableState) sheetVisible,
-                (app.runtime.MutableState) keyboardVisible, (app.runtime.MutableState) pendingSelection,
-                (app.runtime.MutableState) panelMode, context, "main", false).invoke(composer, 0);
+        new OptionListContent(tab, selectedTab, reselectToken, pendingItem, sheetVisible, keyboardVisible,
+                pendingSelection, panelMode, context, "main", false).invoke(composer, 0);
     }
 
     /**
@@ -136,6 +131,13 @@ public final class HomeScreenKt {
         AppActions.hideKeyboard(view);
     }
 
+    /** A small label and its value, as a pill. */
+    public static void LabelPill(String label, String value, Object modifier, J.p_2 composer, int changed) {
+        G.A2_2.b(label, modifier, Colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0,
+                0, 131066);
+        G.A2_2.b(value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
     private static J.b0_2 remember(J.p_2 composer, Object initial) {
         Object value = composer.L();
         if (value == J.l_2.a) {
@@ -143,14 +145,5 @@ public final class HomeScreenKt {
             composer.e0(value);
         }
         return (J.b0_2) value;
-    }
-
-    private static void textButton(String label, N2.a_2 onClick, J.p_2 composer) {
-        G.w0.h(onClick, null, true, null, null, null,
-                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
-                    G.A2_2.b(label, null, Colors.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0,
-                            0, 131066);
-                    return kotlin.Unit.INSTANCE;
-                }, composer, 0, 0);
     }
 }

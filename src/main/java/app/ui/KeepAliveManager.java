@@ -106,6 +106,47 @@ public final class KeepAliveManager {
         return isNotificationPermissionGranted(context);
     }
 
+    /**
+     * Called once the OEM background settings page opened: marks it opened and returns the
+     * confirmation state as MainActivity reads it, so the card now allows confirming.
+     */
+    public static ConfirmationState loadBackgroundConfirmation(Context context) {
+        markOemSettingsOpened(context);
+        return loadConfirmation(context, "oem_background_stability_confirmation");
+    }
+
+    /** As loadBackgroundConfirmation, for the restricted-settings page. */
+    public static ConfirmationState loadRestrictedSettingsState(Context context) {
+        markXiaomiSettingsOpened(context);
+        return loadConfirmation(context, "xiaomi_restricted_settings_confirmation");
+    }
+
+    private static ConfirmationState loadConfirmation(Context context, String prefsName) {
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(prefsName, 0);
+        return new ConfirmationState(prefs.getLong("confirmed_version_code", 0L), prefs.getLong("confirmed_at_ms", 0L),
+                prefs.getLong("settings_opened_version_code", 0L), prefs.getLong("settings_opened_at_ms", 0L));
+    }
+
+    /**
+     * Remembers an install from the family's official store (or Play), so that a later update
+     * from elsewhere still counts as trusted; returns whether the app is under the sideload
+     * restricted settings. Guess: the prefs file and key.
+     */
+    public static boolean recordOfficialStoreInstall(Context context, RomVendor family, String installer) {
+        if (AccessibilityGuideKt.isOfficialStore(family, installer)) {
+            context.getApplicationContext().getSharedPreferences("official_store_install", 0).edit()
+                    .putString("installer_package", installer).apply();
+        }
+        return !AccessibilityGuideKt.isTrustedInstall(family, installer, isInstallerVerified(context, family, installer));
+    }
+
+    /** Whether an official-store install of this app was recorded before. */
+    public static boolean isInstallerVerified(Context context, RomVendor family, String installer) {
+        String recorded = context.getApplicationContext().getSharedPreferences("official_store_install", 0)
+                .getString("installer_package", null);
+        return AccessibilityGuideKt.isOfficialStore(family, recorded);
+    }
+
     private static void markSettingsOpened(Context context, String prefsName) {
         context.getApplicationContext().getSharedPreferences(prefsName, 0).edit()
                 .putLong("settings_opened_version_code", versionCode)

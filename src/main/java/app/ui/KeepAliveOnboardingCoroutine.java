@@ -41,8 +41,8 @@ public final class KeepAliveOnboardingCoroutine extends G2.j_2 implements N2.e_2
         if (prefs.getLong("notice_first_shown_at_ms", 0L) <= 0) {
             // apply writes asynchronously. The log call below does not wait for the write.
             prefs.edit().putLong("notice_first_shown_at_ms", System.currentTimeMillis()).apply();
-            Set set = DiagnosticEventLog.eventNames;
-            DiagnosticEventLog.logEventNoValues(this.context, "keep_alive_onboarding_card_shown");
+            Set set = DiagnosticEventLog.dedupeEvents;
+            DiagnosticEventLog.logEvent(this.context, "keep_alive_onboarding_card_shown");
         }
         return A2.o_2.a;
     }

@@ -221,7 +221,7 @@ public final class LazyDataSupplier implements N2.a_2 {
                 O2.i_2.e("<this>", syllables);
                 // This reads PinyinSyllables.syllables, not FullPinyin.syllables like the cases
                 // above.
-                B2.C_2 range = new B2.C_2(0, new ConfigTask(7, syllables));
+                B2.C_2 range = new B2.C_2(0, new BandModeClickLambda(7, syllables));
                 int capacity = B2.E.b0(B2.r_2.g0(range, 10));
                 // Capacity is never below 16.
                 Map linkedHashMap7 = new LinkedHashMap(capacity < 16 ? 16 : capacity);

@@ -1,6 +1,8 @@
 package app.ui
 
 import android.content.Context
+import app.account2.AppHelpersKt
+import app.lab.LabSettings
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +18,7 @@ class LoadPagesFlow(
 ) {
     suspend fun run() {
         // Lab settings load on the caller's context, before any switch to IO.
-        val labSettings = loadLabSettings(context)
+        val labSettings = AppHelpersKt.loadLabSettings(context)
         userState.value = labSettings
         val snapshot = withContext(Dispatchers.IO) {
             // Page size is read once when the load starts, so later changes don't affect this

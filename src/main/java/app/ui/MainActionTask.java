@@ -64,7 +64,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
         switch (this.actionId) {
             case 0: {
                 MainActivity activity = (MainActivity) name;
-                AccessibilityGuideKt.openRuntimeSettings(activity, "main_runtime_card", false);
+                AccessibilityGuideKt.openAccessibilitySettings(activity, "main_runtime_card", false);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -120,30 +120,30 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 if (family == RomVendor.HONOR) {
                     DisplayMode step = DisplayMode.OVERLAY;
                     if (AccessibilityGuideKt.shouldShowHonorGuide(context, step)
-                            && AccessibilityGuideKt.launchHonorGuide(context, step, "main_overlay_card")) {
+                            && AccessibilityGuideKt.openHonorPermissionGuide(context, step, "main_overlay_card")) {
                         return Unit.INSTANCE;
                     }
                 }
                 if (family == RomVendor.XIAOMI) {
                     PermissionType step = PermissionType.OVERLAY;
                     if (AccessibilityGuideKt.shouldShowXiaomiGuide(context, step)
-                            && AccessibilityGuideKt.launchXiaomiGuide(context, step, "main_overlay_card")) {
+                            && AccessibilityGuideKt.openXiaomiPermissionGuide(context, step, "main_overlay_card")) {
                         return Unit.INSTANCE;
                     }
                 }
                 if (family == RomVendor.VIVO) {
                     BackgroundRestriction step = BackgroundRestriction.OVERLAY;
                     if (AccessibilityGuideKt.shouldShowVivoGuide(context, step)
-                            && AccessibilityGuideKt.launchVivoGuide(context, step, "main_overlay_card")) {
+                            && AccessibilityGuideKt.openVivoPermissionGuide(context, step, "main_overlay_card")) {
                         return Unit.INSTANCE;
                     }
                 }
-                VendorType romType = AccessibilityGuideKt.detectOverlayRomType();
+                VendorType romType = AccessibilityGuideKt.detectOemFamilyTag();
                 // The guide is shown at most three times per ROM type before going straight to settings.
                 if (romType == VendorType.KNOWN_NON_DEFAULT || context.getApplicationContext()
                         .getSharedPreferences("overlay_permission_guide", 0)
                         .getInt(AccessibilityGuideKt.overlayGuideCountKey(romType), 0) >= 3
-                        || !AccessibilityGuideKt.launchOverlayGuide(context, romType, "main_overlay_card")) {
+                        || !AccessibilityGuideKt.openOverlayPermissionGuide(context, romType, "main_overlay_card")) {
                     // Reached when the ROM type is KNOWN_NON_DEFAULT, when the stored count has
                     // reached 3, or when the guide launch returned false. Because of the || order,
                     // launchOverlayGuide is called only when the first two tests pass.
@@ -161,7 +161,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 if (family == RomVendor.VIVO) {
                     BackgroundRestriction step = BackgroundRestriction.BATTERY;
                     if (AccessibilityGuideKt.shouldShowVivoGuide(activity, step)
-                            && AccessibilityGuideKt.launchVivoGuide(activity, step, "main_battery_card")) {
+                            && AccessibilityGuideKt.openVivoPermissionGuide(activity, step, "main_battery_card")) {
                         // Only the Vivo guide path sets this flag.
                         activity.batteryPromptPending = true;
                         return Unit.INSTANCE;
@@ -170,7 +170,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 if (family == RomVendor.XIAOMI) {
                     PermissionType step = PermissionType.POWER;
                     if (AccessibilityGuideKt.shouldShowXiaomiGuide(activity, step)
-                            && AccessibilityGuideKt.launchXiaomiGuide(activity, step, "main_battery_card")) {
+                            && AccessibilityGuideKt.openXiaomiPermissionGuide(activity, step, "main_battery_card")) {
                         return Unit.INSTANCE;
                     }
                     // When the Xiaomi guide is not shown, the power detail screen is tried next.
@@ -300,7 +300,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                     // settings below.
                     boolean handled;
                     if (AccessibilityGuideKt.shouldShowHonorGuide(activity, step)
-                            && AccessibilityGuideKt.launchHonorGuide(activity, step, "main_oem_background_card")) {
+                            && AccessibilityGuideKt.openHonorPermissionGuide(activity, step, "main_oem_background_card")) {
                         handled = true;
                     } else {
                         Intent intent = new Intent()
@@ -408,7 +408,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 // accepted only when that state reports confirmationAllowed.
                 CardDecision2 cardState = MainActivity.evaluateOemStabilityCardWithDefaults(activity, null, 15);
                 RomVendor family = cardState.family;
-                BackgroundConfirmationTexts texts = AccessibilityGuideKt.backgroundConfirmationTexts(family);
+                ExportWriter texts = AccessibilityGuideKt.backgroundConfirmationTexts(family);
                 if (!cardState.confirmationAllowed) {
                     String familyName = family.name().toLowerCase(Locale.ROOT);
                     AccessibilityLog.logEvent(MapsKt.mapOf(new Pair[] {
@@ -419,7 +419,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                             new Pair("deviceManufacturer", Build.MANUFACTURER),
                             new Pair("deviceBrand", Build.BRAND)
                     }), "oppo_background_stability_settings_confirm_ignored", activity);
-                    AppLog.log(texts.ignoredToast);
+                    AppLog.log(texts.confirmBlockedToast);
                     activity.refreshAccessibilityState(false);
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -468,7 +468,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                 if (family == RomVendor.XIAOMI) {
                     PermissionType step = PermissionType.RESTRICTED;
                     if (AccessibilityGuideKt.shouldShowXiaomiGuide(activity, step)
-                            && AccessibilityGuideKt.launchXiaomiGuide(activity, step, "main_restricted_settings_card")) {
+                            && AccessibilityGuideKt.openXiaomiPermissionGuide(activity, step, "main_restricted_settings_card")) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -477,7 +477,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                     // The Oppo restricted guide is offered only while its shown count is below 3.
                     if (activity.getApplicationContext().getSharedPreferences("oppo_permission_guide", 0)
                             .getInt(AccessibilityGuideKt.oppoGuideCountKey(step), 0) < 3
-                            && AccessibilityGuideKt.launchOppoRestrictedGuide(activity, "main_restricted_settings_card")) {
+                            && AccessibilityGuideKt.openOppoPermissionGuide(activity, "main_restricted_settings_card")) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -557,7 +557,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
             case 7: {
                 MainActivity activity = (MainActivity) name;
                 RomVendor family = AccessibilityGuideKt.detectOemFamily();
-                RestrictedSettingsTexts texts = AccessibilityGuideKt.restrictedSettingsTexts(family);
+                CardCopy texts = AccessibilityGuideKt.restrictedSettingsTexts(family);
                 // Only logs and shows the ignored toast. Nothing is stored, so the card's later
                 // state comes from refreshRuntimeState alone.
                 CardDecision cardState = MainActivity.sideloadCardStateOf(activity);
@@ -567,7 +567,7 @@ public final class MainActionTask extends O2.g_2 implements Function0 {
                         new Pair("cardVisible", cardState.show),
                         new Pair("cardReason", cardState.reason)
                 }), "sideload_restricted_settings_confirm_ignored", activity);
-                AppLog.log(texts.ignoredToast);
+                AppLog.log(texts.confirmBlockedToast);
                 activity.refreshAccessibilityState(false);
                 return Unit.INSTANCE;
             }

@@ -227,8 +227,8 @@ public final class MemoryActionFunction implements Function1 {
                                 }
                             } while ((Boolean) it.next());
                             // At least one permission was refused
-                            a3.w_2 events = Logger.events;
-                            Logger.log(MemoryBridgeUtils.errorOf(TransferErrorCode.PermissionDenied));
+                            a3.w_2 events = AppLog.messageChannel;
+                            AppLog.log(MemoryBridgeUtils.errorOf(TransferErrorCode.PermissionDenied));
                             return Unit.INSTANCE;
                         }
                     }

@@ -115,7 +115,7 @@ public final class MemoryDocumentAction extends O2.g_2 implements N2.c_2 {
                     userMemoryRepository.setCachedDocuments(arrayList);
                     AppActions.persistCustomMemories(this.context, (X2.v_2) this.tertiary, (g3.a_2) this.auxiliary, userMemoryRepository, arrayList);
                 }
-                Logger.log(removed ? "已删除知识库内容" : "知识库内容不存在");
+                AppLog.log(removed ? "已删除知识库内容" : "知识库内容不存在");
                 // The pending state is cleared and the completion callback is called with null,
                 // whether or not anything was removed.
                 this.pendingState.setValue(null);

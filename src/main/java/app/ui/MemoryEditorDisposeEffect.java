@@ -19,12 +19,12 @@ public final class MemoryEditorDisposeEffect implements DisposableEffectResult {
     public final Context context;
     public final UserMemoryDocumentListItem document;
     public final long openedAtMs;
-    public final AnalyticsTracker tracker;
+    public final OwnAppVoiceController tracker;
     public final MutableState dirtyState;
     public final MutableState editingState;
     public final MutableState callbackState;
 
-    public MemoryEditorDisposeEffect(Context context, UserMemoryDocumentListItem document, long openedAtMs, AnalyticsTracker tracker, MutableState dirtyState, MutableState editingState, MutableState callbackState) {
+    public MemoryEditorDisposeEffect(Context context, UserMemoryDocumentListItem document, long openedAtMs, OwnAppVoiceController tracker, MutableState dirtyState, MutableState editingState, MutableState callbackState) {
         this.context = context;
         this.document = document;
         this.openedAtMs = openedAtMs;

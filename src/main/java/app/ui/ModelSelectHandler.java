@@ -77,7 +77,7 @@ public final class ModelSelectHandler implements N2.e_2 {
             // context.
             DiagnosticEventLog.logEvent(B2.E.c0(new A2.h_2("model", "disabled")), "lab_experiment_bridge_model_select", applicationContext);
             AppHelpersKt.loadLabSettings(applicationContext);
-            AppHelpersKt.refreshLabState(this.context, true);
+            AppHelpersKt.disableCodexBridge(this.context, true);
         } else {
             // Every other provider only reloads the lab settings from the given context.
             AppHelpersKt.loadLabSettings(this.context);

@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 import provider.ConfigField;
-import provider.ModelEntry;
+import provider.ProviderModel;
 import provider.ModelProvider;
-import provider.ProviderSection;
+import provider.ProviderCategory;
 
 // Composable lambda of the provider settings sheet: variant 0 draws the editor body,
 // any other variant wraps that body in a full-size surface.
@@ -215,7 +215,7 @@ public final class ModelSettingsContent implements N2.e_2 {
         }
         J.d_2.U(composer, u0.j_2.d(), titleMaterialized);
         ModelProvider provider = this.providerConfig;
-        String title = provider.getDisplayName();
+        String title = provider.getName();
         J.W0_2 typography = G.H2_2.a;
         D0.L_2 titleStyle = ((G.G2_2) composer.k(typography)).c();
         G.A2_2.b(title, null, 0L, 0L, I0.j_2.j, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
@@ -264,12 +264,12 @@ public final class ModelSettingsContent implements N2.e_2 {
             U0.a_2.q(bodyHash, composer, bodyHash, bodySetHash);
         }
         J.d_2.U(composer, u0.j_2.d(), bodyMaterialized);
-        ProviderSection section = provider.getSection();
-        ProviderSection asr = ProviderSection.Asr;
+        ProviderCategory section = provider.getType();
+        ProviderCategory asr = ProviderCategory.Asr;
         // Mimo and volcengine are recognized only in the Asr section. A text provider with the
         // same id goes through the generic path.
         boolean isMimo = section == asr && O2.i_2.a(provider.getId(), "mimo");
-        boolean isVolcengine = provider.getSection() == asr && O2.i_2.a(provider.getId(), "volcengine");
+        boolean isVolcengine = provider.getType() == asr && O2.i_2.a(provider.getId(), "volcengine");
         composer.V(422449334);
         J.b0_2 accessMode = this.accessModeState;
         J.b0_2 endpoint = this.endpointState;
@@ -410,7 +410,7 @@ public final class ModelSettingsContent implements N2.e_2 {
         } else {
             apiKeyName = "api_key";
         }
-        ProviderSection textSection = ProviderSection.Text;
+        ProviderCategory textSection = ProviderCategory.Text;
         List visibleFields;
         if (isMimo) {
             Iterable allFields = provider.getFields();
@@ -444,7 +444,7 @@ public final class ModelSettingsContent implements N2.e_2 {
                     filtered.add(item);
                 }
             }
-        } else if (provider.getSection() == textSection) {
+        } else if (provider.getType() == textSection) {
             Iterable allFields = provider.getFields();
             ArrayList filtered = new ArrayList<>();
             visibleFields = filtered;
@@ -544,7 +544,7 @@ public final class ModelSettingsContent implements N2.e_2 {
         composer.V(422641615);
         // This is the same test as isVolcengine, repeated inline. The fixed-model hint appears
         // only for that provider.
-        if (provider.getSection() == asr && O2.i_2.a(provider.getId(), "volcengine")) {
+        if (provider.getType() == asr && O2.i_2.a(provider.getId(), "volcengine")) {
             D0.L_2 hintStyle = ((G.G2_2) composer.k(G.H2_2.a)).a();
             G.A2_2.b("模型已固定为豆包流式语音识别模型 2.0，无需填写 Model。",
                     null, ((G.Q_2) composer.k(G.T_2.a)).b(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0,
@@ -707,9 +707,9 @@ public final class ModelSettingsContent implements N2.e_2 {
 
         // Text providers: model id input and the saved models
         composer.V(422770542);
-        ProviderSection currentSection = provider.getSection();
+        ProviderCategory currentSection = provider.getType();
         c3.c_2 scope = this.resources;
-        boolean official = provider.official;
+        boolean official = provider.isMemberOnly;
         N2.e_2 dismiss = this.onDismiss;
         // The model heading, hint, add row and saved model entries appear only for text providers.
         if (currentSection == textSection) {
@@ -718,7 +718,7 @@ public final class ModelSettingsContent implements N2.e_2 {
                     65502);
             float fieldGap = 4;
             s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, fieldGap));
-            // The hint text depends only on provider.official.
+            // The hint text depends only on provider.isMemberOnly.
             String modelHint = official
                     ? "官方模型跟随账号权益启用，无需填写 API Key。Basic 可使用极速大模型和按 Agent 积分使用高级大模型。"
                     : "添加的模型会保存在本机，并出现在快速大模型 / 高级大模型的模型选择列表。模型 ID 仍需兼容当前服务商的文本对话接口。";
@@ -842,7 +842,7 @@ public final class ModelSettingsContent implements N2.e_2 {
             }
             composer.t();
             composer.V(422938549);
-            for (ModelEntry entry : (List<ModelEntry>) provider.getModels()) {
+            for (ProviderModel entry : (List<ProviderModel>) provider.getModels()) {
                 // A row is marked primary when both the provider id matches groupKey and the entry
                 // id matches itemKey. Secondary works the same way with the alt keys, so one entry
                 // can be both.

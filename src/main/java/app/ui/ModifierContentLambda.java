@@ -28,7 +28,7 @@ public final class ModifierContentLambda implements N2.e_2 {
         J.p_2 composer = (J.p_2) obj;
         // changed | 1 sets bit 0 before the value goes to J.d_2.Y; for example, 6 becomes 7.
         // defaults is passed through unchanged.
-        HomeScreenKt.ContentSurface(this.modifier, this.color, this.onClick, this.padding, this.content, composer, J.d_2.Y(this.changed | 1), this.defaults);
+        AppActions.ContentSurface(this.modifier, this.color, this.onClick, this.padding, this.content, composer, J.d_2.Y(this.changed | 1), this.defaults);
         return A2.o_2.a;
     }
 }

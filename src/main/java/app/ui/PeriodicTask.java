@@ -55,7 +55,7 @@ public final class PeriodicTask implements Runnable {
             case 1:
                 {
                     FloatingBallKeepAliveService service = (FloatingBallKeepAliveService) target;
-                    service.checkKeepAlive("periodic");
+                    service.recordTick("periodic");
                     service.handler.postDelayed(this, 15000L);
                     return;
                 }

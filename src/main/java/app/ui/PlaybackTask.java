@@ -72,7 +72,7 @@ public final class PlaybackTask implements N2.a_2 {
                 ((J.b0_2) obj3).setValue(Boolean.FALSE);
                 return unit;
             case 1:
-                Logger.log("演示模式：不执行真实登录");
+                AppLog.log("演示模式：不执行真实登录");
                 // In this mode no real login happens; only the login state is resolved.
                 AppActions.resolveLoginState((PanelType) obj, (BallType) obj2, (N2.a_2) obj3, mutableState);
                 return unit;
@@ -102,9 +102,9 @@ public final class PlaybackTask implements N2.a_2 {
                             // On failure the player is released, so the next call starts over
                             // through the creation path.
                             AppActions.releasePlayer(mutableState, mutableState2);
-                            a3.w_2 logSink = Logger.messageChannel;
+                            a3.w_2 logSink = AppLog.messageChannel;
                             String message = error.getMessage();
-                            Logger.log("录音暂停失败：".concat(message != null ? message : unknownError));
+                            AppLog.log("录音暂停失败：".concat(message != null ? message : unknownError));
                         }
                     } else {
                         try {
@@ -119,9 +119,9 @@ public final class PlaybackTask implements N2.a_2 {
                         Throwable error2 = A2.k_2.a(failure);
                         if (error2 != null) {
                             AppActions.releasePlayer(mutableState, mutableState2);
-                            a3.w_2 logSink2 = Logger.messageChannel;
+                            a3.w_2 logSink2 = AppLog.messageChannel;
                             String message2 = error2.getMessage();
-                            Logger.log("录音播放失败：".concat(message2 != null ? message2 : unknownError));
+                            AppLog.log("录音播放失败：".concat(message2 != null ? message2 : unknownError));
                         }
                     }
                 } else if (((Boolean) mutableState2.getValue()).booleanValue()) {
@@ -131,7 +131,7 @@ public final class PlaybackTask implements N2.a_2 {
                     // A null or deleted file only logs a message; no player is created and the
                     // flag stays false.
                     if (file == null || !file.exists()) {
-                        Logger.log("本条录音不可用");
+                        AppLog.log("本条录音不可用");
                     } else {
                         try {
                             MediaPlayer mediaPlayer2 = new MediaPlayer();
@@ -155,9 +155,9 @@ public final class PlaybackTask implements N2.a_2 {
                         }
                         Throwable error3 = A2.k_2.a(failure);
                         if (error3 != null) {
-                            a3.w_2 logSink3 = Logger.messageChannel;
+                            a3.w_2 logSink3 = AppLog.messageChannel;
                             String message3 = error3.getMessage();
-                            Logger.log("录音播放失败：".concat(message3 != null ? message3 : unknownError));
+                            AppLog.log("录音播放失败：".concat(message3 != null ? message3 : unknownError));
                         }
                     }
                 }

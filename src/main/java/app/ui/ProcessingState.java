@@ -2,9 +2,9 @@ package app.ui;
 
 public final class ProcessingState extends OverlayBase {
     public final long confirmedAtMs;
-    public final EventTarget target;
+    public final OwnAppVoiceInputTarget target;
 
-    public ProcessingState(EventTarget eventTarget, long confirmedAtMs) {
+    public ProcessingState(OwnAppVoiceInputTarget eventTarget, long confirmedAtMs) {
         this.target = eventTarget;
         this.confirmedAtMs = confirmedAtMs;
     }

@@ -14,7 +14,7 @@ private suspend fun recordDeleteAction(
     statsVisible: MutableState<Number>
 ) {
     val deleted = withContext(Dispatchers.IO, DeleteHistoryRecord(context, statsLauncher.id, null))
-    Logger.log(if (deleted) "已删除" else "记录不存在")
+    AppLog.log(if (deleted) "已删除" else "记录不存在")
     // The count rises whether or not the record existed, so both outcomes trigger a refresh.
     statsVisible.value = statsVisible.value.toInt() + 1
 }

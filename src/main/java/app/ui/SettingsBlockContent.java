@@ -122,7 +122,7 @@ public final class SettingsBlockContent implements Function3 {
                     // The summary follows the current settings. When enabled, it lists the display
                     // names of the selected app ids.
                     if (((LabSettings) mutableState.getValue()).enabled) {
-                        List melvoVik = MelvoVik.melvoVik;
+                        List melvoVik = MelvoVik.supportedApps;
                         summary = ComposeNodeHelper.wrap("已开启；当前覆盖 ", MelvoVik.joinDisplayNames(((LabSettings) mutableState.getValue()).selectedIds), "，后续沉淀到首页时间流");
                     } else {
                         summary = "关闭时不启动 Android 全面回忆实验链路";
@@ -146,7 +146,7 @@ public final class SettingsBlockContent implements Function3 {
                     Spacer.render(composer, c_2.f(companion, spacing));
                     // One card is drawn per known app, in list order. An empty list draws only the
                     // heading.
-                    Iterator iterator = MelvoVik.melvoVik.iterator();
+                    Iterator iterator = MelvoVik.supportedApps.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
@@ -196,7 +196,7 @@ public final class SettingsBlockContent implements Function3 {
                         composer.startReplaceGroup(-1656983108);
                         // Spacers go only between rows. With three apps, spacers follow index 0
                         // and 1 but not index 2.
-                        if (index < SpeechApiKt.getLastIndex(MelvoVik.melvoVik)) {
+                        if (index < SpeechApiKt.getLastIndex(MelvoVik.supportedApps)) {
                             Spacer.render(composer, c_2.f(companion, spacing));
                         }
                         composer.end(false);

@@ -163,7 +163,7 @@ public final class SettingsSheetContent implements N2.f_2 {
                 if ((intValue9 & 17) != 16 || !composer9.C()) {
                     // The surface's inner content comes from SurfaceContentLambdas.itemContent,
                     // not from this class.
-                    HomeScreenKt.ContentSurface(null, 0L, null, null, SurfaceContentLambdas.itemContent, composer9, 24576, 15);
+                    AppActions.ContentSurface(null, 0L, null, null, SurfaceContentLambdas.itemContent, composer9, 24576, 15);
                     break;
                 } else {
                     composer9.Q();

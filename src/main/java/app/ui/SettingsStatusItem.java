@@ -98,7 +98,7 @@ public final class SettingsStatusItem extends LambdaBase2 implements ListItemCon
                         if (kindOrdinal != 3) {
                             throw new NoBranchException(0);
                         }
-                        ArrayList skills = AppHelpersKt.buildBuiltInSkillItems();
+                        ArrayList skills = AppHelpersKt.visibleBuiltInSkills();
                         int officialCount;
                         if (skills.isEmpty()) {
                             officialCount = 0;

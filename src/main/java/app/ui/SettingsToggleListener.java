@@ -34,7 +34,7 @@ public final class SettingsToggleListener implements N2.c_2 {
             // is logged before keep-alive is switched.
             Boolean granted = (Boolean)arg;
             boolean isGranted = granted;
-            Set eventKeys = DiagnosticEventLog.eventKeys;
+            Set eventKeys = DiagnosticEventLog.dedupeEvents;
             Map properties = B2.E.c0(new A2.h_2("granted", granted));
             Context context = this.context;
             DiagnosticEventLog.logEvent(properties, "keep_alive_onboarding_permission_result", context);
@@ -57,7 +57,7 @@ public final class SettingsToggleListener implements N2.c_2 {
             // of lab_settings later in this process already see the new flag.
             applicationContext.getSharedPreferences("lab_settings", 0).edit().putBoolean("total_recall_enabled", isEnabled).apply();
             UserAssetBackup.markChanged(applicationContext, "lab_total_recall");
-            Set eventKeys = DiagnosticEventLog.eventKeys;
+            Set eventKeys = DiagnosticEventLog.dedupeEvents;
             DiagnosticEventLog.logEvent(B2.E.c0(new A2.h_2("enabled", enabled)), "lab_total_recall_toggle", applicationContext);
             ServiceConstants companion = BritetixAccessibilityService.Companion;
             BritetixAccessibilityService service = BritetixAccessibilityService.instance;

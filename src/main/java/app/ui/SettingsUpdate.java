@@ -61,7 +61,7 @@ public final class SettingsUpdate implements N2.c_2 {
                                     false, false, 511));
                     // The logged message says notification permission was not granted, so enhanced
                     // keep-alive cannot be turned on.
-                    Logger.log("未授予通知权限，无法开启增强保活");
+                    AppLog.log("未授予通知权限，无法开启增强保活");
                 }
                 return unit;
             }

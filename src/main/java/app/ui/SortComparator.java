@@ -4,13 +4,13 @@ import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 
-import app.core.MapEntryComparator;
-import app.input.CandidateComparator;
-import app.input.LabelOrder;
-import app.input.LabeledCandidate;
+import app.assistant2.ListOrderComparator;
+import app.pinyin.MultiComparator;
+import app.pinyin.PinyinSyllables;
+import app.pinyin.T9StripItem;
 import app.pinyin.PinyinCandidates;
-import app.input.TimedCandidate;
-import app.memory.MemoryEntryComparator;
+import app.pinyin.UserCandidateChoice;
+import app.memory.SortKeyComparator;
 import app.records.Record;
 import app.history.RecordComparator;
 
@@ -58,18 +58,18 @@ public final class SortComparator implements Comparator {
             case 3: {
                 String query = (String) comparator;
                 // Kind 3 orders candidate strings by fuzzy distance to the query string.
-                return Q2.a_2.u(PinyinCandidates.fuzzyDistance(query, (String) t), PinyinCandidates.fuzzyDistance(query, (String) t2));
+                return Q2.a_2.u(PinyinCandidates.typoCost(query, (String) t), PinyinCandidates.typoCost(query, (String) t2));
             }
             case 4: {
-                int iCompare = ((CandidateComparator) comparator).compare(t, t2);
+                int iCompare = ((MultiComparator) comparator).compare(t, t2);
                 if (iCompare == 0) {
-                    String label = ((LabeledCandidate) t).label;
-                    A2.l_2 orderByLabel = LabelOrder.orderByLabel;
+                    String label = ((T9StripItem) t).label;
+                    A2.l_2 orderByLabel = PinyinSyllables.syllableTrie;
                     Integer rank = (Integer) ((Map) orderByLabel.getValue()).get(label);
                     // Labels missing from the ranking map get Integer.MAX_VALUE, so all unranked
                     // labels tie with one another.
                     Integer firstRank = rank != null ? rank.intValue() : Integer.MAX_VALUE;
-                    String label2 = ((LabeledCandidate) t2).label;
+                    String label2 = ((T9StripItem) t2).label;
                     Integer rank2 = (Integer) ((Map) orderByLabel.getValue()).get(label2);
                     iCompare = Q2.a_2.u(firstRank, rank2 != null ? rank2.intValue() : Integer.MAX_VALUE);
                 }
@@ -78,21 +78,21 @@ public final class SortComparator implements Comparator {
             case 5: {
                 // Kinds 5 and above 9 wrap another SortComparator, so tie-breaks can be chained.
                 int iCompare = ((SortComparator) comparator).compare(t, t2);
-                return iCompare == 0 ? Q2.a_2.u(((LabeledCandidate) t).label, ((LabeledCandidate) t2).label) : iCompare;
+                return iCompare == 0 ? Q2.a_2.u(((T9StripItem) t).label, ((T9StripItem) t2).label) : iCompare;
             }
             case 6: {
-                int iCompare = ((CandidateComparator) comparator).compare(t, t2);
+                int iCompare = ((MultiComparator) comparator).compare(t, t2);
                 // The arguments are swapped here, so the updatedAt tie-break runs opposite to the
                 // other kinds' secondary keys.
-                return iCompare == 0 ? Q2.a_2.u(Long.valueOf(((TimedCandidate) t2).updatedAt), Long.valueOf(((TimedCandidate) t).updatedAt)) : iCompare;
+                return iCompare == 0 ? Q2.a_2.u(Long.valueOf(((UserCandidateChoice) t2).lastUsedAtMs), Long.valueOf(((UserCandidateChoice) t).lastUsedAtMs)) : iCompare;
             }
             case 7: {
-                int iCompare = ((MemoryEntryComparator) comparator).compare(t, t2);
+                int iCompare = ((SortKeyComparator) comparator).compare(t, t2);
                 // The pair's first element must be Comparable or this cast throws.
                 return iCompare == 0 ? Q2.a_2.u((Comparable) ((A2.h_2) t).a, (Comparable) ((A2.h_2) t2).a) : iCompare;
             }
             case 8: {
-                int iCompare = ((MapEntryComparator) comparator).compare(t, t2);
+                int iCompare = ((ListOrderComparator) comparator).compare(t, t2);
                 if (iCompare == 0) {
                     String key = (String) ((Map.Entry) t).getKey();
                     Locale locale = Locale.ROOT;

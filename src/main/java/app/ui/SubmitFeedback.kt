@@ -31,7 +31,7 @@ private suspend fun submitFeedback(
     if (error == null) {
         // Since no exception was recorded, getOrThrow returns the value here.
         val feedback = invocation.getOrThrow() as FeedbackSubmissionResult
-        Logger.log("反馈已提交，编号：" + feedback.feedbackId)
+        AppLog.log("反馈已提交，编号：" + feedback.feedbackId)
         val uuid = UUID.randomUUID().toString()
         // Eighteen characters of a lowercased UUID keep its hyphens, e.g.
         // "android-3f2a9c1e-7b4d-4e8a".
@@ -51,7 +51,7 @@ private suspend fun submitFeedback(
     } else {
         // This fallback is shown when the exception carries no message.
         val toastText = error.message ?: "反馈提交失败，请稍后再试"
-        Logger.log(toastText)
+        AppLog.log(toastText)
         val exception =
             if (error is FeedbackException) error else null
         val taskIdField = Pair("taskId", taskId)

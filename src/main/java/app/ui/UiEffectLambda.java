@@ -253,7 +253,7 @@ public final class UiEffectLambda implements N2.c_2 {
                 WidePanelLayout widePanelLayout = (WidePanelLayout) this.first;
                 // Input is forwarded only when there are no wide panes, or when wide mode is off
                 // and the session is idle. Cases 14 and 15 use the same guard.
-                if (!widePanelLayout.getHasWidePanes() || (!((Boolean) widePanelLayout.wideEnabled.a()).booleanValue() && widePanelLayout.session == VoiceState.Idle)) {
+                if (!widePanelLayout.getHasWidePanes() || (!((Boolean) widePanelLayout.prefsSource.invoke()).booleanValue() && widePanelLayout.session == VoiceState.Idle)) {
                     ((InputActionHandler) this.second).i(index);
                 }
                 return A2.o_2.a;
@@ -261,7 +261,7 @@ public final class UiEffectLambda implements N2.c_2 {
                 String text = (String) obj;
                 O2.i_2.e("it", text);
                 WidePanelLayout widePanelLayout2 = (WidePanelLayout) this.first;
-                if (!widePanelLayout2.getHasWidePanes() || (!((Boolean) widePanelLayout2.wideEnabled.a()).booleanValue() && widePanelLayout2.session == VoiceState.Idle)) {
+                if (!widePanelLayout2.getHasWidePanes() || (!((Boolean) widePanelLayout2.prefsSource.invoke()).booleanValue() && widePanelLayout2.session == VoiceState.Idle)) {
                     ((InputActionHandler) this.second).i(text);
                 }
                 return A2.o_2.a;
@@ -269,7 +269,7 @@ public final class UiEffectLambda implements N2.c_2 {
                 T9StripItem t9StripItem = (T9StripItem) obj;
                 O2.i_2.e("it", t9StripItem);
                 WidePanelLayout widePanelLayout3 = (WidePanelLayout) this.first;
-                if (!widePanelLayout3.getHasWidePanes() || (!((Boolean) widePanelLayout3.wideEnabled.a()).booleanValue() && widePanelLayout3.session == VoiceState.Idle)) {
+                if (!widePanelLayout3.getHasWidePanes() || (!((Boolean) widePanelLayout3.prefsSource.invoke()).booleanValue() && widePanelLayout3.session == VoiceState.Idle)) {
                     ((InputActionHandler) this.second).i(t9StripItem);
                 }
                 return A2.o_2.a;
@@ -288,7 +288,7 @@ public final class UiEffectLambda implements N2.c_2 {
                 String instruction = (String) obj;
                 int zero = BritetixInputMethodService.ZERO;
                 O2.i_2.e("instruction", instruction);
-                ((BritetixInputMethodService) this.first).startAssistantRequest(instruction, (String) this.second);
+                ((BritetixInputMethodService) this.first).runAssistant(instruction, (String) this.second);
                 // Always reports the instruction as handled.
                 return Boolean.TRUE;
             case 18:
@@ -301,8 +301,8 @@ public final class UiEffectLambda implements N2.c_2 {
                     DeviceTransferManager deviceTransferManager = (DeviceTransferManager) this.first;
                     deviceTransferManager.startImport();
                 } else {
-                    a3.w_2 messages = Logger.messages;
-                    Logger.post(MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.BluetoothDisabled));
+                    a3.w_2 messages = AppLog.messageChannel;
+                    AppLog.log(MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.BluetoothDisabled));
                 }
                 return A2.o_2.a;
             case 19:

@@ -37,7 +37,7 @@ import app.memory.DictionaryEditValue;
 import app.memory.DictionaryMarkdown;
 import app.memory.MemoryBridgeUtils;
 import provider.ConfigField;
-import provider.Provider;
+import provider.ModelProvider;
 import app.bluetooth.io.TransferHelpers;
 import transfer.TransferQrPayloads;
 import app.userassets.UserAssetBackup;
@@ -92,7 +92,7 @@ public final class UiEventHandler implements N2.c_2 {
                 {
                     String modelId = (String) arg;
                     Set providerIds = ModelProviders.providerIds;
-                    Provider provider = (Provider) third;
+                    ModelProvider provider = (ModelProvider) third;
                     ModelProviders.addCustomModel((Context) first, provider.id, modelId);
                     J.b0_2 counter = (J.b0_2) second;
                     // After the model is stored, the number in second is handed to B.p_2.t
@@ -116,7 +116,7 @@ public final class UiEventHandler implements N2.c_2 {
                         do {
                             if (!iterator.hasNext()) {
                                 ((N2.c_2) ((J.b0_2) second).getValue()).i(content);
-                                Logger.log("\u5df2\u5220\u9664");
+                                AppLog.log("\u5df2\u5220\u9664");
                                 ((J.b0_2) third).setValue(Boolean.FALSE);
                                 return unit;
                             }
@@ -134,7 +134,7 @@ public final class UiEventHandler implements N2.c_2 {
                         content = DictionaryMarkdown.formatEntries(remaining);
                     }
                     ((N2.c_2) ((J.b0_2) second).getValue()).i(content);
-                    Logger.log("\u5df2\u5220\u9664");
+                    AppLog.log("\u5df2\u5220\u9664");
                     ((J.b0_2) third).setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -196,8 +196,8 @@ public final class UiEventHandler implements N2.c_2 {
                     Context appContext = hapticPrefs.appContext;
                     // A backup is scheduled after every change, whether on or off.
                     UserAssetBackup.scheduleBackup(appContext, "floating_ball_haptics");
-                    Set events = DiagnosticEventLog.events;
-                    DiagnosticEventLog.log(B2.E.c0(new A2.h_2("enabled", enabled)), "haptic_master_toggle", appContext);
+                    Set events = DiagnosticEventLog.dedupeEvents;
+                    DiagnosticEventLog.logEvent(B2.E.c0(new A2.h_2("enabled", enabled)), "haptic_master_toggle", appContext);
                     // A tap haptic plays only when turning on. Turning off plays nothing.
                     if (isEnabled) {
                         HapticEvent event = HapticEvent.BallTap;
@@ -343,11 +343,11 @@ public final class UiEventHandler implements N2.c_2 {
                     // Bluetooth on logs a warning and still exports. Any other code exports with
                     // no warning.
                     if (resultCode == 0 && bluetoothOn == 0) {
-                        a3.w_2 messages = Logger.messages;
-                        Logger.log(MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.BluetoothDisabled));
+                        a3.w_2 messages = AppLog.messageChannel;
+                        AppLog.log(MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.BluetoothDisabled));
                     } else {
                         if (resultCode == 0) {
-                            Logger.log("\u672a\u5f00\u542f\u84dd\u7259\u53ef\u89c1\u6027\uff0c\u5bf9\u65b9\u53ef\u80fd\u641c\u7d22\u4e0d\u5230\u672c\u673a");
+                            AppLog.log("\u672a\u5f00\u542f\u84dd\u7259\u53ef\u89c1\u6027\uff0c\u5bf9\u65b9\u53ef\u80fd\u641c\u7d22\u4e0d\u5230\u672c\u673a");
                         }
                         DeviceTransferManager manager = (DeviceTransferManager) third;
                         X2.i0_2 transferJob = manager.transferJob;
@@ -378,7 +378,7 @@ public final class UiEventHandler implements N2.c_2 {
                     if (direction != null) {
                         // A null bitmap only logs a message and leaves the direction set.
                         if (bitmap == null) {
-                            Logger.log("\u672a\u8bc6\u522b\u5230\u4e8c\u7ef4\u7801\uff0c\u8bf7\u91cd\u8bd5");
+                            AppLog.log("\u672a\u8bc6\u522b\u5230\u4e8c\u7ef4\u7801\uff0c\u8bf7\u91cd\u8bd5");
                         } else {
                             Object outcome;
                             // Any throw while decoding or parsing becomes a failed outcome. Its
@@ -421,9 +421,9 @@ public final class UiEventHandler implements N2.c_2 {
                                     manager.exportTo(payload);
                                 }
                             } else {
-                                a3.w_2 messages = Logger.messages;
+                                a3.w_2 messages = AppLog.messageChannel;
                                 String message = failure.getMessage();
-                                Logger.log(message == null
+                                AppLog.log(message == null
                                         ? "\u65e0\u6cd5\u8bc6\u522b\u7535\u8111\u8fc1\u79fb\u4e8c\u7ef4\u7801" : message);
                             }
                         }

@@ -33,12 +33,12 @@ public final class UpgradePlanAction implements Function0 {
    @Override
    public final Object invoke() {
       if (this.plan.current) {
-         Logger.log("当前已是这个套餐");
+         AppLog.log("当前已是这个套餐");
       } else {
          // Without a token nothing is written to state and no task is started. onLoginRequired
          // runs after the log line.
          if (!this.session.hasToken) {
-            Logger.log("请先登录，再继续升级");
+            AppLog.log("请先登录，再继续升级");
             this.onLoginRequired.invoke();
             return Unit.INSTANCE;
          }
@@ -64,7 +64,7 @@ public final class UpgradePlanAction implements Function0 {
                this.state.setValue(planId);
                X2.x_2.r(this.scope, null, new OpenPaymentPageContinuation(this.repository, this.plan, this.state, this.context, null), 3);
             } else {
-               Logger.log("套餐暂未加载完成");
+               AppLog.log("套餐暂未加载完成");
             }
          }
       }

@@ -26,7 +26,7 @@ import app.history.TranscriptionRecord;
 
 import O2.i_2;
 
-import app.memory.AssistantUtilsKt;
+import app.memory.AssistantUtilsMembers;
 import app.memory.OrganizeLevel;
 import app.memory.SyncHelper;
 import app.memory.UserMemoryDocuments;
@@ -132,7 +132,7 @@ public abstract class UserAssetBackup {
             String jSONArray;
             List list2;
             // An absent or unparseable documents array keeps the current custom documents.
-            if (optJSONArray == null || (jSONArray = optJSONArray.toString()) == null || (list2 = AssistantUtilsKt.parseDocumentsJson(jSONArray)) == null) {
+            if (optJSONArray == null || (jSONArray = optJSONArray.toString()) == null || (list2 = AssistantUtilsMembers.parseDocumentsJson(jSONArray)) == null) {
                 list2 = list;
             }
             i_2.e("customMemoryDocuments", list2);
@@ -197,21 +197,21 @@ public abstract class UserAssetBackup {
                 jSONArray2 = optJSONObject2.optString("enabledBuiltInVoiceAssistantSkillNamesJson");
             }
             i_2.b(jSONArray2);
-            Set parseStringSetJson = AssistantUtilsKt.parseStringSetJson(jSONArray2);
+            Set parseStringSetJson = AssistantUtilsMembers.parseStringSetJson(jSONArray2);
             JSONArray optJSONArray3 = optJSONObject2.optJSONArray("disabledBuiltInVoiceAssistantSkillNames");
             String jSONArray3;
             if (optJSONArray3 == null || (jSONArray3 = optJSONArray3.toString()) == null) {
                 jSONArray3 = optJSONObject2.optString("disabledBuiltInVoiceAssistantSkillNamesJson");
             }
             i_2.b(jSONArray3);
-            Set parseStringSetJson2 = AssistantUtilsKt.parseStringSetJson(jSONArray3);
+            Set parseStringSetJson2 = AssistantUtilsMembers.parseStringSetJson(jSONArray3);
             JSONArray optJSONArray4 = optJSONObject2.optJSONArray("customVoiceAssistantSkills");
             String jSONArray4;
             if (optJSONArray4 == null || (jSONArray4 = optJSONArray4.toString()) == null) {
                 jSONArray4 = optJSONObject2.optString("customVoiceAssistantSkillsJson");
             }
             i_2.b(jSONArray4);
-            UserSkillSettings userSkillSettings = new UserSkillSettings(voiceInputSkillSettings, parseStringSetJson, parseStringSetJson2, AssistantUtilsKt.parseSkillsJson(jSONArray4));
+            UserSkillSettings userSkillSettings = new UserSkillSettings(voiceInputSkillSettings, parseStringSetJson, parseStringSetJson2, AssistantUtilsMembers.parseSkillsJson(jSONArray4));
             // Compared as one object, so a difference in any field saves all of them.
             if (!userMemoryRepository2.getVoiceSettings().equals(userSkillSettings)) {
                 userMemoryRepository2.saveVoiceSettings(userSkillSettings);
@@ -525,17 +525,17 @@ public abstract class UserAssetBackup {
         JSONObject put = JsonBuilder.jsonOf("schema", "britetix-user-assets-v1").put("createdAtMs", System.currentTimeMillis()).put("reason", reason).put("packageName", context.getPackageName()).put("versionCode", 1069).put("versionName", "0.2.1");
         UserMemoryDocuments load = userMemoryRepository.getDocuments();
         JSONObject put2 = new JSONObject().put("dictionaryMarkdown", load.dictionaryMarkdown).put("personalMemoryMarkdown", load.personalMemoryMarkdown);
-        String jsonString = AssistantUtilsKt.documentsToJson(load.customMemoryDocuments);
+        String jsonString = AssistantUtilsMembers.documentsToJson(load.customMemoryDocuments);
         JSONObject memoryJson = put2.put("customMemoryDocuments", new JSONArray(jsonString));
         i_2.d("put(...)", memoryJson);
         JSONObject put3 = put.put("memory", memoryJson);
         UserSkillSettings load2 = userMemoryRepository.getVoiceSettings();
         JSONObject put4 = new JSONObject().put("voiceInput", new JSONObject().put("autoStructure", load2.voiceInput.autoStructure).put("fillerFilter", load2.voiceInput.fillerFilter).put("removeTrailingPeriod", load2.voiceInput.removeTrailingPeriod).put("organizeLevel", load2.voiceInput.organizeLevel.label));
-        String jsonString2 = AssistantUtilsKt.stringSetToJsonArray(load2.enabledBuiltInVoiceAssistantSkillNames);
+        String jsonString2 = AssistantUtilsMembers.stringSetToJsonArray(load2.enabledBuiltInVoiceAssistantSkillNames);
         JSONObject put5 = put4.put("enabledBuiltInVoiceAssistantSkillNames", new JSONArray(jsonString2));
-        String jsonString3 = AssistantUtilsKt.stringSetToJsonArray(load2.disabledBuiltInVoiceAssistantSkillNames);
+        String jsonString3 = AssistantUtilsMembers.stringSetToJsonArray(load2.disabledBuiltInVoiceAssistantSkillNames);
         JSONObject put6 = put5.put("disabledBuiltInVoiceAssistantSkillNames", new JSONArray(jsonString3));
-        String jsonString4 = AssistantUtilsKt.skillsToJson(load2.customVoiceAssistantSkills);
+        String jsonString4 = AssistantUtilsMembers.skillsToJson(load2.customVoiceAssistantSkills);
         JSONObject put7 = put6.put("customVoiceAssistantSkills", new JSONArray(jsonString4));
         i_2.d("put(...)", put7);
         JSONObject put8 = put3.put("skills", put7);

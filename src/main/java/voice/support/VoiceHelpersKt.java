@@ -589,10 +589,10 @@ public abstract class VoiceHelpersKt {
         i_2.e("samples", samples);
         int dataSize = samples.length * 2;
         ByteBuffer buffer = ByteBuffer.allocate(dataSize + 44).order(ByteOrder.LITTLE_ENDIAN);
-        buffer.put(new byte[]{});
+        buffer.put("RIFF".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
         buffer.putInt(dataSize + 36);
-        buffer.put(new byte[]{});
-        buffer.put(new byte[]{});
+        buffer.put("WAVE".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        buffer.put("fmt ".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
         buffer.putInt(16);
         buffer.putShort((short) 1);
         buffer.putShort((short) 1);
@@ -600,7 +600,7 @@ public abstract class VoiceHelpersKt {
         buffer.putInt(32000);
         buffer.putShort((short) 2);
         buffer.putShort((short) 16);
-        buffer.put(new byte[]{});
+        buffer.put("data".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
         buffer.putInt(dataSize);
         for (short sample : samples) {
             buffer.putShort(sample);

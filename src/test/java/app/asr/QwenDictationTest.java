@@ -76,7 +76,8 @@ public class QwenDictationTest {
         AliyunQwenAsrConfig config = new AliyunQwenAsrConfig("key", "qwen3-asr-flash", true);
         assertEquals("Success(kotlin.Unit)", call("runSession", config));
         server.close();
-        assertTrue(call("runSession", config).startsWith("Failure("));
+        String down = call("runSession", config);
+        assertTrue(down, down.startsWith("Failure("));
     }
 
     @Test

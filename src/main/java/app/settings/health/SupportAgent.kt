@@ -15,12 +15,13 @@ class SupportAgent : ToolExecutor {
      * Every tool call is refused with ok=false and a fixed message that points the model back to
      * the local state, cards and product knowledge already in the prompt.
      */
-    override suspend fun execute(call: VoiceAssistantToolCall): VoiceAssistantToolResult {
+    override fun execute(call: VoiceAssistantToolCall, continuation: continuations.Continuation): Any {
         // 客服 Agent 不提供截图，任何工具调用都返回不可用。
         return VoiceAssistantToolResult(
-            call = call,
-            ok = false,
-            content = "闪电说客服 Agent 当前只提供本机状态和入口指引，本轮没有可用截图。请基于已给出的本机状态、入口卡片和产品知识回答。",
+            call,
+            false,
+            "闪电说客服 Agent 当前只提供本机状态和入口指引，本轮没有可用截图。请基于已给出的本机状态、入口卡片和产品知识回答。",
+            false, null, null, null, 240,
         )
     }
     companion object {
@@ -46,7 +47,7 @@ class SupportAgent : ToolExecutor {
         if (!config.isConfigured) {
             // Returns before any client is built, with empty text and fallbackReason
             // "config_not_ready", so the caller can fall back to the local answer.
-            return SupportAgentLlmReply(text = "", fallbackReason = "config_not_ready", usedLlm = false)
+            return SupportAgentLlmReply("", "config_not_ready", false)
         }
         val assistantLlmClient = AssistantLlmClient(config)
         // The order of the prompt is fixed: rules, intent, device state, latency, local answer,
@@ -162,7 +163,7 @@ class SupportAgent : ToolExecutor {
             screenshotMimeType = "",
             assistantInstruction = systemInstruction,
             currentPackageName = appContext.packageName,
-            toolCatalogJson = JsonBuilder.jsonObjectOf("feature", "britetix_support_agent")
+            toolCatalogJson = JsonBuilder.jsonOf("feature", "britetix_support_agent")
                 .put("intent", localResponse.intent?.name)
                 .put("taskType", localResponse.taskType?.name)
                 .put("runtime", org.json.JSONObject()
@@ -227,9 +228,9 @@ class SupportAgent : ToolExecutor {
         // usedLlm is true only when the model also returned non-blank text, so an empty reply
         // reports usedLlm=false even if a call was made; the text is trimmed before return.
         return SupportAgentLlmReply(
-            text = request.text.trim(),
-            fallbackReason = request.fallbackReason,
-            usedLlm = request.usedLlm && request.text.isNotBlank(),
+            request.text.trim(),
+            request.fallbackReason,
+            request.usedLlm && request.text.isNotBlank(),
         )
     }
 

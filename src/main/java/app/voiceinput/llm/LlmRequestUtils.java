@@ -14,7 +14,7 @@ import app.assistant3.AppCategory;
 import app.assistant3.CorrectionExtraction;
 import app.assistant3.ProviderKind;
 import app.assistant3.SafeCorrectionSelection;
-import app.assistant3.VoiceInputOrganizer;
+import app.assistant3.LlmClient;
 
 import app.memory.BulletExtractor;
 import app.memory.DictionaryEntry;
@@ -74,7 +74,7 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
     }
 
     public static boolean isSupportedProviderId(String providerId) {
-        return VoiceInputOrganizer.providerIds.contains(providerId);
+        return LlmClient.providerIds.contains(providerId);
     }
 
     public static String normalizeAlphanumeric(String text) {
@@ -159,7 +159,7 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
 
     public static BallType currentInputMode(Context context) {
         // Any state without the floating ball flag counts as keyboard input.
-        if (new FloatingBallSettingsStore(context).loadSettings().floatingBallEnabled) {
+        if (new FloatingBallSettingsStore(context).loadSettings().floatingBallVisible) {
             return BallType.FloatingBall;
         }
         return BallType.Keyboard;
@@ -170,7 +170,6 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
      * failure takes the catch path instead of escaping.
      */
     public static final String parseErrorMessage(String body) {
-        LlmRequestUtils companion = VoiceInputOrganizer.companion;
         Object result;
         try {
             result = extractErrorMessage(new JSONObject(body));
@@ -288,7 +287,7 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
         if (normalizedCandidate.length() < normalizedOriginal.length() + minExtra) {
             return new SafeCorrectionSelection(0, candidateText, false);
         }
-        W2.f_2 bulletRegex = BulletExtractor.bulletRegex;
+        W2.f_2 bulletRegex = BulletExtractor.correctionArrowPattern;
         ArrayList entries = BulletExtractor.parseBullets(dictionaryMarkdown);
         ArrayList<String> terms = new ArrayList<>();
         for (Object entryObject : entries) {
@@ -409,7 +408,7 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
                 whitespaceTail = text;
                 break;
             }
-            if (!MemoryBridgeUtils.isWhitespaceChar(text.charAt(suffixStart))) {
+            if (!kotlin.text.CharsKt.isWhitespace(text.charAt(suffixStart))) {
                 whitespaceTail = text.substring(suffixStart + 1);
                 break;
             }
@@ -447,8 +446,8 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
      * always set.
      */
     public static CorrectionSessionConfig buildPromptContext(String dictionaryMarkdown, String personalPreferenceMarkdown, String personalMemoryMarkdown, VoiceInputSkillSettings voiceInputSkills) {
-        String organizeLevel = voiceInputSkills.organizeLevel.level;
-        W2.f_2 bulletRegex = BulletExtractor.bulletRegex;
+        String organizeLevel = voiceInputSkills.organizeLevel.label;
+        W2.f_2 bulletRegex = BulletExtractor.correctionArrowPattern;
         String dictionary = W2.h_2.V0(BulletExtractor.joinBullets(dictionaryMarkdown)).toString();
         String dictionaryOrNull = W2.h_2.y0(dictionary) ? null : dictionary;
         String preference = W2.h_2.V0(personalPreferenceMarkdown).toString();
@@ -461,7 +460,7 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
     public static JSONObject buildOrganizePayload(String text, String dictionaryMarkdown, String personalPreferenceMarkdown, String personalMemoryMarkdown, VoiceInputSkillSettings voiceInputSkills, AppCategory formattingScene) {
         try {
             JSONObject json = new JSONObject().put("text", text);
-            W2.f_2 bulletRegex = BulletExtractor.bulletRegex;
+            W2.f_2 bulletRegex = BulletExtractor.correctionArrowPattern;
             String dictionary = W2.h_2.V0(BulletExtractor.joinBullets(dictionaryMarkdown)).toString();
             if (W2.h_2.y0(dictionary)) {
                 dictionary = null;
@@ -485,7 +484,7 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
             if (personalMemory != null) {
                 json.put("personal_memory", personalMemory);
             }
-            return json.put("organize_level", voiceInputSkills.organizeLevel.level);
+            return json.put("organize_level", voiceInputSkills.organizeLevel.label);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -603,7 +602,7 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
      */
     @Override
     public c0.K_2 g(long size, P0.k_2 layoutDirection, P0.b_2 density) {
-        return new c0.I_2(MemoryBridgeUtils.toRect(0L, size));
+        return new c0.I_2(new b0.d_2(0f, 0f, b0.f_2.d(size), b0.f_2.b(size)));
     }
 
     @Override
@@ -764,7 +763,7 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
             }
             if (responsesResult != null) {
                 // Token usage is attached here because the extraction was built without it.
-                return CorrectionExtraction.copyWithDefaults(responsesResult, null, usage, 3);
+                return CorrectionExtraction.copy(responsesResult, null, usage, 3);
             }
             JSONArray choices = root.optJSONArray("choices");
             if (choices == null) {
@@ -810,7 +809,7 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
                 }
             }
             if (toolResult != null) {
-                return CorrectionExtraction.copyWithDefaults(toolResult, null, usage, 3);
+                return CorrectionExtraction.copy(toolResult, null, usage, 3);
             }
             // Content can be a String or an array of parts; anything else, including JSON null,
             // gives empty text, which is returned rather than treated as an error.

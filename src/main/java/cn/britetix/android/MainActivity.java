@@ -32,6 +32,7 @@ import e.f_2;
 import app.ui.AccessibilityBroadcastReceiver;
 import app.ui.AccessibilityDiagnosis;
 import app.ui.AccessibilityGuideKt;
+import app.ui.ServiceConstants;
 import app.ui.AccessibilitySnapshot;
 import app.ui.AppActions;
 import app.ui.CardDecision2;
@@ -738,13 +739,13 @@ public final class MainActivity extends l_2 {
     }
 
     public final void notifyOwnAppForegrounded(String reason) {
-        KeepAliveManager keepAliveManager = BritetixAccessibilityService.connectionState;
+        ServiceConstants companion = BritetixAccessibilityService.Companion;
         BritetixAccessibilityService service = BritetixAccessibilityService.instance;
         if (service == null) {
             sendBroadcast(new Intent("ai.britetix.android.action.OWN_APP_FOREGROUNDED").setPackage(getPackageName()).putExtra("ai.britetix.android.extra.OWN_APP_FOREGROUND_REASON", reason));
             return;
         }
-        Handler handler = service.handler;
+        Handler handler = service.mainHandler;
         handler.post(new ServiceTask(service, reason, 3));
     }
 

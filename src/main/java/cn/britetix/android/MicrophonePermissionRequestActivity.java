@@ -43,7 +43,7 @@ import java.util.concurrent.ExecutorService;
 public final class MicrophonePermissionRequestActivity extends ComponentActivity {
     public static final int NO_VALUE;
     public final ConnectionPool stateHolder = new ConnectionPool(1, (byte) 0);
-    public final MutableStateFlowHolder stateFlow = BitMaskUtils.newState((DrawState) stateHolder.state, DispatcherProvider.structuralPolicy);
+    public final MutableStateFlowHolder stateFlow = BitMaskUtils.newState((DrawState) stateHolder.value, DispatcherProvider.structuralPolicy);
     public final Lazy requestId = VoiceHelpersKt.lazy(new MicrophonePermissionExtras(this, 0));
     public final Lazy source = VoiceHelpersKt.lazy(new MicrophonePermissionExtras(this, 1));
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new RequestPermissionContract(false), new ResultCallback(1, this));
@@ -64,8 +64,8 @@ public final class MicrophonePermissionRequestActivity extends ComponentActivity
             return;
         }
         this.resultReported = true;
-        this.stateHolder.state = DrawState.Idle;
-        this.stateFlow.setValue((DrawState) this.stateHolder.state);
+        this.stateHolder.value = DrawState.Idle;
+        this.stateFlow.setValue((DrawState) this.stateHolder.value);
         ExecutorService executor = AccessibilityLog.executor;
         AccessibilityLog.logEvent(MapUtils.mapOf(new Pair[]{new Pair("requestId", getRequestId()), new Pair("source", getSource()), new Pair("granted", Boolean.valueOf(granted)), new Pair("reason", reason)}), "record_audio_active_permission_result", this);
         finish();
@@ -105,10 +105,10 @@ public final class MicrophonePermissionRequestActivity extends ComponentActivity
             return;
         }
         // Only Idle advances here, so a state already past Idle is kept rather than reset.
-        if ((DrawState) this.stateHolder.state == DrawState.Idle) {
-            this.stateHolder.state = DrawState.WaitingForNoticeDraw;
+        if ((DrawState) this.stateHolder.value == DrawState.Idle) {
+            this.stateHolder.value = DrawState.WaitingForNoticeDraw;
         }
-        this.stateFlow.setValue((DrawState) this.stateHolder.state);
+        this.stateFlow.setValue((DrawState) this.stateHolder.value);
         ExecutorService executor = AccessibilityLog.executor;
         AccessibilityLog.logEvent(MapUtils.mapOf(new Pair[]{new Pair("requestId", getRequestId()), new Pair("source", getSource())}), "record_audio_active_permission_activity_create", this);
         ContentSetter.setContent(this, new ComposableLambda(-35916685, new PermissionScreenContent(this, 1), true));

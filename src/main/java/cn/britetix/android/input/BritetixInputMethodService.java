@@ -14,6 +14,7 @@ import app.ui.DispatchRunnable;
 import app.ui.DeferredActionRunner;
 import app.ui.IdleState;
 import app.ui.DeferredAction;
+import app.ui.DispatchAction3;
 import app.ui.OverlayBase;
 import app.ui.OwnAppVoiceController;
 import app.ui.OwnAppVoiceInputTarget;
@@ -1071,7 +1072,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 // Any level other than Raw turns both flags on. Load or save failures are
                 // swallowed, and the hint is still shown.
                 store.saveVoiceSettings(UserSkillSettings.copy(settings,
-                        VoiceInputSkillSettings.copy(voiceInput, level != raw, level != raw, false, level, 4), null, null,
+                        VoiceInputSkillSettings.copy$default(voiceInput, level != raw, level != raw, false, level, 4), null, null,
                         null, 14));
             } catch (Throwable e) {
                 StdlibHelpers.createFailure(e);
@@ -1103,8 +1104,8 @@ public final class BritetixInputMethodService extends InputMethodService {
             // The recovery guide is skipped after it has been shown 3 times. If it is skipped or
             // fails to open, accessibility settings are tried. The hint appears only when both
             // fail.
-            if ((AccessibilityGuideKt.recoveryGuideCount(this) >= 3
-                    || !AccessibilityGuideKt.openRecoveryGuide(this, "keyboard_logo_menu"))
+            if ((AccessibilityGuideKt.recoveryGuideShownCount(this) >= 3
+                    || !AccessibilityGuideKt.openAccessibilityRecoveryGuide(this, "keyboard_logo_menu"))
                     && !AccessibilityGuideKt.openAccessibilitySettings(this, "keyboard_logo_menu", true)) {
                 WidePanelLayout view = this.keyboardView;
                 if (view != null) {
@@ -1380,7 +1381,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                             View divider = new View(card.getContext());
                             divider.setBackgroundColor(dark ? 872415231 : 620756992);
                             card.addView(divider, new LinearLayout.LayoutParams(-1, 1));
-                            DeferredAction cancelAction = new DeferredAction(12, guideHost, overlayRef);
+                            DispatchAction3 cancelAction = new DispatchAction3(12, guideHost, overlayRef);
                             DeferredAction setupAction = new DeferredAction(guideHost, overlayRef, openSetup, 16);
                             LinearLayout buttons = new LinearLayout(voicePlane.getContext());
                             buttons.setOrientation(0);

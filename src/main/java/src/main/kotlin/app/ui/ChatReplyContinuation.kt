@@ -23,7 +23,7 @@ class ChatReplyContinuation(
         // class name as the reason, so a failed request still yields a chat message.
         val reply: app.settings.health.SupportAgentLlmReply =
             runCatching {
-                app.settings.health.SupportAgent.requestLlmReply(context, model, settings, session, title)
+                app.settings.health.SupportAgent.INSTANCE.generateReply(context, model, settings, session, title)
             }.getOrElse { error ->
                 app.settings.health.SupportAgentLlmReply(
                     text = "",
