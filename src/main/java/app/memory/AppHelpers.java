@@ -18,7 +18,7 @@ import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 import app.collections.ListUtils;
 import app.compat.NotificationChecker;
-import app.compat.OpPackageNames;
+import app.compat.ContextInsets;
 import app.compose.ComposeNodeHelper;
 import app.dialog.DialogRecompose;
 import app.emoji.EmojiFontConfig;
@@ -93,9 +93,9 @@ import app.scroll.SocketConnection;
 import app.scroll.ToolCall;
 import app.shape.Dimens;
 import app.style.TextStyle2;
-import app.tasks.Task;
-import app.tasks.TaskQueue;
-import app.tasks.TaskRunner;
+import concurrent.Task;
+import concurrent.TaskQueue;
+import concurrent.TaskRunner;
 import app.ui.ButtonLabelContent;
 import app.bluetooth.ConflictUpdate;
 import app.bluetooth.CreateAction;
@@ -126,7 +126,6 @@ import app.ui.FlagContentLambda;
 import app.ui.NavigateToScreenAction;
 import app.ui.RecomposeWrapper;
 import app.ui.SettingsCardContent;
-import app.ui.StateValueSetter;
 import app.ui.SwitchLambda;
 import app.ui.TextBlockContent;
 import app.ui.ToggleAction2;
@@ -291,7 +290,7 @@ public abstract class AppHelpers {
             Intrinsics.checkNotNullExpressionValue("optString(...)", userId);
             TransferPackageOrigin transferPackageOrigin = new TransferPackageOrigin(platform, appVersion, deviceName, userId);
             JSONArray items = snapshot.optJSONArray("items");
-            ComposeTheme itemsBuilder = CollectionUtils.createListBuilder();
+            C2.c_2 itemsBuilder = CollectionUtils.createListBuilder();
             if (items != null) {
                 int length = items.length();
                 for (int index = 0; index < length; index++) {
@@ -344,7 +343,7 @@ public abstract class AppHelpers {
                     }
                 }
             }
-            ComposeTheme builtItems = CollectionUtils.build(itemsBuilder);
+            List builtItems = CollectionUtils.build(itemsBuilder);
             // Defaults to 1 when absent, unlike formatVersion, which has no default.
             int schemaVersion = snapshot.optInt("schemaVersion", 1);
             MemorySkillSyncSnapshot syncSnapshot = new MemorySkillSyncSnapshot(schemaVersion, builtItems);
@@ -375,7 +374,7 @@ public abstract class AppHelpers {
             while (it.hasNext()) {
                 SyncableMemorySkillItem syncableMemorySkillItem = (SyncableMemorySkillItem) it.next();
                 Intrinsics.checkNotNullParameter("item", syncableMemorySkillItem);
-                JSONObject itemObject = new JSONObject().put("entityType", syncableMemorySkillItem.entityType).put("id", syncableMemorySkillItem.id).put("title", syncableMemorySkillItem.title).put("name", syncableMemorySkillItem.name).put("description", syncableMemorySkillItem.description).put("content", syncableMemorySkillItem.content).put("scope", syncableMemorySkillItem.scope).put("source", syncableMemorySkillItem.source).put("localKey", syncableMemorySkillItem.localKey).put("createdAtMs", syncableMemorySkillItem.createdAtMs).put("updatedAtMs", syncableMemorySkillItem.updatedAtMs).put("revision", syncableMemorySkillItem.revision);
+                JSONObject itemObject = new JSONObject().put("entityType", syncableMemorySkillItem.entityType).put("id", syncableMemorySkillItem.itemId).put("title", syncableMemorySkillItem.title).put("name", syncableMemorySkillItem.displayName).put("description", syncableMemorySkillItem.description).put("content", syncableMemorySkillItem.content).put("scope", syncableMemorySkillItem.scope).put("source", syncableMemorySkillItem.source).put("localKey", syncableMemorySkillItem.localKey).put("createdAtMs", syncableMemorySkillItem.createdAtMs).put("updatedAtMs", syncableMemorySkillItem.updatedAtMs).put("revision", syncableMemorySkillItem.revision);
                 Boolean enabled = syncableMemorySkillItem.enabled;
                 // Left out when null, so the reader restores null rather than false.
                 if (enabled != null) {
@@ -676,7 +675,7 @@ public abstract class AppHelpers {
                             // On API 29 and up the op must be allowed for the calling uid, and
                             // again for this uid under its op package name.
                             if (opResult == 0) {
-                                String opPackageName = OpPackageNames.get(context);
+                                String opPackageName = ContextInsets.getOpPackageName(context);
                                 opResult = appOpsManager != null ? appOpsManager.checkOpNoThrow(permissionToOp, myUid, opPackageName) : 1;
                             }
                         } else {
@@ -1228,7 +1227,7 @@ public abstract class AppHelpers {
             composer.startReplaceGroup(5004770);
             boolean planChanged3 = composer.changed(transferImportPlan);
             Object objL3 = composer.rememberedValue();
-            ArrayList updates = transferImportPlan.toUpdate;
+            ArrayList updates = transferImportPlan.updates;
             // The first update with entity type memory.style, or null. It is looked up once per
             // plan.
             if (planChanged3 || objL3 == empty) {
@@ -1247,7 +1246,7 @@ public abstract class AppHelpers {
             ConflictUpdate styleUpdate = (ConflictUpdate) objL3;
             composer.end(false);
             ShowHint("\u5bfc\u5165\u9884\u89c8", composer, 6);
-            ArrayList creates = transferImportPlan.toCreate;
+            ArrayList creates = transferImportPlan.creates;
             ArrayList arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(creates, 10));
             Iterator it2 = creates.iterator();
             while (it2.hasNext()) {
@@ -1260,7 +1259,7 @@ public abstract class AppHelpers {
                 arrayList2.add(((ConflictUpdate) it3.next()).item);
             }
             ShowSection("\u66f4\u65b0", arrayList2, composer, 6);
-            ArrayList keptLocal = transferImportPlan.keptLocal;
+            ArrayList keptLocal = transferImportPlan.keepLocal;
             ArrayList arrayList3 = new ArrayList<>(CollectionUtils2.sizeOrDefault(keptLocal, 10));
             Iterator it4 = keptLocal.iterator();
             while (it4.hasNext()) {
@@ -1274,7 +1273,7 @@ public abstract class AppHelpers {
                 arrayList4.add(((UnchangedItem) it5.next()).item);
             }
             ShowSection("\u65e0\u53d8\u5316", arrayList4, composer, 6);
-            ArrayList notApplicable = transferImportPlan.notApplicable;
+            ArrayList notApplicable = transferImportPlan.ignored;
             ArrayList arrayList5 = new ArrayList<>(CollectionUtils2.sizeOrDefault(notApplicable, 10));
             Iterator it6 = notApplicable.iterator();
             while (it6.hasNext()) {
@@ -1300,7 +1299,7 @@ public abstract class AppHelpers {
                 boolean choiceChanged = composer.changed(memoryChoice);
                 Object objL4 = composer.rememberedValue();
                 if (choiceChanged || objL4 == empty) {
-                    objL4 = new StateValueSetter(memoryChoice, 28);
+                    objL4 = new StateSetter(memoryChoice, 28);
                     composer.updateRememberedValue(objL4);
                 }
                 Action1 onChoose = (Action1) objL4;
@@ -1321,7 +1320,7 @@ public abstract class AppHelpers {
                 }
                 N2.c_2 onToggle = (N2.c_2) objL5;
                 composer.end(false);
-                ShowToggleRow(styleUpdate.title, keepStyle, onToggle, composer, 0);
+                ShowToggleRow(styleUpdate.item.title, keepStyle, onToggle, composer, 0);
                 Spacer.render(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 8));
             }
             composer.end(false);
@@ -1376,7 +1375,7 @@ public abstract class AppHelpers {
         } else {
             ShowCard(null, ComposableLambda.create(1897728889, new ContentSectionLambda(13, transferApplyResult), composer), composer, 48, 1);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            MaterialComponents.button(onDone, InlineHelpers.spacerThenFillWidth(modifierCompanion, 16, composer, modifierCompanion, 1.0f), false, null, null, null, null, null, ImportLambdaHolder.doneButtonContent, composer, ((dirty >> 3) & 14) | 0x30000030, 508);
+            MaterialComponents.button(onDone, InlineHelpers.spacerThenFillWidth(modifierCompanion, 16, composer, modifierCompanion, 1.0f), false, null, null, null, null, null, ImportLambdaHolder.importKey, composer, ((dirty >> 3) & 14) | 0x30000030, 508);
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -1753,7 +1752,7 @@ public abstract class AppHelpers {
         if (!candidates.isEmpty()) {
             ArrayList reasons = new ArrayList<>(CollectionUtils2.sizeOrDefault(candidates, 10));
             for (LearningCandidate candidate : (ArrayList<LearningCandidate>) candidates) {
-                InlineHelpers.appendTo(candidate.skipReason, reasons);
+                InlineHelpers.appendTo(candidate.status, reasons);
             }
             ArrayList<String> nonBlank = new ArrayList<>();
             for (Object reason : reasons) {

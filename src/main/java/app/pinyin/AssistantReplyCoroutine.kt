@@ -6,12 +6,13 @@ import app.assistant2.AgentPrompts
 import app.assistant2.AssistantSettings
 import app.assistant3.AssistantContextImage
 import app.assistant3.AssistantLlmClient
-import app.assistant3.AssistantSkillRunner
+import app.assistant3.ToolResultRecorder
 import app.config.TextModelConfig
 import app.history.saveTranscriptionHistory
 import app.memory.ContextSource
 import app.memory.UserMemoryRepository
 import app.memory.UserSkillSettings
+import app.voiceinput.llm.LlmRequestUtils
 import cn.britetix.android.input.BritetixInputMethodService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -61,7 +62,7 @@ internal suspend fun BritetixInputMethodService.assistantReply(
     if (userMemoryRepository != null) {
         try {
             ContextSource.entries.forEach { source ->
-                userMemoryRepository.createDocument(source)
+                userMemoryRepository.getOrCreateRoleDocument(source)
             }
         } catch (t: Throwable) {
             // Missing documents are not fatal for the request.
@@ -77,7 +78,7 @@ internal suspend fun BritetixInputMethodService.assistantReply(
     } catch (t: Throwable) {
         null
     }
-    val skillRunner = AssistantSkillRunner(skillSettings ?: UserSkillSettings())
+    val skillRunner = ToolResultRecorder(skillSettings ?: UserSkillSettings())
     // The goal runner exists only when the memory documents could be read.
     val goalRunner = if (userMemoryDocuments != null) {
         AssistantGoalRunner(userMemoryDocuments, skillSettings, skillRunner, 7)
@@ -85,10 +86,10 @@ internal suspend fun BritetixInputMethodService.assistantReply(
         null
     }
     // The agent loop needs both a goal runner and a provider that AssistantLlmClient supports.
-    val useAgentLoop = goalRunner != null && AssistantLlmClient.isSupportedProvider(config.providerId)
-    val userMemoryText = AgentPrompts.formatUserMemory(userMemoryDocuments?.dictionaryMarkdown.orEmpty())
+    val useAgentLoop = goalRunner != null && LlmRequestUtils.isSupportedProviderId(config.providerId)
+    val userMemoryText = AgentPrompts.renderDictionaryMarkdown(userMemoryDocuments?.dictionaryMarkdown.orEmpty())
     val systemReadableContext = userMemoryDocuments?.let { docs ->
-        AgentPrompts.buildSystemContext(docs, true, useAgentLoop)
+        AgentPrompts.`buildSystemPrompt$default`(docs, true, useAgentLoop, "", 8)
     }.orEmpty()
 
     // Any exception from building the client or running the loop leaves the result null, which
@@ -146,13 +147,13 @@ internal suspend fun BritetixInputMethodService.assistantReply(
         // A cursor position of 1 places the cursor just after the inserted reply.
         currentInputConnection?.commitText(commitText, 1)
         try {
-            val images = activeCaptures.map { it.name to it.bytes }
+            val images = activeCaptures.map { it.label to it.jpegBytes }
             val llmElapsedMs = assistantResult?.elapsedMs
             val finalOutputMode = assistantResult?.outputMode
             val tags = assistantResult?.usedSkillNames
             // Model-reported skills come first, then those the skill runner used, with duplicates
             // dropped.
-            val writingStyleTags = (tags ?: emptyList()).plus(skillRunner.usedSkills.toList()).distinct()
+            val writingStyleTags = (tags ?: emptyList()).plus(skillRunner.appliedTexts.toList()).distinct()
             val recording = pendingReplaySamples
             // Without a recording, history gets an empty sample array and a rate of 0.
             val samples = recording?.a as? ShortArray ?: ShortArray(0)

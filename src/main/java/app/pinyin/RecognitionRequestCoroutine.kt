@@ -1,8 +1,8 @@
 package app.pinyin
 
-import app.config.getSelectedAsrModel
-import app.config.resolveTextConfig
-import app.history.runRecordingPipeline
+import app.config.ModelProviders.getSelectedAsrModel
+import app.config.ModelProviders.resolveTextConfig
+import app.history.TranscriptionHistoryKt.runRecordingPipeline
 import app.ui.DictationOutcome
 import cn.britetix.android.input.BritetixInputMethodService
 import kotlinx.coroutines.CoroutineScope
@@ -22,20 +22,20 @@ class RecognitionRequestCoroutine(
             // Both text and outputText take finalText while asrText keeps the original
             // recognition; flags goes in as the sample rate and query as the duration.
             runRecordingPipeline(
-                context = service,
-                text = dictionary.finalText,
-                pcm = shorts,
-                sampleRate = flags,
-                durationMs = query,
-                source = "keyboard_input_connection",
-                dictationOutput = true,
-                asrText = dictionary.originalText,
-                outputText = dictionary.finalText,
-                asrModelId = asrModelId,
-                llmModelId = textConfig.modelId,
-                llmElapsedMs = dictionary.llmElapsedMs,
-                llmUsed = dictionary.llmUsed,
-                llmTokenUsage = dictionary.tokenUsage,
+                service,
+                dictionary.finalText,
+                shorts,
+                flags,
+                query,
+                "keyboard_input_connection",
+                true,
+                dictionary.originalText,
+                dictionary.finalText,
+                asrModelId,
+                textConfig.model,
+                dictionary.llmElapsedMs,
+                dictionary.llmUsed,
+                dictionary.tokenUsage,
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.FillElement;
 import assistant.AssistantModelSettings;
 import assistant.ScreenContextSettings;
 import assistant.ScreenContextState;
-import ball.BallType;
+import app.inputmode.BallType;
 import app.floatingball.QuickAction;
 import app.floatingball.QuickActionSettings;
 import app.floatingball.QuickActionSettingsStore;
@@ -505,10 +505,10 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     // The key is the last fallback and is used even when the same y0 check would
                     // reject it.
                     if (W2.h_2.y0(label)) {
-                        label = item.summary;
+                        label = item.description;
                     }
                     if (W2.h_2.y0(label)) {
-                        label = item.key;
+                        label = item.localKey;
                     }
                     J.W0_2 itemTypographyLocal = G.H2_2.a;
                     D0.L_2 labelStyle = ((G.G2_2) composer.k(itemTypographyLocal)).k;
@@ -582,7 +582,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             }
             N2.Function0 onUseRemote = (N2.Function0) remembered;
             composer.p(false);
-            SettingsWidgets.OptionRow("\u7528\u5bf9\u65b9\u7684\u7248\u672c\u8986\u76d6\u672c\u673a", conflict.remoteVersion, useRemote, onUseRemote, composer, 6);
+            SettingsWidgets.OptionRow("\u7528\u5bf9\u65b9\u7684\u7248\u672c\u8986\u76d6\u672c\u673a", conflict.incomingContent, useRemote, onUseRemote, composer, 6);
             boolean keepLocal = O2.Intrinsics.a(choice, Boolean.FALSE);
             composer.V(5004770);
             boolean chooseChangedAgain = composer.f(onChoose);
@@ -593,7 +593,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             }
             N2.Function0 onKeepLocal = (N2.Function0) rememberedLocal;
             composer.p(false);
-            SettingsWidgets.OptionRow("\u4fdd\u7559\u672c\u673a\u7248\u672c", conflict.localVersion, keepLocal, onKeepLocal, composer, 6);
+            SettingsWidgets.OptionRow("\u4fdd\u7559\u672c\u673a\u7248\u672c", conflict.localContent, keepLocal, onKeepLocal, composer, 6);
         }
         return A2.Unit.INSTANCE;
     }
@@ -878,7 +878,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                                 U0.a_2.q(columnHash, composer, columnHash, setHash);
                             }
                             J.d_2.U(composer, setModifier, columnModifier);
-                            String title = timelineItem.entry.displayText();
+                            String title = timelineItem.item.displayText();
                             J.W0_2 typographyLocal = G.H2_2.a;
                             D0.L_2 titleStyle = ((G.G2_2) composer.k(typographyLocal)).h;
                             I0.j_2 titleWeight = I0.j_2.e;
@@ -886,7 +886,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                             G.A2_2.b(title, null, ((G.Q_2) composer.k(colorSchemeLocal)).q, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                     196608, 0, 65498);
                             s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4));
-                            DatedDictionaryItem entry = timelineItem.entry;
+                            DatedDictionaryItem entry = timelineItem.item;
                             DictionaryItemType ruleType = DictionaryItemType.Rule;
                             // Only the Rule type gets the first label. Every other
                             // DictionaryItemType shows the second.
@@ -1111,7 +1111,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         composer.Q();
                     } else {
                         J.b0_2 settingsState = (J.b0_2) third;
-                        QuickAction shortPress = ((QuickActionSettings) settingsState.getValue()).shortPress;
+                        QuickAction shortPress = ((QuickActionSettings) settingsState.getValue()).shortPressAction;
                         composer.V(-1746271574);
                         QuickActionSettingsStore store = (QuickActionSettingsStore) first;
                         boolean storeChanged = composer.h(store);
@@ -1135,7 +1135,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         G.w0.d(null, (float) 0.5, AppColors.outline, composer, 48, 1);
                         // The long-press value is read through B.p_2.g, which also receives the
                         // 14-unit gap after the divider.
-                        QuickAction longPress = ((QuickActionSettings) B.p_2.g(modifier, gap, composer, settingsState)).longPress;
+                        QuickAction longPress = ((QuickActionSettings) B.p_2.g(modifier, gap, composer, settingsState)).longPressAction;
                         composer.V(-1746271574);
                         boolean invalidAgain = composer.h(store) | composer.h(context);
                         Object rememberedLong = composer.L();

@@ -17,8 +17,8 @@ private class OwnAppVoiceAsrSession(private val controller: OwnAppVoiceControlle
     suspend operator fun invoke(): Result<String> {
         val appContext = controller.appContext
         val hotwords = BulletExtractor.extractBulletTexts(UserMemoryRepository(appContext).getDocuments().bullets)
-        controller.logEvent(event = "own_app_voice_asr_start", target = sessionInfo, fields = mapOf("ownAppVoiceSessionId" to sessionId, "backend" to backend.name, "mode" to "streaming", "hotwordCount" to hotwords.size))
-        val logger: AsrEventLogger = OwnAppVoiceLogger(controller, sessionInfo, sessionId)
+        controller.logEvent("own_app_voice_asr_start", sessionInfo, mapOf("ownAppVoiceSessionId" to sessionId, "backend" to backend.name, "mode" to "streaming", "hotwordCount" to hotwords.size))
+        val logger: AsrEventLogger = OwnAppVoiceLogger(controller, sessionInfo, sessionId, 0)
         // Each backend checks its own config first. An unconfigured one returns a failure carrying
         // a user-facing message and never connects.
         val transcript = when (backend) {
@@ -30,15 +30,15 @@ private class OwnAppVoiceAsrSession(private val controller: OwnAppVoiceControlle
                     AsrClient(config, hotwords).pumpAudio(resultSink, logger)
                 }
             }
-            AsrProvider.Britetix -> {
+            AsrProvider.BritetixMember -> {
                 val config = ModelProviders.loadBritetixAsr(appContext)
                 if (!config.isConfigured) {
                     Result.failure(IllegalStateException("请先登录并确保会员有效后使用闪电说官方语音识别"))
                 } else {
-                    AsrStreamClient(config, hotwords, OwnAppVoiceController.buildCredentials(controller, sessionInfo)).streamConnectJob(logger, resultSink)
+                    AsrStreamClient(config, hotwords, controller.buildCredentials(sessionInfo)).streamConnectJob(logger, resultSink)
                 }
             }
-            AsrProvider.Aliyun -> {
+            AsrProvider.AliyunQwen -> {
                 val config = ModelProviders.resolveAliyunConfig(appContext)
                 if (!config.isConfigured) {
                     Result.failure(IllegalStateException("请先完成阿里云 ASR 配置并检测联通"))
@@ -46,9 +46,9 @@ private class OwnAppVoiceAsrSession(private val controller: OwnAppVoiceControlle
                     AsrSupport.finishSession(config, resultSink, hotwords, logger)
                 }
             }
-            // Qwen and Custom have no streaming client here. Their null falls through to the
+            // Mimo and CustomOpenAi have no streaming client here. Their null falls through to the
             // whole-audio-only failure below.
-            AsrProvider.Qwen -> null
+            AsrProvider.Mimo -> null
             AsrProvider.Soniox -> {
                 val config = ModelProviders.loadSonioxAsrConfig(appContext)
                 if (!config.isConfigured) {
@@ -57,11 +57,11 @@ private class OwnAppVoiceAsrSession(private val controller: OwnAppVoiceControlle
                     SonioxAsrClient(config, hotwords).streamAudio(resultSink, logger)
                 }
             }
-            AsrProvider.Custom -> null
+            AsrProvider.CustomOpenAi -> null
         } ?: Result.failure<String>(IllegalStateException("当前语音识别服务只支持整段音频转写"))
         // Only the text length is logged, never the text, and it is 0 on failure. errorType is
         // null on success.
-        controller.logEvent(event = "own_app_voice_asr_done", target = sessionInfo, fields = mapOf("ownAppVoiceSessionId" to sessionId, "success" to transcript.isSuccess, "mode" to "streaming", "textLength" to (transcript.getOrNull() ?: "").length, "errorType" to transcript.exceptionOrNull()?.javaClass?.name))
+        controller.logEvent("own_app_voice_asr_done", sessionInfo, mapOf("ownAppVoiceSessionId" to sessionId, "success" to transcript.isSuccess, "mode" to "streaming", "textLength" to (transcript.getOrNull() ?: "").length, "errorType" to transcript.exceptionOrNull()?.javaClass?.name))
         return transcript
     }
 

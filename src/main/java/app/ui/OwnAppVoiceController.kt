@@ -36,19 +36,19 @@ import voice.support.normalizeAsrStatus
 class OwnAppVoiceController(
     context: Context,
     private val scope: CoroutineScope,
-    private val onStateChanged: (OverlayBase) -> Unit,
+    internal val onStateChanged: (OverlayBase) -> Unit,
     private val onResult: (Any?) -> Unit,
     private val onError: (String) -> Unit
 ) {
-    private val appContext = context.applicationContext
+    internal val appContext = context.applicationContext
     private val sessionManager = VoiceRecorder(appContext, scope)
     private val warmupController = GcmCipher(appContext, scope, TripleArgHandler(0,this))
-    private var sessionJob: Job? = null
-    private var state: OverlayBase = IdleState
-    private var sessionId: String? = null
+    internal var sessionJob: Job? = null
+    internal var state: OverlayBase = IdleState
+    internal var sessionId: String? = null
 
     private var asrChannel: Channel<OggFrame>? = null
-    private var recorder: GainProcessor? = null
+    internal var recorder: GainProcessor? = null
     private var asrJob: Deferred<Result<Any?>>? = null
     private var startTimeMs: Long = 0L
 
@@ -193,14 +193,14 @@ class OwnAppVoiceController(
         }
 
         sessionJob = scope.launch {
-            voiceStartTask(
+            VoiceStartTask(
                 this@OwnAppVoiceController,
                 currentSessionId,
                 target,
                 startedAtMs,
                 audioRecorder,
                 stream
-            )
+            ).run()
         }
     }
 
@@ -237,6 +237,7 @@ class OwnAppVoiceController(
             is PendingState -> currentState.target
             is ProcessingState -> currentState.target
             IdleState -> null
+            else -> null
         }
         if (target != null) {
             logEvent("own_app_voice_cancel", target, mapOf("reason" to reason, "ownAppVoiceSessionId" to sessionId))
@@ -269,7 +270,7 @@ class OwnAppVoiceController(
         logEvent("own_app_voice_confirm", target, mapOf("ownAppVoiceSessionId" to currentSessionId))
         sessionJob?.cancel()
         sessionJob = scope.launch {
-            recordingStopFlow(this@OwnAppVoiceController, target, currentSessionId)
+            runRecordingStop(target, currentSessionId)
         }
     }
 
@@ -277,7 +278,7 @@ class OwnAppVoiceController(
      * Returns null when canUseTarget is false. Both the extracted and the stripped personal memory
      * text are passed on.
      */
-    private fun buildCredentials(target: OwnAppVoiceInputTarget): CorrectionSessionConfig? {
+    internal fun buildCredentials(target: OwnAppVoiceInputTarget): CorrectionSessionConfig? {
         if (!canUseTarget(target)) return null
         val repository = UserMemoryRepository(appContext)
         val memory = repository.getDocuments()
@@ -298,10 +299,10 @@ class OwnAppVoiceController(
     ): Result<Any?> {
         return withContext(Dispatchers.IO) {
             runVoiceSession(
-                controller = this@OwnAppVoiceController,
-                target = target,
-                currentSessionId = currentSessionId,
-                audioData = audioData
+                this@OwnAppVoiceController,
+                target,
+                currentSessionId,
+                audioData
             )
         }
     }
@@ -328,7 +329,7 @@ class OwnAppVoiceController(
      * stopAsrStream no longer cancels it. With no stream job (the Mimo backend), recognition is
      * batch only.
      */
-    private suspend fun runWithFallback(
+    internal suspend fun runWithFallback(
         samples: ShortArray,
         target: OwnAppVoiceInputTarget,
         currentSessionId: String
@@ -350,7 +351,7 @@ class OwnAppVoiceController(
             // Errors carrying one of the listed status codes are returned as they are instead of retrying in batch mode
             val shouldFallback = generateSequence(error) { it.cause }
                 .filterIsInstance<ApiException>()
-                .any { it.statusCode in ErrorMessages.retryableCodes }
+                .any { it.code in ErrorMessages.retryableCodes }
             if (!shouldFallback) {
                 logEvent(
                     "own_app_voice_asr_stream_fallback_batch",
@@ -370,7 +371,7 @@ class OwnAppVoiceController(
     /**
      * Cleans up like cancel, except sessionJob is only dropped, not cancelled.
      */
-    private fun fail(
+    internal fun fail(
         target: OwnAppVoiceInputTarget,
         currentSessionId: String,
         asrStatus: String?,
@@ -431,7 +432,7 @@ class OwnAppVoiceController(
         return backend == AsrProvider.BritetixMember && llmConfig.isConfigured && LlmRequestUtils.isBritetixMember(llmConfig.providerId)
     }
 
-    private fun logEvent(eventName: String, target: OwnAppVoiceInputTarget, extras: Map<String, Any?>) {
+    fun logEvent(eventName: String, target: OwnAppVoiceInputTarget, extras: Map<String, Any?>) {
         // Target fields are added last, so page, field and targetSessionId override the same keys
         // in extras.
         val payload = extras + buildMap {
@@ -442,3 +443,7 @@ class OwnAppVoiceController(
         AccessibilityLog.logEvent(payload, eventName, appContext)
     }
 }
+
+object IdleState : OverlayBase()
+
+class PendingState(val target: OwnAppVoiceInputTarget, val startedAtMs: Long) : OverlayBase()

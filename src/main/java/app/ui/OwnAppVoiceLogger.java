@@ -14,14 +14,14 @@ import java.util.Map;
  */
 public final class OwnAppVoiceLogger implements Function2 {
     public final int variant;
-    public final AnalyticsTracker logger;
-    public final EventTarget sink;
+    public final OwnAppVoiceController logger;
+    public final OwnAppVoiceInputTarget sink;
     public final String sessionId;
 
     /**
      * Argument order differs from field order: variant comes last.
      */
-    public OwnAppVoiceLogger(AnalyticsTracker analyticsTracker, EventTarget eventTarget, String sessionId, int variant) {
+    public OwnAppVoiceLogger(OwnAppVoiceController analyticsTracker, OwnAppVoiceInputTarget eventTarget, String sessionId, int variant) {
         this.variant = variant;
         this.logger = analyticsTracker;
         this.sink = eventTarget;
@@ -42,15 +42,15 @@ public final class OwnAppVoiceLogger implements Function2 {
                 // Every event carries an ownAppVoiceSessionId entry alongside the caller's
                 // parameters.
                 LinkedHashMap properties = BottomSheetPrompt.plus(map, BottomSheetPrompt.mapOf(new Pair("ownAppVoiceSessionId", this.sessionId)));
-                AnalyticsTracker analyticsTracker = this.logger;
-                EventTarget eventTarget = this.sink;
+                OwnAppVoiceController analyticsTracker = this.logger;
+                OwnAppVoiceInputTarget eventTarget = this.sink;
                 analyticsTracker.logEvent(fullName, eventTarget, properties);
                 return Unit.INSTANCE;
             case 1:
                 String eventName = "own_app_voice_" + stateSetUpdater;
                 LinkedHashMap oom = BottomSheetPrompt.plus(map, BottomSheetPrompt.mapOf(new Pair("ownAppVoiceSessionId", this.sessionId)));
-                AnalyticsTracker tracker = this.logger;
-                EventTarget oomSink = this.sink;
+                OwnAppVoiceController tracker = this.logger;
+                OwnAppVoiceInputTarget oomSink = this.sink;
                 tracker.logEvent(eventName, oomSink, oom);
                 return Unit.INSTANCE;
             case 2:

@@ -6,9 +6,9 @@ import app.assistant3.VoiceInputOrganizer
 import app.config.ModelProviders
 import app.memory.UserMemoryRepository
 import app.session.GainProcessor
-import app.session.GainStats
-import app.util.computeAudioLevels
-import app.util.loadAccountSession
+import app.session.GainAccumulator
+import app.account2.computeAudioLevels
+import app.account2.loadAccountSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +23,7 @@ internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceI
         // Reuses the streaming processor so its gain state carries over; a fresh one is made only
         // if streaming never started.
         val processor = streamingGain ?: GainProcessor()
-        val stats = GainStats(processor.config)
+        val stats = GainAccumulator(processor.config)
         processor.process(samples, stats).also { stats.summarize() }
     }
     streamingGain = null
@@ -57,7 +57,7 @@ internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceI
     val asrResult = runWithFallback(preparedSamples, target, sessionId)
     asrResult.onFailure { error ->
         val message = error.message ?: "语音识别失败"
-        val account = appContext.loadAccountSession()
+        val account = loadAccountSession(appContext)
         val chatSettings = ModelProviders.resolveChatSelection(appContext)
         fail(
             target,
@@ -80,7 +80,7 @@ internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceI
             target,
             mapOf("ownAppVoiceSessionId" to sessionId, "reason" to "assistant_instruction")
         )
-        TextCorrectionResult(recognizedText, usedLlm = false, fallbackReason = "assistant_instruction")
+        TextCorrectionResult(recognizedText, false, "assistant_instruction", 0L, null)
     } else if (canUseTarget(target)) {
         val settings = UserMemoryRepository(appContext).load().voiceInputSettings
         val organizedText = VoiceInputOrganizer.organizeText(recognizedText, settings)
@@ -95,7 +95,7 @@ internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceI
                 "organizeLevel" to settings.organizeLevel.id
             )
         )
-        TextCorrectionResult(organizedText, usedLlm = true)
+        TextCorrectionResult(organizedText, true, null, 0L, null)
     } else {
         withContext(Dispatchers.Default) { correctWithLlm(recognizedText, target, sessionId) }
     }
@@ -128,7 +128,7 @@ internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceI
         return
     }
     runCatching {
-        target.onResult(
+        target.onDictationFinished(
             OwnAppVoiceResult(
                 recognizedText,
                 finalText,
@@ -142,6 +142,6 @@ internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceI
     // State is reset here only on success; every earlier exit goes through fail instead.
     this.sessionId = null
     sessionJob = null
-    state = OwnAppVoiceState.Idle
+    state = IdleState
     onStateChanged(state)
 }

@@ -50,31 +50,31 @@ suspend fun runVoiceSession(
         AsrProvider.AliyunQwen -> {
             val qwenConfig = ModelProviders.loadQwenAsrSettings(params.appContext)
             if (!qwenConfig.isConfigured()) Result.failure<Nothing>(IllegalStateException("请先完成阿里云 ASR 配置并检测联通"))
-            else AsrSupport.sendAudio(qwenConfig, pcm, bulletTexts, app.ui.OwnAppVoiceLogger(token, tag, 4))
+            else AsrSupport.sendAudio(qwenConfig, pcm, bulletTexts, app.ui.OwnAppVoiceLogger(params, token, tag, 4))
         }
 
         AsrProvider.Soniox -> {
             val sonioxConfig = ModelProviders.loadSonioxAsrConfig(params.appContext)
             if (!sonioxConfig.isConfigured()) Result.failure<Nothing>(IllegalStateException("请先完成 Soniox ASR 配置并检测联通"))
-            else SonioxAsrClient(sonioxConfig, bulletTexts).sendAudio(pcm, app.ui.OwnAppVoiceLogger(token, tag, 7))
+            else SonioxAsrClient(sonioxConfig, bulletTexts).sendAudio(pcm, app.ui.OwnAppVoiceLogger(params, token, tag, 7))
         }
 
         AsrProvider.Volcengine -> {
             val volcengineConfig = ModelProviders.loadAsrSettings(params.appContext)
             if (!volcengineConfig.isConfigured()) Result.failure<Nothing>(IllegalStateException("请先完成火山引擎 ASR 配置并检测联通"))
-            else AsrClient(volcengineConfig, bulletTexts).sendAudio(pcm, app.ui.OwnAppVoiceLogger(token, tag, 3))
+            else AsrClient(volcengineConfig, bulletTexts).sendAudio(pcm, app.ui.OwnAppVoiceLogger(params, token, tag, 3))
         }
 
         AsrProvider.BritetixMember -> {
             val britetixConfig = ModelProviders.loadBritetixAsr(params.appContext)
             if (!britetixConfig.isConfigured()) Result.failure<Nothing>(IllegalStateException("请先登录并确保会员有效后使用闪电说官方语音识别"))
-            else AsrStreamClient(britetixConfig, bulletTexts, OwnAppVoiceController.buildCredentials(params, token)).transcribe(pcm, app.ui.OwnAppVoiceLogger(token, tag, 2))
+            else AsrStreamClient(britetixConfig, bulletTexts, params.buildCredentials(token)).transcribe(pcm, app.ui.OwnAppVoiceLogger(params, token, tag, 2))
         }
 
         AsrProvider.Mimo -> {
             val mimoConfig = ModelProviders.loadMimoAsrConfig(params.appContext)
             if (!mimoConfig.isConfigured()) Result.failure<Nothing>(IllegalStateException("请先完成小米 MiMo ASR 配置并检测联通"))
-            else MimoAsrClient(mimoConfig).recognize(pcm, app.ui.OwnAppVoiceLogger(token, tag, 6))
+            else MimoAsrClient(mimoConfig).recognize(pcm, app.ui.OwnAppVoiceLogger(params, token, tag, 6))
         }
 
         AsrProvider.CustomOpenAi -> {
@@ -82,7 +82,7 @@ suspend fun runVoiceSession(
             // configuration failure.
             val customProvider = ModelProviders.findCustomAsrProvider(params.appContext, ModelProviders.getSelectedAsrProvider(params.appContext))
             if (customProvider == null || !customProvider.isConfigured()) Result.failure<Nothing>(IllegalStateException("请先完成自定义语音识别服务商的配置"))
-            else AudioTranscriber(customProvider).transcribeWithProgress(pcm, app.ui.OwnAppVoiceLogger(token, tag, 5))
+            else AudioTranscriber(customProvider).transcribeWithProgress(pcm, app.ui.OwnAppVoiceLogger(params, token, tag, 5))
         }
     }.also { result ->
         params.logEvent(
