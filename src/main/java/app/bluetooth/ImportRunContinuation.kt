@@ -1,25 +1,28 @@
 package app.bluetooth
 
-import app.memory.AppHelpers
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-
-/** The exporter's side of a phone transfer: the handshake, then the package on confirmation. */
 internal class ImportRunContinuation(
-    private val params: TransferIdentity,
-    private val context: Map<String, Int>,
+    private val params: Any,
+    private val context: Map<*, *>,
     private val store: TransferPackage,
     private val importer: DeviceTransferManager,
 ) {
-    suspend operator fun invoke(block: TransportClient): TransferOutcome {
-        // The package is serialized only after both users confirmed and the accounts matched.
+    suspend operator fun invoke(block: TransportClient): Any {
+        // Fixed at 0, so the task continuation always reads the settings value.
+        val opMode = 0
+        val taskContinuation = ImportTaskContinuation(store = store, mode = opMode)
+        val statusContinuation = ImportStatusContinuation(
+            importer = importer,
+        )
+        // The plan receives the task and status continuations as lambdas, so it decides when each
+        // one runs.
         return block.executeSafely {
-            clientHandshake(
-                block,
-                params,
-                { importer.awaitConnectionReady() },
-                { withContext(Dispatchers.IO) { AppHelpers.serializeTransferPackage(store) } },
-                context,
+            block.navigateTo(
+                plan(
+                    params,
+                    { taskContinuation() },
+                    { status: String -> statusContinuation(status) },
+                    context,
+                ),
             )
         }
     }

@@ -5,11 +5,9 @@ class ImportSessionScope(
 	private val importer: DeviceTransferManager
 ) {
 	/**
-	 * Runs the importer's side of a phone transfer through executeSafely; the user's answer to the
-	 * confirm code comes from the importer's awaitConnectionReady, and every offer is accepted.
+	 * Runs this export session through executeSafely, with the importer's processInput as the
+	 * step.
 	 */
-	suspend operator fun invoke(client: TransportClient): ByteArray =
-		client.executeSafely {
-			TransferManager(BluetoothPairing, client.transportClient).runImport(store, { true }, { importer.awaitConnectionReady() })
-		}
+	suspend operator fun KeystoreCrypto.ExportSession.invoke(): SessionResult =
+		executeSafely(store, { it }, importer::processInput)
 }
