@@ -88,6 +88,33 @@ class AssistantLlmClient(
         apiKey = config.apiKey,
     )
 
+    // .4's per-provider table; the JVM name keeps it apart from getThinkingMode() above.
+    @get:JvmName("providerThinkingMode")
+    val thinkingMode: String?
+        get() = when (config.providerId) {
+            "kimi" -> if (config.model.contains("k2.5", ignoreCase = true) || config.model.contains("k2.6", ignoreCase = true)) "thinking.disabled" else null
+            "mimo", "zhipu", "mimo_token_plan" -> "thinking.disabled"
+            "siliconflow" -> "enable_thinking=false"
+            "volcengine" -> "minimal"
+            "ark_coding" -> "minimal"
+            "openrouter" -> "none"
+            "openai" -> "responses_reasoning"
+            "deepseek" -> "thinking.disabled"
+            "qwen" -> if (config.model.contains("qwen3", ignoreCase = true)) "enable_thinking=false" else null
+            "stepfun" -> "low"
+            "lm_studio" -> "think=false"
+            else -> null
+        }
+
+    @get:JvmName("providerMaxTokensField")
+    val maxTokensField: String
+        get() = when (config.providerId) {
+            "openai", "volcengine" -> "max_output_tokens"
+            "minimax_token_plan", "minimax" -> "max_completion_tokens"
+            "zhipu" -> "none"
+            else -> "max_tokens"
+        }
+
     private suspend fun runFirstRequest(
         prompt: String,
         contextImages: List<AssistantContextImage>,
