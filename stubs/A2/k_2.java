@@ -25,6 +25,33 @@ public class k_2 implements Serializable {
         return a(value);
     }
 
+    /** Result.exceptionOrNull() on the boxed value, as Kotlin callers read it. */
+    public Throwable exceptionOrNull() {
+        return a(a);
+    }
+
+    public boolean isSuccess() {
+        return a(a) == null;
+    }
+
+    public boolean isFailure() {
+        return a(a) != null;
+    }
+
+    /** Result.onSuccess: runs action with the value when this is a success. */
+    public k_2 onSuccess(kotlin.jvm.functions.Function1<Object, kotlin.Unit> action) {
+        if (a(a) == null) {
+            action.invoke(a);
+        }
+        return this;
+    }
+
+    /** Result.getOrThrow() on the boxed value. */
+    public Object getOrThrow() {
+        B2.q_2.X(a);
+        return a;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof k_2 && java.util.Objects.equals(a, ((k_2) other).a);

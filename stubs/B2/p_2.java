@@ -121,12 +121,15 @@ public class p_2 {
         return count == 0 ? Double.NaN : sum / count;
     }
 
+    // maxOrNull / minOrNull: null for an empty iterable.
     public static Comparable C0(Iterable iterable) {
-        return (Comparable) Collections.max(CollectionsKt.toList(iterable));
+        List list = CollectionsKt.toList(iterable);
+        return list.isEmpty() ? null : (Comparable) Collections.max(list);
     }
 
     public static Comparable D0(Iterable iterable) {
-        return (Comparable) Collections.min(CollectionsKt.toList(iterable));
+        List list = CollectionsKt.toList(iterable);
+        return list.isEmpty() ? null : (Comparable) Collections.min(list);
     }
 
     public static ArrayList r0(Iterable iterable) {

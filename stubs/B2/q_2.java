@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class: kotlin CollectionsKt/ResultKt/ByteStreamsKt members and Material icon caches;
-// the app's own members it held are in app.collections.SpeechApiMembers (not linked while that code is left out).
+// the app's own members it held are in app.collections.SpeechApiMembers, which it extends.
 package B2;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.ranges.IntRange;
 
-public class q_2 {
+public class q_2 extends app.collections.SpeechApiMembers {
     private static i0.f_2 personIcon;
     private static i0.f_2 accessibilityIcon;
     private static i0.f_2 contentCopyIcon;
@@ -80,8 +80,9 @@ public class q_2 {
         return new A2.j_2(exception);
     }
 
-    public static IntRange v(Collection collection) {
-        return CollectionsKt.getIndices(collection);
+    /** collection.indices as the obfuscated range, whose iterator is a T2.c_2 (KeyboardSizing casts it). */
+    public static T2.IntRange v(Collection collection) {
+        return new T2.IntRange(0, collection.size() - 1);
     }
 
     /** Icons.Rounded.Person: a named image; its path is left out, since nothing draws it here. */

@@ -1,4 +1,4 @@
-// Stands in for kotlin.text.Regex (obfuscated name; a = matches, b = find, f = replace, g = split): hands on to it.
+// Stands in for kotlin.text.Regex (obfuscated name; field a = its java.util.regex.Pattern, a() = matches, b = find, f = replace, g = split): hands on to it.
 package W2;
 
 import java.util.List;
@@ -6,9 +6,11 @@ import kotlin.text.Regex;
 
 public class f_2 {
     public final Regex regex;
+    public final java.util.regex.Pattern a;
 
     public f_2(String pattern) {
         this.regex = new Regex(pattern);
+        this.a = regex.toPattern();
     }
 
     public final boolean a(CharSequence input) {

@@ -11,7 +11,8 @@ public interface h_2 extends CancellableContinuation<Object> {
     }
 
     default void r(Object result) {
-        resumeWith(result);
+        // A failure in its stand-in form (A2.j_2) resumes the continuation with the exception, as Kotlin's own does.
+        resumeWith(result instanceof A2.j_2 ? kotlin.ResultKt.createFailure(((A2.j_2) result).a) : result);
     }
 
     default void F(CoroutineDispatcher dispatcher) {

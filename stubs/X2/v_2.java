@@ -10,6 +10,7 @@ public interface v_2 extends CoroutineScope {
         if (scope == null || scope instanceof v_2) {
             return (v_2) scope;
         }
-        return scope::getCoroutineContext;
+        // The view is also a scopes.CoroutineScope2, the other name of this scope type.
+        return (scopes.CoroutineScope2) scope::getCoroutineContext;
     }
 }

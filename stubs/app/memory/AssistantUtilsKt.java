@@ -30,6 +30,18 @@ public abstract class AssistantUtilsKt extends Q1.M_2 {
         onFailure(webSocket, t, response);
     }
 
+    /** rememberSaveable (Q1.M_2.O) under this alias's name. */
+    public static Object rememberSaveableState(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init, Object composer,
+            int changed, int defaults) {
+        return O(inputs, saver, init, composer, changed, defaults);
+    }
+
+    /** BackHandler under this alias's name. */
+    public static void OnBackPressHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack,
+            androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        uikit.BackPressHandler.handle(enabled, onBack, composer, changed, defaults);
+    }
+
     /** onOpen, under the name this alias's listeners override. */
     public void onOpen(h3.D webSocket, h3.y_2 response) {
     }

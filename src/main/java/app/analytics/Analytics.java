@@ -69,4 +69,13 @@ public final class Analytics {
             onSent.run();
         }
     }
+    /** An LLM correction whose text was used: the model and how long it took. */
+    public static void trackAiCorrectionSuccess(Context context, String model, long elapsedMs, String source) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("model", model).put("elapsedMs", elapsedMs).put("source", source);
+        } catch (org.json.JSONException ignored) {
+        }
+        track(context, "ai_correction_success", properties);
+    }
 }

@@ -12,7 +12,7 @@ public abstract class ErrorMessages {
     */
    public static String userMessageFor(Throwable error, boolean vipExpired, String modelId) {
       // first ApiException found along the cause chain
-      ApiException apiError = (ApiException)V2.k_2.a0(new V2.g_2(new B2.o_2(new CauseChainCollector(error, null)), true, ErrorPredicate.KIND_ONE));
+      ApiException apiError = (ApiException)V2.k_2.a0(new V2.g_2(new CauseChainCollector(error).collect(), true, ErrorPredicate.KIND_ONE));
       String message;
       if(apiError != null) {
          message = apiError.getMessage();

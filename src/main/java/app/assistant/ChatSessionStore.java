@@ -1232,6 +1232,11 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
      * Rewrites the session. The existing transcript is kept only when the file already holds the
      * same session id. A different or missing session starts with an empty transcript.
      */
+    /** updateSession under the name the dangerous-action gate callback calls. */
+    public void save(AssistantChatSession session) {
+        updateSession(session);
+    }
+
     public void updateSession(AssistantChatSession session) {
         synchronized (this.secondary) {
             JSONObject root = readChatFile();

@@ -2,7 +2,6 @@ package app.assistant2
 
 import app.assistant.ChatSessionStore
 import app.config.TextModelConfig
-import app.memory.UserMemoryDocuments
 import app.voiceinput.llm.LlmRequestUtils
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +26,8 @@ internal class AssistantRunner(
     private val tools: List<AssistantChatToolDefinition>,
     private val toolSet: VoiceToolSet,
     @JvmField val toolExecutor: suspend (AssistantChatToolCall) -> AssistantChatToolExecutionResult,
-    private val documentsSource: () -> Any,
+    /** Builds the system prompt (style, knowledge, skills; BandModeClickLambda kind 8 on the memory repository). */
+    private val systemPromptSource: () -> Any,
 ) {
     private val httpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
@@ -42,11 +42,11 @@ internal class AssistantRunner(
         val session = request.session
         val lastVisibleId = (session.messages.lastOrNull() as ChatMessage?)?.id
             ?: throw AssistantChatException("消息不能为空", "empty_message", false, null, 8)
-        val documents = documentsSource() as UserMemoryDocuments
+        val systemPrompt = systemPromptSource() as String
         var transcript = withContext(Dispatchers.IO) { store.loadTranscript(session.sessionId) }
         var usage: AssistantChatUsage? = null
         repeat(MAX_ROUNDS) {
-            val messages = buildMessages(AgentPrompts.`buildSystemPrompt$default`(documents, true, true, null, 8 or 16), session, transcript)
+            val messages = buildMessages(systemPrompt, session, transcript)
             val reply = withContext(Dispatchers.IO) { complete(config, messages) }
             usage = mergeUsage(usage, reply.optJSONObject("usage"))
             val message = reply.optJSONArray("choices")?.optJSONObject(0)?.optJSONObject("message")

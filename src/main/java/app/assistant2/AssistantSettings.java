@@ -42,6 +42,11 @@ public final class AssistantSettings {
         return new AssistantSettings(screenCount, screenContextEnabled, multiScreenContextEnabled, chatImageContextEnabled);
     }
 
+    /** copy$default under the name AssistantSettingToggle calls. */
+    public static AssistantSettings copy(AssistantSettings assistantSettings, boolean screenContextEnabled, int screenCount, boolean chatImageContextEnabled, int mask) {
+        return copy$default(assistantSettings, screenContextEnabled, screenCount, chatImageContextEnabled, mask);
+    }
+
     public final boolean getChatImageContextEnabled() {
         return this.chatImageContextEnabled;
     }

@@ -19,21 +19,25 @@ import org.json.JSONObject
  * fan out to its subscribers.
  */
 internal class AssistantTurnManager(
-    private val store: ChatSessionStore,
+    @JvmField internal val store: ChatSessionStore,
     private val client: AssistantRunner,
 ) {
-    private val nowMs: () -> Long = { System.currentTimeMillis() }
+    @JvmField internal val nowMs: () -> Long = { System.currentTimeMillis() }
     private val uuid: (String) -> String = { prefix -> "$prefix-${UUID.randomUUID()}" }
-    internal val lock = Any()
+    @JvmField internal val lock = Any()
     /**
      * SupervisorJob keeps one failed turn from cancelling the scope for later turns.
      */
     @JvmField
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private var currentSession: AssistantChatSession? = null
-    @Volatile
-    private var activeTurn: ActiveTurn? = null
+    @JvmField internal var currentSession: AssistantChatSession? = null
+    @JvmField @Volatile
+    internal var activeTurn: ActiveTurn? = null
+
+    /** nowMs and latestSession under the names the dangerous-action gate callback (UiEffectLambda) uses. */
+    @JvmField internal val clock: N2.a_2 = N2.a_2 { nowMs() }
+    fun getOrCreateSession(): AssistantChatSession = latestSession()
 
     /** Returns the cached session, else the stored one, else a fresh empty session. Callers hold [lock]. */
     fun latestSession(): AssistantChatSession {

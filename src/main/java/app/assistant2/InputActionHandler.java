@@ -1,12 +1,12 @@
 package app.assistant2;
 
-import app.ui.ActiveState;
+import app.ui.PendingState;
 import app.ui.IdleState;
 import app.ui.MainActionTask;
-import app.ui.MemoryActionRunner;
+import app.ui.BandModeClickLambda;
 import app.ui.OverlayBase;
 import app.ui.ProcessingState;
-import app.ui.ResultCallback;
+import app.ui.DictationOutcome;
 import app.ui.SettingsActionRunner;
 
 import app.pinyin.CandidatePreferenceStore;
@@ -134,9 +134,9 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                 MainActionTask skillSettingsLoader = new MainActionTask(0, memoryRepository, UserMemoryRepository.class, "loadSkillSettings",
                         "loadSkillSettings()Lcn/britetix/android/memory/UserSkillSettings;", 0, 13);
                 VoiceHistorySource voiceHistorySource = new VoiceHistorySource(applicationContext, 0);
-                VoiceToolSet scopeUpdater = new VoiceToolSet(documentsLoader, skillSettingsLoader, voiceHistorySource, chatClient);
+                VoiceToolSet scopeUpdater = new VoiceToolSet((kotlin.jvm.functions.Function0) documentsLoader, (kotlin.jvm.functions.Function0) skillSettingsLoader, voiceHistorySource, chatClient);
                 SettingsActionRunner settingsActionRunner = new SettingsActionRunner(applicationContext, 18);
-                MemoryActionRunner memoryActionRunner = new MemoryActionRunner(8, memoryRepository);
+                BandModeClickLambda memoryActionRunner = new BandModeClickLambda(8, memoryRepository);
                 List promptSource = scopeUpdater.getTools();
                 kotlin.jvm.functions.Function2 toolRegistry = scopeUpdater.getToolExecutor();
                 AssistantRunner providerConfig = new AssistantRunner(settingsActionRunner, sessionStore, promptSource, scopeUpdater, toolRegistry, memoryActionRunner);
@@ -144,7 +144,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
             }
             case 1: {
                 UiAction action = (UiAction) p0;
-                ((WidePanelLayout) this.receiver).handleAction(action);
+                ((WidePanelLayout) this.receiver).dispatchWideAction(action);
                 return UnitValue.INSTANCE;
             }
             case 2: {
@@ -153,13 +153,13 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                ResultCallback outcome = (ResultCallback) p0;
+                DictationOutcome outcome = (DictationOutcome) p0;
                 BritetixInputMethodService inputContext = (BritetixInputMethodService) this.receiver;
                 int stabilityFlags = BritetixInputMethodService.ZERO;
-                if (!StringUtils.isBlank(outcome.text)) {
+                if (!StringUtils.isBlank(outcome.finalText)) {
                     EditorInfo currentInputEditorInfo = inputContext.getCurrentInputEditorInfo();
                     String packageName = currentInputEditorInfo != null ? currentInputEditorInfo.packageName : null;
-                    ValuePair pendingAudio = inputContext.pendingSamples;
+                    A2.h_2 pendingAudio = inputContext.pendingSamples;
                     // The pending audio is taken and cleared only when the result has text, so it
                     // goes with one request only. A blank result leaves pendingAudio in place and
                     // launches nothing.
@@ -167,10 +167,10 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                     short[] samples;
                     // With no pending audio, an empty sample array and a count of 0 are sent, so
                     // the request never gets a null buffer.
-                    if (pendingAudio == null || (samples = (short[]) pendingAudio.first) == null) {
+                    if (pendingAudio == null || (samples = (short[]) pendingAudio.a) == null) {
                         samples = new short[0];
                     }
-                    int sampleCount = pendingAudio != null ? ((Number) pendingAudio.second).intValue() : 0;
+                    int sampleCount = pendingAudio != null ? ((Number) pendingAudio.b).intValue() : 0;
                     RecognitionRequestCoroutine request = new RecognitionRequestCoroutine(inputContext, outcome, samples, sampleCount, packageName);
                     CoroutineLauncher.launch(inputContext.scope, null, request, 3);
                 }
@@ -332,7 +332,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                         KeyboardLayout keyboardLayout2 = inputContext2.layoutState.chineseLayout;
                         // Only the Full26 layout shows the leftover composition inline in the
                         // editor. Other layouts apply an empty action list.
-                        inputContext2.commitParts(keyboardLayout2 != KeyboardLayout.Full26 ? EmptyItems.INSTANCE : SpeechApiKt.listOf(new SetComposingTextAction(composition)));
+                        inputContext2.commitParts(keyboardLayout2 != KeyboardLayout.Full26 ? EmptyItems.INSTANCE : SpeechApiKt.singletonListOf(new SetComposingTextAction(composition)));
                     }
                     long j2 = SystemClock.elapsedRealtimeNanos();
                     inputContext2.refreshPanels();
@@ -463,7 +463,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                 if (inputContext5.keyboardView != null) {
                     // The voice overlay is stored even without a keyboard view, but the service
                     // and voice state change only while a keyboard view exists.
-                    if (overlayBase instanceof ActiveState) {
+                    if (overlayBase instanceof PendingState) {
                         try {
                             // Starting or stopping the recording service can throw. The failure is
                             // wrapped and discarded so the voice state still updates.
@@ -488,7 +488,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                         // Warm-up runs once per request. The flag is cleared before calling it.
                         if (inputContext5.warmUpPending) {
                             inputContext5.warmUpPending = false;
-                            inputContext5.speechClient().warmUp();
+                            inputContext5.getDictationController().prefetchModel();
                         }
                     } else if (overlayBase instanceof ProcessingState) {
                         try {
@@ -509,10 +509,10 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                             } catch (Throwable th3) {
                                 SpeechApiKt.createFailure(th3);
                             }
-                        } else if (inputContext5.assistantMode) {
-                            String str8 = inputContext5.currentHost;
+                        } else if (inputContext5.assistantActive) {
+                            String str8 = inputContext5.assistantHostPackage;
                             inputContext5.logEvent("keyboard_assistant_empty_instruction", MapUtils.mapOf(new ValuePair("host", str8)));
-                            inputContext5.submitInstruction("", inputContext5.currentHost);
+                            inputContext5.runAssistant("", inputContext5.assistantHostPackage);
                         } else {
                             try {
                                 inputContext5.stopService(new Intent(inputContext5, (Class<?>) VoiceRecordingForegroundService.class));
@@ -671,7 +671,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                     // In a read-only field a printable key is not committed and the event reports
                     // unhandled. In an editable field the commit also clears any pending action.
                     if (z2) {
-                        keyHandler.sendCommands(SpeechApiKt.listOf(keyCommit));
+                        keyHandler.sendCommands(SpeechApiKt.singletonListOf(keyCommit));
                         pendingAction.value = null;
                         i = 1;
                     }

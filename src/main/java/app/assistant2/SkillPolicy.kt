@@ -3,7 +3,7 @@ package app.assistant2
 import app.assistant3.SkillRegistry
 
 /** Which skills the in-app assistant chat may read (read_file on skills://voice_assistant/...). */
-internal object SkillPolicy {
+object SkillPolicy {
     /** Hidden built-in skills: never readable in the chat. */
     val PROTECTED_IDS: Set<String> = SkillRegistry.skills.filter { it.hidden }.map { it.name }.toSet()
 

@@ -24,7 +24,7 @@ internal class VoiceToolSet(
     private val resourceProvider: (() -> UserMemoryDocuments)? = null,
     private val skillProvider: (() -> UserSkillSettings)? = null,
     private val historySource: VoiceHistorySource? = null,
-    private val resourceWriter: MemoryToolHandler
+    @JvmField val resourceWriter: MemoryToolHandler
 ) {
     /** The form the app builds it in (InputActionHandler): the device clock and zone. */
     constructor(

@@ -1,12 +1,12 @@
 package app.assistant3
 
+import app.account2.buildChatRequest
 import app.assistant.AssistantConnectionPool
 import app.assistant.support.AuthResultCodec
 import app.config.TextModelConfig
 import app.memory.BulletExtractor
-import app.style.ModelSetup
-import app.ui.Processor
-import app.voiceinput.llm.LlmClient
+import app.assistant3.ToolExecutor
+import app.assistant3.ToolExecutor as Processor
 import app.voiceinput.llm.LlmRequestUtils
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -19,6 +19,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -69,27 +70,95 @@ class AssistantLlmClient(
         }
     }
 
-    // The token-limit field name depends on provider and model. Both spellings carry the same
-    // limit.
-    private fun getMaxTokensField(): String = if (LlmRequestUtils.shouldUseMaxCompletionTokens(config.providerId, config.model)) {
-        "max_completion_tokens"
-    } else {
-        "max_tokens"
+    // respondWithOptionalTools under the keyboard assistant's names: the goal runner is the tool
+    // executor, the memory tools its allowed names, the debug trace the event logger, the session
+    // id stands in the target-package slot; no scene JSON and no fallback executor.
+    suspend fun runAgentLoop(
+        instruction: String,
+        contextImages: List<AssistantContextImage>,
+        webSearchEnabled: Boolean,
+        userMemoryText: String,
+        systemReadableContext: String,
+        activeSkillNames: List<AssistantSkill>,
+        enabledBuiltInSkillIds: Set<String>,
+        disabledBuiltInSkillIds: Set<String>,
+        sessionId: String,
+        goalRunner: ToolExecutor?,
+        allowedMemoryMutationToolNames: Set<String>,
+        debugTrace: Function2<Any?, Any?, Any?>,
+    ): VoiceAssistantResult = respondWithOptionalTools(
+        instruction,
+        contextImages,
+        webSearchEnabled,
+        userMemoryText,
+        systemReadableContext,
+        activeSkillNames,
+        enabledBuiltInSkillIds,
+        disabledBuiltInSkillIds,
+        sessionId,
+        onStreamUpdate = goalRunner,
+        privateToolNames = allowedMemoryMutationToolNames,
+        continuationRunner = debugTrace,
+    ) as VoiceAssistantResult
+
+    // The body respondWithOptionalTools runs on the IO dispatcher: one AssistantLlmRun over the
+    // same inputs (the screen and memory context, skills, tool executors and the event logger).
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runWithOptionalTools(
+        instruction: String,
+        images: List<AssistantContextImage>,
+        multiScreenContextEnabled: Boolean,
+        dictionary: String,
+        personalMemoryMarkdown: String,
+        skills: List<AssistantSkill>,
+        enabledBuiltInSkills: Set<String>,
+        disabledBuiltInSkills: Set<String>,
+        targetPackageName: String,
+        appSceneContext: String,
+        primaryTools: ToolExecutor?,
+        availableAgentTools: Set<String>?,
+        fallbackTools: ToolExecutor?,
+        eventLogger: Function2<Any?, Any?, Any?>,
+    ): VoiceAssistantResult = AssistantLlmRun(
+        instruction,
+        this,
+        eventLogger as (String, Map<String, Any?>) -> Unit,
+        images,
+        multiScreenContextEnabled,
+        dictionary,
+        personalMemoryMarkdown,
+        skills,
+        enabledBuiltInSkills,
+        disabledBuiltInSkills,
+        targetPackageName,
+        appSceneContext,
+        primaryTools,
+        fallbackTools,
+        availableAgentTools,
+    ).run()
+
+    // One non-stream agent round trip (buildJsonRequest), under the same 60 s budget and error
+    // handling as completeWithTimeout; returns the response body.
+    internal suspend fun postAgentRequest(body: JSONObject): String {
+        val request = buildJsonRequest(body)
+        return try {
+            withTimeout(REQUEST_TIMEOUT_MS) {
+                runInterruptible(Dispatchers.IO) {
+                    httpClient.newCall(request).execute().use { response ->
+                        val responseText = response.body?.string().orEmpty()
+                        if (!response.isSuccessful) {
+                            throw IOException(extractErrorMessage(responseText) ?: "assistant LLM HTTP ${response.code}")
+                        }
+                        responseText
+                    }
+                }
+            }
+        } catch (error: TimeoutCancellationException) {
+            throw SocketTimeoutException("assistant LLM request timeout")
+        }
     }
 
-    // The shortcut's own thinking setting is the base, and ModelSetup may adjust it for this
-    // provider, model, endpoint and key.
-    private fun getThinkingMode(): String = ModelSetup.getThinkingMode(
-        context = appContext,
-        base = appContext.assistantShortcutThinkingMode(),
-        providerId = config.providerId,
-        model = config.model,
-        endpoint = config.endpoint,
-        apiKey = config.apiKey,
-    )
-
-    // .4's per-provider table; the JVM name keeps it apart from getThinkingMode() above.
-    @get:JvmName("providerThinkingMode")
+    // Per-provider thinking switch and token-limit field name, as the request events report them.
     val thinkingMode: String?
         get() = when (config.providerId) {
             "kimi" -> if (config.model.contains("k2.5", ignoreCase = true) || config.model.contains("k2.6", ignoreCase = true)) "thinking.disabled" else null
@@ -106,7 +175,6 @@ class AssistantLlmClient(
             else -> null
         }
 
-    @get:JvmName("providerMaxTokensField")
     val maxTokensField: String
         get() = when (config.providerId) {
             "openai", "volcengine" -> "max_output_tokens"
@@ -115,7 +183,7 @@ class AssistantLlmClient(
             else -> "max_tokens"
         }
 
-    private suspend fun runFirstRequest(
+    internal suspend fun runFirstRequest(
         prompt: String,
         contextImages: List<AssistantContextImage>,
         multiScreenContextEnabled: Boolean,
@@ -290,7 +358,7 @@ class AssistantLlmClient(
         }.fold(
             onSuccess = { resolved ->
                 val elapsedMs = System.currentTimeMillis() - startedAt
-                val text = AssistantLlmSupport.stripThinkingBlocks(resolved.text).trim()
+                val text = LlmRequestUtils.stripThinkingBlocks(resolved.text).trim()
                 if (text.isBlank()) {
                     // Blankness is judged after thinking blocks are stripped and the text is
                     // trimmed. A reply made only of thinking output therefore ends as an
@@ -353,7 +421,7 @@ class AssistantLlmClient(
         )
     }
 
-    private suspend fun requestWithNonStreamFallback(
+    internal suspend fun requestWithNonStreamFallback(
         prompt: String,
         contextImages: List<AssistantContextImage>,
         multiScreenContextEnabled: Boolean,
@@ -366,7 +434,7 @@ class AssistantLlmClient(
     ): Result<AssistantReplyText> {
         // Membership providers skip the first attempt and the retry entirely and return whatever
         // requestVoiceAssistant yields.
-        if (AssistantLlmSupport.isMembershipProvider(config.providerId)) {
+        if (LlmRequestUtils.isMemberProvider(config.providerId)) {
             return requestVoiceAssistant(
                 prompt,
                 contextImages,
@@ -432,8 +500,8 @@ class AssistantLlmClient(
                 "imageCount" to contextImages.size,
                 "imageBytes" to contextImages.sumOf { it.jpegBytes.size },
                 "imageDetails" to resolveImageDetails(contextImages, multiScreenContextEnabled),
-                "reasoningEffort" to getThinkingMode(),
-                "tokenParam" to getMaxTokensField(),
+                "reasoningEffort" to thinkingMode,
+                "tokenParam" to maxTokensField,
                 "appSceneContextIncluded" to appSceneContextJson.isNotBlank(),
                 "appSceneContextBytes" to appSceneContextJson.toByteArray(Charsets.UTF_8).size,
                 "stream" to true,
@@ -932,11 +1000,11 @@ class AssistantLlmClient(
         }
         // `put` returns the same object, so the chain adds the tools and sets tool_choice to
         // "auto" on the request being returned.
-        return requestJson.put("tools", AssistantToolSchemas.buildTools(enabledToolNames)).put("tool_choice", "auto")
+        return requestJson.put("tools", ToolSchemas.INSTANCE.toolsFor(enabledToolNames)).put("tool_choice", "auto")
     }
 
     fun buildJsonRequest(body: JSONObject): Request {
-        val requestUrl = if (LlmRequestUtils.isOfficialProvider(config.providerId)) {
+        val requestUrl = if (LlmRequestUtils.isMemberProvider(config.providerId)) {
             val endpoint = config.endpoint.trimEnd('/')
             (if (endpoint.isBlank()) "https://api.assistant-service.example" else endpoint) +
                 "/v1/member/agent/completions"
@@ -965,10 +1033,10 @@ class AssistantLlmClient(
             put("messages", messages)
             put("temperature", LlmRequestUtils.temperatureFor(config.providerId, config.model, 0.4))
             LlmRequestUtils.putProviderTokenLimit(
-                json = this,
-                providerId = config.providerId,
-                model = config.model,
-                tokens = 512,
+                this,
+                config.providerId,
+                config.model,
+                512,
             )
             // With include_usage the stream sends token usage in a chunk of its own, which
             // streamResponse merges into the reply.
@@ -986,7 +1054,7 @@ class AssistantLlmClient(
 
     suspend fun runToolCall(
         call: VoiceAssistantToolCall,
-        toolExecutor: VoiceAssistantToolExecutor,
+        toolExecutor: ToolExecutor,
         onAppSceneDebugEvent: ((String, Map<String, Any?>?) -> Unit)?,
         phase: String,
     ): VoiceAssistantToolResult {
@@ -1017,9 +1085,10 @@ class AssistantLlmClient(
             toolExecutor.execute(call)
         }.getOrElse { error ->
             VoiceAssistantToolResult(
-                call = call,
-                success = false,
-                message = error.message ?: error::class.java.simpleName,
+                call,
+                false,
+                error.message ?: error::class.java.simpleName,
+                false, null, null, null, 0xF0,
             )
         }
         onAppSceneDebugEvent?.invoke(
@@ -1144,8 +1213,8 @@ class AssistantLlmClient(
                 "imageCount" to recentImages.size,
                 "imageBytes" to recentImages.sumOf { it.jpegBytes.size },
                 "imageDetails" to resolveImageDetails(recentImages, includeImageDetails),
-                "reasoningEffort" to getThinkingMode(),
-                "tokenParam" to getMaxTokensField(),
+                "reasoningEffort" to thinkingMode,
+                "tokenParam" to maxTokensField,
                 "appSceneContextIncluded" to appSceneContext.isNotBlank(),
                 "appSceneContextBytes" to appSceneContext.toByteArray(Charsets.UTF_8).size,
                 "stream" to false,
@@ -1167,10 +1236,10 @@ class AssistantLlmClient(
                 }
             }
         }
-        val parsed = LlmRequestUtils.parseLlmResponse(body)
+        val parsed = LlmRequestUtils.parseLlmResponseBody(body)
         // A filtered response fails the Result instead of returning empty text.
         if (parsed.filtered) throw ContentFilteredException()
-        AssistantReplyText(parsed.correctionText, parsed.tokenUsage)
+        AssistantReplyText(parsed.text, parsed.tokenUsage)
     }.recoverCatching { error ->
         if (error is CancellationException && error !is TimeoutCancellationException) {
             throw error
@@ -1193,7 +1262,7 @@ class AssistantLlmClient(
         appSceneContext: String,
         onAppSceneDebugEvent: ((String, Map<String, Any?>?) -> Unit)?,
     ): Result<AssistantReplyText> = runCatching {
-        val payload = AuthResultCodec.buildPrompt(
+        val payload = AuthResultCodec.buildRequestJson(
             userMessage,
             recentImages,
             includeImageDetails,
@@ -1665,6 +1734,212 @@ class AssistantLlmClient(
                 else -> null
             }
         }
+    }
+}
+
+// The callers' names: a skill is its text ("name：description" plus body), .4's message and tool
+// lists are the context images and skills, a custom skill's metadata is ParsedCustomSkill.
+typealias AssistantSkill = String
+typealias AgentTool = AssistantSkill
+typealias AssistantMessage = AssistantContextImage
+typealias CustomSkillMetadata = ParsedCustomSkill
+
+private const val MAX_AGENT_ROUNDS = 6
+
+// ToolExecutor is a Java interface whose execute takes the caller's continuation; this is its
+// suspend form.
+private suspend fun ToolExecutor.execute(call: VoiceAssistantToolCall): VoiceAssistantToolResult =
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        execute(call, continuations.Continuation.of(continuation))
+    } as VoiceAssistantToolResult
+
+// Usage may come in every stream chunk (running totals) or in the last one only, so the larger
+// count of each field is kept.
+private fun mergeTokenUsage(current: AiTokenUsage?, next: AiTokenUsage?): AiTokenUsage? {
+    if (current == null || next == null) return next ?: current
+    return AiTokenUsage(
+        maxOf(current.promptTokens, next.promptTokens),
+        maxOf(current.completionTokens, next.completionTokens),
+        maxOf(current.totalTokens, next.totalTokens),
+        next.credits ?: current.credits,
+    )
+}
+
+// AssistantLlmRun's event logger in the shape the client's status callbacks take.
+private fun statusLogger(eventLogger: ((String, Map<String, Any?>) -> Unit)?): ((String, Map<String, Any?>?) -> Unit)? =
+    eventLogger?.let { log -> { event: String, data: Map<String, Any?>? -> log(event, data.orEmpty()) } }
+
+// AssistantLlmRun's calls into the client, with the client first and the run's argument names.
+internal suspend fun runFirstRequest(
+    service: AssistantLlmClient,
+    instruction: String,
+    images: List<AssistantContextImage>,
+    multiScreenContextEnabled: Boolean,
+    dictionary: String,
+    personalMemoryMarkdown: String,
+    skills: List<AssistantSkill>,
+    enabledBuiltInSkills: Set<String>,
+    disabledBuiltInSkills: Set<String>,
+    targetPackageName: String,
+    appSceneContext: String,
+    eventLogger: ((String, Map<String, Any?>) -> Unit)?,
+    startedAtMillis: Long,
+): VoiceAssistantResult = service.runFirstRequest(
+    instruction, images, multiScreenContextEnabled, dictionary, personalMemoryMarkdown, skills,
+    enabledBuiltInSkills, disabledBuiltInSkills, targetPackageName, appSceneContext,
+    statusLogger(eventLogger), startedAtMillis,
+)
+
+internal suspend fun requestWithNonStreamFallback(
+    service: AssistantLlmClient,
+    instruction: String,
+    images: List<AssistantContextImage>,
+    multiScreenContextEnabled: Boolean,
+    dictionary: String,
+    personalMemoryMarkdown: String,
+    skills: List<AssistantSkill>,
+    targetPackageName: String,
+    appSceneContext: String,
+    eventLogger: ((String, Map<String, Any?>) -> Unit)?,
+): Result<AssistantReplyText> = service.requestWithNonStreamFallback(
+    instruction, images, multiScreenContextEnabled, dictionary, personalMemoryMarkdown, skills,
+    targetPackageName, appSceneContext, statusLogger(eventLogger),
+)
+
+/**
+ * The tool loop: the voice request (buildVoiceRequestJson, with the tool list) goes out
+ * non-stream; each round's tool calls run through the executor and go back as the assistant's
+ * tool_calls, one tool message per call and, when a tool returned screenshots, the tool-result
+ * user message that carries them.
+ * A reply without tool calls is the final text. A respond call (terminalMode) or a visible action
+ * that already wrote its output (isActionable) ends the turn with that output applied.
+ */
+internal suspend fun runAgentLoop(
+    service: AssistantLlmClient,
+    instruction: String,
+    images: List<AssistantContextImage>,
+    multiScreenContextEnabled: Boolean,
+    dictionary: String,
+    personalMemoryMarkdown: String,
+    skills: List<AssistantSkill>,
+    enabledBuiltInSkills: Set<String>,
+    disabledBuiltInSkills: Set<String>,
+    targetPackageName: String,
+    appSceneContext: String,
+    toolExecutor: ToolExecutor,
+    toolNames: Set<String>?,
+    eventLogger: ((String, Map<String, Any?>) -> Unit)?,
+): Result<AssistantReplyOutcome> = runCatching {
+    val onStatus = statusLogger(eventLogger)
+    val requestJson = service.buildVoiceRequestJson(
+        instruction, images, multiScreenContextEnabled, dictionary, personalMemoryMarkdown, skills,
+        enabledBuiltInSkills, disabledBuiltInSkills, targetPackageName, appSceneContext, toolNames,
+    )
+    val messages = requestJson.getJSONArray("messages")
+    val contextImages = images.toMutableList()
+    var tokenUsage: AiTokenUsage? = null
+    var toolCallCount = 0
+    for (round in 1..MAX_AGENT_ROUNDS) {
+        val body = service.postAgentRequest(requestJson)
+        tokenUsage = mergeTokenUsage(tokenUsage, LlmRequestUtils.parseUsage(JSONObject(body)))
+        val reply = AssistantLlmClient.parseCompletion(body)
+        val toolCalls = reply.toolCalls.filterIsInstance<VoiceAssistantToolCall>()
+        if (toolCalls.isEmpty()) {
+            return@runCatching AssistantReplyOutcome(reply.text, contextImages, toolCallCount, false, null, null, tokenUsage)
+        }
+        messages.put(
+            JSONObject()
+                .put("role", "assistant")
+                .put("content", reply.text)
+                .put("tool_calls", JSONArray(toolCalls.map { AssistantLlmClient.run { it.toToolCallJson() } })),
+        )
+        for (call in toolCalls) {
+            val result = service.runToolCall(call, toolExecutor, onStatus, "round_$round")
+            toolCallCount++
+            contextImages += result.images
+            messages.put(JSONObject().put("role", "tool").put("tool_call_id", call.id).put("content", AssistantLlmClient.describeToolResult(result)))
+            // Screenshots cannot ride in a tool message: they follow as the tool-result user message.
+            if (result.screenshots.isNotEmpty()) messages.put(AssistantLlmClient.buildToolResultMessage(result))
+            val mode = result.terminalMode
+            if (mode != null) {
+                val paste = mode == "paste_at_cursor"
+                return@runCatching AssistantReplyOutcome(
+                    if (paste) result.terminalText.orEmpty() else "",
+                    contextImages,
+                    toolCallCount,
+                    !paste,
+                    mode,
+                    if (paste) null else result.terminalText,
+                    tokenUsage,
+                )
+            }
+            if (AssistantLlmClient.isActionable(result)) {
+                return@runCatching AssistantReplyOutcome("", contextImages, toolCallCount, true, call.name, null, tokenUsage)
+            }
+        }
+    }
+    throw IOException("assistant agent loop ended after $MAX_AGENT_ROUNDS rounds without a reply")
+}
+
+/**
+ * Client of the codex_bridge provider (the "实验连接"): posts one chat request, shaped by
+ * buildChatRequest, to the configured bridge endpoint and reads its reply
+ * {reply, model, reasoningEffort, elapsedMs, toolCalls[{id, name, arguments}]}.
+ */
+class BridgeClient(private val config: TextModelConfig) {
+    companion object {
+        @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(120, TimeUnit.SECONDS)
+            .build()
+        private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
+    }
+
+    suspend fun requestReply(
+        promptText: String,
+        targetPackageName: String?,
+        appSceneContextJson: String,
+        imageContexts: List<CodexBridgeImage>,
+        toolsEnabled: Boolean,
+        toolResults: List<Any?>,
+        onStatus: ((String, Map<String, Any?>?) -> Unit)?,
+    ): Result<CodexBridgeReply> = runCatching {
+        val body = buildChatRequest(promptText, targetPackageName, appSceneContextJson, config.model, ArrayList(imageContexts), toolsEnabled, toolResults)
+        // The bridge endpoint is stored as its full address (normalizeCodexEndpoint).
+        val request = Request.Builder()
+            .url(config.endpoint)
+            .post(body.toString().toRequestBody(jsonMediaType))
+            .header("Accept", "application/json")
+            .apply { if (config.apiKey.isNotBlank()) header("Authorization", "Bearer ${config.apiKey}") }
+            .build()
+        val text = withContext(Dispatchers.IO) {
+            httpClient.newCall(request).execute().use { response ->
+                val responseText = response.body?.string().orEmpty()
+                onStatus?.invoke("codex_bridge_reply_http_response", mapOf("code" to response.code, "bodyLength" to responseText.length))
+                if (!response.isSuccessful) {
+                    // "error", then "message", else the status code.
+                    val message = runCatching {
+                        JSONObject(responseText).let { json -> json.optString("error").ifBlank { json.optString("message") } }
+                    }.getOrNull()
+                    throw IOException(message?.takeIf { it.isNotBlank() } ?: "实验连接 HTTP ${response.code}")
+                }
+                responseText
+            }
+        }
+        val json = JSONObject(text)
+        val calls = json.optJSONArray("toolCalls")
+        val toolCalls = (0 until (calls?.length() ?: 0)).mapNotNull { index ->
+            calls?.optJSONObject(index)?.let { call ->
+                CodexBridgeToolCall(call.optString("id"), call.optString("name"), call.optString("arguments").ifBlank { "{}" })
+            }
+        }
+        CodexBridgeReply(
+            json.optString("reply"),
+            json.optString("model").ifBlank { config.model },
+            json.optString("reasoningEffort"),
+            json.optLong("elapsedMs"),
+            toolCalls,
+        )
     }
 }
 

@@ -1,7 +1,8 @@
 package app.assistant3
 
+import app.assistant.support.AuthResultCodec
 import app.voiceinput.llm.LlmRequestUtils
-import voice.support.normalizeInstruction
+import voice.support.VoiceHelpersKt.normalizeInstruction
 
 /**
  * Runs one assistant request against the configured model and turns every outcome into a
@@ -51,9 +52,9 @@ internal class AssistantLlmRun(
                 )
             )
             return VoiceAssistantResult(
-                text = "",
-                success = false,
-                errorMessage = "config_not_ready"
+                "",
+                false,
+                "config_not_ready", 0L, null, emptyList<AssistantContextImage>(), 0, false, null, null, emptyList<String>()
             )
         }
         if (instructionUnavailable) {
@@ -95,9 +96,9 @@ internal class AssistantLlmRun(
                 )
             )
             return VoiceAssistantResult(
-                text = "",
-                success = false,
-                errorMessage = "unsupported_provider"
+                "",
+                false,
+                "unsupported_provider", 0L, null, emptyList<AssistantContextImage>(), 0, false, null, null, emptyList<String>()
             )
         }
         val toolExecutor = primaryTools ?: fallbackTools
@@ -112,7 +113,7 @@ internal class AssistantLlmRun(
         // primary executor turns tool mode off even though an executor exists.
         val agentToolsAvailable = toolExecutor != null &&
             agentToolNames?.isEmpty() != true &&
-            AssistantLlmClient.isSupportedProvider(config.providerId)
+            AuthResultCodec.isSupportedProvider(config.providerId)
         // Either of these two section markers in the memory text counts as recent context. That
         // context can stand in for screenshots in the check below.
         val hasRecentRecallContext = personalMemoryMarkdown.contains("最近全面回忆") ||
@@ -139,9 +140,9 @@ internal class AssistantLlmRun(
                 )
             )
             return VoiceAssistantResult(
-                text = "",
-                success = false,
-                errorMessage = "screenshot_missing"
+                "",
+                false,
+                "screenshot_missing", 0L, null, emptyList<AssistantContextImage>(), 0, false, null, null, emptyList<String>()
             )
         }
 
@@ -203,10 +204,10 @@ internal class AssistantLlmRun(
                 eventLogger = eventLogger
             ).map { completion ->
                 AssistantReplyOutcome(
-                    text = completion.text,
-                    contextImages = images,
-                    toolCallCount = if (images.isEmpty() && images.isNotEmpty()) 1 else 0,
-                    tokenUsage = completion.tokenUsage
+                    completion.text,
+                    images,
+                    if (images.isEmpty() && images.isNotEmpty()) 1 else 0,
+                    completion.tokenUsage, 0
                 )
             }
         }
@@ -241,16 +242,16 @@ internal class AssistantLlmRun(
                             )
                         )
                         VoiceAssistantResult(
-                            text = "",
-                            success = true,
-                            errorMessage = null,
-                            elapsedMs = elapsedMs,
-                            tokenUsage = rawOutcome.tokenUsage,
-                            contextImages = contextImages,
-                            toolCallCount = toolCallCount,
-                            outputApplied = true,
-                            outputMode = outputMode,
-                            notificationText = rawOutcome.notificationText
+                            "",
+                            true,
+                            null,
+                            elapsedMs,
+                            rawOutcome.tokenUsage,
+                            contextImages,
+                            toolCallCount,
+                            true,
+                            outputMode,
+                            rawOutcome.notificationText, emptyList<String>()
                         )
                     } else {
                         // On this failure path the result carries no context images or token
@@ -264,10 +265,10 @@ internal class AssistantLlmRun(
                             )
                         )
                         VoiceAssistantResult(
-                            text = "",
-                            success = false,
-                            errorMessage = "empty_output",
-                            elapsedMs = elapsedMs
+                            "",
+                            false,
+                            "empty_output",
+                            elapsedMs, null, emptyList<AssistantContextImage>(), 0, false, null, null, emptyList<String>()
                         )
                     }
                 }
@@ -288,16 +289,16 @@ internal class AssistantLlmRun(
                     )
                 )
                 VoiceAssistantResult(
-                    text = text,
-                    success = true,
-                    errorMessage = null,
-                    elapsedMs = elapsedMs,
-                    tokenUsage = rawOutcome.tokenUsage,
-                    contextImages = contextImages,
-                    toolCallCount = toolCallCount,
-                    outputApplied = outputApplied,
-                    outputMode = outputMode,
-                    notificationText = rawOutcome.notificationText
+                    text,
+                    true,
+                    null,
+                    elapsedMs,
+                    rawOutcome.tokenUsage,
+                    contextImages,
+                    toolCallCount,
+                    outputApplied,
+                    outputMode,
+                    rawOutcome.notificationText, emptyList<String>()
                 )
             },
             onFailure = { error ->
@@ -311,11 +312,12 @@ internal class AssistantLlmRun(
                     )
                 )
                 VoiceAssistantResult(
-                    text = "",
-                    success = false,
-                    errorMessage = reason,
-                    elapsedMs = elapsedMs,
-                    contextImages = images
+                    "",
+                    false,
+                    reason,
+                    elapsedMs,
+                    null,
+                    images, 0, false, null, null, emptyList<String>()
                 )
             }
         )

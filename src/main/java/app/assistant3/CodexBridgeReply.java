@@ -8,14 +8,13 @@ import runtime.Intrinsics;
 
 /**
  * A bridge reply together with the tool calls it requested. reply and toolCalls must be non-null.
- * toolCalls is accepted only as a List, though it is stored as Object.
  */
 public final class CodexBridgeReply {
     public final String reply;
     public final String model;
     public final String reasoningEffort;
     public final long elapsedMs;
-    public final Object toolCalls;
+    public final List toolCalls;
 
     public CodexBridgeReply(String reply, String model, String reasoningEffort, long elapsedMs, List toolCalls) {
         Intrinsics.checkParameter("reply", reply);

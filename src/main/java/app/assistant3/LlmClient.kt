@@ -337,6 +337,30 @@ $personalMemory
         return first
     }
 
+    /**
+     * Organizes [text] for the in-app dictation and times the call. A failed or blank organize
+     * keeps the ASR text with its terminal punctuation adjusted, as the skip paths do.
+     */
+    suspend fun correct(
+        text: String,
+        analytics: ((String, Map<String, Any?>) -> Unit)?,
+        voiceInputSkills: VoiceInputSkillSettings,
+        dictionary: String,
+        personalPreference: String,
+        personalMemory: String,
+        context: AppCategory,
+    ): TextCorrectionResult {
+        val startMs = android.os.SystemClock.uptimeMillis()
+        val result = organizeWithRetry(text, dictionary, personalPreference, personalMemory, voiceInputSkills, context, analytics)
+        val elapsedMs = android.os.SystemClock.uptimeMillis() - startMs
+        val extraction = result.getOrNull()
+        if (extraction != null && extraction.text.isNotBlank()) {
+            return TextCorrectionResult(extraction.text, true, null, elapsedMs, extraction.tokenUsage)
+        }
+        val reason = if (extraction != null) "empty_llm_text" else "llm_failed"
+        return TextCorrectionResult(LlmRequestUtils.adjustTerminalPunctuation(text, voiceInputSkills), false, reason, elapsedMs, null)
+    }
+
     /** Single attempt for member providers, against the official voice-input organize endpoint. */
     private suspend fun organizeOnce(
         text: String,

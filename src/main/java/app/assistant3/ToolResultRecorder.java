@@ -38,7 +38,7 @@ public final class ToolResultRecorder {
         // Each custom skill yields two pairs, name to name and id to name, so both forms resolve
         // to the trimmed display name.
         ArrayList allPairs = new ArrayList();
-        Iterator it = settings.customSkills.iterator();
+        Iterator it = settings.customVoiceAssistantSkills.iterator();
         while (it.hasNext()) {
             UserCustomVoiceAssistantSkill next = (UserCustomVoiceAssistantSkill) it.next();
             // Both the skill's name and its id map to the trimmed name.
@@ -57,8 +57,8 @@ public final class ToolResultRecorder {
         }
         this.aliases = MapUtils.toMap(validPairs);
         // Both sets are held by reference, not copied.
-        this.melvoVik = settings.enabledBuiltInSkillNames;
-        this.knownSkills = settings.disabledBuiltInSkillNames;
+        this.melvoVik = settings.enabledBuiltInVoiceAssistantSkillNames;
+        this.knownSkills = settings.disabledBuiltInVoiceAssistantSkillNames;
     }
 
     /**

@@ -15,7 +15,7 @@ public final class VoiceAssistantToolResult {
     public final VoiceAssistantToolCall call;
     public final boolean success;
     public final String message;
-    public final List screenshots;
+    public final List<AssistantContextImage> screenshots;
     public final boolean suppressAutoWrite;
     public final String terminalMode;
     public final String terminalText;
@@ -41,6 +41,11 @@ public final class VoiceAssistantToolResult {
         // Example: mask 0x60 nulls terminalMode and terminalText and keeps suppressAutoWrite and
         // appliedText.
         this(call, success, message, EmptyList.INSTANCE, (mask & 16) != 0 ? false : suppressAutoWrite, (mask & 32) != 0 ? null : terminalMode, (mask & 64) != 0 ? null : terminalText, (mask & 128) != 0 ? null : appliedText);
+    }
+
+    /** The screenshots under the name the assistant client reads. */
+    public List<AssistantContextImage> getImages() {
+        return this.screenshots;
     }
 
     @Override

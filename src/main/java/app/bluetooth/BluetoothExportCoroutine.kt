@@ -60,7 +60,7 @@ internal class BluetoothExportCoroutine(
             val counts = manager.runTransfer(
                 channel,
                 { session ->
-                    ImportRunContinuation(deviceInfo, itemMap, snapshot, manager)(session)
+                    ImportRunContinuation(deviceInfo, itemMap, snapshot, manager)(session) as TransferOutcome
                 },
             )
             manager.trackEvent(

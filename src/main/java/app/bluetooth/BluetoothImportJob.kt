@@ -27,7 +27,7 @@ class BluetoothImportJob(
 			manager.socket = peer
 			// A non-ByteArray result throws ClassCastException, which is reported as an import
 			// error.
-			val result = manager.runTransfer(peer) { ImportSessionScope(store, manager)(it) }
+			val result = manager.runTransfer(peer) { with(ImportSessionScope(store, manager)) { it() } }
 			val transferPackage = withContext(Dispatchers.IO) { manager.buildSnapshot(store.userId) }
 			manager.snapshot = transferPackage
 			// Plan building runs on the Default dispatcher, off the caller's thread.

@@ -44,7 +44,7 @@ internal class DesktopExportCoroutine(
             val counts = manager.runTransfer(
                 channel,
                 { session ->
-                    ImportRunContinuation(deviceInfo, itemMap, snapshot, manager)(session)
+                    ImportRunContinuation(deviceInfo, itemMap, snapshot, manager)(session) as TransferOutcome
                 },
             )
             manager.trackEvent(

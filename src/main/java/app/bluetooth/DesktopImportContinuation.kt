@@ -34,7 +34,7 @@ internal class DesktopImportContinuation(
             // Stored on the manager so that closeResources in the finally block can close it, even
             // if the transfer fails.
             manager.socket = connection
-            val remotePayload = manager.runTransfer(connection) { ImportSessionScope(deviceInfo, manager)(it) }
+            val remotePayload = manager.runTransfer(connection) { with(ImportSessionScope(deviceInfo, manager)) { it() } }
             // Loading the local state is I/O, so it runs off the caller's thread.
             val snapshot = withContext(Dispatchers.IO) {
                 manager.buildSnapshot(deviceInfo.userId)

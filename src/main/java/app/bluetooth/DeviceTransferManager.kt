@@ -60,6 +60,12 @@ class DeviceTransferManager(
 
     val state: StateFlow<DeviceTransferUiState> = mutableState.asStateFlow()
 
+    // mutableState under the name and flow type the Java screens read.
+    @JvmField val uiState: a3.H_2 = a3.H_2.of(mutableState)
+
+    // The importer's confirm step (ImportSessionScope); the body stands in ProcessInputContinuation.kt.
+    internal suspend fun processInput(input: String): Any? = processInput(this, input)
+
     /**
      * Maps any failure to a TransferException so the UI always gets a code.
      * AccountMismatchException keeps its own code, and anything else becomes InternalError. A
@@ -130,7 +136,7 @@ class DeviceTransferManager(
             appContext, textProviders, enabledTextProviders, "text")
         // Custom models are only kept for providers that are not built in, and only when non-empty.
         val customModels = textProviders
-            .filter { !TransferConfig.builtInProviderIds.contains(it.id) }
+            .filter { !TransferConfig.excludedProviders.contains(it.id) }
             .associate { it.id to ModelProviders.loadCustomModels(appContext, it.id) }
             .filterValues { it.isNotEmpty() }
         val modelConfig = TransferModelConfigState(selections, asrConfigs, textConfigs, customModels)
@@ -254,6 +260,11 @@ class DeviceTransferManager(
             DesktopImportContinuation(this@DeviceTransferManager, desktopTarget)()
         }
     }
+
+    // startImport/startExport under the names the QR scan result calls.
+    fun importFrom(desktopTarget: DesktopTarget) = startImport(desktopTarget)
+
+    fun exportTo(desktopTarget: DesktopTarget) = startExport(desktopTarget)
 
     fun trackEvent(phase: String, extra: Map<String, Any?>) {
         // The event name is prefixed with the phase, for example "failed" is logged as

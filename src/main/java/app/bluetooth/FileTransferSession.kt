@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class TransferManager(
     private val crypto: BluetoothPairing,
     private val session: SecureSession,
+    // The TransportClient's stateFlow when run from one, so the UI sees the importer's steps.
+    private val state: MutableStateFlow<TransferState> = MutableStateFlow(InitialTransferState),
 ) {
-    private val state = MutableStateFlow<TransferState>(InitialTransferState)
 
     suspend fun runImport(
         identity: TransferIdentity,

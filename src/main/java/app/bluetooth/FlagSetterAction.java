@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Callback that pushes a fixed boolean into the state setter. Kinds 0 and 2 send true; kind 1 and
  * every other value send false.
  */
-public final class FlagSetterAction implements Function0 {
+public final class FlagSetterAction implements app.functions.Action0 {
 
     public final int kind;
 

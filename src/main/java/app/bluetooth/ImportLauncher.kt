@@ -7,7 +7,7 @@ class ImportLauncher(
 	/**
 	 * Like ImportSessionScope, but the step is a peer lookup rather than processInput.
 	 */
-	suspend operator fun KeystoreCrypto.ExportSession.invoke(): SessionResult {
+	suspend operator fun TransportClient.invoke(): ByteArray {
 		val session = PeerLookup(importer)
 		return executeSafely(store, { it }, session::lookup)
 	}

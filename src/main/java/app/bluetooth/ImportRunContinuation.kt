@@ -26,4 +26,9 @@ internal class ImportRunContinuation(
             )
         }
     }
+
+    // The exporter's steps (clientHandshake) over the given identity, confirm answer, packer and counts.
+    @Suppress("UNCHECKED_CAST")
+    private fun plan(identity: Any, packer: suspend () -> Any, confirm: suspend (String) -> Any, counts: Map<*, *>): suspend (TransportClient) -> TransferOutcome =
+        { client -> clientHandshake(client, identity as TransferIdentity, { confirm(it) as Boolean }, { packer() as ByteArray }, counts as Map<String, Int>) }
 }

@@ -8,6 +8,6 @@ class ImportSessionScope(
 	 * Runs this export session through executeSafely, with the importer's processInput as the
 	 * step.
 	 */
-	suspend operator fun KeystoreCrypto.ExportSession.invoke(): SessionResult =
+	suspend operator fun TransportClient.invoke(): ByteArray =
 		executeSafely(store, { it }, importer::processInput)
 }

@@ -1,5 +1,6 @@
 package app.bluetooth
 
+import app.memory.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,4 +16,10 @@ internal class ImportTaskContinuation(
         0 -> withContext(Dispatchers.IO) { store.provideSettingsValue() }
         else -> withContext(Dispatchers.IO) { readInstalledPackageRecord() }
     }
+
+    // Inferred: R8 merged the desktop export's packer in here as mode 1; it packs the same package.
+    private fun readInstalledPackageRecord(): ByteArray = store.provideSettingsValue()
 }
+
+// The exporter's packer: the package as gzipped JSON.
+private fun TransferPackage.provideSettingsValue(): ByteArray = AppHelpers.serializeTransferPackage(this)

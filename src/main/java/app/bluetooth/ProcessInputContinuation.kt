@@ -1,6 +1,6 @@
 package app.bluetooth
 
-private suspend fun processInput(
+internal suspend fun processInput(
     status: DeviceTransferManager,
     input: String
 ): Any? {

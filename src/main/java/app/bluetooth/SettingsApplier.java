@@ -9,7 +9,7 @@ import app.floatingball.FloatingBallSettings;
 import app.floatingball.FloatingBallSettingsStore;
 import app.floatingball.QuickAction;
 import app.floatingball.QuickActionSettings;
-import app.memory.AssistantUtilsKt;
+import app.memory.AssistantUtilsMembers;
 import app.memory.CustomMemoryDocument;
 import app.memory.MemoryBridgeUtils;
 import app.memory.OrganizeLevel;
@@ -201,7 +201,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
                 // get the same id or title therefore still end up distinct, and none clash with a
                 // local document.
                 for (SyncableMemorySkillItem item : (ArrayList<SyncableMemorySkillItem>) knowledgeItems) {
-                    String id = AssistantUtilsKt.uniqueId(MemoryBridgeUtils.buildItemKey(sourcePlatform, item), usedIds);
+                    String id = AssistantUtilsMembers.uniqueId(MemoryBridgeUtils.buildItemKey(sourcePlatform, item), usedIds);
                     String baseTitle = item.title;
                     // This fallback title is used when the check on the item's title passes. It
                     // then goes through uniqueName like any other title.
@@ -288,7 +288,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
                 }
                 Set usedNames = B2.p_2.S0(existingNames);
                 for (SyncableMemorySkillItem item : (ArrayList<SyncableMemorySkillItem>) skillItems) {
-                    String id = AssistantUtilsKt.uniqueId(MemoryBridgeUtils.buildItemKey(sourcePlatform, item), usedIds);
+                    String id = AssistantUtilsMembers.uniqueId(MemoryBridgeUtils.buildItemKey(sourcePlatform, item), usedIds);
                     String baseName = item.displayName;
                     if (W2.h_2.y0(baseName)) {
                         baseName = "未命名技能";
@@ -302,7 +302,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
                     usedIds.add(id);
                     usedNames.add(name);
                 }
-                skillSettings = UserSkillSettings.copy$default(skillSettings, null, null, null, mergedSkills, 7);
+                skillSettings = UserSkillSettings.copy(skillSettings, null, null, null, mergedSkills, 7);
             } else {
                 // Replace local skills with matching ids and append the remaining imported ones.
                 int capacity = B2.E.b0(B2.r_2.g0(skillItems, 10));
@@ -345,7 +345,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
                     newSkills.add(new UserCustomVoiceAssistantSkill(id, item.displayName, item.description, item.content,
                             enabled, item.createdAtMs, item.updatedAtMs));
                 }
-                skillSettings = UserSkillSettings.copy$default(skillSettings, null, null, null,
+                skillSettings = UserSkillSettings.copy(skillSettings, null, null, null,
                         B2.p_2.G0(replacedSkills, newSkills), 7);
             }
             skillsChanged = true;
@@ -384,12 +384,12 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             // Both leading flags follow the level: true for any level other than Raw, false for
             // Raw. removeTrailingPeriod falls back to the local value when the attribute is
             // missing.
-            skillSettings = UserSkillSettings.copy$default(skillSettings,
+            skillSettings = UserSkillSettings.copy(skillSettings,
                     VoiceInputSkillSettings.copy$default(
                             VoiceInputSkillSettings.copy$default(voiceInput, organizeLevel != raw, organizeLevel != raw,
                                     false, organizeLevel, 4),
                             false, false,
-                            AssistantUtilsKt.getBooleanOrDefault(attributes, "removeTrailingPeriod",
+                            AssistantUtilsMembers.getBooleanOrDefault(attributes, "removeTrailingPeriod",
                                     voiceInput.removeTrailingPeriod),
                             null, 11),
                     null, null, null, 14);
@@ -420,9 +420,9 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             // item changes only what it carries.
             QuickActionSettings localQuickAction = local.quickAction;
             Map attributes = quickActionItem.attributes;
-            QuickAction shortPressAction = AssistantUtilsKt.readEnumFromMap(attributes, "shortPressAction",
+            QuickAction shortPressAction = AssistantUtilsMembers.readEnumFromMap(attributes, "shortPressAction",
                     localQuickAction.shortPressAction);
-            QuickAction longPressAction = AssistantUtilsKt.readEnumFromMap(attributes, "longPressAction",
+            QuickAction longPressAction = AssistantUtilsMembers.readEnumFromMap(attributes, "longPressAction",
                     localQuickAction.longPressAction);
             quickAction = new QuickActionSettings(shortPressAction, longPressAction);
         }
@@ -485,19 +485,19 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             } else {
                 cornerRadiusLevel = localFloatingBall.cornerRadiusLevel;
             }
-            boolean shrinkEnabled = AssistantUtilsKt.getBooleanOrDefault(attributes, "shrinkEnabled",
+            boolean shrinkEnabled = AssistantUtilsMembers.getBooleanOrDefault(attributes, "shrinkEnabled",
                     localFloatingBall.shrinkEnabled);
-            boolean shrinkAfterIdle = AssistantUtilsKt.getBooleanOrDefault(attributes, "shrinkAfterIdle",
+            boolean shrinkAfterIdle = AssistantUtilsMembers.getBooleanOrDefault(attributes, "shrinkAfterIdle",
                     localFloatingBall.shrinkAfterIdle);
-            boolean shrinkInSearchFields = AssistantUtilsKt.getBooleanOrDefault(attributes, "shrinkInSearchFields",
+            boolean shrinkInSearchFields = AssistantUtilsMembers.getBooleanOrDefault(attributes, "shrinkInSearchFields",
                     localFloatingBall.shrinkInSearchFields);
-            boolean floatingBallVisible = AssistantUtilsKt.getBooleanOrDefault(attributes, "floatingBallVisible",
+            boolean floatingBallVisible = AssistantUtilsMembers.getBooleanOrDefault(attributes, "floatingBallVisible",
                     localFloatingBall.floatingBallVisible);
-            boolean residentFloatingBallEnabled = AssistantUtilsKt.getBooleanOrDefault(attributes,
+            boolean residentFloatingBallEnabled = AssistantUtilsMembers.getBooleanOrDefault(attributes,
                     "residentFloatingBallEnabled", localFloatingBall.residentFloatingBallEnabled);
-            boolean recoveryFloatingBallEnabled = AssistantUtilsKt.getBooleanOrDefault(attributes,
+            boolean recoveryFloatingBallEnabled = AssistantUtilsMembers.getBooleanOrDefault(attributes,
                     "recoveryFloatingBallEnabled", localFloatingBall.recoveryFloatingBallEnabled);
-            boolean aggressiveKeepAliveEnabled = AssistantUtilsKt.getBooleanOrDefault(attributes,
+            boolean aggressiveKeepAliveEnabled = AssistantUtilsMembers.getBooleanOrDefault(attributes,
                     "aggressiveKeepAliveEnabled", localFloatingBall.aggressiveKeepAliveEnabled);
             floatingBall = new FloatingBallSettings(normalSizeDp, opacity, cornerRadiusLevel, shrinkEnabled,
                     shrinkAfterIdle, shrinkInSearchFields, floatingBallVisible, residentFloatingBallEnabled,
@@ -520,9 +520,9 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
         } else {
             AssistantSettings localAssistant = local.assistant;
             Map attributes = assistantItem.attributes;
-            boolean screenContextEnabled = AssistantUtilsKt.getBooleanOrDefault(attributes, "screenContextEnabled",
+            boolean screenContextEnabled = AssistantUtilsMembers.getBooleanOrDefault(attributes, "screenContextEnabled",
                     localAssistant.screenContextEnabled);
-            boolean multiScreenContextEnabled = AssistantUtilsKt.getBooleanOrDefault(attributes,
+            boolean multiScreenContextEnabled = AssistantUtilsMembers.getBooleanOrDefault(attributes,
                     "multiScreenContextEnabled", localAssistant.multiScreenContextEnabled);
             // A missing or unparsable count keeps the local count. The value goes through
             // sanitized() before it is written.
@@ -534,7 +534,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             } else {
                 multiScreenContextScreenCount = localAssistant.multiScreenContextScreenCount;
             }
-            boolean chatImageContextEnabled = AssistantUtilsKt.getBooleanOrDefault(attributes,
+            boolean chatImageContextEnabled = AssistantUtilsMembers.getBooleanOrDefault(attributes,
                     "chatImageContextEnabled", localAssistant.chatImageContextEnabled);
             assistant = new AssistantSettings(multiScreenContextScreenCount, screenContextEnabled,
                     multiScreenContextEnabled, chatImageContextEnabled);
@@ -608,10 +608,10 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
                 String providerId = (String) entry.getKey();
                 TransferProviderConfig providerConfig = (TransferProviderConfig) entry.getValue();
                 // Only this one ASR provider has its fields passed through
-                // normalizeProviderFields, and its enabled flag is kept. All other providers are
+                // normalizeProviderValues, and its enabled flag is kept. All other providers are
                 // stored as parsed.
                 if (Intrinsics.areEqual(providerId, "volcengine")) {
-                    Map normalizedFields = ModelProviders.normalizeProviderFields(providerId, providerConfig.values);
+                    Map normalizedFields = ModelProviders.normalizeProviderValues(providerId, providerConfig.values);
                     boolean enabled = providerConfig.connected;
                     providerConfig = new TransferProviderConfig(normalizedFields, enabled);
                 }
@@ -659,7 +659,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             repository.savePersonalMemory(userMemory);
         }
         if (styleMemory != null) {
-            repository.saveStyleMemory(styleMemory);
+            repository.savePersonalProfile(styleMemory);
         }
         if (dictionaryMarkdown != null) {
             repository.saveDictionary(dictionaryMarkdown);
@@ -670,11 +670,11 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
         // One MEMORY_CHANGED broadcast covers all four memory parts. It is sent only if at least
         // one of them was saved.
         if (userMemory != null || styleMemory != null || dictionaryMarkdown != null || documents != null) {
-            AssistantUtilsKt.broadcast(appContext, "ai.britetix.android.memory.MEMORY_CHANGED");
+            AssistantUtilsMembers.broadcast(appContext, "ai.britetix.android.memory.MEMORY_CHANGED");
         }
         if (skillSettings != null) {
             repository.saveVoiceSettings(skillSettings);
-            AssistantUtilsKt.broadcast(appContext, "ai.britetix.android.memory.SKILLS_CHANGED");
+            AssistantUtilsMembers.broadcast(appContext, "ai.britetix.android.memory.SKILLS_CHANGED");
         }
         if (quickAction != null) {
             Context applicationContext = appContext.getApplicationContext();
@@ -687,11 +687,11 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             sharedPreferences.edit().putString("short_press_action", sanitizedQuickAction.shortPressAction.name())
                     .putString("long_press_action", sanitizedQuickAction.longPressAction.name()).commit();
             UserAssetBackup.requestBackup(applicationContext, "quick_action_settings");
-            AssistantUtilsKt.broadcast(appContext, "cn.britetix.android.action.QUICK_ACTION_SETTINGS_CHANGED");
+            AssistantUtilsMembers.broadcast(appContext, "cn.britetix.android.action.QUICK_ACTION_SETTINGS_CHANGED");
         }
         if (floatingBall != null) {
             new FloatingBallSettingsStore(appContext).saveSettings(floatingBall);
-            AssistantUtilsKt.broadcast(appContext, "cn.britetix.android.action.FLOATING_BALL_SETTINGS_CHANGED");
+            AssistantUtilsMembers.broadcast(appContext, "cn.britetix.android.action.FLOATING_BALL_SETTINGS_CHANGED");
         }
         if (assistant != null) {
             Context applicationContext = appContext.getApplicationContext();
@@ -704,7 +704,7 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
                     .putInt("multi_screen_context_screen_count", sanitizedAssistant.multiScreenContextScreenCount)
                     .putBoolean("chat_image_context_enabled", sanitizedAssistant.chatImageContextEnabled).commit();
             UserAssetBackup.requestBackup(applicationContext, "assistant_settings");
-            AssistantUtilsKt.broadcast(appContext, "cn.britetix.android.action.ASSISTANT_SETTINGS_CHANGED");
+            AssistantUtilsMembers.broadcast(appContext, "cn.britetix.android.action.ASSISTANT_SETTINGS_CHANGED");
         }
         if (modelConfig != null) {
             for (Map.Entry entry : (Set<Map.Entry>) modelConfig.asrProviders.entrySet()) {
@@ -729,21 +729,21 @@ public final class SettingsApplier extends G2.j_2 implements N2.e_2 {
             // Provider configs and custom models are all saved before any selection is made. A
             // slot is selected only when selectionPair yields a pair for it.
             LinkedHashMap selections = modelConfig.selections;
-            Pair asrSelection = AssistantUtilsKt.selectionPair(selections, "selected_asr_provider", "selected_asr_model");
+            Pair asrSelection = AssistantUtilsMembers.selectionPair(selections, "selected_asr_provider", "selected_asr_model");
             if (asrSelection != null) {
                 ModelProviders.selectAsrModel(appContext, (String) asrSelection.getFirst(), (String) asrSelection.getSecond());
             }
-            Pair textSelection = AssistantUtilsKt.selectionPair(selections, "selected_text_provider", "selected_text_model");
+            Pair textSelection = AssistantUtilsMembers.selectionPair(selections, "selected_text_provider", "selected_text_model");
             if (textSelection != null) {
                 ModelProviders.selectTextModel(appContext, (String) textSelection.getFirst(), (String) textSelection.getSecond());
             }
-            Pair assistantSelection = AssistantUtilsKt.selectionPair(selections, "selected_assistant_provider",
+            Pair assistantSelection = AssistantUtilsMembers.selectionPair(selections, "selected_assistant_provider",
                     "selected_assistant_model");
             if (assistantSelection != null) {
                 ModelProviders.selectAssistantModel(appContext, (String) assistantSelection.getFirst(),
                         (String) assistantSelection.getSecond());
             }
-            Pair chatSelection = AssistantUtilsKt.selectionPair(selections, "selected_chat_provider", "selected_chat_model");
+            Pair chatSelection = AssistantUtilsMembers.selectionPair(selections, "selected_chat_provider", "selected_chat_model");
             if (chatSelection != null) {
                 ModelProviders.selectChatModel(appContext, (String) chatSelection.getFirst(), (String) chatSelection.getSecond());
             }

@@ -116,12 +116,12 @@ public abstract class SettingsBuilder {
         LinkedHashMap modelConfigValues = new LinkedHashMap();
         // A key is written only when it is present and not an ignored value. Its companion is
         // written only alongside it, never alone.
-        for (Pair keyPair : (Iterable<Pair>) TransferConfig.providerModelKeys) {
-            String key = (String) keyPair.first;
-            String companionKey = (String) keyPair.second;
+        for (kotlin.Pair keyPair : (Iterable<kotlin.Pair>) TransferConfig.providerModelKeys) {
+            String key = (String) keyPair.getFirst();
+            String companionKey = (String) keyPair.getSecond();
             Map settings = modelConfig.selections;
             String value = (String) settings.get(key);
-            if (value == null || ModelConfigCodec.ignoredValues.contains(value)) {
+            if (value == null || TransferConfig.excludedProviders.contains(value)) {
                 continue;
             }
             modelConfigValues.put(key, TransferConfig.normalizeValue(value));
@@ -163,7 +163,7 @@ public abstract class SettingsBuilder {
             List models = (List) entry.getValue();
             // Providers with an empty custom-model list are left out entirely.
             if (!models.isEmpty()) {
-                modelConfigValues.put(ComposeNodeHelper.concat("custom_models.", (String) entry.getKey()), ModelProviders.encodeCustomModels(p_2.I0(models)));
+                modelConfigValues.put(ComposeNodeHelper.concat("custom_models.", (String) entry.getKey()), ModelProviders.serializeModels(p_2.I0(models)));
             }
         }
         // The four preference entries always follow the document and skill entries, with model

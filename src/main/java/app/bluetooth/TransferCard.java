@@ -50,9 +50,9 @@ public final class TransferCard implements N2.f_2 {
             composer.p(false);
             G.y1_2.b(progressProvider, androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 0L, 0L, 0, 0.0f, null, composer, 48, 124);
             s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 8));
-            // Shows transferred and total bytes, both passed through formatFileSize and joined
+            // Shows transferred and total bytes, both passed through formatBytes and joined
             // with " / ".
-            String sizeText = U0.a_2.i(AssistantUtilsKt.formatFileSize(this.transferredBytes), " / ", AssistantUtilsKt.formatFileSize(this.totalBytes));
+            String sizeText = U0.a_2.i(app.ui.AppActions.formatBytes(this.transferredBytes), " / ", app.ui.AppActions.formatBytes(this.totalBytes));
             D0.L_2 sizeStyle = ((G2_2) composer.k(typographyLocal)).k;
             A2_2.b(sizeText, null, ((G.Q_2) composer.k(G.T_2.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0, 65530);
         }

@@ -2,7 +2,8 @@ package app.bluetooth;
 
 import O2.i_2;
 
-public final class TransferException extends Exception {
+// Unchecked, as in Kotlin: decompiled Java lambdas throw it from methods that declare nothing.
+public final class TransferException extends RuntimeException {
     /**
      * Public and final so handlers can switch on the failure kind without parsing the message.
      */

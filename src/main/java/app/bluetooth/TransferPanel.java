@@ -3,7 +3,7 @@ package app.bluetooth;
 import app.memory.AppHelpers;
 
 /**
- * Forwards the stored arguments to AppHelpers.StatusLine.
+ * Forwards the stored arguments to AppHelpers.ShowTextBlock.
  */
 public final class TransferPanel implements N2.e_2 {
     public final String text;
@@ -25,7 +25,7 @@ public final class TransferPanel implements N2.e_2 {
         int updateChangedFlags = J.d_2.Y(this.changed | 1);
         boolean flag = this.flag;
         int defaults = this.defaults;
-        AppHelpers.StatusLine(this.text, flag, composer, updateChangedFlags, defaults);
+        AppHelpers.ShowTextBlock(this.text, flag, composer, updateChangedFlags, defaults);
         return A2.o_2.a;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class TransportClient(
     transport: TransportChannel
 ) {
-    val store = BluetoothPairing
+    private val store = BluetoothPairing
     val transportClient = SecureSession(transport)
     val stateFlow = MutableStateFlow<TransferState>(InitialTransferState)
     val flow = stateFlow.asStateFlow()
@@ -55,4 +55,12 @@ class TransportClient(
             throw transferError
         }
     }
+
+    // Runs one side's session steps (ImportRunContinuation's plan) on this client.
+    suspend fun <T> navigateTo(steps: suspend (TransportClient) -> T): T = steps(this)
+
+    // The importer's side (ImportSessionScope): runImport inside executeSafely, every offer
+    // accepted, the user's answer from onConfirm; the received bytes go through result.
+    suspend fun <R> executeSafely(identity: TransferIdentity, result: (ByteArray) -> R, onConfirm: suspend (String) -> Any?): R =
+        executeSafely { result(TransferManager(store, transportClient, stateFlow).runImport(identity, { true }, { onConfirm(it) as Boolean })) }
 }

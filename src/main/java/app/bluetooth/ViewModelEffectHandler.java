@@ -25,12 +25,12 @@ public final class ViewModelEffectHandler implements N2.c_2 {
                 DiscoveredTransferPeer discoveredTransferPeer = (DiscoveredTransferPeer) arg;
                 i_2.e("peer", discoveredTransferPeer);
                 DeviceTransferManager deviceTransferManager = this.manager;
-                X2.i0_2 transferJob = deviceTransferManager.transferJob;
+                kotlinx.coroutines.Job transferJob = deviceTransferManager.transferJob;
                 // A new import starts only when neither transferJob nor restoreJob is running. A
                 // tap during a transfer is ignored.
-                if (transferJob == null || !transferJob.b()) {
-                    X2.i0_2 restoreJob = deviceTransferManager.restoreJob;
-                    if (restoreJob == null || !restoreJob.b()) {
+                if (transferJob == null || !transferJob.isActive()) {
+                    kotlinx.coroutines.Job restoreJob = deviceTransferManager.restoreJob;
+                    if (restoreJob == null || !restoreJob.isActive()) {
                         // Any earlier import is cancelled before state is reset for the new peer.
                         deviceTransferManager.cancelImport();
                         a3.H_2 mutableStateFlow;
@@ -38,7 +38,7 @@ public final class ViewModelEffectHandler implements N2.c_2 {
                         // Retries the compare-and-set until no concurrent update slipped in
                         // between the read and the write, so no other change to the state is lost.
                         do {
-                            mutableStateFlow = deviceTransferManager.mutableState;
+                            mutableStateFlow = deviceTransferManager.uiState;
                         } while (!mutableStateFlow.i(value = mutableStateFlow.getValue(), DeviceTransferUiState.copy$default((DeviceTransferUiState) value, ConnectingState.INSTANCE, null, false, null, false, null, 154)));
                         BluetoothImportJob bluetoothImportJob = new BluetoothImportJob(deviceTransferManager, discoveredTransferPeer, null);
                         // The handle is kept so the check above sees this job.
@@ -56,7 +56,7 @@ public final class ViewModelEffectHandler implements N2.c_2 {
                 DeviceTransferManager deviceTransferManager2 = this.manager;
                 // The current state is read once, so every check below uses one consistent
                 // snapshot.
-                DeviceTransferUiState deviceTransferUiState = (DeviceTransferUiState) ((a3.H_2) deviceTransferManager2.state.a).getValue();
+                DeviceTransferUiState deviceTransferUiState = (DeviceTransferUiState) ((a3.H_2) deviceTransferManager2.uiState).getValue();
                 TransferImportPlan transferImportPlan = deviceTransferUiState.importPlan;
                 if (transferImportPlan != null) {
                     TransferLocalState transferLocalState = deviceTransferManager2.snapshot;
@@ -64,14 +64,14 @@ public final class ViewModelEffectHandler implements N2.c_2 {
                     // applying yet and that no result exists; a second confirm is therefore
                     // dropped.
                     if (transferLocalState != null && !deviceTransferUiState.applying && deviceTransferUiState.applyResult == null) {
-                        X2.i0_2 restoreJob2 = deviceTransferManager2.restoreJob;
-                        if (restoreJob2 == null || !restoreJob2.b()) {
+                        kotlinx.coroutines.Job restoreJob2 = deviceTransferManager2.restoreJob;
+                        if (restoreJob2 == null || !restoreJob2.isActive()) {
                             a3.H_2 mutableStateFlow2;
                             Object value2;
                             // The state is updated with the same compare-and-set retry as above
                             // before the restore job is launched.
                             do {
-                                mutableStateFlow2 = deviceTransferManager2.mutableState;
+                                mutableStateFlow2 = deviceTransferManager2.uiState;
                             } while (!mutableStateFlow2.i(value2 = mutableStateFlow2.getValue(), DeviceTransferUiState.copy$default((DeviceTransferUiState) value2, null, null, false, null, true, null, 383)));
                             ApplyImportContinuation applyImportContinuation = new ApplyImportContinuation(null, deviceTransferManager2, decisions, transferImportPlan, transferLocalState);
                             deviceTransferManager2.restoreJob = X2.x_2.r(deviceTransferManager2.scope, null, applyImportContinuation, 3);

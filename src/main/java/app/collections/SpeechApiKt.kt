@@ -38,11 +38,15 @@ var keyboardIconCache: i0.f_2? = null
 
 var personIconCache: i0.f_2? = null
 
+@JvmField
+var iconCacheH: vector.IconVector? = null
+
 fun getLastIndex(list: List<*>): Int = (list.size - 1)
 
 /**
  * Built on the first call and then reused from personIconCache.
  */
+@JvmName("getPersonIcon")
 fun personIcon(): i0.f_2 {
     val cached = personIconCache
     if (cached != null) {
@@ -129,6 +133,10 @@ fun <T> singletonListOf(element: T): List<T> = Collections.singletonList(element
 @JvmName("listOfAll")
 fun <T> listOfElements(vararg elements: T): List<T> =
     if (elements.size > 0) elements.asList() else emptyList()
+
+/** listOf(vararg) under the name DialogComponents calls. */
+@JvmName("listOf")
+fun <T> listOfArray(vararg elements: T): List<T> = listOfElements(*elements)
 
 /**
  * Missing fields fall back to defaults: a blank tier becomes "free", and the display name follows

@@ -30,6 +30,11 @@ public final class TextModelConfig {
         return this.model;
     }
 
+    /** The endpoint under the name the dictation warmup reads. */
+    public String getBaseUrl() {
+        return this.endpoint;
+    }
+
     public boolean isConfigured() {
         // Excluded providers and the "none" id are never configured, whatever the other fields
         // hold.

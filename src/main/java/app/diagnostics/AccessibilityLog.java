@@ -66,6 +66,11 @@ public final class AccessibilityLog {
         executor.execute(new EventTask(applicationContext, str, map, 1));
     }
 
+    /** The window topology sampler runs only while accessibility logging is enabled. */
+    public static boolean shouldRunDiagnosticTopologySampler(Context context) {
+        return AssistantSupportMembers.h0(context.getApplicationContext(), false).enabled;
+    }
+
     /** The name the overlay and service code call logEvent by. */
     public static void log(Map map, String str, Context context) {
         logEvent(map, str, context);

@@ -110,6 +110,11 @@ public final class FeedbackClient {
         return result;
     }
 
+    /** Unlike putNullable, a null value leaves the key out. */
+    public static JSONObject putIfNotNull(JSONObject json, String key, Object value) throws JSONException {
+        return value == null ? json : json.put(key, value);
+    }
+
     /**
      * Both jpg and jpeg map to image/jpeg. Any other extension, including none, is sent as
      * image/png.

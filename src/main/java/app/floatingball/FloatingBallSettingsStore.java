@@ -49,6 +49,11 @@ public final class FloatingBallSettingsStore {
         return floatingBallSettings.coerceInRange();
     }
 
+    /** loadSettings under the name the accessibility service's settings receiver calls. */
+    public final FloatingBallSettings load() {
+        return loadSettings();
+    }
+
     public final void saveSettings(FloatingBallSettings floatingBallSettings) {
         O2.i_2.e("settings", floatingBallSettings);
         FloatingBallSettings coercedSettings = floatingBallSettings.coerceInRange();

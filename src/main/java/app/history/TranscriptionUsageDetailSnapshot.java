@@ -8,6 +8,7 @@ import java.util.List;
  */
 public final class TranscriptionUsageDetailSnapshot {
     public static final int ZERO = 0;
+    public static final int stability = ZERO;
     public final long totalAudioDurationMs;
     public final Object daily;
     public final Object apps;

@@ -109,10 +109,11 @@ import app.bluetooth.TransferApplyResult;
 import app.bluetooth.TransferException2;
 import app.bluetooth.TransferImportPlan;
 import app.bluetooth.TransferListContent;
+import app.bluetooth.TransferPanel;
 import app.bluetooth.TransferPackage;
 import app.bluetooth.TransferPackageOrigin;
 import app.bluetooth.UnchangedItem;
-import app.ui.ActionHandler3;
+import app.ui.ActionHandler;
 import app.ui.ActionInvoker;
 import app.ui.ActionLambda;
 import app.ui.ChoiceRowLambda;
@@ -122,12 +123,11 @@ import app.ui.ConfigCards;
 import app.ui.ContentSectionLambda;
 import app.ui.DeferredAction;
 import app.ui.DelegatedComposable;
-import app.ui.FlagContentLambda;
 import app.ui.NavigateToScreenAction;
 import app.ui.RecomposeWrapper;
 import app.ui.SettingsCardContent;
-import app.ui.SwitchLambda;
-import app.ui.TextBlockContent;
+import app.ui.SettingItemRowLambda;
+import app.ui.TextLabel;
 import app.ui.ToggleAction2;
 import app.unit.Density;
 import app.unit.LayoutDirection;
@@ -1093,7 +1093,7 @@ public abstract class AppHelpers {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SwitchLambda(title, summary, selected, onClick, changed);
+            scopeUpdate.block = new SettingItemRowLambda(title, summary, selected, onClick, changed);
         }
     }
 
@@ -1343,7 +1343,7 @@ public abstract class AppHelpers {
             }
             N2.a_2 confirmAction = (N2.a_2) objL6;
             composer.end(false);
-            MaterialComponents.button(confirmAction, modifierD, enabled, null, null, null, null, null, ComposableLambda.create(-531392015, new FlagContentLambda(3, applying), composer), composer, 805306416, 504);
+            MaterialComponents.button(confirmAction, modifierD, enabled, null, null, null, null, null, ComposableLambda.create(-531392015, new ButtonLabelContent(3, applying), composer), composer, 805306416, 504);
             // The hint appears only while a conflict still waits for a choice.
             if (ready == 0) {
                 Spacer.render(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing));
@@ -1400,6 +1400,16 @@ public abstract class AppHelpers {
         }
     }
 
+    /** ShowSection under the name TransferListContent calls. */
+    public static final void ItemListSection(String title, ArrayList list, Composer composer, int changed) {
+        ShowSection(title, list, composer, changed);
+    }
+
+    /** Modifier.clip(shape) (androidx.compose.ui.draw, merged into this class) under the name the screens call. */
+    public static final V.q_2 clip(androidx.compose.ui.Modifier modifier, c0.T_2 shape) {
+        return androidx.compose.ui.draw.a_2.a(modifier, shape);
+    }
+
     public static final void ShowSection(String title, ArrayList list, Composer composer, int changed) {
         composer.startRestartGroup(1681472076);
         if ((((composer.changedInstance(list) ? 32 : 16) | changed) & 19) == 18 && composer.getSkipping()) {
@@ -1426,7 +1436,7 @@ public abstract class AppHelpers {
             final MutableState expanded = (MutableState) objL;
             Object objL2 = InlineHelpers.restartGroupRemembered(5004770, composer, false);
             if (objL2 == empty) {
-                objL2 = new ActionHandler3(expanded, 20);
+                objL2 = new NavigateToScreenAction(expanded, 20);
                 composer.updateRememberedValue(objL2);
             }
             Action0 toggleExpanded = (Action0) objL2;
@@ -1555,7 +1565,7 @@ public abstract class AppHelpers {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new NavigateToScreenAction(label, changed, 4, (byte) 0);
+            scopeUpdate.block = new ActionHandler(label, changed, 4, (byte) 0);
         }
     }
 
@@ -1582,11 +1592,11 @@ public abstract class AppHelpers {
             if (emphasizedDefault != 0) {
                 emphasized = true;
             }
-            ShowCard(null, ComposableLambda.create(869868922, new TextBlockContent(1, text, emphasized), composer), composer, 48, 1);
+            ShowCard(null, ComposableLambda.create(869868922, new TextLabel(1, text, emphasized), composer), composer, 48, 1);
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ButtonLabelContent(changed, defaults, text, emphasized);
+            scopeUpdate.block = new TransferPanel(changed, defaults, text, emphasized);
         }
     }
 

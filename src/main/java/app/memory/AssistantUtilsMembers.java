@@ -5,6 +5,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -106,6 +107,51 @@ public class AssistantUtilsMembers {
     /** Sends action to this app's own receivers only. */
     public static void broadcast(Context context, String action) {
         context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()));
+    }
+
+    /**
+     * base itself when no used id holds it, else base with the first free "-2", "-3" ... suffix.
+     * Inferred from the transfer import, which adds each returned id to used.
+     */
+    public static String uniqueId(String base, Set used) {
+        String id = base;
+        for (int n = 2; used.contains(id); n++) {
+            id = base + "-" + n;
+        }
+        return id;
+    }
+
+    /** The attribute read as "true"/"false" (as the export writes it); absent or other text gives defaultValue. */
+    public static boolean getBooleanOrDefault(Map attributes, String key, boolean defaultValue) {
+        Object value = attributes.get(key);
+        if ("true".equals(value)) {
+            return true;
+        }
+        return "false".equals(value) ? false : defaultValue;
+    }
+
+    /** The constant of defaultValue's enum named by the attribute; absent or unknown names give defaultValue. */
+    public static <E extends Enum<E>> E readEnumFromMap(Map attributes, String key, E defaultValue) {
+        Object value = attributes.get(key);
+        for (E constant : defaultValue.getDeclaringClass().getEnumConstants()) {
+            if (constant.name().equals(value)) {
+                return constant;
+            }
+        }
+        return defaultValue;
+    }
+
+    /**
+     * (provider, model) when the selections name a provider; else null and the slot is left as it is. A missing
+     * model is "" (the select methods then normalise it to the provider's default).
+     */
+    public static kotlin.Pair selectionPair(Map selections, String providerKey, String modelKey) {
+        String provider = (String) selections.get(providerKey);
+        if (provider == null || provider.trim().isEmpty()) {
+            return null;
+        }
+        String model = (String) selections.get(modelKey);
+        return new kotlin.Pair(provider, model == null ? "" : model);
     }
 
     private static JSONArray parseArray(String json) {

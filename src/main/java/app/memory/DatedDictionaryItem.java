@@ -74,6 +74,11 @@ public final class DatedDictionaryItem {
         return this.term;
     }
 
+    /** getDisplayText under the name ComposeBlockRenderer calls. */
+    public final String displayText() {
+        return getDisplayText();
+    }
+
     /**
      * Mask 2 blanks term for a Rule, and mask 12 blanks from and to for a Term, so the unused
      * fields come out as "".

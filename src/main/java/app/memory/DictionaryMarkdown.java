@@ -32,6 +32,8 @@ import java.util.regex.Pattern;
 
 public final class DictionaryMarkdown {
     public static final DictionaryFormatter arrowPattern = new DictionaryFormatter("\\s*(?:→|->|=>|改成|纠正为)\\s*");
+    /** arrowPattern under the name the dictionary editor callers read. */
+    public static final DictionaryFormatter entryPattern = arrowPattern;
 
     public static final DictionaryFormatter headingPattern = new DictionaryFormatter("^#{1,6}\\s+(.+)$");
 

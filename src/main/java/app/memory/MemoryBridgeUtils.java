@@ -3,6 +3,20 @@ package app.memory;
 /** The memory bridge helpers; R8 merged them, with library helpers, into Q1.K_2, whose members it shares. */
 public class MemoryBridgeUtils extends Q1.K_2 {
 
+    /** painterResource (J) and Image (a), merged into this class, under the names the screens call. */
+    public static h0.b_2 loadPainter(int id, Object composer) {
+        return J(id, composer);
+    }
+
+    public static h0.b_2 rememberVectorPainterResource(int id, Object composer) {
+        return J(id, composer);
+    }
+
+    public static void image(Object painter, String contentDescription, Object modifier, Object alignment,
+            Object contentScale, float alpha, Object composer, int changed, int defaults) {
+        a(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, defaults);
+    }
+
     /**
      * The default text shown for a transfer failure of the given kind when it carries no message of its own.
      * Inferred: only the PeerNotFound and AccountMismatch texts appear in the code; the others are guesses.
@@ -24,5 +38,43 @@ public class MemoryBridgeUtils extends Q1.K_2 {
             case Cancelled: return "对方已取消";
             default: return "迁移失败，请重试";
         }
+    }
+
+    /**
+     * The local id an item from another platform is appended under (before uniqueId): the source platform and the
+     * item's own id without its entity-type prefix. Inferred: the planner recognises an earlier import by this key.
+     */
+    public static String buildItemKey(String platform, SyncableMemorySkillItem item) {
+        return platform + "-" + W2.h_2.G0(item.entityType + ":", item.itemId);
+    }
+
+    /**
+     * The name an item from another device is appended under: the name with the source suffix "（来自<label>）" that
+     * the import planner looks for to recognise an earlier import, numbered from 2 inside the suffix while taken.
+     */
+    public static String uniqueName(String name, String sourceLabel, java.util.Set used) {
+        String candidate = name + "（来自" + sourceLabel + "）";
+        for (int n = 2; used.contains(candidate); n++) {
+            candidate = name + "（来自" + sourceLabel + " " + n + "）";
+        }
+        return candidate;
+    }
+
+    /**
+     * Whether an input start in packageName fits what is in the foreground: the package is the active application or
+     * has a window on screen, or one of the target packages (this app, the input methods) holds the foreground in its
+     * place. Inferred from the accessibility service's input-start check, its only caller.
+     */
+    public static boolean isTargetPackageAllowed(String packageName, boolean matchesActiveApplication,
+            java.util.List foregroundPackages, java.util.List targetPackages) {
+        if (matchesActiveApplication || (packageName != null && foregroundPackages.contains(packageName))) {
+            return true;
+        }
+        for (Object foreground : foregroundPackages) {
+            if (targetPackages.contains(foreground)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

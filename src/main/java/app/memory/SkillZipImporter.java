@@ -161,11 +161,11 @@ public final class SkillZipImporter {
             trimmed = "";
         }
         if (StringSearch.endsWith(trimmed, ".markdown", true)) {
-            trimmed = StringUtils.drop(9, trimmed);
+            trimmed = kotlin.text.StringsKt.dropLast(trimmed, 9);
         } else if (StringSearch.endsWith(trimmed, ".md", true)) {
-            trimmed = StringUtils.drop(3, trimmed);
+            trimmed = kotlin.text.StringsKt.dropLast(trimmed, 3);
         } else if (StringSearch.endsWith(trimmed, ".zip", true)) {
-            trimmed = StringUtils.drop(4, trimmed);
+            trimmed = kotlin.text.StringsKt.dropLast(trimmed, 4);
         }
         String result = StringUtils.trim(trimmed).toString();
         return StringUtils.isBlank(result) ? "Markdown 文件" : result;

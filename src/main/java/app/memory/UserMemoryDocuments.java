@@ -21,6 +21,10 @@ public final class UserMemoryDocuments {
         this.customMemoryDocuments = list;
     }
 
+    public final String getPersonalMemoryMarkdown() {
+        return this.personalMemoryMarkdown;
+    }
+
     // Bits of i mark the fields taken over from the given instance
     public static UserMemoryDocuments copy(UserMemoryDocuments userMemoryDocuments, String str, String str2, List list, int i) {
         // Bit 1 keeps dictionaryMarkdown, 2 keeps personalMemoryMarkdown and 4 keeps

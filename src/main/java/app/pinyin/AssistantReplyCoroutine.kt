@@ -62,7 +62,7 @@ internal suspend fun BritetixInputMethodService.assistantReply(
     if (userMemoryRepository != null) {
         try {
             ContextSource.entries.forEach { source ->
-                userMemoryRepository.getOrCreateRoleDocument(source)
+                userMemoryRepository.getOrCreateRoleDocument(source as ContextSource)
             }
         } catch (t: Throwable) {
             // Missing documents are not fatal for the request.
@@ -98,14 +98,15 @@ internal suspend fun BritetixInputMethodService.assistantReply(
         val client = AssistantLlmClient(config)
         // Only enabled custom skills with non-blank names are passed. Missing settings give an
         // empty list.
-        val activeSkillNames = skillSettings?.customSkills
+        val activeSkillNames = skillSettings?.customVoiceAssistantSkills
+            ?.map { it as app.memory.UserCustomVoiceAssistantSkill }
             ?.filter { it.enabled }
             ?.map { it.name }
             ?.filter { it.isNotBlank() }
             ?: emptyList()
 
-        val enabledSkillIds = skillSettings?.enabledBuiltInSkillNames ?: emptySet()
-        val disabledSkillIds = skillSettings?.disabledBuiltInSkillNames ?: emptySet()
+        val enabledSkillIds = (skillSettings?.enabledBuiltInVoiceAssistantSkillNames ?: emptySet<String>()) as Set<String>
+        val disabledSkillIds = (skillSettings?.disabledBuiltInVoiceAssistantSkillNames ?: emptySet<String>()) as Set<String>
 
         client.runAgentLoop(
             instruction = cleanedTranscript,
@@ -119,7 +120,7 @@ internal suspend fun BritetixInputMethodService.assistantReply(
             sessionId = sessionId,
             goalRunner = goalRunner,
             allowedMemoryMutationToolNames = setOf("read_file"),
-            debugTrace = AssistantProgressListener(this@assistantReply, 3),
+            debugTrace = ServiceEventCallback(this@assistantReply, 3),
         )
     } catch (t: Throwable) {
         null
@@ -153,7 +154,7 @@ internal suspend fun BritetixInputMethodService.assistantReply(
             val tags = assistantResult?.usedSkillNames
             // Model-reported skills come first, then those the skill runner used, with duplicates
             // dropped.
-            val writingStyleTags = (tags ?: emptyList()).plus(skillRunner.appliedTexts.toList()).distinct()
+            val writingStyleTags = (tags as List<String>? ?: emptyList()).plus(skillRunner.appliedTexts.toList()).distinct()
             val recording = pendingReplaySamples
             // Without a recording, history gets an empty sample array and a rate of 0.
             val samples = recording?.a as? ShortArray ?: ShortArray(0)
@@ -168,7 +169,7 @@ internal suspend fun BritetixInputMethodService.assistantReply(
                 sendSucceeded = true,
                 model = config.model,
                 elapsedMs = llmElapsedMs,
-                outputMode = finalOutputMode,
+                tokenUsage = assistantResult?.tokenUsage,
                 writingStyleTags = writingStyleTags,
                 samples = samples,
                 sampleRate = sampleRate,

@@ -6,6 +6,13 @@ import java.util.NoSuchElementException;
 public abstract class KeyboardSizing {
 	public static final List<String> LEVEL_LABELS = B2.q_2.H(new String[]{"最低", "较低", "适中", "较高", "最高"});
 	public static final List<Integer> HEIGHT_VALUES = B2.q_2.H(new Integer[]{190, 200, 210, 220, 230});
+	/** HEIGHT_VALUES under the name the height slider (PreferenceWriter kind 0) reads. */
+	public static final List<Integer> RECORDING_HEIGHTS_DP = HEIGHT_VALUES;
+
+	/** The slider position for a stored height: its level index, as the slider's Float value. */
+	public static Float fromDp(int heightDp) {
+		return (float) nearestHeightIndex(heightDp);
+	}
 
 	/**
 	 * Every size is derived from one progress factor, (coerced height − 80) / 180. For example,

@@ -16,6 +16,8 @@ public final class PinyinCandidate {
     public final boolean isEnglish;
     public final String sourcePinyin;
     public final String text;
+    /** A punctuation or symbol pick; no candidate source in the keyboard builds one, so it stays false. */
+    public final boolean isSymbol = false;
 
     // Bits of defaults pick the default value instead of the given argument.
     public PinyinCandidate(int consumedLength, int defaults, String text, String sourcePinyin) {

@@ -2,7 +2,7 @@ package app.pinyin
 
 import app.config.ModelProviders.getSelectedAsrModel
 import app.config.ModelProviders.resolveTextConfig
-import app.history.TranscriptionHistoryKt.runRecordingPipeline
+import app.history.runRecordingPipeline
 import app.ui.DictationOutcome
 import cn.britetix.android.input.BritetixInputMethodService
 import kotlinx.coroutines.CoroutineScope

@@ -35,7 +35,7 @@ public final class RecordingTickTask implements Runnable {
 						if (keyboardView != null) {
 							keyboardView.updatePartialText("已录满 5 分钟，自动结束");
 						}
-						britetixInputMethodService.getDictationController().stop();
+						britetixInputMethodService.getDictationController().finish();
 						return;
 					}
 					WidePanelLayout keyboardView2 = britetixInputMethodService.keyboardView;

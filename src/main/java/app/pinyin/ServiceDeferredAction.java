@@ -51,7 +51,7 @@ public final class ServiceDeferredAction implements N2.a_2 {
                 return new HapticPlayer(service);
             }
             case 7: {
-                return new OwnAppVoiceController(service, service.scope, new InputActionHandler(1, service, BritetixInputMethodService.class, "onVoiceStateChanged", "onVoiceStateChanged(Lcn/britetix/android/OwnAppVoiceInputState;)V", 0, 8), new ServiceTextCallback(service, 1), new ServiceTextCallback(service, 2));
+                return new OwnAppVoiceController(service, service.scope, (kotlin.jvm.functions.Function1) new InputActionHandler(1, service, BritetixInputMethodService.class, "onVoiceStateChanged", "onVoiceStateChanged(Lcn/britetix/android/OwnAppVoiceInputState;)V", 0, 8), (kotlin.jvm.functions.Function1) new ServiceTextCallback(service, 1), (kotlin.jvm.functions.Function1) new ServiceTextCallback(service, 2));
             }
             case 8: {
                 // Posted to the main handler so the voice controller refresh runs on that thread,

@@ -3,7 +3,7 @@ package app.pinyin;
 import cn.britetix.android.input.BritetixInputMethodService;
 
 /**
- * kind 0 handles an assistant timeout and any other kind refreshes the voice controller.
+ * kind 0 handles an assistant timeout and any other kind (the notification's 完成) finishes the dictation.
  */
 public final class ServiceTimeoutTask implements Runnable {
     public final int kind;
@@ -35,7 +35,7 @@ public final class ServiceTimeoutTask implements Runnable {
                 return;
             }
             default: {
-                service.getDictationController().refresh();
+                service.getDictationController().finish();
                 return;
             }
         }

@@ -33,8 +33,7 @@ class SpeechErrorMessageCoroutine(
                 } ?: "网络或识别服务暂时异常，录音已保存，可稍后重新转写"
             }
             // errorCode is stored as the status, and the status field goes in as the duration.
-            runTranscription(
-                context = service,
+            service.runTranscription(
                 pcm = shorts,
                 sampleRate = flags,
                 durationMs = status,

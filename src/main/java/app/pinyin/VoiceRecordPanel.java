@@ -68,7 +68,7 @@ public final class VoiceRecordPanel extends FrameLayout {
         brandSignature = new LinearLayout(service);
         brandSignature.setOrientation(LinearLayout.HORIZONTAL);
         brandSignature.setGravity(Gravity.CENTER_VERTICAL);
-        brandSignature.addView(createMenuButton(textColor, () -> {
+        brandSignature.addView(createMenuButton(textColor, view -> {
             showMenu(brandSignature);
             return A2.o_2.a;
         }), new LinearLayout.LayoutParams(dp(28), dp(28)));
@@ -179,13 +179,13 @@ public final class VoiceRecordPanel extends FrameLayout {
         return roundedBackground(dp(8), checked ? (darkMode ? 0x33FFFFFF : 0x1F000000) : 0);
     }
 
-    /** The logo: a small rounded mark; a click runs onClick. */
-    public final View createMenuButton(int color, N2.a_2 onClick) {
+    /** The logo: a small rounded mark; a click runs onClick with the logo view. */
+    public final View createMenuButton(int color, kotlin.jvm.functions.Function1<View, Object> onClick) {
         TextView logo = new TextView(getContext());
         logo.setText("\u26a1");
         logo.setTextColor(color);
         logo.setGravity(Gravity.CENTER);
-        logo.setOnClickListener(view -> onClick.a());
+        logo.setOnClickListener(onClick::invoke);
         return logo;
     }
 

@@ -33,6 +33,7 @@ class ReadLoopTask(
                 if (owner.prerolling) {
                     for (sample in chunk) owner.prerollBuffer.add(sample)
                 } else if (owner.active) {
+                    owner.capturedChunks.add(chunk)
                     owner.frameCallback.invoke(chunk)
                     val level = AudioUtils.measureLevel(chunk, 0, read)
                     owner.fallbackCallback.invoke(sqrt(level.normalizedSquareSum / level.sampleCount).toFloat())

@@ -15,8 +15,12 @@ import java.util.Map;
  */
 public final class Telemetry {
     public static final Telemetry INSTANCE = new Telemetry();
+    public static final Telemetry instance = INSTANCE;
     public static final Map<String, Long> marks = new LinkedHashMap<>();
     public static final List<Long> prerollDurations = new ArrayList<>();
+    /** The current press's start (uptime ms) and where it came from, set by the keyboard's mic ball. */
+    public static long startedAt;
+    public static String source;
     private static final Map<String, String> details = new LinkedHashMap<>();
 
     private Telemetry() {
@@ -31,6 +35,15 @@ public final class Telemetry {
     public final synchronized void record(String key, String detail) {
         details.put(key, detail);
         Log.println(4, "SdsVoiceStart", key + " " + detail);
+    }
+
+    /** Notes how much audio a preroll held (0 when it is dropped unused). */
+    public final synchronized void record(long prerollMs) {
+        prerollDurations.add(prerollMs);
+    }
+
+    public static void recordDuration(long prerollMs) {
+        INSTANCE.record(prerollMs);
     }
 
     public final synchronized Map<String, Object> snapshot() {

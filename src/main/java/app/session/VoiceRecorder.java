@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import app.continuations.Continuation;
 
 
-import app.scope.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.media.AudioDeviceInfo;
@@ -60,15 +60,17 @@ public final class VoiceRecorder {
     public volatile boolean active;
     public volatile boolean prerolling;
     public final Context context;
-    public final ApplicationScope scope;
+    public final CoroutineScope scope;
     public final SecureSession mediaMute;
     public final Object bufferLock;
     public final Object stateLock;
     public final ArrayList prerollBuffer;
+    // Every chunk of the current capture (the adopted preroll first), handed out by stop.
+    public final ArrayList<short[]> capturedChunks = new ArrayList<>();
     public volatile Function1 frameCallback;
     public volatile Function1 fallbackCallback;
 
-    public VoiceRecorder(Context context, ApplicationScope scope) {
+    public VoiceRecorder(Context context, CoroutineScope scope) {
         this.context = context;
         this.scope = scope;
         mediaMute = new SecureSession(context);
@@ -291,7 +293,8 @@ public final class VoiceRecorder {
      * concurrent startCapture sees either the old session or none. A second call finds no job or
      * recorder to release.
      */
-    public final void stop() {
+    public final short[] stop() {
+        short[] captured;
         synchronized (this.stateLock) {
             this.active = false;
             this.prerolling = false;
@@ -303,8 +306,20 @@ public final class VoiceRecorder {
             releaseResources();
             synchronized (this.bufferLock) {
                 this.prerollBuffer.clear();
+                int total = 0;
+                for (short[] chunk : this.capturedChunks) {
+                    total += chunk.length;
+                }
+                captured = new short[total];
+                int offset = 0;
+                for (short[] chunk : this.capturedChunks) {
+                    System.arraycopy(chunk, 0, captured, offset, chunk.length);
+                    offset += chunk.length;
+                }
+                this.capturedChunks.clear();
             }
         }
+        return captured;
     }
 
     public final void startCapture(Function1 fallback, Function1 frames, Function2 onEvent) {
@@ -333,6 +348,8 @@ public final class VoiceRecorder {
             // capture state, never a mix.
             synchronized (this.bufferLock) {
                 samples = CollectionUtils.toShortArray(this.prerollBuffer);
+                this.capturedChunks.clear();
+                this.capturedChunks.add(samples);
                 if (samples.length != 0) {
                     try {
                         // A throwing frames callback is ignored so the handover still completes.
@@ -407,6 +424,7 @@ public final class VoiceRecorder {
             Map muteInfo = this.mediaMute.muteMedia();
             this.active = true;
             synchronized (this.bufferLock) {
+                this.capturedChunks.clear();
                 this.frameCallback = frames;
                 this.fallbackCallback = fallback;
             }

@@ -50,7 +50,7 @@ public final class AccessibilityBroadcastReceiver extends BroadcastReceiver {
                     if ((floatingBallSettings2.floatingBallVisible ? BallRefreshAction.Refresh : forceHide) == forceHide) {
                         britetixAccessibilityService.hideFloatingBall("master_switch_off", true);
                     } else {
-                        RecordingState recordingState = britetixAccessibilityService.recordingState;
+                        RecordingState recordingState = britetixAccessibilityService.overlayState;
                         RecordingState idle = RecordingState.Idle;
                         // The ball is refreshed only while idle, so a settings change does not
                         // disturb an ongoing recording.
@@ -62,7 +62,7 @@ public final class AccessibilityBroadcastReceiver extends BroadcastReceiver {
                         O2.i_2.e("settings", floatingBallSettings3);
                         if (floatingBallSettings3.floatingBallVisible && floatingBallSettings3.residentFloatingBallEnabled) {
                             britetixAccessibilityService.showResidentFloatingBall("settings_changed");
-                        } else if (floatingBallSettings.residentFloatingBallEnabled && britetixAccessibilityService.recordingState == idle && !britetixAccessibilityService.isVoiceSessionActive()) {
+                        } else if (floatingBallSettings.residentFloatingBallEnabled && britetixAccessibilityService.overlayState == idle && !britetixAccessibilityService.isVoiceSessionActive()) {
                             BritetixAccessibilityService.hideResidentFloatingBall(britetixAccessibilityService, "voice_session_terminal", 1);
                         }
                     }

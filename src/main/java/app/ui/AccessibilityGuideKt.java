@@ -74,6 +74,102 @@ public final class AccessibilityGuideKt {
             "2. \u70b9\u300c\u7701\u7535\u7b56\u7565\u300d", "\u5728\u5e94\u7528\u8be6\u60c5\u9875\u627e\u5230\u7701\u7535\u7b56\u7565",
             "3. \u9009\u300c\u65e0\u9650\u5236\u300d", "\u8bbe\u7f6e\u5b8c\u6210\u540e\u8fd4\u56de");
 
+    /*
+     * The recovery guide's copy per PushVendor (AccessibilityRecoveryGuideActivity picks one by the
+     * vendor's ordinal; the names are the decompiler's, the vendor each serves is noted). Guess:
+     * the first commit keeps no text for them; they are written from the vendors' accessibility
+     * settings paths.
+     */
+    /** DEFAULT. */
+    public static final GuideCopy defaultAccessibilityGuide = new GuideCopy(
+            "\u91cd\u65b0\u5f00\u542f\u65e0\u969c\u788d\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u65e0\u969c\u788d\u8bbe\u7f6e\u91cc\u91cd\u65b0\u6253\u5f00\u95ea\u7535\u8bf4\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u65e0\u969c\u788d\u8bbe\u7f6e\u9875",
+            "\u5df2\u4e0b\u8f7d\u7684\u5e94\u7528", "2. \u627e\u5230\u300c\u95ea\u7535\u8bf4\u300d",
+            "\u5728\u5df2\u4e0b\u8f7d\u7684\u5e94\u7528\u6216\u5df2\u5b89\u88c5\u7684\u670d\u52a1\u91cc\u627e\u5230\u5b83", "3. \u6253\u5f00\u5f00\u5173",
+            "\u5141\u8bb8\u540e\u8fd4\u56de\u95ea\u7535\u8bf4");
+
+    /** OPPO, sideloaded and restricted settings not yet allowed. */
+    public static final GuideCopy oppoRestrictedGuide = new GuideCopy(
+            "\u91cd\u65b0\u5f00\u542f\u65e0\u969c\u788d\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5148\u5141\u8bb8\u53d7\u9650\u8bbe\u7f6e\uff0c\u518d\u6253\u5f00\u95ea\u7535\u8bf4\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u95ea\u7535\u8bf4\u7684\u5e94\u7528\u4fe1\u606f\u9875",
+            "\u5e94\u7528\u4fe1\u606f", "2. \u5141\u8bb8\u53d7\u9650\u8bbe\u7f6e",
+            "\u70b9\u53f3\u4e0a\u89d2\u300c\u22ee\u300d\uff0c\u9009\u300c\u5141\u8bb8\u53d7\u9650\u5236\u7684\u8bbe\u7f6e\u300d", "3. \u6253\u5f00\u5f00\u5173",
+            "\u56de\u5230\u65e0\u969c\u788d \u203a \u5df2\u4e0b\u8f7d\u7684\u5e94\u7528\uff0c\u6253\u5f00\u95ea\u7535\u8bf4");
+
+    /** OPPO. */
+    public static final GuideCopy oppoDownloadedAppGuide = new GuideCopy(
+            "\u91cd\u65b0\u5f00\u542f\u65e0\u969c\u788d\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u65e0\u969c\u788d\u8bbe\u7f6e\u91cc\u91cd\u65b0\u6253\u5f00\u95ea\u7535\u8bf4\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u65e0\u969c\u788d\u8bbe\u7f6e\u9875",
+            "\u5df2\u4e0b\u8f7d\u7684\u5e94\u7528", "2. \u70b9\u300c\u5df2\u4e0b\u8f7d\u7684\u5e94\u7528\u300d",
+            "\u5728\u5217\u8868\u91cc\u627e\u5230\u95ea\u7535\u8bf4", "3. \u6253\u5f00\u5f00\u5173",
+            "\u5141\u8bb8\u540e\u8fd4\u56de\u95ea\u7535\u8bf4");
+
+    /** XIAOMI. */
+    public static final GuideCopy oppoPermissionManageGuide = new GuideCopy(
+            "\u91cd\u65b0\u5f00\u542f\u65e0\u969c\u788d\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u65e0\u969c\u788d\u8bbe\u7f6e\u91cc\u91cd\u65b0\u6253\u5f00\u95ea\u7535\u8bf4\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u65e0\u969c\u788d\u8bbe\u7f6e\u9875",
+            "\u5df2\u4e0b\u8f7d\u7684\u5e94\u7528", "2. \u70b9\u300c\u5df2\u4e0b\u8f7d\u7684\u5e94\u7528\u300d",
+            "\u5728\u5217\u8868\u91cc\u627e\u5230\u95ea\u7535\u8bf4", "3. \u6253\u5f00\u5f00\u5173",
+            "\u5141\u8bb8\u540e\u8fd4\u56de\u95ea\u7535\u8bf4");
+
+    /** HONOR. */
+    public static final GuideCopy miuiSlideBottomGuide = new GuideCopy(
+            "\u91cd\u65b0\u5f00\u542f\u65e0\u969c\u788d\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u65e0\u969c\u788d\u8bbe\u7f6e\u91cc\u91cd\u65b0\u6253\u5f00\u95ea\u7535\u8bf4\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u65e0\u969c\u788d\u8bbe\u7f6e\u9875",
+            "\u65e0\u969c\u788d", "2. \u6ed1\u5230\u5e95\u90e8",
+            "\u5728\u5217\u8868\u5e95\u90e8\u627e\u5230\u95ea\u7535\u8bf4", "3. \u6253\u5f00\u5f00\u5173",
+            "\u5141\u8bb8\u540e\u8fd4\u56de\u95ea\u7535\u8bf4");
+
+    /** VIVO. */
+    public static final GuideCopy miuiInstalledServiceGuide = new GuideCopy(
+            "\u91cd\u65b0\u5f00\u542f\u65e0\u969c\u788d\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u65e0\u969c\u788d\u8bbe\u7f6e\u91cc\u91cd\u65b0\u6253\u5f00\u95ea\u7535\u8bf4\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u65e0\u969c\u788d\u8bbe\u7f6e\u9875",
+            "\u5df2\u5b89\u88c5\u7684\u670d\u52a1", "2. \u70b9\u300c\u5df2\u5b89\u88c5\u7684\u670d\u52a1\u300d",
+            "\u5728\u5217\u8868\u91cc\u627e\u5230\u95ea\u7535\u8bf4", "3. \u6253\u5f00\u5f00\u5173",
+            "\u5141\u8bb8\u540e\u8fd4\u56de\u95ea\u7535\u8bf4");
+
+    /** HUAWEI. */
+    public static final GuideCopy xiaomiOtherServiceGuide = new GuideCopy(
+            "\u91cd\u65b0\u5f00\u542f\u65e0\u969c\u788d\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u65e0\u969c\u788d\u8bbe\u7f6e\u91cc\u91cd\u65b0\u6253\u5f00\u95ea\u7535\u8bf4\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u65e0\u969c\u788d\u8bbe\u7f6e\u9875",
+            "\u65e0\u969c\u788d", "2. \u627e\u5230\u300c\u95ea\u7535\u8bf4\u300d",
+            "\u5728\u5176\u4ed6\u670d\u52a1\u91cc\u627e\u5230\u5b83", "3. \u6253\u5f00\u5f00\u5173",
+            "\u5141\u8bb8\u540e\u8fd4\u56de\u95ea\u7535\u8bf4");
+
+    /** SAMSUNG, sideloaded. */
+    public static final GuideCopy vivoInstalledAppGuide = new GuideCopy(
+            "\u91cd\u65b0\u5f00\u542f\u65e0\u969c\u788d\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5148\u5141\u8bb8\u53d7\u9650\u8bbe\u7f6e\uff0c\u518d\u6253\u5f00\u95ea\u7535\u8bf4\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u65e0\u969c\u788d\u8bbe\u7f6e\u9875",
+            "\u5df2\u5b89\u88c5\u7684\u5e94\u7528", "2. \u70b9\u300c\u5df2\u5b89\u88c5\u7684\u5e94\u7528\u300d",
+            "\u5982\u63d0\u793a\u53d7\u9650\uff0c\u5148\u5728\u5e94\u7528\u4fe1\u606f\u9875\u5141\u8bb8\u53d7\u9650\u5236\u7684\u8bbe\u7f6e", "3. \u6253\u5f00\u5f00\u5173",
+            "\u627e\u5230\u95ea\u7535\u8bf4\u5e76\u6253\u5f00");
+
+    /** SAMSUNG. */
+    public static final GuideCopy honorBlockedGuide = new GuideCopy(
+            "\u91cd\u65b0\u5f00\u542f\u65e0\u969c\u788d\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u5728\u65e0\u969c\u788d\u8bbe\u7f6e\u91cc\u91cd\u65b0\u6253\u5f00\u95ea\u7535\u8bf4\u3002",
+            "1. \u70b9\u300c\u6253\u5f00\u8bbe\u7f6e\u300d", "\u8fdb\u5165\u7cfb\u7edf\u7684\u65e0\u969c\u788d\u8bbe\u7f6e\u9875",
+            "\u5df2\u5b89\u88c5\u7684\u5e94\u7528", "2. \u70b9\u300c\u5df2\u5b89\u88c5\u7684\u5e94\u7528\u300d",
+            "\u5728\u5217\u8868\u91cc\u627e\u5230\u95ea\u7535\u8bf4", "3. \u6253\u5f00\u5f00\u5173",
+            "\u5141\u8bb8\u540e\u8fd4\u56de\u95ea\u7535\u8bf4");
+
+    /** Honor, OVERLAY scene. Guess, as above: the first commit keeps no text for it. */
+    public static final GuideCopy4 defaultGuideCopy = new GuideCopy4(
+            "\u5f00\u542f\u60ac\u6d6e\u7a97\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\uff1a\u641c\u7d22\u5e94\u7528\uff0c\u518d\u5141\u8bb8\u60ac\u6d6e\u7a97\u3002", "\u5728\u7cfb\u7edf\u8bbe\u7f6e\u9876\u90e8\u7684\u641c\u7d22\u6846\u8f93\u5165\u5e94\u7528\u540d",
+            "2. \u70b9\u300c\u60ac\u6d6e\u7a97\u300d", "\u5728\u5e94\u7528\u8be6\u60c5\u9875\u627e\u5230\u60ac\u6d6e\u7a97\u6743\u9650", "3. \u6253\u5f00\u5f00\u5173",
+            "\u5141\u8bb8\u663e\u793a\u5728\u5176\u5b83\u5e94\u7528\u4e0a\u5c42\uff0c\u7136\u540e\u8fd4\u56de", null, null);
+
+    /** Honor, OVERLAY scene on a short screen: the same steps, shorter. Guess, as above. */
+    public static final GuideCopy4 restrictedGuideCopy = new GuideCopy4(
+            "\u5f00\u542f\u60ac\u6d6e\u7a97\u6743\u9650", "\u6309\u4e0b\u9762 3 \u6b65\u64cd\u4f5c\u3002", "\u5728\u8bbe\u7f6e\u91cc\u641c\u7d22\u5e94\u7528\u540d",
+            "2. \u70b9\u300c\u60ac\u6d6e\u7a97\u300d", "\u8fdb\u5165\u60ac\u6d6e\u7a97\u6743\u9650", "3. \u6253\u5f00\u5f00\u5173",
+            "\u7136\u540e\u8fd4\u56de", null, null);
+
+    /** Honor, STARTUP scene: app launch management. Guess, as above. */
+    public static final GuideCopy4 alternateGuideCopy = new GuideCopy4(
+            "\u5141\u8bb8\u5e94\u7528\u81ea\u542f\u52a8", "\u6309\u4e0b\u9762 4 \u6b65\u64cd\u4f5c\uff1a\u5728\u5e94\u7528\u542f\u52a8\u7ba1\u7406\u91cc\u6539\u4e3a\u624b\u52a8\u7ba1\u7406\u3002", "\u5728\u7cfb\u7edf\u8bbe\u7f6e\u9876\u90e8\u7684\u641c\u7d22\u6846\u8f93\u5165\u5e94\u7528\u540d",
+            "2. \u70b9\u300c\u5e94\u7528\u542f\u52a8\u7ba1\u7406\u300d", "\u5728\u5e94\u7528\u8be6\u60c5\u9875\u627e\u5230\u542f\u52a8\u7ba1\u7406", "3. \u5173\u95ed\u300c\u81ea\u52a8\u7ba1\u7406\u300d",
+            "\u6539\u4e3a\u624b\u52a8\u7ba1\u7406", "4. \u6253\u5f00\u4e09\u4e2a\u5f00\u5173", "\u5141\u8bb8\u81ea\u542f\u52a8\u3001\u5173\u8054\u542f\u52a8\u548c\u540e\u53f0\u6d3b\u52a8");
+
     /** The Oppo guide copy: GuideCopy5 keeps its texts only in toString, so the screen reads them here. */
     public static final GuideCopy5 oppoGuideSteps = new GuideCopy5();
     private static final String[] oppoGuideTexts = {
@@ -367,6 +463,148 @@ public final class AccessibilityGuideKt {
     }
 
     /** Whether the user has switched this app's accessibility service on (as the IME checks it). */
+    /**
+     * Set while the recovery overlay must show no ball (the recovery guide is on screen); the
+     * overlay re-decides at once. The reason only names who asks.
+     */
+    public static volatile boolean overlaySuppressed;
+
+    public static void setOverlaySuppressed(Context context, String reason, boolean suppressed) {
+        overlaySuppressed = suppressed;
+        refreshRecoveryOverlay(context);
+    }
+
+    /*
+     * The onboarding steps in order: Login, ModeSelect, then KeyboardSetup for the keyboard mode or
+     * BallDemo and BallSetup for the floating ball. Guess: the first commit keeps only the callers;
+     * the order is read from OnboardingStep and the modes. null: no step after / before.
+     */
+    public static OnboardingStep resolveNextStage(OnboardingStep step, app.inputmode.BallType mode) {
+        switch (step) {
+            case Login:
+                return OnboardingStep.ModeSelect;
+            case ModeSelect:
+                return mode == app.inputmode.BallType.FloatingBall ? OnboardingStep.BallDemo : OnboardingStep.KeyboardSetup;
+            case BallDemo:
+                return OnboardingStep.BallSetup;
+            default:
+                return null;
+        }
+    }
+
+    public static OnboardingStep resolvePreviousStage(OnboardingStep step, app.inputmode.BallType mode) {
+        switch (step) {
+            case ModeSelect:
+                return OnboardingStep.Login;
+            case KeyboardSetup:
+            case BallDemo:
+                return OnboardingStep.ModeSelect;
+            case BallSetup:
+                return OnboardingStep.BallDemo;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A crash's summary for the diagnostics: type, message and the SHA-256 prefix of the message,
+     * the top 16 frames, up to four causes, and a fingerprint of the type and the top frame.
+     */
+    public static ThrowableSummary buildCrashReport(Throwable throwable) {
+        java.util.ArrayList<String> frames = new java.util.ArrayList<>();
+        for (StackTraceElement frame : throwable.getStackTrace()) {
+            if (frames.size() == 16) {
+                break;
+            }
+            frames.add(frame.toString());
+        }
+        String topFrame = frames.isEmpty() ? null : frames.get(0);
+        java.util.ArrayList<CauseSummary> causes = new java.util.ArrayList<>();
+        for (Throwable cause = throwable.getCause(); cause != null && cause != throwable && causes.size() < 4; cause = cause.getCause()) {
+            StackTraceElement[] causeFrames = cause.getStackTrace();
+            causes.add(new CauseSummary(cause.getClass().getName(), cause.getMessage(), sha256Prefix(cause.getMessage()),
+                    causeFrames.length > 0 ? causeFrames[0].toString() : null));
+        }
+        String errorType = throwable.getClass().getName();
+        return new ThrowableSummary(errorType, throwable.getMessage(), sha256Prefix(throwable.getMessage()), topFrame, frames,
+                causes, sha256Prefix(errorType + "|" + topFrame));
+    }
+
+    /**
+     * Keeps the crash for the next start (ConsentBoundStartupWork) and for feedback reports:
+     * feedback-reports/last-crash.json (the process baseline is in the crash's log event), and the
+     * diagnostic events logged before it as last-crash-events.jsonl.
+     */
+    public static void writeCrashReport(Context context, Thread thread, Throwable throwable) throws java.io.IOException, org.json.JSONException {
+        ThrowableSummary summary = buildCrashReport(throwable);
+        long capturedAtMs = System.currentTimeMillis();
+        org.json.JSONObject crash = new org.json.JSONObject()
+                .put("remoteEventKey", summary.fingerprint + "-" + capturedAtMs)
+                .put("capturedAtMs", capturedAtMs)
+                .put("capturedElapsedRealtimeMs", android.os.SystemClock.elapsedRealtime())
+                .put("thread", thread.getName())
+                .put("threadId", thread.getId())
+                .put("throwable", new org.json.JSONObject(unprefixed(summary)));
+        java.io.File dir = new java.io.File(context.getApplicationContext().getFilesDir(), "feedback-reports");
+        dir.mkdirs();
+        java.nio.file.Files.write(new java.io.File(dir, "last-crash.json").toPath(), crash.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        // The diagnostic event log (DiagnosticEventLog.currentLogFile).
+        java.io.File events = new java.io.File(dir, "basic-events.jsonl");
+        if (events.exists()) {
+            java.nio.file.Files.copy(events.toPath(), new java.io.File(dir, "last-crash-events.jsonl").toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    private static java.util.Map unprefixed(ThrowableSummary summary) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (Object entry : summary.toPrefixedMap("").entrySet()) {
+            String key = (String) ((java.util.Map.Entry) entry).getKey();
+            map.put(Character.toLowerCase(key.charAt(0)) + key.substring(1), ((java.util.Map.Entry) entry).getValue());
+        }
+        return map;
+    }
+
+    private static String sha256Prefix(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (int i = 0; i < 6; i++) {
+                hex.append(String.format("%02x", digest[i]));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether one of this app's input methods is among the enabled ones. */
+    public static boolean isInputMethodEnabled(Context context) {
+        String enabled = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS);
+        if (enabled == null) {
+            return false;
+        }
+        for (String id : enabled.split(":")) {
+            if (isOwnInputMethod(context, id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether this app's input method is the current (default) one. */
+    public static boolean isInputMethodCurrent(Context context) {
+        return isOwnInputMethod(context, Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD));
+    }
+
+    private static boolean isOwnInputMethod(Context context, String id) {
+        android.content.ComponentName component = id == null ? null : android.content.ComponentName.unflattenFromString(id);
+        return component != null && component.getPackageName().equals(context.getPackageName());
+    }
+
     public static boolean isAccessibilityServiceEnabled(Context context) {
         String own = context.getPackageName() + "/cn.britetix.android.BritetixAccessibilityService";
         for (String entry : enabledAccessibilityServices(context).split(":")) {
@@ -459,6 +697,17 @@ public final class AccessibilityGuideKt {
                 copy.step2Body, copy.step3Title, copy.step3Body}, onOpenSettings, onDismiss, composer);
     }
 
+    /** The Honor guide screen; a fourth step shows when the copy has both its title and body. */
+    public static void guideCard(DisplayMode scene, GuideCopy4 copy, kotlin.jvm.functions.Function0 onOpenSettings,
+            kotlin.jvm.functions.Function0 onDismiss, J.p_2 composer, int changed) {
+        boolean hasStep4 = copy.step4Title != null && copy.step4Body != null;
+        guideScreen(hasStep4
+                ? new String[]{copy.title, copy.subtitle, copy.step1Title, copy.step1Body, copy.step2Title, copy.step2Body,
+                        copy.step3Title, copy.step3Body, copy.step4Title, copy.step4Body}
+                : new String[]{copy.title, copy.subtitle, copy.step1Title, copy.step1Body, copy.step2Title, copy.step2Body,
+                        copy.step3Title, copy.step3Body}, N2.a_2.of(onOpenSettings), N2.a_2.of(onDismiss), composer);
+    }
+
     private static void guideScreen(String[] lines, N2.a_2 onOpenSettings, N2.a_2 onDismiss, J.p_2 composer) {
         uikit.BackPressHandler.handle(true, onDismiss, composer, 0, 0);
         for (String line : lines) {
@@ -472,5 +721,86 @@ public final class AccessibilityGuideKt {
             G.A2_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             return kotlin.Unit.INSTANCE;
         };
+    }
+
+    /** A setting's name as the vivo guide's steps show it (PermissionLabelContent). */
+    public static void PermissionLabel(String label, J.p_2 composer, int changed) {
+        G.A2_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
+    /** A battery setting's name as the vivo guide's steps show it. */
+    public static void BatteryLabel(String label, J.p_2 composer, int changed) {
+        G.A2_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
+    /** BatteryLabel with its default label, which the first commit does not keep: nothing is shown. */
+    public static void DefaultBatteryLabel(int changed, J.p_2 composer) {
+    }
+
+    /*
+     * Argument-less guide composables whose restart lambdas (ContextFolder cases 1-5 and 8-13,
+     * ContinuationDispatcher cases 9-14) are all that is left of them; their bodies and callers are not in the first commit.
+     */
+    public static void defaultFlow(int changed, J.p_2 composer) {
+    }
+
+    public static void pageTitle(int changed, J.p_2 composer) {
+    }
+
+    public static void stepList(int changed, J.p_2 composer) {
+    }
+
+    public static void iconHeader(int changed, J.p_2 composer) {
+    }
+
+    /* Guide cards whose restart lambdas (ActionHandler3 kinds 9 and 10) are all that is left of them, as above. */
+    public static void EntryCard(EntryModel entry, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss,
+            app.runtime.Composer composer, int changed) {
+    }
+
+    public static void SectionCard(SectionModel section, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss,
+            app.runtime.Composer composer, int changed) {
+    }
+
+    public static void confirmDialog(int changed, J.p_2 composer) {
+    }
+
+    public static void actionBar(int changed, J.p_2 composer) {
+    }
+
+    public static void tipBanner(int changed, J.p_2 composer) {
+    }
+
+    public static void emptyState(int changed, J.p_2 composer) {
+    }
+
+    public static void progressDots(int changed, J.p_2 composer) {
+    }
+
+    public static void switchGroup(int changed, J.p_2 composer) {
+    }
+
+    public static void summaryRow(int changed, J.p_2 composer) {
+    }
+
+    public static void stageBackdrop(int changed, J.p_2 composer) {
+    }
+
+    public static void toggleRow(int changed, J.p_2 composer) {
+    }
+
+    public static void permissionPrompt(int changed, J.p_2 composer) {
+    }
+
+    public static void errorCard(int changed, J.p_2 composer) {
+    }
+
+    public static void footerButtons(int changed, J.p_2 composer) {
+    }
+
+    public static void statusBanner(int changed, J.p_2 composer) {
+    }
+
+    public static void hintFooter(int changed, J.p_2 composer) {
     }
 }

@@ -46,11 +46,11 @@ public final class AccessibilityTask2 implements Runnable {
                     // Clearing the field first means no sample is pending; it is set again only
                     // when the next one is posted.
                     service.diagnosticTopologySampleRunnable = null;
-                    if (!AppUtils.shouldRunDiagnosticTopologySampler(service)) {
+                    if (!AccessibilityLog.shouldRunDiagnosticTopologySampler(service)) {
                         service.cancelDiagnosticTopologySampler();
                     } else if (SystemClock.uptimeMillis()
                             > service.diagnosticTopologySamplingUntilUptimeMs) {
-                        AppUtils.logDiagnosticEvent(
+                        AccessibilityLog.logEvent(
                                 MapUtils.mapOf(new Pair[] {
                                         new Pair("reason", "accessibility_event"),
                                         new Pair("samples", service.diagnosticTopologySamplesCount)}),
@@ -87,7 +87,7 @@ public final class AccessibilityTask2 implements Runnable {
                     if (activePackageNameAtStart == null) {
                         break;
                     }
-                    RecordingState recordingUiState = service.recordingUiState;
+                    RecordingState recordingUiState = service.overlayState;
                     // The probe stops if recording is showing or the editor now belongs to another
                     // package.
                     if (recordingUiState != RecordingState.Hidden) {
@@ -97,7 +97,7 @@ public final class AccessibilityTask2 implements Runnable {
                         service.hideInputPanelAndFinish();
                     } else if (SystemClock.uptimeMillis()
                             > service.sdsFreshInputContextProbeDeadlineUptimeMs) {
-                        InputMethodBridge editorBridge = service.inputMethodBridge;
+                        InputMethodSession editorBridge = service.inputMethodSession;
                         Pair packageNamePair = new Pair("packageName", activePackageNameAtStart);
                         Pair reasonPair = new Pair(
                                 "reason",
@@ -105,7 +105,7 @@ public final class AccessibilityTask2 implements Runnable {
                         Pair editorInfoPair = new Pair(
                                 "hasCurrentInputEditorInfo",
                                 (editorBridge != null ? InputSessions.currentEditorInfo(editorBridge) : null) != null);
-                        InputMethodBridge connectionBridge = service.inputMethodBridge;
+                        InputMethodSession connectionBridge = service.inputMethodSession;
                         AccessibilityLog.logEvent(
                                 MapUtils.mapOf(new Pair[] {
                                         packageNamePair,
@@ -122,7 +122,7 @@ public final class AccessibilityTask2 implements Runnable {
                     } else {
                         service.enableFullInputMethodAccessibility("fresh_input_connection_probe");
                         String reason = "accessibility_input_method_start";
-                        RecordingState currentState = service.recordingUiState;
+                        RecordingState currentState = service.overlayState;
                         // If either probe returns true, the panel is finished. The probe retries
                         // only when both return false.
                         if (BritetixAccessibilityService.probeCurrentConnection(
@@ -168,7 +168,7 @@ public final class AccessibilityTask2 implements Runnable {
                     if (reason == null) {
                         break;
                     }
-                    if (service.recordingUiState != RecordingState.Hidden) {
+                    if (service.overlayState != RecordingState.Hidden) {
                         service.clearPendingFallbackRefresh();
                     } else {
                         boolean inputContextReady =
@@ -298,12 +298,12 @@ public final class AccessibilityTask2 implements Runnable {
                         } else if (ico != null) {
                             // Exactly one of focusedInputNode and fallbackInputTarget is set
                             // before the refresh is applied.
-                            service.focusedInputNode = ico;
-                            service.fallbackInputTarget = null;
+                            service.currentInputNode = ico;
+                            service.fallbackInput = null;
                             service.applyInputContextRefresh();
                         } else if (fallbackInput != null) {
-                            service.focusedInputNode = null;
-                            service.fallbackInputTarget = fallbackInput;
+                            service.currentInputNode = null;
+                            service.fallbackInput = fallbackInput;
                             service.applyInputContextRefresh();
                         } else if (SystemClock.uptimeMillis()
                                 < service.inputContextRefreshDeadlineUptimeMs) {

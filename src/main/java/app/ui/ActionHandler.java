@@ -1,6 +1,6 @@
 package app.ui;
 
-import memory.AppHelpers;
+import app.memory.AppHelpers;
 
 public final class ActionHandler implements N2.e_2 {
     public final int $$changed;

@@ -6,12 +6,12 @@ import app.core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.input.BallType;
+import app.inputmode.BallType;
 import R.ComposableLambda;
 import app.jobs.Modifier2;
 import app.memory.DocumentSummary;
-import app.memory.MemoryDocuments;
-import app.memory.MemoryEntry;
+import app.memory.DictionaryMarkdown;
+import app.memory.DictionaryEditValue;
 import app.memory.MemoryScreens;
 import app.memory.UserMemoryDocumentListItem;
 import app.options.ModeOption;
@@ -19,7 +19,6 @@ import app.runtime.BitMaskUtils;
 import app.runtime.Composer;
 import app.runtime.MutableState;
 import app.memory.UserCustomVoiceAssistantSkill;
-import app.text.TextPattern;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,7 +37,7 @@ public final class ActionHandler3 implements Function2 {
    /**
     * Event-tracking handler, always kind 11.
     */
-   public ActionHandler3(EventTracker tracker, EventTarget target, String reason) {
+   public ActionHandler3(OwnAppVoiceController tracker, OwnAppVoiceInputTarget target, String reason) {
       super();
       this.kind = 11;
       this.first = tracker;
@@ -91,7 +90,7 @@ public final class ActionHandler3 implements Function2 {
          case 0: {
             Composer composer = (Composer)arg1;
             int changed = BitMaskUtils.changedFlags(439);
-            TextComponents.TitledSection((String)text, (String)first, (ComposableLambda)second, composer, changed);
+            DictationComponents.sectionHeader((String)text, (String)first, (R.a_2)second, (J.p_2)composer, changed);
             return unit;
          }
          case 1: {
@@ -109,15 +108,15 @@ public final class ActionHandler3 implements Function2 {
             return unit;
          }
          case 3: {
-            // In this branch arg1 and arg2 are MemoryEntry values, not a Composer.
-            MemoryEntry next = (MemoryEntry)arg1;
-            MemoryEntry entry = (MemoryEntry)arg2;
-            TextPattern entryPattern = MemoryDocuments.entryPattern;
+            // In this branch arg1 and arg2 are DictionaryEditValue values, not a Composer.
+            DictionaryEditValue next = (DictionaryEditValue)arg1;
+            DictionaryEditValue entry = (DictionaryEditValue)arg2;
+            W2.f_2 entryPattern = DictionaryMarkdown.entryPattern;
             // The callback is read from first at call time and given the edited document. A toast
             // follows, then dialogVisible is set to false.
-            String updated = MemoryDocuments.replaceEntry((String)text, next, null, entry, 4);
+            String updated = DictionaryMarkdown.mergeEntry((String)text, next, null, entry, 4);
             ((Function1)((MutableState)first).getValue()).invoke(updated);
-            Toasts.show("已保存");
+            AppLog.log("已保存");
             ((MutableState)second).setValue(Boolean.FALSE);
             return unit;
          }
@@ -174,8 +173,8 @@ public final class ActionHandler3 implements Function2 {
             String event = (String)arg1;
             // Adds reason and a fixed source to the caller's properties before tracking.
             LinkedHashMap properties = MapUtils.plus((Map)arg2, MapUtils.mapOf(new Pair("reason", (String)text), new Pair("source", "own_app_ball_show")));
-            EventTarget target = (EventTarget)second;
-            ((EventTracker)first).track(event, target, properties);
+            OwnAppVoiceInputTarget target = (OwnAppVoiceInputTarget)second;
+            ((OwnAppVoiceController)first).logEvent(event, target, properties);
             return unit;
          }
          // Every kind not handled above, including negative values, renders SkillRow.

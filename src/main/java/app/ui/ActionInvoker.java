@@ -49,7 +49,7 @@ public final class ActionInvoker implements N2.e_2 {
             }
             case 3: {
                 int changed = J.d_2.Y(1);
-                AppActions.ContentCard((ReleaseNoteEntry) this.item, this.enabled, (N2.a_2) this.callback, composer, changed);
+                HomeScreenKt.releaseNoteRow((ReleaseNoteEntry) this.item, this.enabled, (N2.a_2) this.callback, composer, changed);
                 return A2.o_2.a;
             }
             case 4: {

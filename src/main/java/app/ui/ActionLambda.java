@@ -75,14 +75,14 @@ public final class ActionLambda implements N2.e_2 {
                 J.p_2 composer = (J.p_2) obj;
                 ((Integer) obj2).intValue();
                 int i = J.d_2.Y(this.flags | 1);
-                AssistantUtilsKt.NearbyDeviceList((List) this.value, this.flag, (N2.c_2) this.callback, composer, i);
+                AssistantUtilsMembers.NearbyDeviceList((List) this.value, this.flag, (N2.c_2) this.callback, composer, i);
                 return A2.o_2.a;
             }
             case 3: {
                 J.p_2 composer = (J.p_2) obj;
                 ((Integer) obj2).intValue();
                 int i = J.d_2.Y(this.flags | 1);
-                AssistantUtilsKt.DeviceConfirmation((String) this.value, this.flag, (N2.c_2) this.callback, composer, i);
+                AssistantUtilsMembers.DeviceConfirmation((String) this.value, this.flag, (N2.c_2) this.callback, composer, i);
                 return A2.o_2.a;
             }
             // Covers kind 4 and any unrecognised kind, which expects a TransferImportPlan in

@@ -11,7 +11,7 @@ import app.memory.UserMemoryDocumentListItem;
 import app.memory2.TotalRecallEpisode;
 import app.net.Connection;
 import app.net.FrameSource;
-import app.util.Durations;
+import app.net.http.Durations;
 
 import java.io.IOException;
 import java.util.Set;

@@ -29,6 +29,7 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public static float fieldSpacing;
     public static float layoutUnit;
     public static float defaultDp;
+    public static float RECORDING_MIN_VISIBLE_MS;
     /** Shared colour tokens. */
     public static final long accent = app.theme.Colors.accent;
     public static final long accentColor = app.theme.Colors.accentColor;
@@ -44,6 +45,17 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public final Object repository;
 
     public final Object host;
+
+    /**
+     * Refreshes the account in the background: marks the refresh as running, stamps its start time
+     * and launches RefreshStateFlow, which stores the new snapshot and clears the flag.
+     */
+    public static void startSaving(X2.v_2 scope, J.b0_2 refreshing, J.b0_2 lastRefreshMillis, J.b0_2 sessionState, SessionManager manager, boolean force) {
+        refreshing.setValue(Boolean.TRUE);
+        lastRefreshMillis.setValue(System.currentTimeMillis());
+        sessionState.setValue(AccountSessionSnapshot.copy((AccountSessionSnapshot) sessionState.getValue(), null, true, null, 31));
+        X2.x_2.r(scope, null, new RefreshStateFlow(manager, force, sessionState, refreshing), 3);
+    }
 
     public AppActions(X2.v_2 coroutineScope, J.b0_2 mutableState, J.b0_2 mutableState2, SessionManager accountRepository) {
         super(0, O2.h_2.class, "logoutAccount", "VoiceApp$logoutAccount(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lexample/voiceapp/android/account/AccountRepository;)V", 0);
@@ -241,6 +253,32 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
             lines.add("文件内重复 " + classification.duplicateInFileCount + " 条");
         }
         return lines;
+    }
+
+    /** This app's installed version name ("" when unset) and code. */
+    public static AppVersionInfo getAppVersion(Context context) {
+        android.content.pm.PackageInfo packageInfo;
+        try {
+            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        String versionName = packageInfo.versionName;
+        return new AppVersionInfo(versionName != null ? versionName : "", packageInfo.getLongVersionCode());
+    }
+
+    /**
+     * Moves the onboarding on from step for the chosen mode: the next step is stored by its enum name in stageState,
+     * or, with no step after it, onComplete runs (the forward twin of the back action's resolvePreviousStage).
+     */
+    public static void resolveLoginState(OnboardingStep step, app.inputmode.BallType mode, N2.a_2 onComplete,
+            J.b0_2 stageState) {
+        OnboardingStep next = AccessibilityGuideKt.resolveNextStage(step, mode);
+        if (next == null) {
+            onComplete.a();
+        } else {
+            stageState.setValue(next.name());
+        }
     }
 
     // Reads and writes of remembered states, as the composables and their callbacks use them.
@@ -471,5 +509,241 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         } else {
             G.r2_2.a(modifier, null, containerColor, 0L, 0.0f, 0.0f, null, content, composer, 0, 0);
         }
+    }
+
+    /*
+     * Composables that only their restart lambdas (DispatchAction2 cases 0-8) name; their bodies
+     * are not in the first commit (some are called elsewhere as Widgets.DiagnosticItemRow,
+     * MessageFooter and RecordTypeBadge, which are absent too), so they compose nothing.
+     */
+    public static void renderStatusItem(app.settings.health.SupportAgentDiagnosticItem item, J.p_2 composer, int changed) {
+    }
+
+    public static void showFormattedTime(SupportChatMessage message, J.p_2 composer, int changed) {
+    }
+
+    public static void ScreenContent(app.history.TranscriptionUsageDetailSnapshot snapshot, J.p_2 composer, int changed) {
+    }
+
+    public static void TitleRow(app.inputmode.BallType mode, J.p_2 composer, int changed) {
+    }
+
+    public static void StepProgressSection(app.assistant2.SessionState state, J.p_2 composer, int changed) {
+    }
+
+    public static void UsageProgress(app.history.TranscriptionAppUsage usage, J.p_2 composer, int changed) {
+    }
+
+    public static void showStatus(app.history.RecordType type, J.p_2 composer, int changed) {
+    }
+
+    public static void showStatusBackground(ServiceStatus status, J.p_2 composer, int changed) {
+    }
+
+    public static void SurfaceWithContent(ContentSlot slot, J.p_2 composer, int changed) {
+    }
+
+    /**
+     * Switches aggressive keep-alive (the resident notification of FloatingBallKeepAliveService)
+     * on or off from the keep-alive onboarding card: the setting is applied like the settings
+     * switch does (BlockFunction kind 1) and the service is started or stopped to match.
+     */
+    public static void startKeepAliveService(androidx.compose.runtime.MutableState settingsState, Context context, boolean enabled) {
+        app.floatingball.FloatingBallSettingsStore store = new app.floatingball.FloatingBallSettingsStore(context);
+        app.floatingball.FloatingBallSettings settings = app.floatingball.FloatingBallSettings.copy(store.loadSettings(),
+                0, 0.0f, 0, false, false, false, false, false, false, enabled, 511);
+        applyFloatingBallSettings(context, store, settingsState, settings);
+        KeepAliveManager.refreshFloatingBallKeepAlive(context);
+    }
+
+    /** Stops and releases the recording's player; the playing flag goes back to false. */
+    public static void releasePlayer(androidx.compose.runtime.MutableState playerState, androidx.compose.runtime.MutableState playingState) {
+        android.media.MediaPlayer player = (android.media.MediaPlayer) playerState.getValue();
+        if (player != null) {
+            player.release();
+        }
+        playerState.setValue(null);
+        playingState.setValue(Boolean.FALSE);
+    }
+
+    /** A duration in milliseconds as hours and minutes, minutes, or seconds (guess: the wording). */
+    public static String formatDuration(long durationMs) {
+        long seconds = Math.max(0L, durationMs) / 1000L;
+        if (seconds >= 3600L) {
+            return (seconds / 3600L) + " \u5c0f\u65f6 " + (seconds % 3600L / 60L) + " \u5206\u949f";
+        }
+        if (seconds >= 60L) {
+            return (seconds / 60L) + " \u5206\u949f";
+        }
+        return seconds + " \u79d2";
+    }
+
+    // The labels of the quick actions and input modes; "直接说" and "帮我说" as the quick-action
+    // subtitles name them, the mode names as the settings toasts do (guess).
+    private static String label(app.floatingball.QuickAction action) {
+        return action == app.floatingball.QuickAction.VoiceInput ? "\u76f4\u63a5\u8bf4" : "\u5e2e\u6211\u8bf4";
+    }
+
+    private static String label(app.inputmode.BallType mode) {
+        return mode == app.inputmode.BallType.FloatingBall ? "\u60ac\u6d6e\u7403\u6a21\u5f0f" : "\u952e\u76d8\u6a21\u5f0f";
+    }
+
+    private static void button(String label, kotlin.jvm.functions.Function0 onClick, Object composer) {
+        G.w0.b(onClick, null, true, null, null, null, null, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+                    text(label, 0L, c);
+                    return A2.o_2.a;
+                }, composer, 0, 0);
+    }
+
+    /** One input mode to pick (onboarding): its name, marked when selected, picked by onClick. */
+    public static void InputModeItem(app.inputmode.BallType mode, boolean selected, kotlin.jvm.functions.Function0 onClick,
+            Object modifier, float size, Object composer, int changed, int defaults) {
+        button(selected ? "\u2713 " + label(mode) : label(mode), onClick, composer);
+    }
+
+    /** A gesture's quick action: title, hint, and one choice per action; picking one calls onChange with it. */
+    public static void showModeSelector(String title, String subtitle, app.floatingball.QuickAction selected,
+            kotlin.jvm.functions.Function1 onChange, Object composer, int changed) {
+        text(title, 0L, composer);
+        text(subtitle, app.theme.Colors.secondaryText, composer);
+        for (app.floatingball.QuickAction action : app.floatingball.QuickAction.values()) {
+            button(action == selected ? "\u2713 " + label(action) : label(action), () -> onChange.invoke(action), composer);
+        }
+    }
+
+    /** The login step of onboarding: log in or sign up. */
+    public static void showAboutMeSection(kotlin.jvm.functions.Function0 onLogin, kotlin.jvm.functions.Function0 onSignup,
+            int defaults, Object composer, int changed) {
+        button("\u767b\u5f55", onLogin, composer);
+        button("\u6ce8\u518c", onSignup, composer);
+    }
+
+    /** The daily usage list of the usage details: each day's label and recorded time. */
+    public static void ListContent(List daily, Object composer, int changed) {
+        for (Object entry : daily) {
+            app.history.TranscriptionDailyUsage day = (app.history.TranscriptionDailyUsage) entry;
+            text(day.label + "  " + formatDuration(day.audioDurationMs), 0L, composer);
+        }
+    }
+
+    /** The per-app usage list of the usage details: the app and its recorded time. */
+    public static void ItemList(List apps, Object composer, int changed) {
+        for (Object entry : apps) {
+            app.history.TranscriptionAppUsage usage = (app.history.TranscriptionAppUsage) entry;
+            text(usage.appLabel + "  " + formatDuration(usage.audioDurationMs), 0L, composer);
+        }
+    }
+
+    /*
+     * Composables that only their restart lambdas (ActionHandler3, ActionInvoker, RecomposeWrapper)
+     * and ScreenContent name; their bodies are not in the first commit, so they compose nothing.
+     */
+    public static void InputModeContent(OnboardingStep step, app.inputmode.BallType mode, boolean loading, boolean enableSend,
+            boolean enableVoice, boolean visible, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function0 onAction,
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSend, kotlin.jvm.functions.Function0 onClear,
+            kotlin.jvm.functions.Function0 onSelectAll, kotlin.jvm.functions.Function0 onCancelEdit, Object composer, int changed) {
+    }
+
+    public static void ConfirmRow(String text, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel,
+            Object composer, int changed) {
+    }
+
+    public static void BallTypeRow(app.inputmode.BallType mode, kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function0 onLongClick, Object composer, int changed) {
+    }
+
+    public static void LabeledValue(String label, String value, Object modifier, Object composer, int changed) {
+    }
+
+    public static void MemoryDocumentRow(app.memory.UserMemoryDocumentListItem item, String title,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+    }
+
+    public static void TitledSection(String title, boolean enabled, kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+    }
+
+    public static void renderItemPanel(app.assistant3.VisibleBuiltInSkill skill, boolean enabled,
+            kotlin.jvm.functions.Function1 onChange, Object composer, int changed) {
+    }
+
+    public static void showOptionList(List options, boolean enabled, kotlin.jvm.functions.Function1 onSelect, Object composer, int changed) {
+    }
+
+    public static void ModeSelector(app.inputmode.BallType mode, kotlin.jvm.functions.Function1 onSelect, Object composer, int changed) {
+    }
+
+    public static void ListSection(List items, kotlin.jvm.functions.Function1 onClick, Object composer, int changed) {
+    }
+
+    public static void ModeIndicator(app.inputmode.BallType mode, Object modifier, Object composer, int changed) {
+    }
+
+    /** One chat message of the assistant conversation: its text. */
+    public static void showItemDetail(app.assistant2.ChatMessage message, Object composer, int changed) {
+        text(message.markdown, 0L, composer);
+    }
+
+    /** The voice-input card: the current input mode and a button that opens the mode dialog. */
+    public static void VoiceInputCard(app.inputmode.BallType mode, kotlin.jvm.functions.Function0 onAction,
+            kotlin.jvm.functions.Function0 onChangeMode, Object composer, int changed) {
+        text(label(mode), 0L, composer);
+        button("\u5207\u6362", onChangeMode, composer);
+    }
+
+    /** A confirmation dialog: confirm or dismiss (guess: the button labels). */
+    public static void showOverlay(int changed, Object composer, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function0 onConfirm) {
+        button("\u786e\u5b9a", onConfirm, composer);
+        button("\u53d6\u6d88", onDismiss, composer);
+    }
+
+    /** The feedback icon before its label; an icon draws nothing that the screen records. */
+    public static void FeedbackIcon(int changed, Object composer) {
+    }
+
+    /* More composables that only their restart lambdas name (ActionHandler, ActionHandler3,
+     * ActionInvoker, DispatchInvoker, SwitchAction); their bodies are not in the first commit. */
+    public static void ActionChip(int changed, int changed2, Object composer, String text) {
+    }
+
+    public static void SettingRow(SettingModel setting, kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function1 onChange, Object composer, int changed) {
+    }
+
+    public static void ModeOptionRow(app.options.ModeOption option, kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function1 onChange, Object composer, int changed) {
+    }
+
+    public static void DocumentSummaryRow(app.memory.DocumentSummary summary, kotlin.jvm.functions.Function1 onChange,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+    }
+
+    public static void HighlightedCard(VoiceInputOrganizeLevelOption option, boolean selected,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+    }
+
+    public static void IconTextRow(int code, int index, String text, Object composer, int changed) {
+    }
+
+    public static void ModifierItem(Object modifier, Object composer, int changed, int defaults) {
+    }
+
+    public static void ImageAttachment(String name, String value, Object composer, int changed) {
+    }
+
+    public static void ContentBox(R.a_2 content, Object composer, int changed) {
+    }
+
+    public static void ValueSelector(int changed, Object composer, kotlin.jvm.functions.Function0 first,
+            kotlin.jvm.functions.Function0 second) {
+    }
+
+    public static void TwoSlotRow(int changed, Object composer, kotlin.jvm.functions.Function0 first,
+            kotlin.jvm.functions.Function0 second) {
+    }
+
+    /** The empty state of a settings list (SettingsLambdas case 8); its text is not in the first commit. */
+    public static void EmptyStateContent(int changed, Object composer) {
     }
 }

@@ -36,7 +36,7 @@ public final class AppContextLoader2 extends G2.SuspendLambda implements N2.Func
         Context context = this.appContext;
         // Any Throwable from the check, errors included, becomes a failure Result.
         try {
-            List entries = AppUpdater.ENTRIES;
+            List entries = AppUpdater.MANIFEST_URLS;
             // Passes the application context rather than the context captured here.
             Context applicationContext = context.getApplicationContext();
             O2.Intrinsics.d("getApplicationContext(...)", applicationContext);

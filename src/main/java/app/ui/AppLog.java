@@ -24,4 +24,9 @@ public abstract class AppLog {
         Intrinsics.e("message", message);
         messageChannel.tryEmit(message);
     }
+
+    /** A failure message for the user: handed on like log. */
+    public static void report(String message) {
+        log(message);
+    }
 }

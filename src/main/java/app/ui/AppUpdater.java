@@ -32,14 +32,14 @@ import app.diagnostics.DiagnosticEventLog;
  */
 public abstract class AppUpdater {
     public static final List MANIFEST_URLS = B2.q_2.G("https://update.sampleapp.example/android/stable.json");
-    public static final A2.l_2 httpClient = a.a_2.t(new HttpClientProvider(0));
+    public static final A2.l_2 httpClient = a.a_2.t(new DefaultStateFactory(0));
 
     /**
      * An update is offered only when the manifest is enabled and its versionCode is strictly
      * greater than the installed one. Failures are logged with the message, or with the
      * exception's simple class name when the message is null.
      */
-    public static UpdateCheckResult checkForUpdate(Context context) {
+    public static LicenseResult checkForUpdate(Context context) {
         A2.h_2[] startParams = new A2.h_2[2];
         Context applicationContext = context.getApplicationContext();
         AppVersionInfo info = AppActions.getAppVersion(applicationContext);
@@ -57,19 +57,19 @@ public abstract class AppUpdater {
             if (!manifest.enabled) {
                 DiagnosticEventLog.logEvent(B2.E.e0(B2.E.c0(new A2.h_2("reason", "manifest_disabled")), buildAnalyticsParams(manifest)),
                         "app_update_check_no_update", applicationContext);
-                result = new UpdateCheckResult.NoUpdate("当前暂无可更新版本");
+                result = new NoUpdate("当前暂无可更新版本");
             } else if (manifest.versionCode <= currentVersionCode) {
                 A2.h_2[] pairs = new A2.h_2[2];
                 pairs[0] = new A2.h_2("reason", "already_latest");
                 pairs[1] = new A2.h_2("currentVersionCode", currentVersionCode);
                 DiagnosticEventLog.logEvent(B2.E.e0(B2.E.d0(pairs), buildAnalyticsParams(manifest)), "app_update_check_no_update", applicationContext);
-                result = new UpdateCheckResult.NoUpdate("当前已是最新版本");
+                result = new NoUpdate("当前已是最新版本");
             } else {
                 A2.h_2[] pairs = new A2.h_2[2];
                 pairs[0] = new A2.h_2("currentVersionCode", currentVersionCode);
                 pairs[1] = new A2.h_2("currentVersionName", currentVersionName);
                 DiagnosticEventLog.logEvent(B2.E.e0(B2.E.d0(pairs), buildAnalyticsParams(manifest)), "app_update_check_available", applicationContext);
-                result = new UpdateCheckResult.UpdateAvailable(currentVersionCode, currentVersionName, manifest);
+                result = new UpdateAvailable(currentVersionCode, currentVersionName, manifest);
             }
         } catch (Throwable checkError) {
             result = B2.q_2.n(checkError);
@@ -81,7 +81,7 @@ public abstract class AppUpdater {
             DiagnosticEventLog.logEvent(B2.E.c0(new A2.h_2("error", errorText)), "app_update_check_failed", applicationContext);
         }
         B2.q_2.X(result);
-        return (UpdateCheckResult) result;
+        return (LicenseResult) result;
     }
 
     /**
@@ -147,7 +147,7 @@ public abstract class AppUpdater {
                 if (body == null) {
                     throw new IllegalStateException("下载更新包失败：响应为空");
                 }
-                InputStream input = body.e().D();
+                InputStream input = body.e().inputStream();
                 try {
                     FileOutputStream output = new FileOutputStream(downloadFile);
                     try {

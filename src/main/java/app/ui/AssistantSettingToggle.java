@@ -9,7 +9,7 @@ import app.assistant2.AssistantSettingsStore;
  * Boolean toggle for one assistant setting. mode 0 writes the value into the first boolean slot of
  * the copy. Any other mode writes it into the later boolean slot and sets the first to false.
  */
-public final class AssistantSettingToggle implements N2.c_2 {
+public final class AssistantSettingToggle implements N2.Function1 {
     public final int mode;
     public final J.b0_2 settings;
     public final AssistantSettingsStore settingsSink;

@@ -7,7 +7,7 @@ import app.assistant.ConnectionPool;
 import app.assistant2.ActiveTurn;
 import app.assistant2.AgentPrompts;
 import app.assistant2.AssistantTurnManager;
-import app.assistant2.CustomSkillFilter;
+import app.assistant2.EnabledProperty;
 import app.assistant2.SkillEntry;
 import app.assistant3.SkillRegistry;
 import app.bluetooth.BluetoothServer;
@@ -31,7 +31,7 @@ import app.memory.MemoryBridgeUtils;
 import app.memory.UserMemoryDocuments;
 import app.memory.UserMemoryRepository;
 import app.memory.UserSkillSettings;
-import app.model.BallType;
+import app.inputmode.BallType;
 import app.numbers.LongTriple;
 import app.pinyin.CoachMarkKeys;
 import app.privacy.PrivacyConfig;
@@ -110,7 +110,7 @@ public final class BandModeClickLambda implements Function0 {
             return Unit.INSTANCE;
          }
          case 2:
-            return BitMaskUtils.keyOf(((KeyboardView) this.payload).name(), DispatcherProvider.instance);
+            return BitMaskUtils.keyOf(((app.pinyin.KeyboardLayout) this.payload).name(), DispatcherProvider.instance);
          case 3:
             return BitMaskUtils.keyOf((BallType) this.payload, DispatcherProvider.instance);
          case 4:
@@ -141,10 +141,10 @@ public final class BandModeClickLambda implements Function0 {
             IterableSequence builtInSkills = CollectionUtils.toLineReader(SkillRegistry.skills);
             SkillFilterLambda builtInFilter = new SkillFilterLambda(12);
             FlowTransform listedBuiltIns = new FlowTransform(builtInSkills, true, builtInFilter);
-            SkillTokenReducer settingsFilter = new SkillTokenReducer(12, settings);
+            DispatchFunction settingsFilter = new DispatchFunction(12, settings);
             FlowMapping builtInEntries = Flows.combine(new FlowTransform(listedBuiltIns, true, settingsFilter), new SkillFilterLambda(13));
             IterableSequence customSkills = CollectionUtils.toLineReader(settings.customVoiceAssistantSkills);
-            CustomSkillFilter customFilter = CustomSkillFilter.INSTANCE;
+            EnabledProperty customFilter = EnabledProperty.INSTANCE;
             FlowTransform validCustomSkills = new FlowTransform(customSkills, true, customFilter);
             SkillFilterLambda customStageFilter = new SkillFilterLambda(14);
             FlowTransform filteredCustomSkills = new FlowTransform(validCustomSkills, true, customStageFilter);

@@ -17,6 +17,11 @@ public abstract class BottomInsets {
         return padding.a;
     }
 
+    /** The name the screens call applyBottomSafePadding by. */
+    public static final V.q_2 padding(V.q_2 modifier, float extraPadding, float minPadding, J.p_2 composer, int defaults) {
+        return applyBottomSafePadding(modifier, extraPadding, minPadding, composer, defaults);
+    }
+
     public static final V.q_2 applyBottomSafePadding(V.q_2 modifier, float extraPadding, float minPadding, J.p_2 composer, int defaults) {
         O2.Intrinsics.e("$this$bottomInteractiveSafePadding", modifier);
         composer.V(1470236877);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.floatingball.BallType;
+import app.inputmode.BallType;
 import app.assistant2.SessionState;
 
 /**

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class ButtonLabelContent2 implements Function3 {
-    public final VoiceMode mode;
+    public final AppEntryMode mode;
     public final int step;
     public final int stepCount;
 
-    public ButtonLabelContent2(VoiceMode mode, int step, int stepCount) {
+    public ButtonLabelContent2(AppEntryMode mode, int step, int stepCount) {
         this.mode = mode;
         this.step = step;
         this.stepCount = stepCount;
@@ -24,8 +24,8 @@ public final class ButtonLabelContent2 implements Function3 {
         if ((changed & 17) == 16 && composer.C()) {
             composer.Q();
         } else {
-            VoiceMode allApps = VoiceMode.AllApps;
-            VoiceMode current = this.mode;
+            AppEntryMode allApps = AppEntryMode.AllApps;
+            AppEntryMode current = this.mode;
             // AllApps always shows "我知道了". Otherwise step 3 shows the processing text whatever
             // stepCount is, steps before the last show "下一步", and the last step keeps "完成".
             // Example with stepCount 5: steps 0–2 are next, 3 is processing, 4 is done.

@@ -52,7 +52,7 @@ public final class CacheResetter extends G2.j_2 implements Function2<Object, Obj
                 // The locks are taken in stateLock then bufferLock order. Taking them in the
                 // opposite order elsewhere could deadlock.
                 synchronized (voiceRecorder.bufferLock) {
-                    voiceRecorder.prerolliBuffer.clear();
+                    voiceRecorder.prerollBuffer.clear();
                     voiceRecorder.frameCallback = new SkillItemMapper(21);
                     voiceRecorder.fallbackCallback = new SkillItemMapper(20);
                 }

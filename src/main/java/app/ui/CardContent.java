@@ -1,6 +1,6 @@
 package app.ui;
 
-import memory.AppHelpers;
+import app.memory.AppHelpers;
 import app.theme.Colors;
 
 public final class CardContent implements N2.f_2 {
@@ -10,14 +10,14 @@ public final class CardContent implements N2.f_2 {
     public final String $description;
     public final boolean $isSelectable;
     public final boolean $selected;
-    public final VoiceMode $selectedBorderColor;
+    public final AppEntryMode $selectedBorderColor;
     public final int $tonalElevation;
     public final N2.a_2 $onClick;
     public final N2.a_2 $onDismiss;
     public final N2.a_2 $onSend;
     public final boolean $visible;
 
-    public CardContent(ReadState card, BallState cornerStyles, GestureType corners, boolean isSelectable, VoiceMode selectedBorderColor, int tonalElevation, N2.a_2 onClick, N2.a_2 onDismiss, N2.a_2 onSend, boolean visible, boolean selected, String description) {
+    public CardContent(ReadState card, BallState cornerStyles, GestureType corners, boolean isSelectable, AppEntryMode selectedBorderColor, int tonalElevation, N2.a_2 onClick, N2.a_2 onDismiss, N2.a_2 onSend, boolean visible, boolean selected, String description) {
         this.$card = card;
         this.$cornerStyles = cornerStyles;
         this.$corners = corners;

@@ -20,4 +20,12 @@ public abstract class ComposableLambdas {
             new ComposableLambdaImpl(980597572, false, SettingsSheetContent.flashSpeechSurface);
     public static final ComposableLambdaImpl lambdaWithContent =
             new ComposableLambdaImpl(-1331416602, false, SettingsSheetContent.revokeAllPermissionsSurface);
+
+    /*
+     * The contents SettingsContentLambda puts in its assistant card's circle icon, its button and its
+     * wide button. Their bodies are in no file of the first commit, so they draw nothing; the keys are new.
+     */
+    public static final R.a_2 titleContent = new R.a_2(-1620893517, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
+    public static final R.a_2 dividerContent = new R.a_2(1470962806, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
+    public static final R.a_2 trailingContent = new R.a_2(-395746921, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
 }

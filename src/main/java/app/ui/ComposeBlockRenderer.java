@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import assistant.AssistantModelSettings;
-import assistant.ScreenContextSettings;
-import assistant.ScreenContextState;
+import app.assistant2.Option;
+import app.assistant2.AssistantSettingsStore;
+import app.assistant2.AssistantSettings;
 import app.inputmode.BallType;
 import app.floatingball.QuickAction;
 import app.floatingball.QuickActionSettings;
@@ -19,7 +19,7 @@ import app.memory.DictionaryItemType;
 import app.memory.DictionaryTimelineGroup;
 import app.memory.DictionaryTimelineItem;
 import settings.ScrollLists;
-import settings.SettingsWidgets;
+import app.memory.AppHelpers;
 import app.memory.SyncableMemorySkillItem;
 import settings.ToggleOption;
 import app.theme.AppColors;
@@ -117,7 +117,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             }
             u0.h_2 setModifier = u0.j_2.d;
             J.d_2.U(composer, setModifier, rowModifier);
-            V.q_2 iconBoxModifier = androidx.compose.foundation.a_2.b(SettingsWidgets.clipTo(androidx.compose.foundation.layout.c_2.l(modifier, 42),
+            V.q_2 iconBoxModifier = androidx.compose.foundation.a_2.b(androidx.compose.ui.draw.a_2.a(androidx.compose.foundation.layout.c_2.l(modifier, 42),
                     x.e_2.a(14)), AppColors.outline, c0.N_2.a);
             s0.F_2 boxPolicy = s.n_2.e(V.b_2.e, false);
             int boxHash = composer.P;
@@ -245,12 +245,12 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                 boolean invalid = ordinalChanged | composer.h(context);
                 Object remembered = composer.L();
                 if (invalid || remembered == J.l_2.a) {
-                    remembered = new g2_2(ballType, context, selectedState, (J.b0_2) third);
+                    remembered = new PlaybackTask(ballType, context, selectedState, (J.b0_2) third);
                     composer.e0(remembered);
                 }
                 N2.Function0 onClick = (N2.Function0) remembered;
                 composer.p(false);
-                SettingsComponents.BallTypeOption(ballType, selected, onClick, weightModifier, 0.0F, composer, 0, 16);
+                AppActions.InputModeItem(ballType, selected, onClick, weightModifier, 0.0F, composer, 0, 16);
             }
             composer.p(false);
             composer.p(true);
@@ -261,8 +261,8 @@ public final class ComposeBlockRenderer implements N2.Function3 {
     }
 
     /**
-     * permissionGuide renders type 14. first holds the PermissionGuideTexts, second the settings
-     * action and third the PermissionGuideKind used by the three step icons.
+     * permissionGuide renders type 14. first holds the GuideCopy2, second the settings
+     * action and third the BackgroundRestriction used by the three step icons.
      */
     private final Object permissionGuide(Object scopeArg, Object composerArg, Object changedArg) {
         s.q_2 scope = (s.q_2) scopeArg;
@@ -285,11 +285,11 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             } else {
                 compact = 0;
             }
-            PermissionGuideTexts texts = (PermissionGuideTexts) this.first;
-            String extraTitle = texts.extraTitle;
-            String extraBody = texts.extraBody;
+            GuideCopy2 texts = (GuideCopy2) this.first;
+            String extraTitle = texts.step4Title;
+            String extraBody = texts.step4Body;
             int hasExtra;
-            // The extra step needs both extraTitle and extraBody to be non-null. A title without a
+            // The extra step needs both step4Title and step4Body to be non-null. A title without a
             // body, or a body without a title, drops the step and keeps the three-step heights.
             if (extraTitle != null && extraBody != null) {
                 hasExtra = 1;
@@ -323,30 +323,30 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             }
             J.d_2.U(composer, u0.j_2.d, columnModifier);
             String subtitle = texts.subtitle;
-            GuideSteps.Header(texts.title, subtitle, composer, 0);
-            PermissionGuideKind kind;
-            // The three icons share the kind and differ only in the Pe index 0, 1 or 2, each under
+            DialogComponents.HeaderWithSubtitle(texts.title, subtitle, composer, 0);
+            BackgroundRestriction kind;
+            // The three icons share the kind and differ only in the PermissionLabelContent index 0, 1 or 2, each under
             // its own fixed key.
-            R.a_2 step1Icon = R.f_2.b(-107263385, new Pe(kind = (PermissionGuideKind) third, 0), composer);
+            R.a_2 step1Icon = R.f_2.b(-107263385, new PermissionLabelContent(kind = (BackgroundRestriction) third, 0), composer);
             String step1Body = texts.step1Body;
-            GuideSteps.Step(texts.step1Title, step1Body, stepHeight, null, step1Icon, composer, 24576);
-            R.a_2 step2Icon = R.f_2.b(-45200994, new Pe(kind, 1), composer);
+            DialogComponents.InfoCard(texts.step1Title, step1Body, stepHeight, null, step1Icon, composer, 24576);
+            R.a_2 step2Icon = R.f_2.b(-45200994, new PermissionLabelContent(kind, 1), composer);
             String step2Body = texts.step2Body;
-            GuideSteps.Step(texts.step2Title, step2Body, stepHeight, null, step2Icon, composer, 24576);
-            R.a_2 step3Icon = R.f_2.b(2115355551, new Pe(kind, 2), composer);
+            DialogComponents.InfoCard(texts.step2Title, step2Body, stepHeight, null, step2Icon, composer, 24576);
+            R.a_2 step3Icon = R.f_2.b(2115355551, new PermissionLabelContent(kind, 2), composer);
             String step3Body = texts.step3Body;
-            GuideSteps.Step(texts.step3Title, step3Body, stepHeight, null, step3Icon, composer, 24576);
+            DialogComponents.InfoCard(texts.step3Title, step3Body, stepHeight, null, step3Icon, composer, 24576);
             // This group wraps only the optional extra step and is closed by p(false) whether or
             // not the step is drawn.
             composer.V(852882124);
             if (hasExtra != 0) {
-                String title = texts.extraTitle;
+                String title = texts.step4Title;
                 // In this guide the extra step is the one given tallStepHeight. All three numbered
                 // steps use stepHeight.
-                GuideSteps.Step(title == null ? "" : title, extraBody == null ? "" : extraBody, tallStepHeight, null, J0_2.a, composer, 24576);
+                DialogComponents.InfoCard(title == null ? "" : title, extraBody == null ? "" : extraBody, tallStepHeight, null, J0_2.a, composer, 24576);
             }
             composer.p(false);
-            GuideSteps.ActionButton(48, 0, composer, (N2.Function0) second, "\u6253\u5f00\u8bbe\u7f6e");
+            DialogComponents.OpenSettingsButton(48, 0, composer, (N2.Function0) second, "\u6253\u5f00\u8bbe\u7f6e");
             composer.p(true);
         }
         return A2.Unit.INSTANCE;
@@ -354,7 +354,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
 
     /**
      * backgroundGuide renders type 15, with the same field roles as permissionGuide but using
-     * BackgroundGuideTexts and BackgroundGuideKind. It never has an extra step.
+     * GuideCopy3 and PermissionType. It never has an extra step.
      */
     private final Object backgroundGuide(Object scopeArg, Object composerArg, Object changedArg) {
         s.q_2 scope = (s.q_2) scopeArg;
@@ -395,22 +395,22 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                 U0.a_2.q(columnHash, composer, columnHash, setHash);
             }
             J.d_2.U(composer, u0.j_2.d, columnModifier);
-            BackgroundGuideTexts texts = (BackgroundGuideTexts) this.first;
-            GuideSteps.Header(texts.title, texts.subtitle, composer, 0);
-            BackgroundGuideKind kind;
-            R.a_2 step1Icon = R.f_2.b(-1954352187, new ef(kind = (BackgroundGuideKind) third, 0), composer);
+            GuideCopy3 texts = (GuideCopy3) this.first;
+            DialogComponents.HeaderWithSubtitle(texts.title, texts.subtitle, composer, 0);
+            PermissionType kind;
+            R.a_2 step1Icon = R.f_2.b(-1954352187, new ef(kind = (PermissionType) third, 0), composer);
             String step1Body = texts.step1Body;
-            GuideSteps.Step(texts.step1Title, step1Body, stepHeight, null, step1Icon, composer, 24576);
+            DialogComponents.InfoCard(texts.step1Title, step1Body, stepHeight, null, step1Icon, composer, 24576);
             // Only the POWER kind gives step 2 the taller height. Steps 1 and 3 always use
             // stepHeight.
-            float step2Height = kind == BackgroundGuideKind.POWER ? tallStepHeight : stepHeight;
+            float step2Height = kind == PermissionType.POWER ? tallStepHeight : stepHeight;
             R.a_2 step2Icon = R.f_2.b(1923448700, new ef(kind, 1), composer);
             String step2Body = texts.step2Body;
-            GuideSteps.Step(texts.step2Title, step2Body, step2Height, null, step2Icon, composer, 24576);
+            DialogComponents.InfoCard(texts.step2Title, step2Body, step2Height, null, step2Icon, composer, 24576);
             R.a_2 step3Icon = R.f_2.b(-282193667, new ef(kind, 2), composer);
             String step3Body = texts.step3Body;
-            GuideSteps.Step(texts.step3Title, step3Body, stepHeight, null, step3Icon, composer, 24576);
-            GuideSteps.ActionButton(48, 0, composer, (N2.Function0) second, "\u6253\u5f00\u8bbe\u7f6e");
+            DialogComponents.InfoCard(texts.step3Title, step3Body, stepHeight, null, step3Icon, composer, 24576);
+            DialogComponents.OpenSettingsButton(48, 0, composer, (N2.Function0) second, "\u6253\u5f00\u8bbe\u7f6e");
             composer.p(true);
         }
         return A2.Unit.INSTANCE;
@@ -577,23 +577,23 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                 // Both option rows share onChoose. Only the tag passed to h_2 tells them apart: 2
                 // for the remote version and 3 for the local one. Each row has its own cached
                 // callback, keyed only on onChoose.
-                remembered = new transfer.h_2(2, onChoose);
+                remembered = new app.bluetooth.FlagSetterAction(2, onChoose);
                 composer.e0(remembered);
             }
-            N2.Function0 onUseRemote = (N2.Function0) remembered;
+            app.functions.Action0 onUseRemote = (app.functions.Action0) remembered;
             composer.p(false);
-            SettingsWidgets.OptionRow("\u7528\u5bf9\u65b9\u7684\u7248\u672c\u8986\u76d6\u672c\u673a", conflict.incomingContent, useRemote, onUseRemote, composer, 6);
+            AppHelpers.MigrationItemRow("\u7528\u5bf9\u65b9\u7684\u7248\u672c\u8986\u76d6\u672c\u673a", conflict.incomingContent, useRemote, onUseRemote, composer, 6);
             boolean keepLocal = O2.Intrinsics.a(choice, Boolean.FALSE);
             composer.V(5004770);
             boolean chooseChangedAgain = composer.f(onChoose);
             Object rememberedLocal = composer.L();
             if (chooseChangedAgain || rememberedLocal == emptyValue) {
-                rememberedLocal = new transfer.h_2(3, onChoose);
+                rememberedLocal = new app.bluetooth.FlagSetterAction(3, onChoose);
                 composer.e0(rememberedLocal);
             }
-            N2.Function0 onKeepLocal = (N2.Function0) rememberedLocal;
+            app.functions.Action0 onKeepLocal = (app.functions.Action0) rememberedLocal;
             composer.p(false);
-            SettingsWidgets.OptionRow("\u4fdd\u7559\u672c\u673a\u7248\u672c", conflict.localContent, keepLocal, onKeepLocal, composer, 6);
+            AppHelpers.MigrationItemRow("\u4fdd\u7559\u672c\u673a\u7248\u672c", conflict.localContent, keepLocal, onKeepLocal, composer, 6);
         }
         return A2.Unit.INSTANCE;
     }
@@ -629,9 +629,9 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         } else {
                             compact = 0;
                         }
-                        SearchGuideTexts texts = (SearchGuideTexts) first;
-                        String extraTitle = texts.extraTitle;
-                        String extraBody = texts.extraBody;
+                        GuideCopy4 texts = (GuideCopy4) first;
+                        String extraTitle = texts.step4Title;
+                        String extraBody = texts.step4Body;
                         int hasExtra;
                         if (extraTitle != null && extraBody != null) {
                             hasExtra = 1;
@@ -662,27 +662,27 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         }
                         J.d_2.U(composer, u0.j_2.d, columnModifier);
                         String subtitle = texts.subtitle;
-                        GuideSteps.Header(texts.title, subtitle, composer, 0);
+                        DialogComponents.HeaderWithSubtitle(texts.title, subtitle, composer, 0);
                         R.a_2 searchIcon = z0_2.a;
                         // Step 1's title is the fixed literal here. texts supplies only its body,
                         // and texts.step1Title is not read.
-                        GuideSteps.Step("1. \u641c\u7d22\u300c\u6668\u8bed\u300d", texts.step1Body, stepHeight, null, searchIcon, composer, 24576);
-                        SearchGuideKind kind = (SearchGuideKind) third;
+                        DialogComponents.InfoCard("1. \u641c\u7d22\u300c\u6668\u8bed\u300d", texts.step1Body, stepHeight, null, searchIcon, composer, 24576);
+                        DisplayMode kind = (DisplayMode) third;
                         R.a_2 step2Icon = R.f_2.b(1697612974, new f1_2(kind, 0), composer);
-                        GuideSteps.Step(texts.step2Title, texts.step2Body, stepHeight, null, step2Icon, composer, 24576);
+                        DialogComponents.InfoCard(texts.step2Title, texts.step2Body, stepHeight, null, step2Icon, composer, 24576);
                         R.a_2 step3Icon = R.f_2.b(-771718545, new f1_2(kind, 1), composer);
                         // In this guide the tall height goes to step 3, and the optional extra
                         // step uses the normal height. This is the reverse of permissionGuide.
-                        GuideSteps.Step(texts.step3Title, texts.step3Body, tallStepHeight, null, step3Icon, composer, 24576);
+                        DialogComponents.InfoCard(texts.step3Title, texts.step3Body, tallStepHeight, null, step3Icon, composer, 24576);
                         composer.V(-169744769);
                         // As in permissionGuide, this V group is closed by the p(false) below
                         // whether or not the extra step is drawn.
                         if (hasExtra != 0) {
-                            String title = texts.extraTitle;
-                            GuideSteps.Step(title == null ? "" : title, extraBody == null ? "" : extraBody, stepHeight, null, z0_2.b, composer, 24576);
+                            String title = texts.step4Title;
+                            DialogComponents.InfoCard(title == null ? "" : title, extraBody == null ? "" : extraBody, stepHeight, null, z0_2.b, composer, 24576);
                         }
                         composer.p(false);
-                        GuideSteps.ActionButton(48, 0, composer, (N2.Function0) second, "\u6253\u5f00\u8bbe\u7f6e");
+                        DialogComponents.OpenSettingsButton(48, 0, composer, (N2.Function0) second, "\u6253\u5f00\u8bbe\u7f6e");
                         composer.p(true);
                     }
                     return unit;
@@ -744,15 +744,15 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                                 1.0F), 0.0F, 420, 1);
                         composer.V(-1746271574);
                         // The list content is rebuilt when the models list, onSelect or
-                        // modelSettings reports a change. Q2_2 with tag 4 receives all three.
+                        // modelSettings reports a change. UiEventHandler with kind 4 receives all three.
                         boolean modelsChanged = composer.h(models);
                         N2.Function1 onSelect = (N2.Function1) second;
                         boolean invalid = modelsChanged | composer.f(onSelect);
-                        AssistantModelSettings modelSettings = (AssistantModelSettings) third;
+                        Option modelSettings = (Option) third;
                         boolean invalidAll = invalid | composer.f(modelSettings);
                         Object remembered = composer.L();
                         if (invalidAll || remembered == emptyValue) {
-                            remembered = new Q2_2(models, onSelect, modelSettings, 4);
+                            remembered = new UiEventHandler(models, onSelect, modelSettings, 4);
                             composer.e0(remembered);
                         }
                         N2.Function1 listContent = (N2.Function1) remembered;
@@ -774,7 +774,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         R.a_2 menuLabel = F0_2.a;
                         composer.V(-1746271574);
                         // The menu callback is rebuilt when the clipboard, the text or the menu
-                        // state reports a change. J5 with tag 1 receives all three.
+                        // state reports a change. ToggleAction with kind 1 receives all three.
                         v0.d0_2 clipboard = (v0.d0_2) first;
                         boolean clipboardChanged = composer.h(clipboard);
                         String text = (String) second;
@@ -783,7 +783,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         boolean invalidAll = invalid | composer.f(menuState);
                         Object remembered = composer.L();
                         if (invalidAll || remembered == emptyValue) {
-                            remembered = new J5(clipboard, text, menuState, 1);
+                            remembered = new ToggleAction(clipboard, text, menuState, 1);
                             composer.e0(remembered);
                         }
                         N2.Function0 onClick = (N2.Function0) remembered;
@@ -832,7 +832,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                             if (itemChanged || remembered == emptyValue) {
                                 J.b0_2 thirdState = (J.b0_2) third;
                                 J.b0_2 secondState = (J.b0_2) second;
-                                remembered = new M1_2(timelineItem, secondState, thirdState, 6);
+                                remembered = new DeferredAction(timelineItem, secondState, thirdState, 6);
                                 composer.e0(remembered);
                             }
                             N2.Function0 onClick = (N2.Function0) remembered;
@@ -950,7 +950,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         composer.Q();
                     } else {
                         J.V0_2 enabledState = (J.b0_2) third;
-                        // The switch shows the state's current value. The cached Q2_2 callback
+                        // The switch shows the state's current value. The cached UiEventHandler callback
                         // with tag 5 holds the same state object to update it.
                         boolean enabled = (Boolean) enabledState.getValue();
                         composer.V(-1746271574);
@@ -962,12 +962,12 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         // The callback is rebuilt only when hapticPrefs or hapticPlayer reports a
                         // change. The enabled state is captured but is not a key.
                         if (invalid || remembered == emptyValue) {
-                            remembered = new Q2_2(hapticPrefs, hapticPlayer, enabledState, 5);
+                            remembered = new UiEventHandler(hapticPrefs, hapticPlayer, enabledState, 5);
                             composer.e0(remembered);
                         }
                         N2.Function1 onCheckedChange = (N2.Function1) remembered;
                         composer.p(false);
-                        SettingsComponents.SwitchRow("\u89e6\u611f\u53cd\u9988",
+                        AppActions.DisabledAwareRow("\u89e6\u611f\u53cd\u9988",
                                 "\u63a7\u5236\u60ac\u6d6e\u7403\u4e0e\u952e\u76d8\u5f55\u97f3\u7403\u7684\u632f\u52a8\u53cd\u9988",
                                 enabled, false, onCheckedChange, composer, 54, 8);
                     }
@@ -982,19 +982,19 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
-                        NoticeState notice = (NoticeState) first;
-                        NoticeTexts texts = Notices.textsFor(notice.kind);
+                        CardDecision2 notice = (CardDecision2) first;
+                        ExportWriter texts = AccessibilityGuideKt.backgroundConfirmationTexts(notice.family);
                         i0.f_2 noticeIcon = Q2.a_2.L();
                         String title = texts.title;
-                        boolean confirmed = notice.confirmed;
+                        boolean confirmed = notice.confirmationAllowed;
                         // A confirmed notice swaps in the confirmed body and gets a dismiss label.
                         // An unconfirmed notice passes null as the label, with onDismiss still
                         // passed through.
-                        String body = confirmed ? texts.confirmedBody : texts.body;
+                        String body = confirmed ? texts.descriptionAfterOpened : texts.descriptionBeforeOpened;
                         long accent = AppColors.noticeAccent;
                         String dismissLabel = confirmed ? "\u5df2\u786e\u8ba4\uff0c\u9690\u85cf\u63d0\u9192" : null;
                         N2.Function0 onDismiss = (N2.Function0) third;
-                        SettingsComponents.NoticeCard(noticeIcon, title, body, accent, 0L, 0L, null, "\u53bb\u8bbe\u7f6e", (N2.Function0) second, dismissLabel, onDismiss, composer, 12582912,
+                        AppActions.showCaptionedSection(noticeIcon, title, body, accent, 0L, 0L, null, "\u53bb\u8bbe\u7f6e", (N2.Function0) second, dismissLabel, onDismiss, composer, 12582912,
                                 112);
                         s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 12));
                     }
@@ -1016,7 +1016,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         if (contextChanged || remembered == emptyValue) {
                             // The effect object is cached on context alone and is built with a
                             // null second argument. It is passed to J.d_2.g together with unit.
-                            remembered = new O6(context, null);
+                            remembered = new KeepAliveOnboardingCoroutine(context, null);
                             composer.e0(remembered);
                         }
                         N2.Function2 effect = (N2.Function2) remembered;
@@ -1033,12 +1033,12 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         Object rememberedClick = composer.L();
                         if (invalid || rememberedClick == emptyValue) {
                             J.b0_2 promptState = (J.b0_2) third;
-                            rememberedClick = new M1_2(context, permissionLauncher, promptState, 7);
+                            rememberedClick = new DeferredAction(context, permissionLauncher, promptState, 7);
                             composer.e0(rememberedClick);
                         }
                         N2.Function0 onClick = (N2.Function0) rememberedClick;
                         composer.p(false);
-                        SettingsComponents.NoticeCard(noticeIcon, "\u5f00\u542f\u901a\u77e5\u4fdd\u6d3b",
+                        AppActions.showCaptionedSection(noticeIcon, "\u5f00\u542f\u901a\u77e5\u4fdd\u6d3b",
                                 "\u8be5\u901a\u77e5\u4ec5\u7528\u4e8e\u4fdd\u6301\u6668\u8bed\u6d3b\u8dc3\u4e0e\u7a33\u5b9a\uff0c\u4e0d\u4f1a\u63a8\u9001\u8425\u9500\u6216\u65e0\u5173\u6d88\u606f",
                                 primaryColor, 0L, 0L, onClick, null, null, null, null, composer, 432, 1968);
                         s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 12));
@@ -1057,44 +1057,44 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         J.b0_2 contextState = (J.b0_2) third;
                         // Switching the context off hides the image switch below on the next read
                         // of this state.
-                        boolean contextEnabled = ((ScreenContextState) contextState.getValue()).contextEnabled;
+                        boolean contextEnabled = ((AssistantSettings) contextState.getValue()).screenContextEnabled;
                         composer.V(-1746271574);
-                        ScreenContextSettings contextSettings = (ScreenContextSettings) first;
+                        AssistantSettingsStore contextSettings = (AssistantSettingsStore) first;
                         boolean settingsChanged = composer.h(contextSettings);
                         Context context = (Context) second;
                         boolean invalid = settingsChanged | composer.h(context);
                         Object remembered = composer.L();
                         if (invalid || remembered == emptyValue) {
-                            remembered = new V8(contextState, contextSettings, context, 0);
+                            remembered = new AssistantSettingToggle(contextState, contextSettings, context, 0);
                             composer.e0(remembered);
                         }
                         N2.Function1 onContextChange = (N2.Function1) remembered;
                         composer.p(false);
-                        SettingsComponents.SwitchRow("\u53c2\u8003\u5c4f\u5e55\u4e0a\u4e0b\u6587",
+                        AppActions.DisabledAwareRow("\u53c2\u8003\u5c4f\u5e55\u4e0a\u4e0b\u6587",
                                 "\u8ba9\u5e2e\u6211\u8bf4\u53c2\u8003\u5c4f\u5e55\u4e0a\u4e0b\u6587\uff0c\u66f4\u806a\u660e\u5730\u5e2e\u52a9\u4f60\u6c9f\u901a",
                                 contextEnabled, false, onContextChange, composer, 54, 8);
                         // The state is read again here rather than reusing contextEnabled. Both
                         // reads come from the same state within this pass, and the image switch
                         // and its divider appear only while it is enabled.
-                        if (((ScreenContextState) contextState.getValue()).contextEnabled) {
+                        if (((AssistantSettings) contextState.getValue()).screenContextEnabled) {
                             float gap = 14;
                             s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap));
                             G.w0.d(null, (float) 0.5, AppColors.outline, composer, 48, 1);
-                            boolean enhancedImages = ((ScreenContextState) B.p_2.g(modifier, gap, composer, contextState)).enhancedImages;
+                            boolean enhancedImages = ((AssistantSettings) B.p_2.g(modifier, gap, composer, contextState)).chatImageContextEnabled;
                             composer.V(-1746271574);
                             boolean invalidAgain = composer.h(contextSettings) | composer.h(context);
                             Object rememberedImages = composer.L();
                             if (invalidAgain || rememberedImages == emptyValue) {
                                 // The two switches share contextSettings and context and are told
-                                // apart by the V8 tag: 0 for the context switch and 1 for the
+                                // apart by the AssistantSettingToggle kind: 0 for the context switch and 1 for the
                                 // image switch. Each has its own cache slot keyed on those two
                                 // values.
-                                rememberedImages = new V8(contextState, contextSettings, context, 1);
+                                rememberedImages = new AssistantSettingToggle(contextState, contextSettings, context, 1);
                                 composer.e0(rememberedImages);
                             }
                             N2.Function1 onImagesChange = (N2.Function1) rememberedImages;
                             composer.p(false);
-                            SettingsComponents.SwitchRow("\u589e\u5f3a\u804a\u5929\u56fe\u7247\u7406\u89e3\uff08\u5b9e\u9a8c\uff09",
+                            AppActions.DisabledAwareRow("\u589e\u5f3a\u804a\u5929\u56fe\u7247\u7406\u89e3\uff08\u5b9e\u9a8c\uff09",
                                     "\u5f00\u542f\u540e\uff0c\u5e2e\u6211\u8bf4\u7684\u5c4f\u5e55\u622a\u56fe\u66f4\u6e05\u6670\uff0c\u66f4\u5bb9\u6613\u770b\u61c2\u804a\u5929\u91cc\u7684\u56fe\u7247",
                                     enhancedImages, false, onImagesChange, composer, 54, 8);
                         }
@@ -1119,15 +1119,15 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         boolean invalid = storeChanged | composer.h(context);
                         Object remembered = composer.L();
                         if (invalid || remembered == emptyValue) {
-                            // X8 tags 0 and 1 select the short-press and long-press setting. The
-                            // result is cast to N2.Function1 for QuickActionRow, so X8 must
+                            // QuickActionSettingsHandler kinds 0 and 1 select the short-press and long-press setting. The
+                            // result is cast to N2.Function1 for showModeSelector, so QuickActionSettingsHandler must
                             // implement it.
-                            remembered = new X8(settingsState, store, context, 0);
+                            remembered = new QuickActionSettingsHandler(settingsState, store, context, 0);
                             composer.e0(remembered);
                         }
                         O2.g_2 onShortPressChange = (O2.g_2) remembered;
                         composer.p(false);
-                        SettingsComponents.QuickActionRow("\u77ed\u6309",
+                        AppActions.showModeSelector("\u77ed\u6309",
                                 "\u9ed8\u8ba4\u76f4\u63a5\u8bf4\uff1a\u70b9\u51fb\u60ac\u6d6e\u7403\u5f00\u59cb\u8bed\u97f3\u8f93\u5165",
                                 shortPress, (N2.Function1) onShortPressChange, composer, 54);
                         float gap = 14;
@@ -1140,12 +1140,12 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         boolean invalidAgain = composer.h(store) | composer.h(context);
                         Object rememberedLong = composer.L();
                         if (invalidAgain || rememberedLong == emptyValue) {
-                            rememberedLong = new X8(settingsState, store, context, 1);
+                            rememberedLong = new QuickActionSettingsHandler(settingsState, store, context, 1);
                             composer.e0(rememberedLong);
                         }
                         O2.g_2 onLongPressChange = (O2.g_2) rememberedLong;
                         composer.p(false);
-                        SettingsComponents.QuickActionRow("\u957f\u6309",
+                        AppActions.showModeSelector("\u957f\u6309",
                                 "\u9ed8\u8ba4\u5e2e\u6211\u8bf4\uff1a\u957f\u6309\u677e\u5f00\u540e\u6839\u636e\u5c4f\u5e55\u4e0a\u4e0b\u6587\u751f\u6210\u56de\u590d",
                                 longPress, (N2.Function1) onLongPressChange, composer, 54);
                     }
@@ -1168,14 +1168,14 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         Object remembered = composer.L();
                         // Each switch callback is rebuilt only when preferences reports a change.
                         // A new state object alone keeps the earlier callback. Tags 3 and 4 on
-                        // U1_2 separate the keyboard entry from the assistant entry.
+                        // PreferenceWriter separate the keyboard entry from the assistant entry.
                         if (preferencesChanged || remembered == emptyValue) {
-                            remembered = new U1_2(preferences, keyboardEntryState, 3);
+                            remembered = new PreferenceWriter(preferences, keyboardEntryState, 3);
                             composer.e0(remembered);
                         }
                         N2.Function1 onKeyboardEntryChange = (N2.Function1) remembered;
                         composer.p(false);
-                        SettingsComponents.SwitchRow("\u663e\u793a\u6253\u5b57\u952e\u76d8\u5165\u53e3",
+                        AppActions.DisabledAwareRow("\u663e\u793a\u6253\u5b57\u952e\u76d8\u5165\u53e3",
                                 "\u5728\u5f55\u97f3\u7403\u53f3\u4fa7\u663e\u793a\u5207\u6362\u5230\u6253\u5b57\u952e\u76d8\u7684\u5706\u5f62\u6309\u94ae",
                                 keyboardEntryShown, false, onKeyboardEntryChange, composer, 54, 8);
                         // The divider has a 14-unit gap on both sides, so the two switches stay
@@ -1190,12 +1190,12 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         boolean preferencesChangedAgain = composer.h(preferences);
                         Object rememberedAssistant = composer.L();
                         if (preferencesChangedAgain || rememberedAssistant == emptyValue) {
-                            rememberedAssistant = new U1_2(preferences, assistantEntryState, 4);
+                            rememberedAssistant = new PreferenceWriter(preferences, assistantEntryState, 4);
                             composer.e0(rememberedAssistant);
                         }
                         N2.Function1 onAssistantEntryChange = (N2.Function1) rememberedAssistant;
                         composer.p(false);
-                        SettingsComponents.SwitchRow("\u663e\u793a\u52a9\u7406\u5165\u53e3",
+                        AppActions.DisabledAwareRow("\u663e\u793a\u52a9\u7406\u5165\u53e3",
                                 "\u5728\u4e0b\u65b9\u663e\u793a\u76f4\u8fbe\u6668\u8bed\u52a9\u7406\u7684\u5706\u5f62\u6309\u94ae",
                                 assistantEntryShown, false, onAssistantEntryChange, composer, 54, 8);
                     }
@@ -1215,7 +1215,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         // In this block, third is the switch callback and second is the button
                         // action in the row below the switch.
                         N2.Function1 onCheckedChange = (N2.Function1) third;
-                        SettingsComponents.SwitchRow(title, option.description, option.enabled, false, onCheckedChange, composer, 0, 8);
+                        AppActions.DisabledAwareRow(title, option.description, option.enabled, false, onCheckedChange, composer, 0, 8);
                         V.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
                         // This row holds only the button and is closed by the p(true) at the end
                         // of the block.

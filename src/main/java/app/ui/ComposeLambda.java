@@ -187,7 +187,7 @@ public final class ComposeLambda implements Function2 {
                         U0.a_2.q(keyHash, composer, keyHash, setKeyHash);
                     }
                     J.d_2.U(composer, u0.j_2.d, materialized);
-                    String name = ((KnownApp) data).name;
+                    String name = ((KnownApp) data).displayName;
                     D0.L_2 style = ((G.G2_2) composer.k(G.H2_2.a)).k;
                     I0.j_2 weight = I0.j_2.e;
                     G.A2_2.b(name, s.e0_2.a(), 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 196608, 0, 65500);

@@ -19,4 +19,10 @@ public abstract class ComposeLambdaCache {
     public static final R.a_2 lambda10 = new R.a_2(-347626310, HelpScreenContent.shortcutDisabledHint, false);
     public static final R.a_2 lambda11 = new R.a_2(1556415962, HelpScreenContent.tipSection, false);
     public static final R.a_2 lambda12 = new R.a_2(-63954814, HelpScreenContent.openSettingsButton, false);
+    /*
+     * The trailing parts of the shortcut and app rows (HelpScreenContent kinds 3 and 11), which the
+     * holder above lacks. Guess: the parts are picked by their names (shortcutRow, openAction); the keys are new.
+     */
+    public static final R.a_2 shortcutRowContent = new R.a_2(-1203911126, HelpScreenContent.shortcutRow, false);
+    public static final R.a_2 appRowContent = new R.a_2(1472519402, HelpScreenContent.openAction, false);
 }

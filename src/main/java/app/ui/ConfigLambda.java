@@ -15,7 +15,7 @@ public final class ConfigLambda implements Function2 {
    public final String subtitle;
    public final Function1 onClick;
    public final Modifier2 colors;
-   public final DeviceFactory shape;
+   public final TextFieldHolder shape;
    public final int modifier;
    public final Function1 icon;
    public final int flags;
@@ -23,7 +23,7 @@ public final class ConfigLambda implements Function2 {
    /**
     * The parameter i is ignored. The int named modifier is passed through to ToggleChip unchanged.
     */
-   public ConfigLambda(String title, String subtitle, Function1 onClick, Modifier2 colors, DeviceFactory shape,
+   public ConfigLambda(String title, String subtitle, Function1 onClick, Modifier2 colors, TextFieldHolder shape,
                        int modifier, Function1 icon, int i, int flags) {
       this.title = title;
       this.subtitle = subtitle;

@@ -9,7 +9,7 @@ import app.account2.BridgeUtilKt;
 import app.analytics.Analytics;
 import app.analytics.DiagnosticsSyncTask;
 import app.diagnostics.DiagnosticEventLog;
-import app.memory.MemoryBridgeUtils;
+import app.memory.MemoryBridgeMembers;
 import app.memory.UserMemoryImportResult;
 import app.userassets.RestoreResult;
 import app.userassets.RestoreStatus;
@@ -152,8 +152,8 @@ public final class ConsentBoundStartupWork extends SuspendLambda implements Func
             }
          }
 
-         MemoryBridgeUtils.exportMemory(app);
-         UserMemoryImportResult importResult = MemoryBridgeUtils.importMemory(app);
+         MemoryBridgeMembers.exportMemory(app);
+         UserMemoryImportResult importResult = MemoryBridgeMembers.importMemory(app);
          // The broadcast goes out only when the import reports a change. setPackage limits
          // delivery to this app's own package.
          if (importResult != null && importResult.changed) {

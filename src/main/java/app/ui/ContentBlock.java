@@ -40,6 +40,20 @@ public final class ContentBlock implements N2.f_2 {
     public static final ContentBlock CancelDeleteButton = new ContentBlock(27);
     public static final ContentBlock ConfirmDeleteButton = new ContentBlock(28);
     public static final ContentBlock CloseButton = new ContentBlock(29);
+    // DescriptorTable's names for these kinds (how they join: see the note in DescriptorTable).
+    public static final ContentBlock entry39Content = ChatIntroBlock, entry141Content = PrivacyLink,
+            entry153Content = EmptyModelNotice, entry3Content = AppPageEmpty, entry145Content = ResetKeyboardGuide,
+            entry78Content = DeleteButton, entry89Content = FeedbackButton, entry134Content = PrivacyLink2,
+            entry131Content = ServiceAgreementLink, entry37Content = UpcomingAssistantBlock,
+            entry29Content = CancelButton, entry135Content = DisagreeButton, entry165Content = CancelTextButton,
+            entry21Content = DeleteTextButton, discardedContent = EmptyContentSlot,
+            entry100Content = CopyEmailButton, entry74Content = CustomSkillBlock,
+            entry133Content = UserAgreementLink, entry36Content = ConfirmButton,
+            entry83Content = UpgradeMembershipButton, entry85Content = RestoreConfigButton,
+            entry11Content = DismissButton, entry162Content = CancelRestoreButton,
+            entry138Content = NotLoggedInButton, entry58Content = CancelSetButton,
+            entry159Content = SetOfficialModelButton, entry105Content = ReloadButton,
+            entry80Content = CancelDeleteButton, entry63Content = ConfirmDeleteButton, entry101Content = CloseButton;
 
     /**
      * Each instance keeps one fixed variant. Several constants draw identical content but are

@@ -3,7 +3,9 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.history.TranscriptionStorageStats
-import app.history.getRetentionDays
+import app.history.StorageUsage
+import app.history.TranscriptionHistoryKt.getRetentionDays
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,9 +16,8 @@ private class ContentStateLoader(
 ) {
     suspend fun run() {
         // The storage scan runs on IO; both state writes happen back on the caller's context.
-        val summary = withContext(Dispatchers.IO) {
-            StorageUsage(context)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val summary = withContext(Dispatchers.IO, StorageUsage(context, null) as suspend CoroutineScope.() -> TranscriptionStorageStats?)
         resultState.value = summary
         // Retention days are published after the stats, in the same run.
         countState.value = getRetentionDays(context)

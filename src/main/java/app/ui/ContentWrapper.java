@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.theme.Theme;
+import theme.ThemeKt;
 
 /**
  * The kind picks which content to draw for the owner. The flags parameter is not stored.
@@ -32,7 +32,7 @@ public final class ContentWrapper implements N2.e_2 {
                 return unit;
             default:
                 int changed3 = J.d_2.Y(7);
-                Theme.AppTheme(this.owner, composer, changed3);
+                ThemeKt.AppTheme(this.owner, composer, changed3);
                 return unit;
         }
     }

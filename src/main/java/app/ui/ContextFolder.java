@@ -34,27 +34,27 @@ public final class ContextFolder implements Function2 {
             case 1:
                 J.p_2 composer2 = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                InstallerVerifier.defaultFlow(J.d_2.Y(1), composer2);
+                AccessibilityGuideKt.defaultFlow(J.d_2.Y(1), composer2);
                 break;
             case 2:
                 J.p_2 composer3 = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                InstallerVerifier.pageTitle(J.d_2.Y(1), composer3);
+                AccessibilityGuideKt.pageTitle(J.d_2.Y(1), composer3);
                 break;
             case 3:
                 J.p_2 composer4 = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                InstallerVerifier.stepList(J.d_2.Y(1), composer4);
+                AccessibilityGuideKt.stepList(J.d_2.Y(1), composer4);
                 break;
             case 4:
                 J.p_2 composer5 = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                InstallerVerifier.confirmDialog(J.d_2.Y(1), composer5);
+                AccessibilityGuideKt.confirmDialog(J.d_2.Y(1), composer5);
                 break;
             case 5:
                 J.p_2 composer6 = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                InstallerVerifier.actionBar(J.d_2.Y(1), composer6);
+                AccessibilityGuideKt.actionBar(J.d_2.Y(1), composer6);
                 break;
             case 6:
                 O2.i_2.e("<unused var>", (short[]) obj);
@@ -67,32 +67,32 @@ public final class ContextFolder implements Function2 {
             case 8:
                 J.p_2 composer7 = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                InstallerVerifier.tipBanner(J.d_2.Y(1), composer7);
+                AccessibilityGuideKt.tipBanner(J.d_2.Y(1), composer7);
                 break;
             case 9:
                 J.p_2 composer8 = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                InstallerVerifier.emptyState(J.d_2.Y(7), composer8);
+                AccessibilityGuideKt.emptyState(J.d_2.Y(7), composer8);
                 break;
             case 10:
                 J.p_2 composer9 = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                InstallerVerifier.progressDots(J.d_2.Y(1), composer9);
+                AccessibilityGuideKt.progressDots(J.d_2.Y(1), composer9);
                 break;
             case 11:
                 J.p_2 composer10 = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                InstallerVerifier.switchGroup(J.d_2.Y(1), composer10);
+                AccessibilityGuideKt.switchGroup(J.d_2.Y(1), composer10);
                 break;
             case 12:
                 J.p_2 composer11 = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                InstallerVerifier.summaryRow(J.d_2.Y(1), composer11);
+                AccessibilityGuideKt.summaryRow(J.d_2.Y(1), composer11);
                 break;
             case 13:
                 J.p_2 composer12 = (J.p_2) obj;
                 ((Number) obj2).intValue();
-                InstallerVerifier.stageBackdrop(J.d_2.Y(1), composer12);
+                AccessibilityGuideKt.stageBackdrop(J.d_2.Y(1), composer12);
                 break;
             case 14:
                 String acc = (String) obj;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.floatingball.BallType;
+import app.inputmode.BallType;
 
 /**
  * One factory for the initial state values, chosen by kind. Renumbering a case changes which

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.widget.FrameLayout;
 
-import balltype.BallType;
+import app.inputmode.BallType;
 import app.bluetooth.DeviceDiscoveryReceiver;
 import app.bluetooth.DeviceTransferManager;
 import app.bluetooth.TransferDirection;
@@ -33,7 +33,7 @@ import java.util.Map;
  * untyped and each case casts them, so a constructor call with the wrong argument types fails only
  * when a() runs.
  */
-public final class DeferredAction implements N2.a_2 {
+public final class DeferredAction implements N2.Function0 {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -96,7 +96,7 @@ public final class DeferredAction implements N2.a_2 {
                 // True only when the state holds exactly this string and the holder's view is set.
                 return O2.i_2.a((String) ((J.b0_2) first).getValue(), (String) second) && ((TextFieldHolder) third).view != null;
             case 2:
-                return O2.i_2.a((String) ((J.b0_2) first).getValue(), (String) second) && ((DeviceFactory) third).instance != null;
+                return O2.i_2.a((String) ((J.b0_2) first).getValue(), (String) second) && ((TextFieldHolder) third).view != null;
             case 3:
                 // Any level other than Raw turns on both leading flags, and the third flag is
                 // always false.

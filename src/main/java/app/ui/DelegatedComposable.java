@@ -36,7 +36,7 @@ public final class DelegatedComposable implements TwoArgFunction {
             case 0:
                 // The low bit is always forced on before updateFlags. For example, flags=6 becomes
                 // 7 and flags=7 stays 7.
-                AsrSession.render((String) this.first, (String) this.second, composer, BitMaskUtils.updateFlags(this.flags | 1), this.changed);
+                DialogComponents.UsageDialog((String) this.first, (String) this.second, composer, BitMaskUtils.updateFlags(this.flags | 1), this.changed);
                 return UnitResult.INSTANCE;
             default:
                 AppHelpers.ShowCard((NoArgFunction) this.first, (ContentBlock) this.second, composer, BitMaskUtils.updateFlags(this.flags | 1), this.changed);

@@ -182,6 +182,15 @@ public abstract class DescriptorTable {
     public static final R.a_2 entry167;
 
     static {
+        // Each X.entryNContent below is one kind of the merged lambda class X (declared in X). R8
+        // numbered each merged class's kinds in the order of the lambdas' names, lambda$<key>: sort
+        // this table's keys as text and each class's entries form one unbroken run of kinds
+        // (DialogActionLambda from kind 3 and SettingsComposables from kind 10; the kinds before
+        // belong to ComposableSingletons' file, and UiLambda 20-22 and SettingsSheetContent 12-13
+        // to ComposableLambdas'). Read so, neighbouring entries show one screen's parts in order
+        // (e.g. entry53-56: the dictionary fields' labels "原来的词", "正确的词", "词语" and the
+        // placeholder that LoginScreenContent uses; entry163-167: delete-model dialog). Counting
+        // the k-th reference to X in table order gives no such runs.
         // This block runs once per class loader, on the first access to any field here, and the
         // JVM makes other threads wait until it finishes.
         entry0 = new R.a_2(1167930399, DialogTextLambda.entry0Content, false);
@@ -361,4 +370,18 @@ public abstract class DescriptorTable {
         // initialization cycle described at the top of the block.
         entry167 = new R.a_2(-714086849, DialogTextLambda.entry167Content, false);
     }
+
+    // The names the screens read. Joined by what each entry shows; "guess" marks a join that only
+    // the neighbouring entries or the caller's names support.
+    public static final R.a_2 titleContent = entry3, emptyContent = entry153, spacerContent = entry154,
+            headerContent = entry71, asrProvidersTitle = entry86, textProvidersTitle = entry87,
+            historyTitle = entry19, historyEmpty = entry20, emptyAssistantContent = entry35,
+            firstFieldLabel = entry53, secondFieldLabel = entry54, singleFieldLabel = entry55,
+            singleFieldPlaceholder = entry56, removeIcon = entry43, confirmLabel = entry36,
+            decreaseIconContent = entry114, increaseIconContent = entry115, enableButtonContent = entry146,
+            iconButtonContent = entry77, textButtonContent = entry78, imagePlaceholder = entry42 /* guess */,
+            closeIcon = entry34 /* guess */, deleteIconContent = entry67 /* guess */,
+            launcherButtonContent = entry85 /* guess */, recordButtonContent = entry111 /* guess */,
+            submitButtonContent = entry36 /* guess */, actionContent = entry109 /* guess */,
+            labelContent = entry110 /* guess */, iconContent = entry83 /* guess */;
 }

@@ -35,6 +35,23 @@ public final class DialogActionLambda implements N2.e_2 {
     public static final DialogActionLambda ACCOUNT_DELETION_NOTICE = new DialogActionLambda(27);
     public static final DialogActionLambda IMPORT_TO_CUSTOM_STYLE_TEXT = new DialogActionLambda(28);
     public static final DialogActionLambda DELETE_SKILL_TITLE = new DialogActionLambda(29);
+    // DescriptorTable's names for these kinds (how they join: see the note in DescriptorTable).
+    public static final DialogActionLambda entry104Content = BACK_ICON, entry18Content = ASK_ABOUT_APP_TEXT,
+            entry48Content = BACK_TO_KNOWLEDGE_BASE_ICON, entry38Content = EXIT_ASSISTANT_ICON,
+            entry47Content = SAVE_TEXT, entry125Content = LOADING_INDICATOR, entry33Content = FULL_RECALL_LABEL,
+            entry66Content = DELETE_HISTORY_WARNING_TEXT, entry113Content = BUY_ADDON_TEXT,
+            entry90Content = BACK_ICON_SECONDARY, entry94Content = FEEDBACK_HINT_TEXT,
+            entry107Content = USE_REDEEM_CODE_TEXT, entry121Content = ENABLE_LABEL,
+            entry82Content = DELETE_SKILLS_WARNING_TEXT, entry23Content = DELETE_RECORD_TITLE,
+            entry156Content = BACK_ICON_TERTIARY, entry67Content = BOXED_ICON, entry166Content = DELETE_MODEL_TITLE,
+            entry40Content = COPY_TEXT, entry108Content = REDEEM_CODE_LABEL,
+            entry92Content = EXPECTED_OUTPUT_HINT_TEXT, entry59Content = DELETE_ENTRY_TITLE,
+            entry61Content = CLOSE_ICON, entry17Content = AI_GENERATED_LABEL,
+            entry103Content = ACCOUNT_DELETION_NOTICE, entry2Content = IMPORT_TO_CUSTOM_STYLE_TEXT,
+            entry81Content = DELETE_SKILL_TITLE;
+    // ComposableSingletons' names for kinds 0-2 (joined as DescriptorTable's: lambda$<key> order).
+    public static final DialogActionLambda footerContent = SESSION_CONTENT, bodyContent = SESSION_EMPTY_CONTENT,
+            headerContent = SESSION_CONTENT_ALT;
     /**
      * Selects the branch in h. Values 0 to 28 have their own case; 29, like any other value, falls
      * through to default.

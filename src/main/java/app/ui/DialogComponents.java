@@ -141,7 +141,7 @@ public abstract class DialogComponents {
         }
         runtime.ComposerScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextPairRestart(changed, 1, title, subtitle);
+            scope.block = new SwitchAction(changed, 1, title, subtitle);
         }
     }
 
@@ -251,7 +251,7 @@ public abstract class DialogComponents {
             colors[0] = new graphics.ColorValue(startColor);
             long endColor = graphics.ColorCompanion.fromArgb(4294937882L);
             colors[1] = new graphics.ColorValue(endColor);
-            app.jobs.Modifier2 background = androidx.compose.foundation.BackgroundKt.background(clipped, app.voiceinput.llm.LlmRequestUtils.verticalGradient(app.collections.SpeechApiKt.listOf(colors), 0.0F, 0.0F, 14));
+            app.jobs.Modifier2 background = androidx.compose.foundation.BackgroundKt.background(clipped, C2.d_2.J(app.collections.SpeechApiKt.listOf(colors), 0.0F, 0.0F, 14));
             measure.MeasureRule boxPolicy = layout.BoxLayout2.boxMeasurePolicy(ui.Alignments.center, false);
             int compoundKey = composer.compoundKeyHash;
             runtime.LocalValueMap localMap = composer.currentCompositionLocalMap();
@@ -655,7 +655,7 @@ public abstract class DialogComponents {
         }
         runtime.ComposerScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaledContent(width, content, changed);
+            scope.block = new LlmClient(width, content, changed);
         }
     }
 
@@ -708,7 +708,7 @@ public abstract class DialogComponents {
         }
         runtime.ComposerScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextPairRestart(changed, 0, title, confirmText);
+            scope.block = new SwitchAction(changed, 0, title, confirmText);
         }
     }
 
@@ -727,7 +727,7 @@ public abstract class DialogComponents {
         }
     }
 
-    public static final void GuideScreen(PhoneBrand brand, boolean active, boolean dismissed, GuideStep step, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onBack, runtime.ComposerHost composer, int changed) {
+    public static final void GuideScreen(PushVendor brand, boolean active, boolean dismissed, GuideCopy step, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onBack, runtime.ComposerHost composer, int changed) {
         composer.startRestartGroup(-538394419);
         // Each parameter owns a 3-bit slot, shifted by 3 per position. The slot holds 2 for
         // unchanged or 4 for changed, scaled by position: brand gives 2 or 4, active 16 or 32,
@@ -743,12 +743,12 @@ public abstract class DialogComponents {
         } else {
             // The hint needs all three conditions, so dismissed suppresses it even while active is
             // true.
-            boolean showOppoHint = brand == PhoneBrand.OPPO && active && !dismissed;
+            boolean showOppoHint = brand == PushVendor.OPPO && active && !dismissed;
             // Shifting by 12 moves onBack's slot (bits 16–17) into the handler's second slot, e.g.
             // 131072 >> 12 = 32. The 0x70 mask keeps only that slot.
             uikit.BackPressHandler.handle(false, onBack, composer, dirty >> 12 & 0x70, 1);
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
-            composable.ComposableBlock content = R.SubscriptionSupport.rememberLambda(1397244200, new GuideScreenContent(step, onAction, brand, active, showOppoHint), composer);
+            composable.ComposableBlock content = R.SubscriptionSupport.rememberLambda(1397244200, new FeedbackComposable(step, (N2.a_2) onAction, brand, active, showOppoHint), composer);
             material.SurfacePanel.surface(fillMaxSize, null, colorLightBlue, 0L, 0.0F, 0.0F, null, content, composer, 12583302, 122);
         }
         runtime.ComposerScopeUpdate scope = composer.endRestartGroup();

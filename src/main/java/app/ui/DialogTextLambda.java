@@ -32,6 +32,18 @@ public final class DialogTextLambda implements N2.e_2 {
     public static final DialogTextLambda PROBLEM_DESCRIPTION = new DialogTextLambda(27);
     public static final DialogTextLambda RETURN_28 = new DialogTextLambda(28);
     public static final DialogTextLambda DELETE_KNOWLEDGE_PROMPT = new DialogTextLambda(29);
+    // DescriptorTable's names for these kinds (how they join: see the note in DescriptorTable).
+    public static final DialogTextLambda entry56Content = INPUT_WORDS, entry99Content = RETURN,
+            entry69Content = SAVE, entry54Content = CORRECT_WORD, entry167Content = DELETE_MODEL_WARNING,
+            entry122Content = RETURN_5, entry12Content = LOGIN_TITLE, entry15Content = SCAN_LOGIN,
+            entry30Content = GOT_IT, entry68Content = BACK_TO_KNOWLEDGE_BASE, entry42Content = EMPTY_10,
+            entry60Content = DELETE_WORD_WARNING, entry77Content = CLOSE, entry53Content = ORIGINAL_WORD,
+            entry126Content = RETURN_14, entry118Content = RETURN_15, entry24Content = DELETE_RECORD_WARNING,
+            entry139Content = CLOSE_DARK, entry32Content = EMPTY_18, entry148Content = KEEP_ALIVE_PROMPT,
+            entry0Content = MIC_PERMISSION_NOTICE, entry91Content = EXPECTED_OUTPUT,
+            entry102Content = DELETE_ACCOUNT_TITLE, entry128Content = RETURN_23, entry10Content = EMPTY_24,
+            entry144Content = RETURN_25, entry9Content = SAVE_AS_SKILL, entry93Content = PROBLEM_DESCRIPTION,
+            entry150Content = RETURN_28, entry65Content = DELETE_KNOWLEDGE_PROMPT;
     /**
      * Set once in the constructor. Values 0 to 28 each pick their own case. 29 and any other
      * value, negative included, render the delete-knowledge prompt.

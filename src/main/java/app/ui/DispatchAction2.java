@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.assistant2.SessionState;
-import app.ball.BallType;
+import app.inputmode.BallType;
 import app.diagnostics.AccessibilityLog;
 import app.history.RecordType;
 import app.history.TranscriptionAppUsage;
@@ -84,7 +84,7 @@ public final class DispatchAction2 implements N2.e_2 {
                 return A2.o_2.a;
             case 9:
                 ((Number) second).intValue();
-                AppActions.UsageTipSection((AppEntryMode) this.target, (J.p_2) first, J.d_2.Y(1));
+                HomeScreenKt.UsageTipSection((AppEntryMode) this.target, (J.p_2) first, J.d_2.Y(1));
                 return A2.o_2.a;
             case 10:
                 // The event is logged under a prefixed name, e.g. "start" becomes

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import app.assistant2.AssistantQuickStart;
-import app.ball.BallType;
+import app.inputmode.BallType;
 import app.bluetooth.BluetoothTransport;
 import app.bluetooth.DiscoveredTransferPeer;
 import app.bluetooth.SocketConnection;
 import app.bluetooth.TransferErrorCode;
 import app.bluetooth.TransferException;
-import app.bluetooth.io.FrameWriter;
+import app.bluetooth.io.ChatTextUtils;
 import app.floatingball.QuickAction;
 import app.history.RecordType;
 import app.history.TranscriptionRecord;
@@ -161,7 +161,7 @@ public final class DispatchAction3 implements N2.a_2 {
                 // A failed write is rethrown as TransferException with ConnectionLost, and the
                 // IOException is kept as its cause.
                 try {
-                    FrameWriter.writeFrame(this_send.output, value);
+                    ChatTextUtils.writeFrame(this_send.output, value);
                     thread = unit2;
                     break;
                 } catch (IOException e) {
@@ -171,7 +171,7 @@ public final class DispatchAction3 implements N2.a_2 {
                 SocketConnection this_send2 = (SocketConnection) target;
                 byte[] value2 = (byte[]) content;
                 try {
-                    FrameWriter.writeFrame(this_send2.outputStream, value2);
+                    ChatTextUtils.writeFrame(this_send2.outputStream, value2);
                     thread = unit2;
                     break;
                 } catch (IOException e2) {

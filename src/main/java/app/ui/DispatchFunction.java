@@ -12,7 +12,7 @@ import app.assistant3.SkillRegistry;
 import app.feedback.ProcessingFunction;
 import app.history.TranscriptionUsageDetailSnapshot;
 import app.memory.UserSkillSettings;
-import app.overlay.BallType;
+import app.inputmode.BallType;
 import app.pinyin.ThemeDrawableProvider;
 import app.compose.ComposeNodeHelper;
 import provider.ModelProvider;

@@ -22,7 +22,7 @@ import java.util.Map;
 import app.pinyin.CandidateBar;
 import app.pinyin.PinyinSearcher;
 import app.pinyin.RecordButton;
-import app.voice.RecordSession;
+import app.pinyin.MicGesture2;
 import app.pinyin.VoiceState;
 
 /**
@@ -54,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 ServiceConstants companion = BritetixAccessibilityService.Companion;
-                ((ImeStartTask) obj).call();
+                ((ImeStartTask) obj).a();
                 return;
             }
             case 3:
@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
                 // Any Throwable from send is handed to B2.q_2.n, so this action never throws out
                 // of run.
                 try {
-                    searcher.send("show");
+                    searcher.warmUp("show");
                     return;
                 } catch (Throwable th) {
                     B2.q_2.n(th);
@@ -133,21 +133,21 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6: {
                 CandidateBar candidateBar = (CandidateBar) obj;
-                candidateBar.update(candidateBar.pending);
+                candidateBar.setCandidates(candidateBar.candidates);
                 return;
             }
             case 7: {
                 RecordButton recordButton = (RecordButton) obj;
-                VoiceState voiceState = recordButton.state;
-                boolean longPressEnabled = recordButton.longPressEnabled;
+                VoiceState voiceState = recordButton.session;
+                boolean longPressEnabled = recordButton.pressed;
                 O2.i_2.e("session", voiceState);
-                RecordSession startLongPress = RecordSession.StartLongPress;
+                MicGesture2 startLongPress = MicGesture2.StartLongPress;
                 // A long press starts only when it is enabled and the state is Idle.
                 // longPressActive is set before the haptic and the optional callback run.
-                if ((longPressEnabled && voiceState == VoiceState.Idle ? startLongPress : RecordSession.None) == startLongPress) {
-                    recordButton.longPressActive = true;
+                if ((longPressEnabled && voiceState == VoiceState.Idle ? startLongPress : MicGesture2.None) == startLongPress) {
+                    recordButton.locked = true;
                     recordButton.performHapticFeedback(0);
-                    N2.c_2 callback = recordButton.onAction;
+                    N2.c_2 callback = recordButton.onGesture;
                     if (callback != null) {
                         callback.i(startLongPress);
                     }

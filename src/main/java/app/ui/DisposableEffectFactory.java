@@ -17,11 +17,11 @@ public final class DisposableEffectFactory implements Function1 {
     public final String key;
     public final boolean enabled;
     public final long interval;
-    public final AnalyticsTracker listener;
+    public final OwnAppVoiceController listener;
     public final MutableState onStart;
     public final MutableState onStop;
 
-    public DisposableEffectFactory(Context context, String str, boolean z, long j, AnalyticsTracker analyticsTracker, MutableState mutableState, MutableState mutableState2, int i) {
+    public DisposableEffectFactory(Context context, String str, boolean z, long j, OwnAppVoiceController analyticsTracker, MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this.context = context;
         this.key = str;

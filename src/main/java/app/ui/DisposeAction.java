@@ -35,7 +35,7 @@ public final class DisposeAction implements J.G_2 {
                     // support agent.
                     HomeScreenKt.postOverlaySignal(context, "app_disposed", false);
                     boolean recoveryRunning = AccessibilityRecoveryOverlayService.isRunning;
-                    SupportAgentSignals.postSignal(context, "support_agent_disposed", false);
+                    AccessibilityGuideKt.setOverlaySuppressed(context, "support_agent_disposed", false);
                     return;
                 }
             case 1:

@@ -41,13 +41,13 @@ public final class DisposeHandler implements DisposableEffectResult {
 		Object owner = this.owner;
 		switch (kind) {
 			case 0:
-				((LifecycleOwner) owner).c().f((ScreenLifecycleObserver) value);
+				((LifecycleOwner) owner).c().f((KeyboardStateObserver) value);
 				return;
 			case 1:
-				((LifecycleOwner) owner).c().f((ForegroundLifecycleObserver) value);
+				((LifecycleOwner) owner).c().f((androidx.lifecycle.LifecycleEventObserver) value);
 				return;
 			case 2:
-				((LifecycleOwner) owner).c().f((ForegroundLifecycleObserver) value);
+				((LifecycleOwner) owner).c().f((androidx.lifecycle.LifecycleEventObserver) value);
 				return;
 			case 3:
 				// unregisterReceiver throws IllegalArgumentException for a receiver that is not
@@ -62,7 +62,7 @@ public final class DisposeHandler implements DisposableEffectResult {
 				((LifecycleOwner) owner).c().f((ResumeRefreshObserver) value);
 				return;
 			case 5:
-				((LifecycleOwner) owner).c().f((ResumeLifecycleObserver) value);
+				((LifecycleOwner) owner).c().f((LifecycleCallback) value);
 				return;
 			case 6: {
 				// owner holds the soft input mode to restore. When it is null, the window is left
@@ -74,7 +74,7 @@ public final class DisposeHandler implements DisposableEffectResult {
 				return;
 			}
 			case 7: {
-				((SupportAgentTracker) owner).track("support_agent_dispose");
+				((OwnAppVoiceController) owner).cancel("support_agent_dispose");
 				((Function1) ((MutableState) value).getValue()).i(Boolean.FALSE);
 				return;
 			}
@@ -83,7 +83,7 @@ public final class DisposeHandler implements DisposableEffectResult {
 				// removeOnGlobalLayoutListener throws IllegalStateException on a dead
 				// ViewTreeObserver.
 				if (view.getViewTreeObserver().isAlive()) {
-					view.getViewTreeObserver().removeOnGlobalLayoutListener((LayoutChangeListener) value);
+					view.getViewTreeObserver().removeOnGlobalLayoutListener((VisibleFrameListener) value);
 				}
 				return;
 			}

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.graphics.ColorCompanion;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import O2.Intrinsics;
 
 /**
  * Both modes draw the same stroke; mode only chooses between identical branches.

@@ -30,7 +30,7 @@ public final class EventObserver implements LifecycleEventObserver {
                 // away shows up on return.
                 if (event == Lifecycle.Event.ON_RESUME) {
                     int i = FloatingBallKeepAliveService.DEFAULT_VALUE;
-                    ((J.b0_2) this.target).setValue(ServiceConstants.canPostNotifications((Context) this.context));
+                    ((J.b0_2) this.target).setValue(KeepAliveManager.canPostNotifications((Context) this.context));
                 }
                 return;
             case 1:

@@ -5,7 +5,7 @@ import O2.Intrinsics;
 /**
  * Failure state carrying a message. Equality and hashCode depend on the message alone.
  */
-public final class Failed extends AccessibilityGuideKt {
+public final class Failed extends LicenseResult {
     public final String message;
 
     public Failed(String str) {

@@ -93,15 +93,15 @@ public final class FeedbackComposable implements N2.f_2 {
                DialogComponents.HeaderWithSubtitle(guideCopy.title, guideCopy.subtitle, composer, 0);
                PushVendor pushVendor = (PushVendor) this.callback;
                R.a_2 firstCardContent = R.f_2.b(353455891, new ScreenContent2(0, pushVendor, guideCopy), composer);
-               DialogComponents.InfoCard(guideCopy.title2, guideCopy.subtitle2, cardSize, null, firstCardContent, composer, 24576);
+               DialogComponents.InfoCard(guideCopy.step1Title, guideCopy.step1Body, cardSize, null, firstCardContent, composer, 24576);
                boolean highlighted = this.highlighted;
                // Only the second card receives selected. All three cards share the same
                // pushVendor, and the second and third also share highlighted.
                R.a_2 secondCardContent = R.f_2.b(190928444, new PermissionDialogContent(pushVendor, this.selected, highlighted), composer);
-               DialogComponents.InfoCard(guideCopy.step3OffDescription, guideCopy.openHintDescription, cardSize, null, secondCardContent, composer, 24576);
+               DialogComponents.InfoCard(guideCopy.step2Title, guideCopy.step2Body, cardSize, null, secondCardContent, composer, 24576);
                R.a_2 thirdCardContent = R.f_2.b(183548123, new ComposeLambda(0, pushVendor, highlighted), composer);
                // The third card is the only one that uses the larger size (83 or 92).
-               DialogComponents.InfoCard(guideCopy.step3NameDescription, guideCopy.step3Description, largeCardSize, null, thirdCardContent, composer, 24576);
+               DialogComponents.InfoCard(guideCopy.step3Title, guideCopy.step3Body, largeCardSize, null, thirdCardContent, composer, 24576);
                DialogComponents.OpenSettingsButton(0, 2, composer, this.onSelect, null);
                composer.p(true);
             }
@@ -344,7 +344,7 @@ public final class FeedbackComposable implements N2.f_2 {
                      composer2.p(false);
                      long thumbColor = c0.w_2.c;
                      androidx.compose.material3.a_2.a(yearly, onCheckedChange, null, false,
-                           G.w0.k(thumbColor, AppTheme.accentColor, 0L, thumbColor, c0.w_2.b(0.35F, G.w0.l(composer2).s), 0L,
+                           G.w0.k(thumbColor, app.theme.Colors.accentColor, 0L, thumbColor, c0.w_2.b(0.35F, G.w0.l(composer2).s), 0L,
                            composer2, 65484), composer2, 0, 92);
                      composer2.p(true);
                   }
@@ -406,7 +406,7 @@ public final class FeedbackComposable implements N2.f_2 {
                   }
                   u0.h_2 featureSetModifier = u0.j_2.d;
                   J.d_2.U(composer2, featureSetModifier, featureRowModifier);
-                  i0.f_2 icon = AppUtils.featureIcon();
+                  i0.f_2 icon = p3.d_2.t();
                   composer2.V(-1649707260);
                   // Included features take their tint from the current color scheme. Excluded ones
                   // use AppColors.mutedColor.

@@ -42,7 +42,7 @@ public final class FirstPreDrawListener implements ViewTreeObserver.OnPreDrawLis
         // NullPointerException.
         if (view.getViewTreeObserver().isAlive()) {
             ViewTreeObserver observer = view.getViewTreeObserver();
-            Object listener = this.listenerRef.value;
+            Object listener = this.listenerRef.a;
             if (listener == null) {
                 Intrinsics.i("listener");
                 throw null;

@@ -65,7 +65,7 @@ public final class GuideContent2 implements N2.e_2 {
                     }
                     N2.a_2 action1 = (N2.a_2) state1;
                     composer.p(false);
-                    DialogComponents.SwitchRow(config, enabled, visible, callbacks, action, action1, composer, 0);
+                    DialogComponents.GuideScreen(config, enabled, visible, callbacks, action, action1, composer, 0);
                 }
                 return A2.o_2.a;
             }

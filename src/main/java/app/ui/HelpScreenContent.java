@@ -81,6 +81,8 @@ public final class HelpScreenContent implements Function2 {
     public static final HelpScreenContent restrictedNote = new HelpScreenContent(27);
     public static final HelpScreenContent readyStatus = new HelpScreenContent(28);
     public static final HelpScreenContent pairingPrompt = new HelpScreenContent(29);
+    /** The search row (default branch) that ComposableSingletons.lambda3 puts in the round search bar. Guess: read from that bar. */
+    public static final HelpScreenContent flashIcon = pairingPrompt;
     public final int index;
 
     public HelpScreenContent(int index) {
@@ -119,7 +121,7 @@ public final class HelpScreenContent implements Function2 {
                 if ((((Number) changedObject).intValue() & 0x3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    DictationComponents.GuideCard(GuideSlots.introCardContent, composer, 6);
+                    DictationComponents.contentCard(ComposeLambdaCache.lambda12, composer, 6);
                 }
 
                 return Unit.a;
@@ -222,7 +224,7 @@ public final class HelpScreenContent implements Function2 {
                 if ((((Number) changedObject).intValue() & 0x3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    DictationComponents.SettingRow("快捷方式", "不要开启", GuideSlots.shortcutRowContent, composer, 438, 0);
+                    DictationComponents.titleWithSubtitle("快捷方式", "不要开启", ComposeLambdaCache.shortcutRowContent, composer, 438, 0);
                 }
 
                 return Unit.a;
@@ -244,7 +246,7 @@ public final class HelpScreenContent implements Function2 {
                 if ((((Number) changedObject).intValue() & 0x3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    DictationComponents.GuideCard(GuideSlots.stepsCardContent, composer, 6);
+                    DictationComponents.contentCard(ComposeLambdaCache.lambda9, composer, 6);
                 }
 
                 return Unit.a;
@@ -297,7 +299,7 @@ public final class HelpScreenContent implements Function2 {
                 if ((((Number) changedObject).intValue() & 0x3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    DictationComponents.SettingRow("已安装/已下载的服务", null, GuideSlots.servicesRowContent, composer, 390, 2);
+                    DictationComponents.titleWithSubtitle("已安装/已下载的服务", null, ComposeLambdaCache.lambda5, composer, 390, 2);
                 }
 
                 return Unit.a;
@@ -323,7 +325,7 @@ public final class HelpScreenContent implements Function2 {
                 if ((((Number) changedObject).intValue() & 0x3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    DictationComponents.GuideCard(GuideSlots.notesCardContent, composer, 6);
+                    DictationComponents.contentCard(ComposeLambdaCache.lambda10, composer, 6);
                 }
 
                 return Unit.a;
@@ -345,7 +347,7 @@ public final class HelpScreenContent implements Function2 {
                 if ((((Number) changedObject).intValue() & 0x3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    DictationComponents.SettingRow("Britetix 闪电说", "打开", GuideSlots.appRowContent, composer, 438, 0);
+                    DictationComponents.titleWithSubtitle("Britetix 闪电说", "打开", ComposeLambdaCache.appRowContent, composer, 438, 0);
                 }
 
                 return Unit.a;

@@ -138,6 +138,174 @@ public final class HomeScreenKt {
         G.A2_2.b(value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
     }
 
+    /** Eyebrow colour of the promotional banners. */
+    public static final long gradientEnd = Colors.primary;
+
+    /** A clickable section: its title over its subtitle. */
+    public static void TitledSection(String title, String subtitle, N2.a_2 onClick, J.p_2 composer, int changed) {
+        androidx.compose.foundation.a_2.e(V.n_2.a, true, null, onClick, 0);
+        G.A2_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        G.A2_2.b(subtitle, null, Colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0,
+                0, 131066);
+    }
+
+    /** The items of a list as chips, one label each. */
+    public static void chipGrid(java.util.List items, J.p_2 composer, int changed) {
+        for (Object item : items) {
+            G.A2_2.b(String.valueOf(item), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    131070);
+        }
+    }
+
+    /** One chat message: its text, and its error when it failed. */
+    public static void showItemDetail(app.assistant2.ChatMessage message, J.p_2 composer, int changed) {
+        G.A2_2.b(message.markdown, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        if (message.error != null) {
+            G.A2_2.b(message.error, null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    131066);
+        }
+    }
+
+    /*
+     * The floating-ball preview and the entry-mode tip: only their AnimatedVisibility/CardBlock
+     * lambdas (ContentSectionLambda cases 5 and 8) are in the first commit, and nothing builds
+     * those; the bodies are not known.
+     */
+    public static void StatusBadge(app.floatingball.FloatingBallSettings settings, J.p_2 composer, int changed) {
+    }
+
+    public static void UsageTipSection(AppEntryMode mode, J.p_2 composer, int changed) {
+    }
+
+    /**
+     * The own-product input overlay signal (DisposeAction posts it when the screen leaves): the
+     * running accessibility service takes it on its main thread (AccessibilityStateReporter kind 1).
+     */
+    public static void postOverlaySignal(Context context, String reason, boolean allowed) {
+        cn.britetix.android.BritetixAccessibilityService service = cn.britetix.android.BritetixAccessibilityService.instance;
+        if (service != null) {
+            service.mainHandler.post(new AccessibilityStateReporter(service, allowed, reason));
+        }
+    }
+
+    /** A service status as a colour: green when enabled, red when disabled, amber when unknown. */
+    public static long toStatusColor(ServiceStatus status) {
+        switch (status) {
+            case Enabled:
+                return Colors.added;
+            case Disabled:
+                return Colors.danger;
+            case Unknown:
+                return Colors.warning;
+            default:
+                return Colors.muted;
+        }
+    }
+
+    /** The account's avatar; images are not loaded here, so the placeholder icon stands in. */
+    public static void avatar(String url, i0.f_2 placeholder, long tint, Object modifier, J.p_2 composer, int changed) {
+        G.l0_2.b(placeholder, null, modifier, tint, composer, 0, 0);
+    }
+
+    public static void markdownText(String markdown, J.p_2 composer, int changed) {
+        AppActions.MarkdownText(markdown, composer, changed);
+    }
+
+    /** A booster pack's title: its name. */
+    public static String boosterTitle(app.account.BoosterProduct product) {
+        return product.name;
+    }
+
+    /** Without a unit label, a booster pack's subtitle is its unit value. */
+    public static String boosterSubtitle(app.account.BoosterProduct product) {
+        return java.math.BigDecimal.valueOf(product.unitValue).stripTrailingZeros().toPlainString();
+    }
+
+    /** One release in the changelog: its title and date, clickable. */
+    public static void releaseNoteRow(ReleaseNoteEntry entry, boolean isFirst, N2.a_2 onClick, J.p_2 composer, int changed) {
+        androidx.compose.foundation.a_2.e(V.n_2.a, true, null, onClick, 0);
+        G.A2_2.b(entry.title, null, 0L, 0L, isFirst ? I0.j_2.j : null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0,
+                0, 131070);
+        G.A2_2.b(entry.date, null, Colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                131066);
+    }
+
+    /** One line of a release's details. */
+    public static void releaseNoteDetail(String detail, J.p_2 composer, int changed) {
+        G.A2_2.b(detail, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
+    /*
+     * A press-to-record button and a memory card: only their restart lambdas (ActionLambda kinds
+     * 0 and 1) are in the first commit, and nothing builds those. The button runs onPress while
+     * enabled; the rest of both bodies is not known.
+     */
+    public static void recordPressButton(boolean enabled, GestureType gesture, N2.a_2 onPress, J.p_2 composer, int changed) {
+        androidx.compose.foundation.a_2.e(V.n_2.a, enabled, null, onPress, 0);
+    }
+
+    public static void showMemoryCard(boolean visible, N2.a_2 onOpen, N2.a_2 onDismiss, J.p_2 composer, int changed) {
+    }
+
+    /*
+     * Argument-less composables of the main screen whose restart lambdas (ContinuationDispatcher
+     * cases 15-29) are all that is left of them; their bodies and callers are not in the first
+     * commit.
+     */
+    public static void FeedbackIcon(int changed, J.p_2 composer) {
+    }
+
+    public static void showSectionList(int changed, J.p_2 composer) {
+    }
+
+    public static void LogSubmitScreen(int changed, J.p_2 composer) {
+    }
+
+    public static void PlaceholderScreen(int changed, J.p_2 composer) {
+    }
+
+    public static void TrialIntroCard(int changed, J.p_2 composer) {
+    }
+
+    public static void HapticsSettings(int changed, J.p_2 composer) {
+    }
+
+    public static void drawSpacer(int changed, J.p_2 composer) {
+    }
+
+    public static void drawSeparator(int changed, J.p_2 composer) {
+    }
+
+    public static void EmptyStateContent(int changed, J.p_2 composer) {
+    }
+
+    /*
+     * Dialogs and cards whose restart lambdas (SettingItemRowLambda kinds 1-4) are all that is
+     * left of them; their bodies and callers are not in the first commit.
+     */
+    public static void showPlanDialog(UpdateAvailable update, boolean visible, N2.a_2 onConfirm, N2.a_2 onDismiss,
+            J.p_2 composer, int changed) {
+    }
+
+    public static void renderAccountCard(app.account.AccountSessionSnapshot session, boolean loggedIn, N2.a_2 onConfirm,
+            N2.a_2 onDismiss, J.p_2 composer, int changed) {
+    }
+
+    public static void ConsentContent(boolean checked, N2.c_2 onChange, N2.a_2 onConfirm, N2.a_2 onDismiss,
+            J.p_2 composer, int changed) {
+    }
+
+    public static void AttachButton(i0.f_2 icon, String label, N2.a_2 onClick, boolean enabled, J.p_2 composer,
+            int changed) {
+    }
+
+    /** The demo's sound wave and the processing progress: drawing and animation only, which draw nothing here. */
+    public static void showDemoWave(V.q_2 modifier, J.p_2 composer, int changed) {
+    }
+
+    public static void ProcessingProgress(V.q_2 modifier, J.p_2 composer, int changed) {
+    }
+
     private static J.b0_2 remember(J.p_2 composer, Object initial) {
         Object value = composer.L();
         if (value == J.l_2.a) {

@@ -308,8 +308,8 @@ public final class ImeStartTask implements N2.a_2{
                             // The probe window uses uptime, which is not affected by wall-clock
                             // changes. For example, if the current uptime is 10000 ms, the
                             // deadline becomes 10420 ms.
-                            service.probeDeadline = SystemClock.uptimeMillis() + 420L;
-                            service.probePackageName = packageName;
+                            service.sdsFreshInputContextProbeDeadlineUptimeMs = SystemClock.uptimeMillis() + 420L;
+                            service.activePackageName = packageName;
                             service.probeFieldName = fieldName;
                             service.probeHintText = hintText;
                             service.probeInputType = inputType;
@@ -336,13 +336,13 @@ public final class ImeStartTask implements N2.a_2{
 
                             // Any earlier probe is removed first, so only one probe runnable is
                             // queued at a time.
-                            Runnable probeRunnable = service.freshConnectionProbe;
+                            Runnable probeRunnable = service.sdsFreshInputContextProbeRunnable;
                             if (probeRunnable != null) {
                                 handler.removeCallbacks(probeRunnable);
                             }
 
                             AccessibilityTask2 newProbeRunnable = new AccessibilityTask2(service, 2);
-                            service.freshConnectionProbe = newProbeRunnable;
+                            service.sdsFreshInputContextProbeRunnable = newProbeRunnable;
                             // A zero delay still goes through the handler queue, so the probe runs
                             // on a later main-loop pass rather than inline.
                             handler.postDelayed(newProbeRunnable, 0L);

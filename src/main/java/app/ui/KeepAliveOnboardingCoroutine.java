@@ -7,7 +7,7 @@ import app.diagnostics.DiagnosticEventLog;
 
 import java.util.Set;
 
-public final class KeepAliveOnboardingCoroutine extends G2.j_2 implements N2.e_2 {
+public final class KeepAliveOnboardingCoroutine extends G2.j_2 implements N2.Function2 {
     public final Context context;
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.bluetooth.io.TransferHelpers;
 import app.contracts.RequestPermissionContract;
-import app.input.BallType;
+import app.inputmode.BallType;
 import app.registry.ResultRegistry;
 import app.results.CallbackAndContract;
 import app.results.PendingResult;
@@ -49,7 +49,7 @@ public final class KeyboardStateObserver implements LifecycleEventObserver {
                // unchanged.
                boolean enabled = AccessibilityGuideKt.isInputMethodEnabled(context);
                ((MutableState)this.key).setValue(enabled);
-               BallType inputMode = LlmRequestUtils.resolveInputMode(context);
+               BallType inputMode = LlmRequestUtils.currentInputMode(context);
                ((MutableState)this.restoreCallbacks).setValue(inputMode);
                // A missing preference reads as false.
                Boolean blocked = context.getSharedPreferences("britetix_keyboard", 0).getBoolean("assistant_blocked_by_accessibility", false);

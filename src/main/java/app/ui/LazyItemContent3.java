@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.assistant2.ChatMessage;
-import app.memory2.MemoryEntry;
+import app.memory2.MemoryWrite;
 import app.util.ComposeNodeHelper;
 
 import java.util.List;
@@ -96,10 +96,10 @@ public final class LazyItemContent3 extends O2.j_2 implements N2.g_2 {
                 if ((flags & 147) == 146 && composer.C()) {
                     composer.Q();
                 } else {
-                    MemoryEntry memoryEntry = (MemoryEntry) list.get(intValue);
+                    MemoryWrite memoryEntry = (MemoryWrite) list.get(intValue);
                     composer.V(840368340);
                     float radius = AppActions.cornerRadius;
-                    String key = memoryEntry.key;
+                    String key = memoryEntry.target;
                     // Switches on the hash first, then confirms with equals, because different
                     // keys can share a hash.
                     int hashCode = key.hashCode();
@@ -119,7 +119,7 @@ public final class LazyItemContent3 extends O2.j_2 implements N2.g_2 {
                     if (label == null) {
                         // Fallback for unknown keys, e.g. key "notes" with count 3 gives "notes
                         // +3".
-                        label = memoryEntry.key + " +" + count;
+                        label = memoryEntry.target + " +" + count;
                     }
                     composer.V(1849434622);
                     Object rememberedValue = composer.L();

@@ -33,7 +33,7 @@ public final class LazyRowContent implements Function1 {
         List list = this.models;
         // The count, the item accessor and the row content all read the same list instance. An
         // empty list emits no rows, and the list must not change size while rows are built.
-        listScope.b(list.size(), new A.w_2(9, new CustomMemoryUpdate(9), list), new ListItemAccessor(7, list), new R.a_2(-632812321, new ProviderRowContent(list, this.enabled, this.selectable, this.onAction, this.context), true));
+        listScope.b(list.size(), new A.w_2(9, new CustomMemoryUpdate(9), list), new ListItemAccessor(7, list), new R.a_2(-632812321, new ProviderRowContent(list, this.enabled, this.selectable, N2.a_2.of(this.onAction), this.context), true));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,9 +12,10 @@ class LicenseChecker(
     val giftTypeState: MutableState<Boolean>
 ) {
     suspend fun run() {
-        val checkResult = withContext(Dispatchers.IO, LicenseCheckTask(context, null))
+        @Suppress("UNCHECKED_CAST")
+        val checkResult = withContext(Dispatchers.IO, AppContextLoader2(context, null) as suspend CoroutineScope.() -> A2.k_2)
         // Cleared once the check returns, success or failure; only success updates giftTypeState.
         scope.value = false
-        checkResult.onSuccess { giftTypeState.value = it is DiscoveredDevice }
+        checkResult.onSuccess { giftTypeState.value = it is UpdateAvailable }
     }
 }

@@ -1,13 +1,13 @@
 package app.ui
 
 import app.asr.AsrProvider
-import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.channels.Channel
 
 class LockedStart(
-    private val session: AnalyticsTracker,
-    private val config: EventTarget,
+    private val session: OwnAppVoiceController,
+    private val config: OwnAppVoiceInputTarget,
     private val lock: AsrProvider,
-    private val mutex: Mutex,
+    private val mutex: Channel<OggFrame>,
     private val sessionId: String
 ) {
 
@@ -18,10 +18,10 @@ class LockedStart(
         try {
             runStream = session.runStream(mutex, lock, config, sessionId)
         } catch (e: Throwable) {
-            mutex.unlock(null)
+            mutex.close(null)
             throw e
         }
-        mutex.unlock(null)
+        mutex.close(null)
         return runStream
     }
 }

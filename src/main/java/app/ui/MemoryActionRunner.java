@@ -107,7 +107,7 @@ public final class MemoryActionRunner implements N2.a_2 {
                         // The guard is set before the claim is launched, so taps that arrive while
                         // it runs are ignored. RewardClaimer receives the same state object.
                         mutableState4.setValue(Boolean.TRUE);
-                        X2.x_2.r((X2.v_2) obj3, null, new RewardClaimer((SessionManager) obj2, mutableState4, (N2.a_2) obj6, this.flagState, (Context) obj, accountSessionSnapshot, (X2.v_2) obj3, this.confirmState, this.labelState, null), 3);
+                        X2.x_2.r((X2.v_2) obj3, null, new RewardClaimer((SessionManager) obj2, mutableState4, (kotlin.jvm.functions.Function0) obj6, this.flagState, (Context) obj, accountSessionSnapshot, (X2.v_2) obj3, this.confirmState, this.labelState, null), 3);
                         break;
                     }
                 }

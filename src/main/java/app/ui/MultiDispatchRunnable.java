@@ -57,7 +57,7 @@ public final class MultiDispatchRunnable implements Runnable {
                     b.u_2 dispatcher = (b.u_2) argument;
                     // The observer captures both the dispatcher and the activity before being
                     // registered on activity.a_4.
-                    ActivityObserverLambda observer = new ActivityObserverLambda(2, dispatcher, activity);
+                    EventObserver observer = new EventObserver(2, dispatcher, activity);
                     activity.a_4.a(observer);
                     return;
                 }

@@ -18,7 +18,7 @@ public final class NativeViewContent implements Function2 {
    public final String alpha;
    public final String colorState;
    public final int lineHeight;
-   public final DeviceFactory typographyState;
+   public final TextFieldHolder typographyState;
    public final MutableState fontState;
    public final boolean[] paddingTextKey;
    public final MutableState switchState;
@@ -29,7 +29,7 @@ public final class NativeViewContent implements Function2 {
       int count,
       int lineHeight,
       int letterSpacing,
-      DeviceFactory typographyState,
+      TextFieldHolder typographyState,
       MutableState fontState,
       MutableState switchState,
       MutableState maxLines,
@@ -69,7 +69,7 @@ public final class NativeViewContent implements Function2 {
          boolean changed = countChanged | composer.changed(alphaValue) | composer.changed(this.colorState);
          int lineHeightValue = this.lineHeight;
          changed = changed | composer.changed(lineHeightValue);
-         DeviceFactory factory = this.typographyState;
+         TextFieldHolder factory = this.typographyState;
          // typographyState and the boolean array are compared by instance, so editing the array's
          // contents in place does not count as a change.
          changed = changed | composer.changedInstance(factory);

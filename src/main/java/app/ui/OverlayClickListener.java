@@ -61,12 +61,12 @@ public final class OverlayClickListener implements View.OnClickListener {
             case 1:
                 ServiceConstants serviceConstants = BritetixAccessibilityService.Companion;
                 BritetixAccessibilityService britetixAccessibilityService = (BritetixAccessibilityService) obj;
-                britetixAccessibilityService.getHapticFeedback().perform(HapticEvent.BallTap, null);
+                britetixAccessibilityService.getHapticFeedback().play(HapticEvent.BallTap, null);
                 britetixAccessibilityService.updateOverlayState();
                 britetixAccessibilityService.markInteraction("tap");
                 // resetIfConflicting runs before the short-press action is read, so the action
                 // used is the one after that call.
-                QuickAction quickAction = britetixAccessibilityService.getBallController().getSettings().resetIfConflicting().shortPressAction;
+                QuickAction quickAction = britetixAccessibilityService.getBallController().load().resetIfConflicting().shortPressAction;
                 ExecutorService executorService2 = AccessibilityLog.executor;
                 AccessibilityLog.logEvent(B2.E.e0(B2.E.e0(B2.E.d0(new A2.h_2[]{new A2.h_2("overlayState", britetixAccessibilityService.overlayState.name()), new A2.h_2("action", quickAction.name())}), britetixAccessibilityService.getRuntimeFields()), britetixAccessibilityService.getStateFields()), "overlay_idle_click", britetixAccessibilityService);
                 // Ordinal 0 dispatches a plain ball tap and ordinal 1 starts the voice assistant.
@@ -103,7 +103,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                         // reads the field, not the local.
                         britetixAccessibilityService.targetPackage = resolveTargetPackage;
                         RecordingSession createSession = britetixAccessibilityService.createSession(resolveTargetPackage, "tap");
-                        britetixAccessibilityService.logSessionEvent("voice_assistant_start_requested", B2.E.d0(new A2.h_2[]{new A2.h_2("trigger", "tap"), new A2.h_2("instructionSource", "empty_direct"), new A2.h_2("targetPackageName", britetixAccessibilityService.targetPackage), new A2.h_2("activeApplicationPackage", britetixAccessibilityService.getActivePackage()), new A2.h_2("currentInput", BritetixAccessibilityService.snapshotInput(britetixAccessibilityService.inputFields)), new A2.h_2("fallbackInput", britetixAccessibilityService.focusedInput != null ? BritetixAccessibilityService.toFallbackMap(britetixAccessibilityService.focusedInput) : null)}), createSession);
+                        britetixAccessibilityService.logSessionEvent("voice_assistant_start_requested", B2.E.d0(new A2.h_2[]{new A2.h_2("trigger", "tap"), new A2.h_2("instructionSource", "empty_direct"), new A2.h_2("targetPackageName", britetixAccessibilityService.targetPackage), new A2.h_2("activeApplicationPackage", britetixAccessibilityService.getActivePackage()), new A2.h_2("currentInput", BritetixAccessibilityService.snapshotInput(britetixAccessibilityService.currentInputNode)), new A2.h_2("fallbackInput", britetixAccessibilityService.fallbackInput != null ? BritetixAccessibilityService.toFallbackMap(britetixAccessibilityService.fallbackInput) : null)}), createSession);
                         boolean startDirectCapture = britetixAccessibilityService.startDirectCapture(createSession, "tap", "voice_assistant_direct_start");
                         // The processing state and its start time are set before the processing
                         // overlay is shown.
@@ -114,7 +114,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                         BritetixAccessibilityService.showProcessingOverlay(britetixAccessibilityService, britetixAccessibilityService.buildOverlayState(true, SessionKind.VoiceAssistant), britetixAccessibilityService.dpToPx(218), britetixAccessibilityService.dpToPx(46), 24);
                         // The toast text depends on whether direct capture started.
                         Toast.makeText(britetixAccessibilityService, startDirectCapture ? "\u6b63\u5728\u8bfb\u53d6\u5c4f\u5e55\u4e0a\u4e0b\u6587" : "\u6b63\u5728\u751f\u6210\u56de\u590d", 0).show();
-                        X2.i0_2 coroutineJob = britetixAccessibilityService.speechJob;
+                        X2.i0_2 coroutineJob = X2.i0_2.of(britetixAccessibilityService.speechJob);
                         if (coroutineJob != null) {
                             // The previous speech job, if any, has a(null) called on it before the
                             // field is overwritten below.
@@ -137,7 +137,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((ThemeDrawableProvider) obj).provide();
+                ((ThemeDrawableProvider) obj).a();
                 return;
         }
     }

@@ -1,11 +1,12 @@
 package app.ui;
 
 import app.floatingball.FloatingBallPositionStore;
+import app.floatingball.FloatingBallSettingsStore;
 import cn.britetix.android.AccessibilityRecoveryOverlayService;
 
 /**
  * Kind 0 builds a position store under a fixed key string, and any other kind builds an
- * EditAnchor. Every call returns a new object.
+ * FloatingBallSettingsStore. Every call returns a new object.
  */
 public final class OverlayComponentFactory implements N2.Function0 {
     public final int kind;
@@ -27,7 +28,7 @@ public final class OverlayComponentFactory implements N2.Function0 {
                 return new FloatingBallPositionStore(accessibilityRecoveryOverlayService, "accessibility_recovery_ball_position");
             default:
                 boolean suppressedState = AccessibilityRecoveryOverlayService.overlaySuppressed;
-                return new EditAnchor(this.service);
+                return new FloatingBallSettingsStore(this.service);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class OverlaySettleTask implements Runnable {
                 // The slot is made before the listener and filled afterwards. Both the listener
                 // and the timed runnable take the slot, and the listener has to exist before it
                 // can be stored in it.
-                O2.t_2 listenerSlot = new O2.t_2(0);
+                internal.ListenerSlot listenerSlot = new internal.ListenerSlot();
                 FirstPreDrawListener preDrawListener = new FirstPreDrawListener(view, listenerSlot, sequence, mainActivity, scheduledAt);
                 listenerSlot.a = preDrawListener;
                 viewTreeObserver.addOnPreDrawListener(preDrawListener);
@@ -107,17 +107,17 @@ public final class OverlaySettleTask implements Runnable {
                 // and scheduled window types and left alone.
                 if (service.overlayState != RecordingState.Idle) {
                     // ageMs is uptime minus request time, e.g. 1500 - 1200 = 300 ms.
-                    AccessibilityLog.logEvent(B2.E.d0(new Pair("reason", reason), new Pair("activeApplicationPackage", activePackage), new Pair("targetPackageName", targetPackage), new Pair("currentOverlayState", service.overlayState.name()), new Pair("scheduledWindowTypeName", BritetixAccessibilityService.windowTypeName(scheduledWindowType)), new Pair("windowTypeName", service.overlayLayoutParams == null ? null : BritetixAccessibilityService.windowTypeName(service.overlayLayoutParams.type)), new Pair("ageMs", Long.valueOf(uptimeMillis - requestedAt)), new Pair("viewAttached", Boolean.valueOf(attached))), "application_overlay_settle_reattach_skipped", service);
+                    AccessibilityLog.logEvent(B2.E.d0(new Pair("reason", reason), new Pair("activeApplicationPackage", activePackage), new Pair("targetPackageName", targetPackage), new Pair("currentOverlayState", service.overlayState.name()), new Pair("scheduledWindowTypeName", BritetixAccessibilityService.windowTypeName(scheduledWindowType)), new Pair("windowTypeName", service.overlayParams == null ? null : BritetixAccessibilityService.windowTypeName(service.overlayParams.type)), new Pair("ageMs", Long.valueOf(uptimeMillis - requestedAt)), new Pair("viewAttached", Boolean.valueOf(attached))), "application_overlay_settle_reattach_skipped", service);
                     return;
                 }
-                WindowManager.LayoutParams layoutParams = service.overlayLayoutParams;
+                WindowManager.LayoutParams layoutParams = service.overlayParams;
                 // A reattach needs layout params whose type still matches the scheduled one, plus
                 // either the target or the active package being an application-overlay package.
                 // Anything else falls through to the skip log at the end.
                 if (layoutParams != null && layoutParams.type == scheduledWindowType && ((targetPackage != null && service.isApplicationOverlayPackage(targetPackage)) || (activePackage != null && service.isApplicationOverlayPackage(activePackage)))) {
                     // A touch that started at or after the request time, including the same
                     // millisecond, wins over the reattach.
-                    if (service.lastUserTouchStartedAt >= requestedAt) {
+                    if (service.lastTouchDownAt >= requestedAt) {
                         AccessibilityLog.logEvent(B2.E.d0(new Pair("reason", reason), new Pair("skipReason", "user_touch_started"), new Pair("activeApplicationPackage", activePackage), new Pair("targetPackageName", targetPackage), new Pair("ageMs", Long.valueOf(uptimeMillis - requestedAt)), new Pair("windowTypeName", BritetixAccessibilityService.windowTypeName(scheduledWindowType)), new Pair("viewAttached", Boolean.valueOf(attached))), "application_overlay_settle_reattach_skipped", service);
                         return;
                     } else if (attached) {
@@ -138,7 +138,7 @@ public final class OverlaySettleTask implements Runnable {
                         return;
                     }
                 }
-                AccessibilityLog.logEvent(B2.E.d0(new Pair("reason", reason), new Pair("activeApplicationPackage", activePackage), new Pair("targetPackageName", targetPackage), new Pair("currentOverlayState", service.overlayState.name()), new Pair("scheduledWindowTypeName", BritetixAccessibilityService.windowTypeName(scheduledWindowType)), new Pair("windowTypeName", service.overlayLayoutParams == null ? null : BritetixAccessibilityService.windowTypeName(service.overlayLayoutParams.type)), new Pair("ageMs", Long.valueOf(uptimeMillis - requestedAt)), new Pair("viewAttached", Boolean.valueOf(attached))), "application_overlay_settle_reattach_skipped", service);
+                AccessibilityLog.logEvent(B2.E.d0(new Pair("reason", reason), new Pair("activeApplicationPackage", activePackage), new Pair("targetPackageName", targetPackage), new Pair("currentOverlayState", service.overlayState.name()), new Pair("scheduledWindowTypeName", BritetixAccessibilityService.windowTypeName(scheduledWindowType)), new Pair("windowTypeName", service.overlayParams == null ? null : BritetixAccessibilityService.windowTypeName(service.overlayParams.type)), new Pair("ageMs", Long.valueOf(uptimeMillis - requestedAt)), new Pair("viewAttached", Boolean.valueOf(attached))), "application_overlay_settle_reattach_skipped", service);
                 return;
         }
     }

@@ -3,22 +3,25 @@ package app.ui
 import app.asr.AsrClient
 import app.asr.AsrProvider
 import app.asr.AsrSupport
+import app.asr.DiagnosticEventListener
 import app.asr.SonioxAsrClient
 import app.asr.AsrStreamClient
+import app.asr.streamConnectJob
 import app.config.ModelProviders
 import app.memory.BulletExtractor
 import app.memory.UserMemoryRepository
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Runs one streaming ASR pass on the chosen backend, using memory bullets as hotwords. Start and
  * done events are logged under the same session id.
  */
-private class OwnAppVoiceAsrSession(private val controller: OwnAppVoiceController, private val sessionInfo: OwnAppVoiceInputTarget, private val sessionId: String, private val backend: AsrProvider, private val resultSink: AudioSink) {
+internal class OwnAppVoiceAsrSession(private val controller: OwnAppVoiceController, private val sessionInfo: OwnAppVoiceInputTarget, private val sessionId: String, private val backend: AsrProvider, private val resultSink: Channel<OggFrame>) {
     suspend operator fun invoke(): Result<String> {
         val appContext = controller.appContext
-        val hotwords = BulletExtractor.extractBulletTexts(UserMemoryRepository(appContext).getDocuments().bullets)
+        val hotwords = BulletExtractor.extractBulletTexts(UserMemoryRepository(appContext).getDocuments().dictionaryMarkdown)
         controller.logEvent("own_app_voice_asr_start", sessionInfo, mapOf("ownAppVoiceSessionId" to sessionId, "backend" to backend.name, "mode" to "streaming", "hotwordCount" to hotwords.size))
-        val logger: AsrEventLogger = OwnAppVoiceLogger(controller, sessionInfo, sessionId, 0)
+        val logger: DiagnosticEventListener = OwnAppVoiceLogger(controller, sessionInfo, sessionId, 0)
         // Each backend checks its own config first. An unconfigured one returns a failure carrying
         // a user-facing message and never connects.
         val transcript = when (backend) {
@@ -31,7 +34,7 @@ private class OwnAppVoiceAsrSession(private val controller: OwnAppVoiceControlle
                 }
             }
             AsrProvider.BritetixMember -> {
-                val config = ModelProviders.loadBritetixAsr(appContext)
+                val config = ModelProviders.loadMemberAsrConfig(appContext)
                 if (!config.isConfigured) {
                     Result.failure(IllegalStateException("请先登录并确保会员有效后使用闪电说官方语音识别"))
                 } else {
@@ -39,11 +42,11 @@ private class OwnAppVoiceAsrSession(private val controller: OwnAppVoiceControlle
                 }
             }
             AsrProvider.AliyunQwen -> {
-                val config = ModelProviders.resolveAliyunConfig(appContext)
+                val config = ModelProviders.loadQwenAsrSettings(appContext)
                 if (!config.isConfigured) {
                     Result.failure(IllegalStateException("请先完成阿里云 ASR 配置并检测联通"))
                 } else {
-                    AsrSupport.finishSession(config, resultSink, hotwords, logger)
+                    AsrSupport.finishSession(config, resultSink, hotwords, logger) as Result<String>?
                 }
             }
             // Mimo and CustomOpenAi have no streaming client here. Their null falls through to the

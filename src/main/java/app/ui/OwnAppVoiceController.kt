@@ -8,16 +8,17 @@ import app.asr.ApiException
 import app.asr.AsrProvider
 import app.asr.CorrectionSessionConfig
 import app.asr.ErrorMessages
+import app.assistant3.TextCorrectionResult
 import app.config.ModelProviders
 import app.diagnostics.AccessibilityLog
 import app.memory.UserMemoryRepository
-import app.memory.checkPermissionCompat
-import app.memory.createChannel
+import app.memory.AppHelpers
 import app.session.GainProcessor
 import app.session.Telemetry
 import app.session.VoiceRecorder
 import app.voiceinput.llm.LlmRequestUtils
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +27,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import voice.support.mapErrorMessage
-import voice.support.normalizeAsrStatus
+import voice.support.VoiceHelpersKt.failureMessage as mapErrorMessage
+import voice.support.VoiceHelpersKt.outcomeForReason as normalizeAsrStatus
 
 /**
  * Runs one voice session at a time: start needs IdleState, confirm moves PendingState to
@@ -35,22 +36,24 @@ import voice.support.normalizeAsrStatus
  */
 class OwnAppVoiceController(
     context: Context,
-    private val scope: CoroutineScope,
+    @JvmField internal val scope: CoroutineScope,
     internal val onStateChanged: (OverlayBase) -> Unit,
     private val onResult: (Any?) -> Unit,
-    private val onError: (String) -> Unit
+    internal val onError: (String) -> Unit
 ) {
-    internal val appContext = context.applicationContext
-    private val sessionManager = VoiceRecorder(appContext, scope)
+    @JvmField internal val appContext = context.applicationContext
+    @JvmField internal val sessionManager = VoiceRecorder(appContext, scope)
     private val warmupController = GcmCipher(appContext, scope, TripleArgHandler(0,this))
-    internal var sessionJob: Job? = null
-    internal var state: OverlayBase = IdleState
+    @JvmField internal var sessionJob: Job? = null
+    @JvmField internal var state: OverlayBase = IdleState
     internal var sessionId: String? = null
 
-    private var asrChannel: Channel<OggFrame>? = null
+    internal var asrChannel: Channel<OggFrame>? = null
     internal var recorder: GainProcessor? = null
     private var asrJob: Deferred<Result<Any?>>? = null
-    private var startTimeMs: Long = 0L
+    @JvmField internal var startTimeMs: Long = 0L
+    // Released by VoiceStartTask when a start fails or is overtaken by a newer session.
+    internal val startSignal = CompletableDeferred<Unit>()
 
     /**
      * Skip checks run in order: invalid target, unconfigured config, unsupported provider, a job
@@ -146,7 +149,7 @@ class OwnAppVoiceController(
             logEvent("own_app_voice_start_blocked", target, mapOf("reason" to "busy"))
             return
         }
-        if (appContext.checkPermissionCompat(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (AppHelpers.checkPermissionCompat(appContext, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             logEvent("own_app_voice_start_blocked", target, mapOf("reason" to "record_audio_denied"))
             onError("需要麦克风权限")
             return
@@ -174,17 +177,17 @@ class OwnAppVoiceController(
         val stream = if (backend == AsrProvider.Mimo) {
             null
         } else {
-            val channel = createChannel<OggFrame>(Int.MAX_VALUE, 6, null)
+            val channel = Channel<OggFrame>(Channel.UNLIMITED)
             // The stream task is stored in asrChannel and asrJob before the recording job
             // launches, so stopAsrStream and runWithFallback can reach it.
             val job = scope.async(Dispatchers.IO) {
-                lockedStart(
+                LockedStart(
                     this@OwnAppVoiceController,
                     target,
                     backend,
                     channel,
                     currentSessionId
-                )
+                ).run()
             }
             asrChannel = channel
             asrJob = job
@@ -213,14 +216,14 @@ class OwnAppVoiceController(
             Telemetry.recordDuration(SystemClock.uptimeMillis() - startTimeMs)
         }
         startTimeMs = 0
-        scope.launch(Dispatchers.IO) { cacheResetter(this@OwnAppVoiceController) }
+        scope.launch(Dispatchers.IO, block = CacheResetter(this@OwnAppVoiceController, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
      * The channel is closed before the job is cancelled, so no further frames are accepted. Repeat
      * calls find both fields null, and the event is logged every time.
      */
-    private fun stopAsrStream(reason: String?) {
+    internal fun stopAsrStream(reason: String?) {
         asrChannel?.close()
         asrChannel = null
         asrJob?.cancel()
@@ -285,10 +288,10 @@ class OwnAppVoiceController(
         val storedPreferences = LlmRequestUtils.extractPersonalMemoryText(memory.personalMemoryMarkdown)
         val fallbackPreferences = LlmRequestUtils.stripDefaultPersonalMemory(memory.personalMemoryMarkdown)
         return LlmRequestUtils.buildPromptContext(
-            dictionaryContext = memory.dictionaryMarkdown,
-            storedPreferences = storedPreferences,
-            fallbackPreferences = fallbackPreferences,
-            voice = repository.getVoiceSettings().voiceInput
+            memory.dictionaryMarkdown,
+            storedPreferences,
+            fallbackPreferences,
+            repository.getVoiceSettings().voiceInput
         )
     }
 
@@ -307,20 +310,20 @@ class OwnAppVoiceController(
         }
     }
 
-    private suspend fun runStream(
+    internal suspend fun runStream(
         channel: Channel<OggFrame>,
         provider: AsrProvider,
         target: OwnAppVoiceInputTarget,
         currentSessionId: String
     ): Result<Any?> {
         return withContext(Dispatchers.IO) {
-            ownAppVoiceAsrSession(
-                controller = this@OwnAppVoiceController,
-                target = target,
-                provider = provider,
-                channel = channel,
-                currentSessionId = currentSessionId
-            )
+            OwnAppVoiceAsrSession(
+                this@OwnAppVoiceController,
+                target,
+                currentSessionId,
+                provider,
+                channel
+            )()
         }
     }
 
@@ -432,6 +435,14 @@ class OwnAppVoiceController(
         return backend == AsrProvider.BritetixMember && llmConfig.isConfigured && LlmRequestUtils.isBritetixMember(llmConfig.providerId)
     }
 
+    /** The keyboard's names: finish confirms the recording, release drops the preroll. */
+    fun finish() = confirm()
+
+    fun release() = prefetchModel()
+
+    internal suspend fun correctWithLlm(text: String, target: OwnAppVoiceInputTarget, currentSessionId: String): TextCorrectionResult =
+        VoiceLlmFormatCoroutine(this, text, target, currentSessionId).invokeSuspend()
+
     fun logEvent(eventName: String, target: OwnAppVoiceInputTarget, extras: Map<String, Any?>) {
         // Target fields are added last, so page, field and targetSessionId override the same keys
         // in extras.
@@ -447,3 +458,6 @@ class OwnAppVoiceController(
 object IdleState : OverlayBase()
 
 class PendingState(val target: OwnAppVoiceInputTarget, val startedAtMs: Long) : OverlayBase()
+
+/** One chunk of 16 kHz mono PCM16 on its way to the streaming recognizer. */
+typealias OggFrame = ShortArray

@@ -60,6 +60,15 @@ public final class OwnAppVoiceInputTarget {
         this.formattingScene = formattingScene;
     }
 
+    /** The isValid and insertText callbacks as Kotlin callers read them. */
+    public final boolean isValid() {
+        return (Boolean) this.isValid.a();
+    }
+
+    public final boolean insertText(String text) {
+        return (Boolean) this.insertText.i(text);
+    }
+
     /**
      * Callbacks are compared with O2.i_2.a. Two targets built separately with default callbacks
      * each get new objects, so they match only if those objects compare equal.

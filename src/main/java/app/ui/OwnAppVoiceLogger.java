@@ -12,7 +12,7 @@ import java.util.Map;
  * Logging callback that takes an event name and a parameter map and records the event under the
  * own_app_voice_ prefix with the session id attached.
  */
-public final class OwnAppVoiceLogger implements Function2 {
+public final class OwnAppVoiceLogger implements Function2<Object, Object, kotlin.Unit> {
     public final int variant;
     public final OwnAppVoiceController logger;
     public final OwnAppVoiceInputTarget sink;
@@ -29,7 +29,7 @@ public final class OwnAppVoiceLogger implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object name, Object params) {
+    public final kotlin.Unit invoke(Object name, Object params) {
         int variant = this.variant;
         String stateSetUpdater = (String) name;
         Map map = (Map) params;

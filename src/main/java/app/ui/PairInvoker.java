@@ -28,7 +28,7 @@ public final class PairInvoker implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                DictationComponents.showPermissionDialog(J.d_2.Y(1), composer, this.first, this.second);
+                DictationComponents.showPermissionDialog(J.d_2.Y(1), composer, N2.a_2.of(this.first), N2.a_2.of(this.second));
                 return Unit.INSTANCE;
             case 1:
                 AppActions.ValueSelector(J.d_2.Y(1), composer, this.first, this.second);

@@ -5,12 +5,12 @@ package app.ui;
  * already exists. Two instances are equal only when all four fields match.
  */
 public final class PendingStyleImport {
-    public final UiState request;
+    public final ExternalMarkdownOpenRequest request;
     public final int currentLength;
     public final int incomingLength;
     public final boolean hasExisting;
 
-    public PendingStyleImport(UiState request, int currentLength, int incomingLength, boolean hasExisting) {
+    public PendingStyleImport(ExternalMarkdownOpenRequest request, int currentLength, int incomingLength, boolean hasExisting) {
         O2.i_2.e("request", request);
         this.request = request;
         this.currentLength = currentLength;

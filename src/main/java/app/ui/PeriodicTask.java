@@ -5,13 +5,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import app.memory.TaskLogging;
-import app.pinyin.DeleteCommand;
+import app.assistant.ChatSessionStore;
+import app.pinyin.DeleteAction;
 import app.pinyin.DeleteKeyView;
-import app.pinyin.KeyEventType;
+import app.pinyin.HapticType;
 import cn.britetix.android.AccessibilityRecoveryOverlayService;
 import cn.britetix.android.FloatingBallKeepAliveService;
 import cn.britetix.android.MainActivity;
-import common.KeyEventListener;
 import concurrent.Task;
 import concurrent.TaskQueue;
 import concurrent.TaskRunner;
@@ -80,18 +80,18 @@ public final class PeriodicTask implements Runnable {
                     DeleteKeyView view = (DeleteKeyView) target;
                     // A suppressed key skips the delete and the tick but still schedules the next
                     // repeat, so the loop keeps running.
-                    if (!view.suppressDelete) {
-                        ((Function1) view.onDelete).invoke(DeleteCommand.DEFAULT);
-                        KeyEventListener listener = view.listener;
+                    if (!view.releaseClearArmed) {
+                        ((Function1) view.onAction).invoke(DeleteAction.INSTANCE);
+                        ChatSessionStore listener = view.listener;
                         if (listener != null) {
-                            listener.onKeyEvent(view, KeyEventType.Tick);
+                            listener.performKeyHaptic(view, HapticType.Tick);
                         }
                     }
-                    view.repeating = true;
-                    view.refresh();
+                    view.swipeClearArmed = true;
+                    view.updateHint();
                     // For example, after 2500 ms held the next tick comes in 60 ms; at 1500 ms it
                     // comes in 120 ms.
-                    long heldMs = SystemClock.uptimeMillis() - view.pressStartUptimeMs;
+                    long heldMs = SystemClock.uptimeMillis() - view.pressStartMs;
                     // Repeat faster once the key has been held for more than two seconds.
                     view.handler.postDelayed(this, heldMs > 2000L ? 60L : 120L);
                     return;

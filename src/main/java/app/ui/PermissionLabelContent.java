@@ -28,12 +28,12 @@ public final class PermissionLabelContent implements N2.e_2 {
                     switch (this.permissionType.ordinal()) {
                         case 0:
                             composer.V(-894585);
-                            InstallerVerifier.PermissionLabel("悬浮窗", composer, 6);
+                            AccessibilityGuideKt.PermissionLabel("悬浮窗", composer, 6);
                             composer.p(false);
                             break;
                         case 1:
                             composer.V(-891449);
-                            InstallerVerifier.BatteryLabel("电量", composer, 6);
+                            AccessibilityGuideKt.BatteryLabel("电量", composer, 6);
                             composer.p(false);
                             break;
                         // Ordinals above 1 throw in every kind, so a new BackgroundRestriction
@@ -54,12 +54,12 @@ public final class PermissionLabelContent implements N2.e_2 {
                     switch (this.permissionType.ordinal()) {
                         case 0:
                             composer.V(-488478978);
-                            InstallerVerifier.PermissionLabel("自启动", composer, 6);
+                            AccessibilityGuideKt.PermissionLabel("自启动", composer, 6);
                             composer.p(false);
                             break;
                         case 1:
                             composer.V(-488474942);
-                            InstallerVerifier.BatteryLabel("后台耗电管理", composer, 6);
+                            AccessibilityGuideKt.BatteryLabel("后台耗电管理", composer, 6);
                             composer.p(false);
                             break;
                         default:
@@ -79,14 +79,14 @@ public final class PermissionLabelContent implements N2.e_2 {
                     switch (i) {
                         case 0:
                             composer.V(1337157696);
-                            InstallerVerifier.PermissionLabel("关联启动", composer, 6);
+                            AccessibilityGuideKt.PermissionLabel("关联启动", composer, 6);
                             composer.p(false);
                             break;
                         case 1:
                             composer.V(1337160920);
                             // The default kind uses DefaultBatteryLabel with no text argument,
                             // unlike the other two kinds.
-                            InstallerVerifier.DefaultBatteryLabel(6, composer);
+                            AccessibilityGuideKt.DefaultBatteryLabel(6, composer);
                             composer.p(false);
                             break;
                         default:

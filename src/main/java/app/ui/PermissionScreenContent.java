@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.ZIndexElement;
 
-import app.theme.Theme;
+import theme.ThemeKt;
 
 import cn.britetix.android.MicrophonePermissionRequestActivity;
 
@@ -91,7 +91,7 @@ public final class PermissionScreenContent implements N2.e_2 {
                     composer3.Q();
                     return unit2;
                 }
-                Theme.AppTheme(R.f_2.b(617160728, new PermissionScreenContent(this.activity, 0), composer3), composer3, 6);
+                ThemeKt.AppTheme(R.f_2.b(617160728, new PermissionScreenContent(this.activity, 0), composer3), composer3, 6);
                 return unit2;
         }
     }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import java.io.File;
 import java.util.Map;
 
-import ball.BallType;
+import app.inputmode.BallType;
 import app.account.BoosterProduct;
 import provider.ModelProvider;
 import provider.ProviderModel;
@@ -17,7 +17,7 @@ import provider.ProviderModel;
  * branch expects. A mismatched constructor call therefore fails with ClassCastException when a()
  * runs.
  */
-public final class PlaybackTask implements N2.a_2 {
+public final class PlaybackTask implements N2.Function0 {
     public final int mode;
     public final Object extra;
     public final Object context;
@@ -74,7 +74,7 @@ public final class PlaybackTask implements N2.a_2 {
             case 1:
                 AppLog.log("演示模式：不执行真实登录");
                 // In this mode no real login happens; only the login state is resolved.
-                AppActions.resolveLoginState((PanelType) obj, (BallType) obj2, (N2.a_2) obj3, mutableState);
+                AppActions.resolveLoginState((OnboardingStep) obj, (BallType) obj2, (N2.a_2) obj3, mutableState);
                 return unit;
             case 2:
                 // Toggles playback of the recording, creating the player on first use
@@ -191,12 +191,12 @@ public final class PlaybackTask implements N2.a_2 {
                 float f3 = AppActions.cornerRadius;
                 BallType ballType = (BallType) mutableState.getValue();
                 BallType ballType2 = (BallType) obj3;
-                // Selecting the type that is already current is a no-op, so C2.d_2.f runs only on
+                // Selecting the type that is already current is a no-op, so the mode is saved only on
                 // a real change.
                 if (ballType != ballType2) {
                     mutableState.setValue(ballType2);
                     ((J.b0_2) obj2).setValue(Boolean.TRUE);
-                    C2.d_2.f((Context) obj, ballType2);
+                    app.voiceinput.llm.LlmRequestUtils.showVoiceModeWindow((Context) obj, ballType2);
                 }
                 return unit;
         }

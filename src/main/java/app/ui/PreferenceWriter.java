@@ -17,7 +17,7 @@ import java.util.Locale;
  * Callback for settings controls. Each kind updates the UI state first, then persists one
  * preference with apply().
  */
-public final class PreferenceWriter implements Function1 {
+public final class PreferenceWriter implements N2.Function1 {
     public final int kind;
     public final SharedPreferences preferences;
     public final MutableState setter;

@@ -19,7 +19,7 @@ public final class ProfileNoteCardContent implements N2.f_2 {
    public final J.b0_2 toggleState;
    public final J.b0_2 changeState;
    public final Context context;
-   public final AnalyticsTracker tracker;
+   public final OwnAppVoiceController tracker;
    public final J.b0_2 editState;
    public final J.b0_2 savedState;
    public final J.b0_2 textState;
@@ -28,7 +28,7 @@ public final class ProfileNoteCardContent implements N2.f_2 {
    public final J.b0_2 valueState;
 
    public ProfileNoteCardContent(UserMemoryDocumentListItem item, TextFieldHolder holder, J.b0_2 toggleState,
-         J.b0_2 changeState, Context context, AnalyticsTracker tracker, J.b0_2 editState, J.b0_2 savedState,
+         J.b0_2 changeState, Context context, OwnAppVoiceController tracker, J.b0_2 editState, J.b0_2 savedState,
          J.b0_2 textState, View view, N2.a_2 onBack, J.b0_2 valueState) {
       this.item = item;
       this.holder = holder;
@@ -113,7 +113,7 @@ public final class ProfileNoteCardContent implements N2.f_2 {
          Context context = this.context;
          UserMemoryDocumentListItem item = this.item;
          J.b0_2 toggleState = this.toggleState;
-         AnalyticsTracker tracker = this.tracker;
+         OwnAppVoiceController tracker = this.tracker;
          TextFieldHolder holder = this.holder;
          J.b0_2 editState = this.editState;
          J.b0_2 savedState = this.savedState;

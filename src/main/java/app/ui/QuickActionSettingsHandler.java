@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import cn.britetix.android.overlay.FloatingBallAction;
+import app.floatingball.QuickAction;
 import app.floatingball.QuickActionSettings;
 import app.floatingball.QuickActionSettingsStore;
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Setter bound to a stored quick-action pair: kind 0 replaces the short-press action, and any
@@ -35,19 +35,19 @@ public final class QuickActionSettingsHandler extends O2.FunctionReferenceImpl i
         MutableState mutableState = this.actionState;
         switch (this.kind) {
             case 0:
-                FloatingBallAction quickAction = (FloatingBallAction) obj;
+                QuickAction quickAction = (QuickAction) obj;
                 O2.Intrinsics.e("p0", quickAction);
                 float minVisible = AppActions.RECORDING_MIN_VISIBLE_MS;
                 // Choosing the action already held by long press swaps the two. With short A and
                 // long B, picking B for short press gives short B, long A.
                 if (quickAction == ((QuickActionSettings) mutableState.getValue()).longPressAction) {
                     QuickActionSettings quickActionSettings = (QuickActionSettings) mutableState.getValue();
-                    FloatingBallAction quickAction2 = ((QuickActionSettings) mutableState.getValue()).shortPressAction;
+                    QuickAction quickAction2 = ((QuickActionSettings) mutableState.getValue()).shortPressAction;
                     quickActionSettings.getClass();
                     quickActionSettingsOf = QuickActionSettings.of(quickAction, quickAction2);
                 } else {
                     QuickActionSettings quickActionSettings2 = (QuickActionSettings) mutableState.getValue();
-                    FloatingBallAction quickAction3 = quickActionSettings2.longPressAction;
+                    QuickAction quickAction3 = quickActionSettings2.longPressAction;
                     quickActionSettings2.getClass();
                     quickActionSettingsOf = QuickActionSettings.of(quickAction, quickAction3);
                 }
@@ -61,19 +61,19 @@ public final class QuickActionSettingsHandler extends O2.FunctionReferenceImpl i
                 B.p_2.s(context, new Intent("cn.britetix.android.action.QUICK_ACTION_SETTINGS_CHANGED"));
                 return unit;
             default:
-                FloatingBallAction quickAction4 = (FloatingBallAction) obj;
+                QuickAction quickAction4 = (QuickAction) obj;
                 O2.Intrinsics.e("p0", quickAction4);
                 float minVisible2 = AppActions.RECORDING_MIN_VISIBLE_MS;
                 // Mirrors the short-press case. With short A and long B, picking A for long press
                 // gives short B, long A.
                 if (quickAction4 == ((QuickActionSettings) mutableState.getValue()).shortPressAction) {
                     QuickActionSettings quickActionSettings3 = (QuickActionSettings) mutableState.getValue();
-                    FloatingBallAction quickAction5 = ((QuickActionSettings) mutableState.getValue()).longPressAction;
+                    QuickAction quickAction5 = ((QuickActionSettings) mutableState.getValue()).longPressAction;
                     quickActionSettings3.getClass();
                     quickActionSettingsOf = QuickActionSettings.of(quickAction5, quickAction4);
                 } else {
                     QuickActionSettings quickActionSettings4 = (QuickActionSettings) mutableState.getValue();
-                    FloatingBallAction quickAction6 = quickActionSettings4.shortPressAction;
+                    QuickAction quickAction6 = quickActionSettings4.shortPressAction;
                     quickActionSettings4.getClass();
                     quickActionSettingsOf = QuickActionSettings.of(quickAction6, quickAction4);
                 }

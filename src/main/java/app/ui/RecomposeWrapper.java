@@ -5,16 +5,16 @@ import N2.Function0;
 import N2.Function1;
 import N2.Function2;
 import app.bluetooth.TransferApplyResult;
-import app.memory.ApplyResultDialogKt;
+import app.memory.AppHelpers;
 import app.memory.TitledTextKt;
-import ball.BallType;
+import app.inputmode.BallType;
 
 import java.util.List;
 
 /**
  * The kind chooses which composable is run again, and arg1/arg2 are cast to that composable's
  * parameter types. A kind that doesn't match its arguments throws ClassCastException. Any kind
- * outside 0–3 shows ApplyResultDialog.
+ * outside 0–3 shows the import result (AppHelpers.ShowImportResult).
  */
 public final class RecomposeWrapper implements Function2 {
     public final int kind;
@@ -61,7 +61,7 @@ public final class RecomposeWrapper implements Function2 {
             }
             default: {
                 int changed = J.d_2.Y(this.flags | 1);
-                ApplyResultDialogKt.ApplyResultDialog((TransferApplyResult) this.arg1, (Function0) this.arg2, composer, changed);
+                AppHelpers.ShowImportResult((TransferApplyResult) this.arg1, (app.functions.Action0) this.arg2, composer, changed);
                 return Unit.a;
             }
         }

@@ -2,7 +2,7 @@ package app.ui
 
 import app.asr.ErrorMessages
 import app.assistant3.TextCorrectionResult
-import app.assistant3.VoiceInputOrganizer
+import app.voiceinput.llm.LlmRequestUtils
 import app.config.ModelProviders
 import app.memory.UserMemoryRepository
 import app.session.GainProcessor
@@ -13,22 +13,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceInputTarget, sessionId: String) {
-    val samples = recorder.stop()
-    // Read before streamingGain is cleared below, so the summary covers only what was gained while
+    val samples = sessionManager.stop()
+    // Read before the streaming gain (recorder) is cleared below, so the summary covers only what was gained while
     // streaming.
-    val streamingGainSummary = streamingGain?.stats?.summarize()?.toMap()
+    val streamingGainSummary = recorder?.stats?.summarize()?.toMap()
     val preparedSamples = if (samples.isEmpty()) {
         samples
     } else {
         // Reuses the streaming processor so its gain state carries over; a fresh one is made only
         // if streaming never started.
-        val processor = streamingGain ?: GainProcessor()
+        val processor = recorder ?: GainProcessor()
         val stats = GainAccumulator(processor.config)
         processor.process(samples, stats).also { stats.summarize() }
     }
-    streamingGain = null
-    streamingChannel?.close()
-    streamingChannel = null
+    recorder = null
+    asrChannel?.close()
+    asrChannel = null
     // Source stats use the raw recording and prepared stats use the gained copy, so the log shows
     // what gain changed.
     val sourceAudioStats = computeAudioLevels(samples)
@@ -64,11 +64,11 @@ internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceI
             sessionId,
             "asr_failure",
             message,
-            ErrorMessages.userMessageFor(error, account.membership?.hasEverBeenMember == true, chatSettings.buildMimoConfig)
+            ErrorMessages.userMessageFor(error, account.membership?.hasEverBeenMember == true, ModelProviders.getSelectedAsrModel(appContext))
         )
         return
     }
-    val recognizedText = asrResult.getOrThrow().trim()
+    val recognizedText = (asrResult.getOrThrow() as String).trim()
     if (recognizedText.isBlank()) {
         fail(target, sessionId, "blank_asr_text", "没有识别到语音内容", null)
         return
@@ -82,8 +82,8 @@ internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceI
         )
         TextCorrectionResult(recognizedText, false, "assistant_instruction", 0L, null)
     } else if (canUseTarget(target)) {
-        val settings = UserMemoryRepository(appContext).load().voiceInputSettings
-        val organizedText = VoiceInputOrganizer.organizeText(recognizedText, settings)
+        val settings = UserMemoryRepository(appContext).getVoiceSettings().voiceInput
+        val organizedText = LlmRequestUtils.adjustTerminalPunctuation(recognizedText, settings)
         logEvent(
             "own_app_voice_llm_done",
             target,
@@ -92,7 +92,7 @@ internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceI
                 "provider" to "britetix_member",
                 "officialEndpoint" to "speech-session-member-correction",
                 "voiceInputRevision" to "1.4",
-                "organizeLevel" to settings.organizeLevel.id
+                "organizeLevel" to settings.organizeLevel.label
             )
         )
         TextCorrectionResult(organizedText, true, null, 0L, null)
@@ -129,7 +129,7 @@ internal suspend fun OwnAppVoiceController.runRecordingStop(target: OwnAppVoiceI
     }
     runCatching {
         target.onDictationFinished(
-            OwnAppVoiceResult(
+            DictationOutcome(
                 recognizedText,
                 finalText,
                 correctionResult.usedLlm,

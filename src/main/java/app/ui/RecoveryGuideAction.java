@@ -54,7 +54,7 @@ public final class RecoveryGuideAction implements Function0 {
                // Logs the source with reason "button" before the settings open and the activity
                // finishes.
                AccessibilityLog.logEvent(MapUtils.mapOfPairs(pairs), "accessibility_recovery_guide_open_settings", activity);
-               InstallerVerifier.openAccessibilitySettings(activity, "recovery_guide:button", false);
+               AccessibilityGuideKt.openAccessibilitySettings(activity, "recovery_guide:button", false);
                activity.finish();
             }
 

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import app.account.AccountSessionSnapshot
 import app.account.SessionManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,9 @@ class RefreshStateFlow(
     private val forceRefresh: Boolean,
     private val stateHolder: MutableState<AccountSessionSnapshot>,
     private val loadingState: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val snapshot = withContext(Dispatchers.IO) {
             repository.refreshAccount(forceRefresh)

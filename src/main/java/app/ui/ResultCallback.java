@@ -9,7 +9,7 @@ import app.assistant2.ActionRegistry;
 import app.assistant2.AssistantChatToolCall;
 import app.assistant2.MemoryToolHandler;
 import app.assistant2.ParseResult;
-import app.assistant2.UnhandledParseResult;
+import app.assistant2.NoopParseResult;
 import app.assistant2.VoiceToolSet;
 import app.diagnostics.AccessibilityLog;
 
@@ -50,13 +50,13 @@ public final class ResultCallback implements ActionParser, androidx.activity.res
         O2.i_2.e("call", call);
         MemoryToolHandler memoryHandler = ((VoiceToolSet) this.holder).resourceWriter;
         // Without a resourceWriter, the call is recorded in ActionRegistry.lock and
-        // UnhandledParseResult.a is returned.
+        // NoopParseResult.instance is returned.
         if (memoryHandler != null) {
             return memoryHandler.parse(call);
         }
         ActionParser.registry.getClass();
         ActionRegistry.lock.record(call);
-        return UnhandledParseResult.a;
+        return NoopParseResult.instance;
     }
 
     public void onResult(Object value) {

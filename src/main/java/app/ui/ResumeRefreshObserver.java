@@ -4,18 +4,18 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.status.StatusUiState;
-import app.status.StatusViewModel;
+import app.account.AccountSessionSnapshot;
+import app.account.SessionManager;
 
 // On resume, re-runs the refresh at most once every 5 seconds while the status is active.
 public final class ResumeRefreshObserver implements LifecycleEventObserver {
-    public final StatusViewModel viewModel;
+    public final SessionManager viewModel;
     public final J.b0_2 resumeFlag;
     public final J.b0_2 stateHolder;
     public final J.b0_2 lastTimeMillis;
     public final X2.v_2 scope;
 
-    public ResumeRefreshObserver(StatusViewModel viewModel, J.b0_2 resumeFlag, J.b0_2 stateHolder, J.b0_2 lastTimeMillis, X2.v_2 scope) {
+    public ResumeRefreshObserver(SessionManager viewModel, J.b0_2 resumeFlag, J.b0_2 stateHolder, J.b0_2 lastTimeMillis, X2.v_2 scope) {
         this.viewModel = viewModel;
         this.resumeFlag = resumeFlag;
         this.stateHolder = stateHolder;
@@ -32,16 +32,16 @@ public final class ResumeRefreshObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_RESUME) {
             J.b0_2 flag = this.resumeFlag;
             if (!((Boolean) flag.getValue()).booleanValue()) {
-                StatusViewModel model = this.viewModel;
-                StatusUiState current = model.currentState();
+                SessionManager model = this.viewModel;
+                AccountSessionSnapshot current = model.getSession();
                 J.b0_2 state = this.stateHolder;
-                boolean active = current.active;
+                boolean active = current.hasToken;
                 // When the model reports active but the held copy does not, the held state is
                 // replaced from current before the throttle check.
-                if (active && !((StatusUiState) state.getValue()).active) {
-                    state.setValue(StatusUiState.copy(current, null, false, null, 95));
+                if (active && !((AccountSessionSnapshot) state.getValue()).hasToken) {
+                    state.setValue(AccountSessionSnapshot.copy(current, null, false, null, 95));
                 }
-                if (((StatusUiState) state.getValue()).active || active) {
+                if (((AccountSessionSnapshot) state.getValue()).hasToken || active) {
                     long now = System.currentTimeMillis();
                     J.b0_2 lastTime = this.lastTimeMillis;
                     // The test is strictly greater than 5000 ms. With last = 10000 and now = 15000

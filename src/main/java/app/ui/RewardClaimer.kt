@@ -10,6 +10,7 @@ import app.account2.saveTrialGiftStatus
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class RewardClaimer(
@@ -54,6 +55,33 @@ internal class RewardClaimer(
                 request, coroutineScope, claimState, retryState,
                 pendingState, context, session
             )
+        }
+    }
+
+    /**
+     * The retry flow after a failed claim: the gift status is read again from the server, so the
+     * banner shows what the server now holds (for example a gift already claimed elsewhere), and
+     * the tap can be retried. Without an answer the current state stays.
+     */
+    private fun startRetry(
+        request: AccountSessionSnapshot,
+        scope: CoroutineScope,
+        claimState: MutableState<TrialGiftStatus?>,
+        retryState: MutableState<Boolean>,
+        pendingState: MutableState<Boolean>,
+        context: Context,
+        session: SessionManager,
+    ) {
+        scope.launch {
+            val status = runCatching {
+                withContext(Dispatchers.IO) { session.fetchTrialGiftStatus() }
+            }.getOrNull() ?: return@launch
+            saveTrialGiftStatus(context, status)
+            // Same visibility rule as the banner's loader.
+            claimState.value = status.takeIf {
+                !(request.hasToken && it.viewerState == "guest") &&
+                    (request.membership == null || !request.membership.isPaidTier())
+            }
         }
     }
 }

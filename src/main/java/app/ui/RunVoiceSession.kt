@@ -31,7 +31,7 @@ suspend fun runVoiceSession(
     }
     // Hotword bullets come from user memory and go to every backend except MiMo and the custom
     // provider.
-    val bulletTexts = BulletExtractor.extract(UserMemoryRepository(params.appContext).load().text)
+    val bulletTexts = BulletExtractor.extractBulletTexts(UserMemoryRepository(params.appContext).getDocuments().dictionaryMarkdown)
     // The start event is logged before any configuration check, so unconfigured backends still log
     // it.
     params.logEvent(
@@ -50,7 +50,7 @@ suspend fun runVoiceSession(
         AsrProvider.AliyunQwen -> {
             val qwenConfig = ModelProviders.loadQwenAsrSettings(params.appContext)
             if (!qwenConfig.isConfigured()) Result.failure<Nothing>(IllegalStateException("请先完成阿里云 ASR 配置并检测联通"))
-            else AsrSupport.sendAudio(qwenConfig, pcm, bulletTexts, app.ui.OwnAppVoiceLogger(params, token, tag, 4))
+            else AsrSupport.sendAudio(qwenConfig, pcm, bulletTexts, app.ui.OwnAppVoiceLogger(params, token, tag, 4)) as Result<String>
         }
 
         AsrProvider.Soniox -> {
@@ -66,7 +66,7 @@ suspend fun runVoiceSession(
         }
 
         AsrProvider.BritetixMember -> {
-            val britetixConfig = ModelProviders.loadBritetixAsr(params.appContext)
+            val britetixConfig = ModelProviders.loadMemberAsrConfig(params.appContext)
             if (!britetixConfig.isConfigured()) Result.failure<Nothing>(IllegalStateException("请先登录并确保会员有效后使用闪电说官方语音识别"))
             else AsrStreamClient(britetixConfig, bulletTexts, params.buildCredentials(token)).transcribe(pcm, app.ui.OwnAppVoiceLogger(params, token, tag, 2))
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import ball.BallType;
+import app.inputmode.BallType;
 import app.memory.AssistantUtilsKt;
 
 public final class ScreenContent implements N2.e_2 {
@@ -18,13 +18,13 @@ public final class ScreenContent implements N2.e_2 {
     public final N2.a_2 $onSend;
     public final N2.a_2 $onSignup;
     public final BallType $resolved;
-    public final ScreenState $screen;
+    public final OnboardingStage $screen;
     public final OnboardingStep $state;
     public final boolean $visible;
     public final boolean loading;
     public final int kind;
 
-    public ScreenContent(int kind, ScreenState screen, OnboardingStep state, N2.a_2 onLogin, N2.a_2 onSignup, N2.a_2 onBack2, N2.a_2 onAction, N2.a_2 onSend, N2.a_2 onClear, N2.a_2 onSelectAll, N2.a_2 onCancelEdit, N2.c_2 content, BallType resolved, boolean loading, boolean enableSend, boolean enableVoice, boolean visible) {
+    public ScreenContent(int kind, OnboardingStage screen, OnboardingStep state, N2.a_2 onLogin, N2.a_2 onSignup, N2.a_2 onBack2, N2.a_2 onAction, N2.a_2 onSend, N2.a_2 onClear, N2.a_2 onSelectAll, N2.a_2 onCancelEdit, N2.c_2 content, BallType resolved, boolean loading, boolean enableSend, boolean enableVoice, boolean visible) {
         this.kind = kind;
         this.$screen = screen;
         this.$onLogin = onLogin;
@@ -79,7 +79,7 @@ public final class ScreenContent implements N2.e_2 {
                     J.d_2.U(composer, u0.j_2.d, modifier2);
                     // Each branch opens its own keyed group with V and must close it with
                     // p(false), so the login and input layouts never share state.
-                    if (this.$screen == ScreenState.Login) {
+                    if (this.$screen == OnboardingStage.Login) {
                         composer.V(-221812637);
                         AppActions.showAboutMeSection(this.$onLogin, this.$onSignup, 2, composer, 3456);
                         composer.p(false);

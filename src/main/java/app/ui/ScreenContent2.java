@@ -247,7 +247,7 @@ public final class ScreenContent2 implements N2.e_2 {
          float sectionGap = 12;
          s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, sectionGap));
          TranscriptionRecord record = (TranscriptionRecord) this.target;
-         RecordType type = record.type;
+         RecordType type = record.recordType;
          Widgets.RecordTypeBadge(type, composer, 0);
          s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, contentPadding));
          // Voice-assistant records show command, screen context and result sections. All other
@@ -271,15 +271,15 @@ public final class ScreenContent2 implements N2.e_2 {
 
          G.w0.d(null, (float) 0.5, Colors.divider, composer, 48, 1);
          s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, sectionGap));
-         Number asrDuration = record.asrDuration;
+         Number asrDuration = record.asrDurationMs;
          // Each ASR label is null when its field is missing. For example, asrDuration 1500 gives
          // "ASR " followed by formatMillis(1500).
          String durationLabel = asrDuration != null ? "ASR ".concat(Widgets.formatMillis(asrDuration.longValue())) : null;
-         String asrModel = record.asrModel;
+         String asrModel = record.asrModelName;
          ArrayList labels = B2.p_2.G0(B2.m_2.U(new String[]{durationLabel, asrModel != null ? "ASR模型 ".concat(asrModel) : null}),
                Widgets.metaLabels(record, false));
          // Falls back to the local record time when there is no metadata
-         String summary = B2.p_2.z0(labels.isEmpty() ? B2.q_2.G("本机记录 · ".concat(Widgets.formatTime(record.createdAt)))
+         String summary = B2.p_2.z0(labels.isEmpty() ? B2.q_2.G("本机记录 · ".concat(Widgets.formatTime(record.createdAtMs)))
                : labels, "   ", null, null, null, 62);
          D0.L_2 summaryStyle = ((G.G2_2) composer.k(typographyLocal)).l;
          J.W0_2 colorsLocal = G.T_2.a;
@@ -369,8 +369,8 @@ public final class ScreenContent2 implements N2.e_2 {
                String avatarUrl = user != null ? user.avatarUrl : null;
                MembershipSnapshot membership = (MembershipSnapshot) this.extra;
                Widgets.UserAvatar(avatarUrl,
-                     membership != null && membership.isActive() ? BridgeUtilKt.memberGradient() : B2.q_2.B(),
-                     membership != null && membership.isActive() ? Widgets.brandColor : c0.N_2.d(4287532691L),
+                     membership != null && membership.isPaidTier() ? BridgeUtilKt.memberGradient() : B2.q_2.B(),
+                     membership != null && membership.isPaidTier() ? Widgets.brandColor : c0.N_2.d(4287532691L),
                      androidx.compose.foundation.layout.c_2.c, composer, 27648);
             }
 
@@ -418,7 +418,7 @@ public final class ScreenContent2 implements N2.e_2 {
                G.A2_2.b(latestLabel, null, 0L, 0L, I0.j_2.e, 0L, null, null, 0L, 0, false, 0, 0, latestStyle, composer,
                      196608, 0, 65502);
                composer.V(-91734061);
-               Object changelog = manifest.changelog;
+               Object changelog = manifest.notes;
                // An empty changelog hides both the "更新内容" header and its spacer. Each listed entry
                // is prefixed with "• ".
                if (!((Collection) changelog).isEmpty()) {
@@ -494,7 +494,7 @@ public final class ScreenContent2 implements N2.e_2 {
                   }
 
                   Attachment attachment = (Attachment) item;
-                  String data = attachment.base64Data;
+                  String data = attachment.dataBase64;
                   composer.V(5004770);
                   // The decoded preview is keyed only on the base64 string. An attachment whose
                   // data did not change keeps its cached image even if other fields differ.
@@ -507,7 +507,7 @@ public final class ScreenContent2 implements N2.e_2 {
                      try {
                         // Flag 2 is Base64.NO_WRAP. Malformed base64 throws and lands in the catch
                         // below. Bytes that are not an image make decodeByteArray return null.
-                        byte[] bytes = Base64.decode(attachment.base64Data, 2);
+                        byte[] bytes = Base64.decode(attachment.dataBase64, 2);
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         if (bitmap != null) {
                            result = new c0.h_2(bitmap);
@@ -635,7 +635,7 @@ public final class ScreenContent2 implements N2.e_2 {
                G.A2_2.b(action.title, null, 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                      196608, 0, 65502);
                composer.V(937821740);
-               String location = action.location;
+               String location = action.target;
                // A null location omits both the location line and its 2 spacer.
                if (location != null) {
                   s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 2));
@@ -649,10 +649,10 @@ public final class ScreenContent2 implements N2.e_2 {
                float smallGap = 2;
                D0.L_2 descriptionStyle = ((G.G2_2) B.p_2.f(modifier, smallGap, composer, composer, typographyLocal)).l;
                long secondaryColor = ((G.Q_2) composer.k(G.T_2.a)).s;
-               G.A2_2.b(action.description, null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+               G.A2_2.b(action.impact, null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                      descriptionStyle, composer, 0, 0, 65530);
                composer.V(937842720);
-               Object changes = action.changes;
+               Object changes = action.details;
                // An empty changes list omits the 8 spacer. Each change line is followed by a 2
                // spacer, including the last one.
                if (!((Collection) changes).isEmpty()) {

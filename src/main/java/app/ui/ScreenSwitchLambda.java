@@ -29,7 +29,7 @@ public final class ScreenSwitchLambda implements Function2 {
             }
             case 1: {
                 int changed = J.d_2.Y(1);
-                AsrSession.indicator(modifier, composer, changed);
+                DialogComponents.ScrollableList(modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {

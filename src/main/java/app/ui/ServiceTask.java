@@ -74,16 +74,16 @@ public final class ServiceTask implements Runnable {
                 boolean externalForeground = britetixAccessibilityService2.isExternalTargetVisiblyForeground(activePackage, foregroundPackages);
                 // The signal is logged before any decision, so every call leaves a record,
                 // including ignored ones.
-                AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("allowed", britetixAccessibilityService2.ownProductInputOverlayAllowed), new A2.h_2("overlayState", britetixAccessibilityService2.overlayState.name()), new A2.h_2("ownProductInputOverlayReason", britetixAccessibilityService2.ownProductInputOverlayReason), new A2.h_2("activeApplicationPackage", activePackage), new A2.h_2("foregroundApplicationPackages", foregroundPackages), new A2.h_2("ownApplicationForeground", Boolean.valueOf(ownForeground)), new A2.h_2("externalTargetVisiblyForeground", Boolean.valueOf(externalForeground))), "own_app_foreground_signal", britetixAccessibilityService2);
+                AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("allowed", britetixAccessibilityService2.overlayAllowed), new A2.h_2("overlayState", britetixAccessibilityService2.overlayState.name()), new A2.h_2("ownProductInputOverlayReason", britetixAccessibilityService2.overlayReason), new A2.h_2("activeApplicationPackage", activePackage), new A2.h_2("foregroundApplicationPackages", foregroundPackages), new A2.h_2("ownApplicationForeground", Boolean.valueOf(ownForeground)), new A2.h_2("externalTargetVisiblyForeground", Boolean.valueOf(externalForeground))), "own_app_foreground_signal", britetixAccessibilityService2);
                 // While the own-product overlay is allowed, the overlay state is never touched
                 // here.
-                if (britetixAccessibilityService2.ownProductInputOverlayAllowed) {
+                if (britetixAccessibilityService2.overlayAllowed) {
                     return;
                 }
                 // A visibly foreground external app wins over the own-app signal. The state is
                 // left as is, and the ignore is logged with the current input context.
                 if (!ownForeground && externalForeground) {
-                    AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("activeApplicationPackage", activePackage), new A2.h_2("foregroundApplicationPackages", foregroundPackages), new A2.h_2("currentInput", BritetixAccessibilityService.describeInput(britetixAccessibilityService2.currentInput)), new A2.h_2("currentFallbackInput", britetixAccessibilityService2.currentFallbackInput != null ? BritetixAccessibilityService.describeFallbackInput(britetixAccessibilityService2.currentFallbackInput) : null), new A2.h_2("accessibilityInputPackageName", britetixAccessibilityService2.accessibilityInputPackageName)), "own_app_foreground_signal_ignored_external_foreground", britetixAccessibilityService2);
+                    AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("activeApplicationPackage", activePackage), new A2.h_2("foregroundApplicationPackages", foregroundPackages), new A2.h_2("currentInput", BritetixAccessibilityService.describeInput(britetixAccessibilityService2.currentInputNode)), new A2.h_2("currentFallbackInput", britetixAccessibilityService2.fallbackInput != null ? BritetixAccessibilityService.describeFallbackInput(britetixAccessibilityService2.fallbackInput) : null), new A2.h_2("accessibilityInputPackageName", britetixAccessibilityService2.accessibilityInputPackageName)), "own_app_foreground_signal_ignored_external_foreground", britetixAccessibilityService2);
                     return;
                 } else {
                     // The current overlay state is re-applied under an "own_app_foreground:"

@@ -97,14 +97,14 @@ public final class SettingItemRowLambda implements N2.e_2 {
                 String title = (String) this.first;
                 boolean checked = this.flag;
                 N2.a_2 onClick = this.callback;
-                AppHelpers.SwitchRow(title, (String) this.second, checked, onClick, composer, i);
+                AppHelpers.MigrationItemRow(title, (String) this.second, checked, (app.functions.Action0) onClick, composer, i);
                 return A2.o_2.a;
             }
         }
     }
 
     /**
-     * changed is dropped. SwitchRow receives title, subtitle, flag and callback in that order,
+     * changed is dropped. MigrationItemRow receives title, subtitle, flag and callback in that order,
      * which differs from the field order.
      */
     public SettingItemRowLambda(String title, String subtitle, boolean flag, N2.a_2 callback, int changed) {

@@ -9,11 +9,12 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
-import app.collections.serializeProviders
+import app.collections.serializeAsrProviders
 import app.config.ModelProviders
 import app.diagnostics.AccessibilityLog
-import app.push.RegistrationStore
+import app.privacy.PrivacyConfig
 import cn.britetix.android.BritetixApplication
 
 /**
@@ -32,68 +33,69 @@ class SettingsActionRunner(private val context: Context, private val actionId: I
                 // Ids are joined with commas, e.g. ["a","b"] gives "a,b", and an empty list gives
                 // "".
                 mutableStateOf(
-                    ModelProviders.getProviderIds(context = context)
+                    // Guess: the connected text provider ids (10 joins the connected ASR ids).
+                    ModelProviders.getConnectedTextProviders(context)
                         .joinToString(separator = ",")
                 )
             }
 
             1 -> {
                 mutableStateOf(
-                    ModelProviders.getProviderConfigs(context = context).serializeProviders()
+                    serializeAsrProviders(ModelProviders.loadCustomAsrProviders(context) as List<app.config.CustomAsrProvider>)
                 )
             }
 
             2 -> {
                 mutableStateOf(
-                    ModelProviders.hasMemberAccess(context = context)
+                    ModelProviders.hasMemberAccess(context)
                 )
             }
 
             3 -> {
                 mutableStateOf(
-                    ModelProviders.getMemberAccessKind(context = context)
+                    ModelProviders.getMemberAccessKind(context)
                 )
             }
 
             4 -> {
                 mutableStateOf(
-                    ModelProviders.getSelectedAsrProvider(context = context)
+                    ModelProviders.getSelectedAsrProvider(context)
                 )
             }
 
             5 -> {
                 mutableStateOf(
-                    ModelProviders.getSelectedAsrModel(context = context)
+                    ModelProviders.getSelectedAsrModel(context)
                 )
             }
 
             6 -> {
                 mutableStateOf(
-                    ModelProviders.getSelectedTextProvider(context = context)
+                    ModelProviders.getSelectedTextProvider(context)
                 )
             }
 
             7 -> {
                 mutableStateOf(
-                    ModelProviders.getSelectedTextModel(context = context)
+                    ModelProviders.getSelectedTextModel(context)
                 )
             }
 
             8 -> {
                 mutableStateOf(
-                    ModelProviders.getSelectedAssistantProvider(context = context)
+                    ModelProviders.getSelectedAssistantProvider(context)
                 )
             }
 
             9 -> {
                 mutableStateOf(
-                    ModelProviders.getSelectedAssistantModel(context = context)
+                    ModelProviders.getSelectedAssistantModel(context)
                 )
             }
 
             10 -> {
                 mutableStateOf(
-                    ModelProviders.getConnectedAsrProviders(context = context)
+                    ModelProviders.getConnectedAsrProviders(context)
                         .joinToString(separator = ",")
                 )
             }
@@ -104,7 +106,7 @@ class SettingsActionRunner(private val context: Context, private val actionId: I
                     // user.
                     context.startActivity(Intent("android.settings.INPUT_METHOD_SETTINGS"))
                 }.onFailure {
-                    AccessibilityLog.logEvent(mapOf("source" to "onboarding_keyboard_setup"), "input_method_settings_open_failed", context = context)
+                    AccessibilityLog.logEvent(mapOf("source" to "onboarding_keyboard_setup"), "input_method_settings_open_failed", context)
                 }
                 Unit
             }
@@ -141,7 +143,7 @@ class SettingsActionRunner(private val context: Context, private val actionId: I
             16 -> {
                 val application = context.applicationContext as? BritetixApplication
                 if (application != null) {
-                    val store = application.registrationStore.value as RegistrationStore
+                    val store = application.privacyConfig.value as PrivacyConfig
                     // Both the generation bump and the reg_id removal happen while holding
                     // store.lock, so other code holding that lock never sees one change without
                     // the other.
@@ -169,8 +171,8 @@ class SettingsActionRunner(private val context: Context, private val actionId: I
             18 -> {
                 ModelProviders.buildProviderConfig(
                     context,
-                    ModelProviders.resolveChatSelection(context = context).first,
-                    ModelProviders.resolveChatSelection(context = context).second
+                    ModelProviders.resolveChatSelection(context).providerId,
+                    ModelProviders.resolveChatSelection(context).modelId
                 )
             }
 
@@ -198,4 +200,7 @@ class SettingsActionRunner(private val context: Context, private val actionId: I
         }
     }
 
+    private fun showNotice(message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -76,7 +76,7 @@ public final class SettingsCardContent implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         // Title bar first, then a full-width divider one unit tall in colorPale.
-                        DialogComponents.titleBar(this.text, null, false, 0L, 0.0F, true, null, null, composer, 196608, 222);
+                        DialogComponents.OptionItem(this.text, null, false, 0L, 0.0F, true, null, null, composer, 196608, 222);
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         Spacer.render(composer,
                                 BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier,
@@ -132,7 +132,7 @@ public final class SettingsCardContent implements Function3 {
                     if ((flags & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        DialogComponents.titleBar(this.text, null, false, 0L, 0.0F, true, null, null, composer, 196608, 222);
+                        DialogComponents.OptionItem(this.text, null, false, 0L, 0.0F, true, null, null, composer, 196608, 222);
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         Spacer.render(composer,
                                 BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier,

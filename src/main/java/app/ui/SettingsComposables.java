@@ -42,6 +42,16 @@ public final /* synthetic */ class SettingsComposables implements N2.f_2 {
     public static final /* synthetic */ SettingsComposables f$7 = new SettingsComposables(7);
     public static final /* synthetic */ SettingsComposables f$8 = new SettingsComposables(8);
     public static final /* synthetic */ SettingsComposables f$9 = new SettingsComposables(9);
+    // DescriptorTable's names for these kinds (how they join: see the note in DescriptorTable).
+    public static final SettingsComposables entry164Content = f$10, entry1Content = f$11, entry146Content = f$12,
+            entry8Content = f$13, entry142Content = f$14, entry97Content = f$15, entry158Content = f$16,
+            entry137Content = f$17, entry26Content = f$18, entry52Content = f$19, entry120Content = f$20,
+            entry110Content = f$21, entry109Content = f$22, entry64Content = f$23, entry20Content = f$24,
+            entry111Content = f$25, entry161Content = f$26, entry132Content = f$27, entry155Content = f$28,
+            entry140Content = f$29;
+    // ComposableSingletons' names for kinds 4-9 (joined as DescriptorTable's: lambda$<key> order).
+    public static final SettingsComposables overlayPermissionRequest = f$4, permissionSwitchList = f$5,
+            overlayPermissionSection = f$6, overlayPermissionRequestAlt = f$7, boxBlock = f$8, autoManageTitle = f$9;
     /**
      * This id is fixed at construction and is the only state; it alone picks the switch branch in
      * f.

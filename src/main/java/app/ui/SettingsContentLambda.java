@@ -53,8 +53,8 @@ import app.jobs.ComposeLayout;
 import view.HorizontalAlignment;
 import view.Modifier;
 import app.jobs.ModifierCompanion;
-import voice.store.BallTypeStore;
-import voice.support.BallType;
+import app.voiceinput.llm.LlmRequestUtils;
+import app.inputmode.BallType;
 
 /**
  * One lambda class holds several settings bodies, picked by kind; every body that takes a click
@@ -62,9 +62,9 @@ import voice.support.BallType;
  */
 public final class SettingsContentLambda implements TriFunction {
     public final int kind;
-    public final Function0 onAction;
+    public final N2.a_2 onAction;
 
-    public SettingsContentLambda(Function0 onAction, int kind) {
+    public SettingsContentLambda(N2.a_2 onAction, int kind) {
         this.kind = kind;
         this.onAction = onAction;
     }
@@ -79,7 +79,7 @@ public final class SettingsContentLambda implements TriFunction {
                 Intrinsics.checkNotNullParameter("$this$AnimatedVisibility", animatedScope);
                 // Full-width card with 20 corners and an 18 shadow at 0.08 and 0.12 alpha of the
                 // base colour; onAction makes the whole card clickable.
-                Modifier fullWidth = androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 1.0f);
+                V.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 1.0f);
                 float cornerSize = 20;
                 RoundedShape shape = Shapes.rounded(cornerSize);
                 float shadowSize = 18;
@@ -205,7 +205,7 @@ public final class SettingsContentLambda implements TriFunction {
                 if (!((Boolean) savedState.getValue()).booleanValue()) {
                     BallType.Companion.getClass();
                     // The input mode is read from storage on every recomposition of this branch.
-                    BallType inputMode = BallTypeStore.load(context);
+                    BallType inputMode = LlmRequestUtils.currentInputMode(context);
                     composer.startReplaceGroup(5004770);
                     Object rememberedShow = composer.rememberedValue();
                     // No keys are needed, because the show action only captures dialogState, which

@@ -52,6 +52,18 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
     public static final SettingsLambdas INSTANCE_7 = new SettingsLambdas(7);
     public static final SettingsLambdas INSTANCE_8 = new SettingsLambdas(8);
     public static final SettingsLambdas INSTANCE_9 = new SettingsLambdas(9);
+    // DescriptorTable's names for these kinds (how they join: see the note in DescriptorTable).
+    public static final SettingsLambdas entry160Content = INSTANCE_0, entry86Content = INSTANCE_1,
+            entry79Content = INSTANCE_2, entry28Content = INSTANCE_3, entry22Content = INSTANCE_4,
+            entry62Content = INSTANCE_5, entry6Content = INSTANCE_6, entry7Content = INSTANCE_7,
+            entry35Content = INSTANCE_8, entry106Content = INSTANCE_9, entry147Content = INSTANCE_10,
+            entry152Content = INSTANCE_11, entry136Content = INSTANCE_12, entry117Content = INSTANCE_13,
+            entry71Content = INSTANCE_14, entry115Content = INSTANCE_15, entry57Content = INSTANCE_16,
+            entry44Content = INSTANCE_17, entry98Content = INSTANCE_18, entry27Content = INSTANCE_19,
+            entry19Content = INSTANCE_20, entry14Content = INSTANCE_21, entry72Content = INSTANCE_22,
+            entry151Content = INSTANCE_23, entry123Content = INSTANCE_24, entry76Content = INSTANCE_25,
+            entry112Content = INSTANCE_26, entry154Content = INSTANCE_27, entry116Content = INSTANCE_28,
+            entry114Content = INSTANCE_29;
     /**
      * Selects the branch and never changes after construction. Indices 0 to 28 each have their own
      * case. Any other value, including 29, runs the default branch.

@@ -31,6 +31,13 @@ public final class SettingsSheetContent implements N2.f_2 {
     public static final SettingsSheetContent textItem = new SettingsSheetContent(4);
     public static final SettingsSheetContent textModelProviderHeader = new SettingsSheetContent(6);
     public static final SettingsSheetContent unlimitedBackgroundSurface = new SettingsSheetContent(18);
+    // DescriptorTable's names for these kinds (how they join: see the note in DescriptorTable).
+    public static final SettingsSheetContent entry50Content = dictionaryCard, entry51Content = deleteTextButton,
+            entry129Content = laterButton, entry73Content = customSkillHeader, entry124Content = textItem,
+            entry157Content = deleteConfirmButton, entry87Content = textModelProviderHeader,
+            entry96Content = openAssistantButton, entry75Content = assistantIconItem,
+            entry84Content = switchToLiteButton, entry127Content = revokePrivacyButton,
+            entry13Content = refreshQrButton;
     /**
      * Fixed at construction. Every call to f runs the one branch this value selects.
      */
@@ -211,7 +218,7 @@ public final class SettingsSheetContent implements N2.f_2 {
                 int intValue13 = ((Number) changedArg).intValue();
                 O2.i_2.e("$this$MiniSettingsSurface", MiniSettingsSurface);
                 if ((intValue13 & 17) != 16 || !composer13.C()) {
-                    DialogComponents.SettingsRow("解除所有授权限制", null, true, 0L, 0.0f, true, null, null, composer13, 196998, 218);
+                    DialogComponents.OptionItem("解除所有授权限制", null, true, 0L, 0.0f, true, null, null, composer13, 196998, 218);
                     break;
                 } else {
                     composer13.Q();
@@ -273,11 +280,11 @@ public final class SettingsSheetContent implements N2.f_2 {
                 int intValue15 = ((Number) changedArg).intValue();
                 O2.i_2.e("$this$MiniSettingsSurface", MiniSettingsSurface3);
                 if ((intValue15 & 17) != 16 || !composer15.C()) {
-                    DialogComponents.SettingsRow("显示在其他应用的上层", null, false, 0L, 4, true, null, null, composer15, 221190, 206);
+                    DialogComponents.OptionItem("显示在其他应用的上层", null, false, 0L, 4, true, null, null, composer15, 221190, 206);
                     // This is a strip in DialogComponents.dividerColor that separates the two
                     // rows. Cases 17 and 18 build the same strip.
                     s.b_2.b(composer15, androidx.compose.foundation.a_2.b(c_2.f(c_2.d(V.n_2.a, 1.0f), 1), DialogComponents.dividerColor, c0.N_2.a));
-                    DialogComponents.SettingsRow("搜索应用", null, true, 0L, 5, false, null, null, composer15, 24966, 234);
+                    DialogComponents.OptionItem("搜索应用", null, true, 0L, 5, false, null, null, composer15, 24966, 234);
                     break;
                 } else {
                     composer15.Q();
@@ -291,7 +298,7 @@ public final class SettingsSheetContent implements N2.f_2 {
                 if ((intValue16 & 17) != 16 || !composer16.C()) {
                     // The trailing slot comes from OverlaySettingsLambdas.overlayTrailing. The
                     // flags 12582918 differ from rows without a trailing slot.
-                    DialogComponents.SettingsRow("在其他应用上层显示", null, false, 0L, 0.0f, false, null, OverlaySettingsLambdas.overlayTrailing, composer16, 12582918, 126);
+                    DialogComponents.OptionItem("在其他应用上层显示", null, false, 0L, 0.0f, false, null, OverlaySettingsLambdas.overlayTrailing, composer16, 12582918, 126);
                     break;
                 } else {
                     composer16.Q();
@@ -305,7 +312,7 @@ public final class SettingsSheetContent implements N2.f_2 {
                 if ((intValue17 & 17) != 16 || !composer17.C()) {
                     // This row fills both the leading and trailing slots from
                     // OverlaySettingsLambdas, hence the larger flags value 14155782.
-                    DialogComponents.SettingsRow("闪电说", null, false, 0L, 0.0f, false, OverlaySettingsLambdas.flashSpeechLeading, OverlaySettingsLambdas.flashSpeechTrailing, composer17, 14155782, 62);
+                    DialogComponents.OptionItem("闪电说", null, false, 0L, 0.0f, false, OverlaySettingsLambdas.flashSpeechLeading, OverlaySettingsLambdas.flashSpeechTrailing, composer17, 14155782, 62);
                     break;
                 } else {
                     composer17.Q();
@@ -319,7 +326,7 @@ public final class SettingsSheetContent implements N2.f_2 {
                 if ((intValue18 & 17) != 16 || !composer18.C()) {
                     // The prompt row comes first, then a divider strip, then the button row. The
                     // order sets their vertical placement on the surface.
-                    DialogComponents.SettingsRow("要允许应用一直在后台运行吗？", null, false, 0L, 0.0f, true, null, null, composer18, 196614, 222);
+                    DialogComponents.OptionItem("要允许应用一直在后台运行吗？", null, false, 0L, 0.0f, true, null, null, composer18, 196614, 222);
                     V.n_2 modifier2 = V.n_2.a;
                     s.b_2.b(composer18, androidx.compose.foundation.a_2.b(c_2.f(c_2.d(modifier2, 1.0f), 1), DialogComponents.dividerColor, c0.N_2.a));
                     // This hand-built row follows the same bracket as case 13, but with
@@ -363,11 +370,11 @@ public final class SettingsSheetContent implements N2.f_2 {
                 if ((intValue19 & 17) != 16 || !composer19.C()) {
                     // The literal color here is the same one the default branch passes. Keep them
                     // equal if both rows should share it.
-                    DialogComponents.SettingsRow("无限制", null, false, c0.N_2.d(4280184564L), 0.0f, false, null, PowerPolicyLambdas.unlimitedTrailing, composer19, 12585990, 118);
+                    DialogComponents.OptionItem("无限制", null, false, c0.N_2.d(4280184564L), 0.0f, false, null, PowerPolicyLambdas.unlimitedTrailing, composer19, 12585990, 118);
                     s.b_2.b(composer19, androidx.compose.foundation.a_2.b(c_2.f(c_2.d(V.n_2.a, 1.0f), 1), DialogComponents.dividerColor, c0.N_2.a));
                     // This row passes DialogComponents.mutedColor where the row above passes a
                     // literal color.
-                    DialogComponents.SettingsRow("智能限制后台运行（推荐）", null, false, DialogComponents.mutedColor, 0.0f, false, null, PowerPolicyLambdas.smartLimitTrailing, composer19, 12582918, 118);
+                    DialogComponents.OptionItem("智能限制后台运行（推荐）", null, false, DialogComponents.mutedColor, 0.0f, false, null, PowerPolicyLambdas.smartLimitTrailing, composer19, 12582918, 118);
                     break;
                 } else {
                     composer19.Q();
@@ -380,7 +387,7 @@ public final class SettingsSheetContent implements N2.f_2 {
                 O2.i_2.e("$this$MiniSettingsSurface", MiniSettingsSurface8);
                 if ((intValue20 & 17) != 16 || !composer20.C()) {
                     // The arguments match case 12 except for the text.
-                    DialogComponents.SettingsRow("允许应用获取权限", null, true, 0L, 0.0f, true, null, null, composer20, 196998, 218);
+                    DialogComponents.OptionItem("允许应用获取权限", null, true, 0L, 0.0f, true, null, null, composer20, 196998, 218);
                     break;
                 } else {
                     composer20.Q();
@@ -430,7 +437,7 @@ public final class SettingsSheetContent implements N2.f_2 {
                 int intValue22 = ((Number) changedArg).intValue();
                 O2.i_2.e("$this$MiniSettingsSurface", MiniSettingsSurface10);
                 if ((intValue22 & 17) != 16 || !composer22.C()) {
-                    DialogComponents.SettingsRow("省电策略", null, false, 0L, 0.0f, false, null, PowerPolicyLambdas.policyTrailing, composer22, 12582918, 126);
+                    DialogComponents.OptionItem("省电策略", null, false, 0L, 0.0f, false, null, PowerPolicyLambdas.policyTrailing, composer22, 12582918, 126);
                     break;
                 } else {
                     composer22.Q();
@@ -444,7 +451,7 @@ public final class SettingsSheetContent implements N2.f_2 {
                 if ((intValue23 & 17) != 16 || !composer23.C()) {
                     // The default branch serves every id that no case names, including any id
                     // above 21.
-                    DialogComponents.SettingsRow("允许后台耗电", null, false, c0.N_2.d(4280184564L), 0.0f, false, null, BackgroundPowerLambdas.allowPowerTrailing, composer23, 12585984, 118);
+                    DialogComponents.OptionItem("允许后台耗电", null, false, c0.N_2.d(4280184564L), 0.0f, false, null, BackgroundPowerLambdas.allowPowerTrailing, composer23, 12585984, 118);
                     break;
                 } else {
                     composer23.Q();

@@ -19,11 +19,11 @@ import model.Skill;
 public final class SkillEditorContent implements Function2 {
     public final int variant;
     public final n.A0_2 contentPadding;
-    public final DeviceFactory nameFieldState;
+    public final TextFieldHolder nameFieldState;
     public final Skill skill;
     public final String activeField;
     public final EditText[] editTexts;
-    public final DeviceFactory descriptionFieldState;
+    public final TextFieldHolder descriptionFieldState;
     public final boolean isEditing;
     public final ArrayList entries;
     public final Context context;
@@ -46,8 +46,8 @@ public final class SkillEditorContent implements Function2 {
      * Fields are stored exactly as passed. Both branches of invoke read the same set, so a new
      * capture must be added to both.
      */
-    public SkillEditorContent(n.A0_2 contentPadding, DeviceFactory nameFieldState, Skill skill, String activeField,
-            EditText[] editTexts, DeviceFactory descriptionFieldState, boolean isEditing, ArrayList entries,
+    public SkillEditorContent(n.A0_2 contentPadding, TextFieldHolder nameFieldState, Skill skill, String activeField,
+            EditText[] editTexts, TextFieldHolder descriptionFieldState, boolean isEditing, ArrayList entries,
             Context context, J.b0_2 contentState, View rootView, a0.g_2 focusManager, J.b0_2 validationState,
             N2.c_2 onCreated, N2.c_2 onUpdated, N2.c_2 onFailed, N2.a_2 onClose, J.b0_2 nameText,
             J.b0_2 dirtyState, J.b0_2 descriptionText, J.b0_2 savedState, N2.a_2 onDelete,
@@ -218,7 +218,7 @@ public final class SkillEditorContent implements Function2 {
                         // The listener is rebuilt when either editTexts or nameFieldState changes.
                         // Otherwise the stored one is reused.
                         boolean editTextsChanged = composer.h(editTexts);
-                        DeviceFactory nameFieldState = this.nameFieldState;
+                        TextFieldHolder nameFieldState = this.nameFieldState;
                         boolean nameListenerInvalid = editTextsChanged | composer.h(nameFieldState);
                         Object rememberedNameListener = composer.L();
                         J.b0_2 dirtyState = this.dirtyState;
@@ -254,7 +254,7 @@ public final class SkillEditorContent implements Function2 {
                         String descriptionValue = (String) descriptionText.getValue();
                         composer.V(-1746271574);
                         boolean editTextsChangedAgain = composer.h(editTexts);
-                        DeviceFactory descriptionFieldState = this.descriptionFieldState;
+                        TextFieldHolder descriptionFieldState = this.descriptionFieldState;
                         boolean descriptionListenerInvalid = editTextsChangedAgain | composer.h(descriptionFieldState);
                         Object rememberedDescriptionListener = composer.L();
                         if (descriptionListenerInvalid || rememberedDescriptionListener == empty) {
@@ -420,10 +420,10 @@ public final class SkillEditorContent implements Function2 {
                         N2.a_2 onDelete = this.onDelete;
                         J.b0_2 confirmDialogState = this.confirmDialogState;
                         n.A0_2 contentPadding = this.contentPadding;
-                        DeviceFactory nameFieldState = this.nameFieldState;
+                        TextFieldHolder nameFieldState = this.nameFieldState;
                         Skill skill = this.skill;
                         EditText[] editTexts = this.editTexts;
-                        DeviceFactory descriptionFieldState = this.descriptionFieldState;
+                        TextFieldHolder descriptionFieldState = this.descriptionFieldState;
                         boolean isEditing = this.isEditing;
                         View rootView = this.rootView;
                         a0.g_2 focusManager = this.focusManager;

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class SoftInputModeRestorer implements J.DisposableEffectResult {
     public final LifecycleOwner lifecycleOwner;
-    public final ScreenLifecycleObserver observer;
+    public final LifecycleCallback observer;
     public final Integer softInputMode;
     public final Window window;
 
-    public SoftInputModeRestorer(LifecycleOwner lifecycleOwner, ScreenLifecycleObserver screenLifecycleObserver, Integer num, Window window) {
+    public SoftInputModeRestorer(LifecycleOwner lifecycleOwner, LifecycleCallback screenLifecycleObserver, Integer num, Window window) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = screenLifecycleObserver;
         this.softInputMode = num;

@@ -11,7 +11,7 @@ import app.pinyin.T9StripItem;
 import app.pinyin.PinyinCandidates;
 import app.pinyin.UserCandidateChoice;
 import app.memory.SortKeyComparator;
-import app.records.Record;
+import app.history.AppUsageAccumulator;
 import app.history.RecordComparator;
 
 /**
@@ -49,11 +49,11 @@ public final class SortComparator implements Comparator {
                 j.w_2 lookup = (j.w_2) comparator;
                 // Kind 1 orders numbers by what the lookup returns for them, not by the numbers
                 // themselves.
-                return Q2.a_2.u(lookup.b(longValue), lookup.b(((Number) t2).longValue()));
+                return Q2.a_2.u((Comparable) lookup.b(longValue), (Comparable) lookup.b(((Number) t2).longValue()));
             }
             case 2: {
                 int iCompare = ((RecordComparator) comparator).compare(t, t2);
-                return iCompare == 0 ? Q2.a_2.u(((Record) t).sortKey, ((Record) t2).sortKey) : iCompare;
+                return iCompare == 0 ? Q2.a_2.u(((AppUsageAccumulator) t).appLabel, ((AppUsageAccumulator) t2).appLabel) : iCompare;
             }
             case 3: {
                 String query = (String) comparator;

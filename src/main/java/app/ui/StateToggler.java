@@ -1,7 +1,7 @@
 package app.ui;
 
 import J.MutableState;
-import app.ball.BallType;
+import app.inputmode.BallType;
 
 public final class StateToggler implements N2.Function0 {
     public final int mode;

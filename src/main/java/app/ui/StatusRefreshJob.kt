@@ -2,6 +2,8 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.ui.AccessibilityGuideKt.isInputMethodCurrent
+import app.ui.AccessibilityGuideKt.isInputMethodEnabled
 import kotlinx.coroutines.delay
 
 /**

@@ -74,13 +74,13 @@ public final class StepAction implements N2.a_2 {
                 J.b0_2 flagState = this.flagState;
                 // Read before flagState is reset to "General", so resultState receives the
                 // previous category and not "General".
-                GiftType giftType = AppActions.readCategory(flagState);
+                GiftKind giftType = AppActions.readCategory(flagState);
                 AppActions.setChecked(this.checkState, false);
                 flagState.setValue("General");
                 String name = giftType.name();
                 this.resultState.setValue(name);
                 // Only the TrialGift category starts the QR login flow.
-                if (giftType == GiftType.TrialGift) {
+                if (giftType == GiftKind.TrialGift) {
                     LoginEvent event = LoginEvent.QrLoginStarted;
                     AppActions.applyLoginState((J.b0_2) this.first, (J.b0_2) this.second, event);
                 }

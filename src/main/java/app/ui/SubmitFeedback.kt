@@ -5,11 +5,31 @@ import androidx.compose.runtime.MutableState
 import app.feedback.FeedbackClient
 import app.feedback.FeedbackException
 import app.feedback.FeedbackSubmissionResult
+import app.diagnostics.AccessibilityLog.logEvent
 import app.history.TranscriptionRecord
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
 import java.util.UUID
+
+/** Java launches the submission as a coroutine block: `X2.x_2.r(scope, null, SubmitFeedback(…, null), 3)`. */
+class SubmitFeedback(
+    private val context: Context,
+    private val client: FeedbackClient,
+    private val taskId: String,
+    private val audio: TranscriptionRecord,
+    private val text: String,
+    private val resultState: MutableState<Any?>,
+    private val submitting: MutableState<Boolean>,
+    private val deviceId: MutableState<String>,
+    private val inputText: MutableState<String>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        submitFeedback(context, client, taskId, audio, text, resultState, submitting, deviceId, inputText)
+}
 
 private suspend fun submitFeedback(
     context: Context,
@@ -22,7 +42,8 @@ private suspend fun submitFeedback(
     deviceId: MutableState<String>,
     inputText: MutableState<String>,
 ) {
-    val outcome = VoiceFeedbackSubmitter(context, client, taskId, audio, text, resultState)
+    @Suppress("UNCHECKED_CAST")
+    val outcome = VoiceFeedbackUpload(context, client, taskId, audio, text, resultState as J.b0_2<Any?>, null) as suspend CoroutineScope.() -> A2.k_2
     val invocation = withContext(Dispatchers.IO, outcome)
     // This is cleared before branching, so both success and failure end the submitting state.
     submitting.value = false
@@ -40,13 +61,13 @@ private suspend fun submitFeedback(
         // The input is cleared only on success, so text from a failed attempt stays for a retry.
         inputText.value = ""
         logEvent(
-            fields = mapOf(
+            mapOf(
                 "taskId" to taskId,
                 "feedbackId" to feedback.feedbackId,
                 "status" to feedback.status,
             ),
-            eventName = "help_feedback_voice_submit_success",
-            context = context,
+            "help_feedback_voice_submit_success",
+            context,
         )
     } else {
         // This fallback is shown when the exception carries no message.
@@ -60,7 +81,7 @@ private suspend fun submitFeedback(
         // For errors other than FeedbackException, statusCode and errorCode are logged as null.
         val statusCode = if (exception != null) exception.statusCode else null
         val statusCodeField = Pair("statusCode", statusCode)
-        val errorCode = if (exception != null) exception.errorCode else null
+        val errorCode = if (exception != null) exception.code else null
         val errorCodeField = Pair("errorCode", errorCode)
         // The message is logged as an empty string rather than null.
         val message = error.message ?: ""

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Sends message through channel and then sets state: true for kind 0, false for every other kind.
  */
-public final class ToggleAction implements N2.a_2 {
+public final class ToggleAction implements N2.Function0 {
     public final int kind;
     public final v0.d0_2 channel;
     public final String message;

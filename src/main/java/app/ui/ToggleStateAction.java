@@ -18,14 +18,14 @@ public final class ToggleStateAction implements N2.a_2 {
     public final Context $context;
     public final View $decorView;
     public final J.b0_2 $dictionaryActive;
-    public final DeviceFactory $displayMetricsProvider;
+    public final TextFieldHolder $displayMetricsProvider;
     public final String $name;
     public final boolean $enabled;
     public final EditText[] $fields;
     public final a0.g_2 $fieldStyle;
     public final J.b0_2 $firstCursor;
     public final J.b0_2 $fourthCursor;
-    public final DeviceFactory $frameIntervalProvider;
+    public final TextFieldHolder $frameIntervalProvider;
     public final J.b0_2 $frameTimeMillis;
     public final J.b0_2 $sixthCursor;
     public final N2.c_2 $onDismiss;
@@ -34,7 +34,7 @@ public final class ToggleStateAction implements N2.a_2 {
     public final UserCustomVoiceAssistantSkill $title;
 
     public ToggleStateAction(
-            DeviceFactory displayMetricsProvider, DeviceFactory frameIntervalProvider, UserCustomVoiceAssistantSkill title, ArrayList clipboardCandidates, Context context,
+            TextFieldHolder displayMetricsProvider, TextFieldHolder frameIntervalProvider, UserCustomVoiceAssistantSkill title, ArrayList clipboardCandidates, Context context,
             String name, boolean enabled, J.b0_2 firstCursor, J.b0_2 dictionaryActive, N2.c_2 onTextChanged,
             N2.c_2 onDismiss, N2.c_2 openSkillManager, View decorView, EditText[] fields, a0.g_2 fieldStyle, J.b0_2 fourthCursor, J.b0_2 fifthCursor,
             J.b0_2 sixthCursor, int kind) {

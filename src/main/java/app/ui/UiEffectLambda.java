@@ -120,7 +120,7 @@ public final class UiEffectLambda implements N2.c_2 {
                 t.f_2 lazyListScope = (t.f_2) obj;
                 O2.i_2.e("$this$LazyColumn", lazyListScope);
                 LegalDocument legalDocument = (LegalDocument) this.first;
-                ScreenContent header = new ScreenContent(6, legalDocument);
+                ContentSectionLambda header = new ContentSectionLambda(6, legalDocument);
                 // Layout order: a header, then one item per section, then an optional footer.
                 t.f_2.a(lazyListScope, null, new R.a_2(1857336909, header, true), 3);
                 List sections = legalDocument.sections;
@@ -131,7 +131,7 @@ public final class UiEffectLambda implements N2.c_2 {
                 N2.a_2 onAction = (N2.a_2) this.second;
                 // The trailing item is only shown when an action was supplied
                 if (onAction != null) {
-                    ActionContent footer = new ActionContent(onAction, 7);
+                    SettingsContentLambda footer = new SettingsContentLambda(onAction, 7);
                     t.f_2.a(lazyListScope, null, new R.a_2(1731586536, footer, true), 3);
                 }
                 return A2.o_2.a;

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import app.assistant2.ChatSection;
 import app.assistant2.Option;
 import app.bluetooth.BluetoothExportCoroutine;
-import bluetooth.DeviceKind;
+import app.bluetooth.PeerKind;
 import app.bluetooth.DeviceTransferManager;
 import app.bluetooth.DeviceTransferUiState;
 import app.bluetooth.TransferDirection;
@@ -39,7 +39,7 @@ import app.memory.MemoryBridgeUtils;
 import provider.ConfigField;
 import provider.ModelProvider;
 import app.bluetooth.io.TransferHelpers;
-import transfer.TransferQrPayloads;
+import app.bluetooth.io.ChatTextUtils;
 import app.userassets.UserAssetBackup;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 // One-argument callback whose body is picked by kind; the captured values are stored untyped.
-public final class UiEventHandler implements N2.c_2 {
+public final class UiEventHandler implements N2.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -91,7 +91,7 @@ public final class UiEventHandler implements N2.c_2 {
             case 0:
                 {
                     String modelId = (String) arg;
-                    Set providerIds = ModelProviders.providerIds;
+                    Set providerIds = ModelProviders.specialModelProviderIds;
                     ModelProvider provider = (ModelProvider) third;
                     ModelProviders.addCustomModel((Context) first, provider.id, modelId);
                     J.b0_2 counter = (J.b0_2) second;
@@ -103,7 +103,7 @@ public final class UiEventHandler implements N2.c_2 {
             case 1:
                 {
                     DictionaryEditValue target = (DictionaryEditValue) arg;
-                    W2.f_2 pattern = DictionaryMarkdown.entryPattern;
+                    app.regex.DictionaryFormatter pattern = DictionaryMarkdown.entryPattern;
                     String content = (String) first;
                     String key = DictionaryMarkdown.entryKey(target);
                     ArrayList entries = DictionaryMarkdown.parseEntries(content);
@@ -147,7 +147,7 @@ public final class UiEventHandler implements N2.c_2 {
                     boolean[] posted = (boolean[]) first;
                     if (!posted[0]) {
                         posted[0] = true;
-                        StateRunnable runnable = new StateRunnable(0, (J.b0_2) second);
+                        DispatchRunnable runnable = new DispatchRunnable(0, (J.b0_2) second);
                         ((View) third).postOnAnimation(runnable);
                     }
                     return unit;
@@ -172,14 +172,14 @@ public final class UiEventHandler implements N2.c_2 {
                     // option.
                     for (ChatSection section : (List<ChatSection>) first) {
                         String headerKey = U0.a_2.h("model-section-", section.title);
-                        SectionHeaderContent header = new SectionHeaderContent(1, section);
+                        ContentSectionLambda header = new ContentSectionLambda(1, section);
                         t.f_2.a(listScope, headerKey, new R.a_2(1772854778, header, true), 2);
-                        SectionKeyFunction keyFunction = new SectionKeyFunction(5, section);
+                        DispatchFunction keyFunction = new DispatchFunction(5, section);
                         List options = section.options;
                         int size = options.size();
                         A.w_2 itemKey = new A.w_2(1, keyFunction, options);
-                        ListContentType contentType = new ListContentType(0, options);
-                        ModelOptionItem item = new ModelOptionItem(options, (N2.c_2) third, (Option) second, section);
+                        ListItemAccessor contentType = new ListItemAccessor(0, options);
+                        ModelListItemContent item = new ModelListItemContent(options, (N2.c_2) third, (Option) second, section);
                         listScope.b(size, itemKey, contentType, new R.a_2(-632812321, item, true));
                     }
                     return unit;
@@ -191,11 +191,11 @@ public final class UiEventHandler implements N2.c_2 {
                     float cornerRadius = AppActions.cornerRadius;
                     ((J.b0_2) second).setValue(enabled);
                     HapticPrefs hapticPrefs = (HapticPrefs) first;
-                    hapticPrefs.preferences.edit().putBoolean("haptics_enabled", isEnabled).apply();
+                    hapticPrefs.prefs.edit().putBoolean("haptics_enabled", isEnabled).apply();
                     ExecutorService backupExecutor = UserAssetBackup.executor;
-                    Context appContext = hapticPrefs.appContext;
+                    Context appContext = hapticPrefs.context;
                     // A backup is scheduled after every change, whether on or off.
-                    UserAssetBackup.scheduleBackup(appContext, "floating_ball_haptics");
+                    UserAssetBackup.requestBackup(appContext, "floating_ball_haptics");
                     Set events = DiagnosticEventLog.dedupeEvents;
                     DiagnosticEventLog.logEvent(B2.E.c0(new A2.h_2("enabled", enabled)), "haptic_master_toggle", appContext);
                     // A tap haptic plays only when turning on. Turning off plays nothing.
@@ -350,16 +350,16 @@ public final class UiEventHandler implements N2.c_2 {
                             AppLog.log("\u672a\u5f00\u542f\u84dd\u7259\u53ef\u89c1\u6027\uff0c\u5bf9\u65b9\u53ef\u80fd\u641c\u7d22\u4e0d\u5230\u672c\u673a");
                         }
                         DeviceTransferManager manager = (DeviceTransferManager) third;
-                        X2.i0_2 transferJob = manager.transferJob;
-                        // Export starts only when each job is null or its b() is false.
-                        if (transferJob == null || !transferJob.b()) {
-                            X2.i0_2 restoreJob = manager.restoreJob;
-                            if (restoreJob == null || !restoreJob.b()) {
+                        kotlinx.coroutines.Job transferJob = manager.transferJob;
+                        // Export starts only when each job is null or it is not active.
+                        if (transferJob == null || !transferJob.isActive()) {
+                            kotlinx.coroutines.Job restoreJob = manager.restoreJob;
+                            if (restoreJob == null || !restoreJob.isActive()) {
                                 // Any import is cancelled and the UI is set to a phone export
                                 // before the new job is launched. The job is kept in transferJob,
                                 // which gates later calls.
                                 manager.cancelImport();
-                                DeviceTransferUiState state = new DeviceTransferUiState(TransferDirection.Export, DeviceKind.Phone, 504);
+                                DeviceTransferUiState state = new DeviceTransferUiState(TransferDirection.Export, PeerKind.Phone, 504);
                                 a3.H_2 uiState = manager.uiState;
                                 uiState.j(null, state);
                                 BluetoothExportCoroutine export = new BluetoothExportCoroutine(manager, null);
@@ -397,7 +397,7 @@ public final class UiEventHandler implements N2.c_2 {
                                 com.google.zxing.DecodeHintType tryHarder = com.google.zxing.DecodeHintType.TRY_HARDER;
                                 Boolean hintValue = Boolean.TRUE;
                                 String text = reader.decode(binaryBitmap, B2.E.c0(new A2.h_2(tryHarder, hintValue))).getText();
-                                outcome = TransferQrPayloads.parse(text);
+                                outcome = ChatTextUtils.parseTransferQrCode(text);
                             } catch (Throwable error) {
                                 outcome = B2.q_2.n(error);
                             }

@@ -78,6 +78,15 @@ public final class UiLambda implements Function2 {
      * No case handles 29, so this constant and any index above 28 reach the default branch.
      */
     public static final UiLambda DefaultContent = new UiLambda(29);
+    // DescriptorTable's names for these kinds (how they join: see the note in DescriptorTable).
+    public static final UiLambda entry88Content = BackLabelA, entry16Content = BackLabelB,
+            entry130Content = NewVersionNotice, entry95Content = EditorContent, entry49Content = AddAction,
+            entry5Content = ConfirmAction, entry25Content = BackLabelC, entry70Content = KnowledgeBaseReturn,
+            entry143Content = BackLabelD, entry4Content = BackLabelE, entry43Content = RemoveImageAction,
+            entry55Content = WordLabel, entry34Content = CloseLabel, entry149Content = SilentNoticeText,
+            entry46Content = BackLabelF, entry45Content = ConfirmDictionaryUpdate,
+            entry163Content = DeleteProviderNotice, entry119Content = BackLabelG, entry41Content = BackLabelH,
+            entry31Content = BackLabelI;
 
     public final int index;
 
@@ -347,9 +356,9 @@ public final class UiLambda implements Function2 {
                 if ((((Number) arg2).intValue() & 0x3) == 0x2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Cases 20 to 28 hand off to shared parts in ScreenParts and DialogComponents,
+                    // Cases 20 to 28 hand off to shared parts in AccessibilityGuideKt and DialogComponents,
                     // so what they draw is defined there, not here.
-                    ScreenParts.pageTitle(0, composer);
+                    AccessibilityGuideKt.pageTitle(0, composer);
                 }
                 return Unit.INSTANCE;
             }
@@ -367,7 +376,7 @@ public final class UiLambda implements Function2 {
                 if ((((Number) arg2).intValue() & 0x3) == 0x2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ScreenParts.iconHeader(0, composer);
+                    AccessibilityGuideKt.iconHeader(0, composer);
                 }
                 return Unit.INSTANCE;
             }
@@ -396,7 +405,7 @@ public final class UiLambda implements Function2 {
                 if ((((Number) arg2).intValue() & 0x3) == 0x2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ScreenParts.confirmDialog(0, composer);
+                    AccessibilityGuideKt.confirmDialog(0, composer);
                 }
                 return Unit.INSTANCE;
             }
@@ -405,7 +414,7 @@ public final class UiLambda implements Function2 {
                 if ((((Number) arg2).intValue() & 0x3) == 0x2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ScreenParts.actionBar(0, composer);
+                    AccessibilityGuideKt.actionBar(0, composer);
                 }
                 return Unit.INSTANCE;
             }
@@ -425,7 +434,7 @@ public final class UiLambda implements Function2 {
                 if ((((Number) arg2).intValue() & 0x3) == 0x2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ScreenParts.stepList(0, composer);
+                    AccessibilityGuideKt.stepList(0, composer);
                 }
                 return Unit.INSTANCE;
             }

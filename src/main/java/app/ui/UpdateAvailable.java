@@ -6,13 +6,13 @@ import O2.Intrinsics;
 public final class UpdateAvailable extends LicenseResult {
     public final long currentVersionCode;
     public final String currentVersionName;
-    public final UpdateInfo manifest;
+    public final AppUpdateManifest manifest;
 
     /**
      * manifest is dereferenced in hashCode, so a null manifest throws there, while equals accepts
      * it.
      */
-    public UpdateAvailable(long j, String str, UpdateInfo updateInfo) {
+    public UpdateAvailable(long j, String str, AppUpdateManifest updateInfo) {
         this.currentVersionCode = j;
         this.currentVersionName = str;
         this.manifest = updateInfo;

@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,11 +11,15 @@ internal class UpdateChecker(
     private val loadingState: MutableState<Boolean>,
     private val onResult: (Boolean) -> Unit,
     private val updateState: MutableState<LicenseResult?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java launches the check as a coroutine block: `X2.x_2.r(scope, null, UpdateChecker(…, null), 3)`. */
+    constructor(context: Context, loadingState: MutableState<Boolean>, onResult: (Any?) -> Any?, updateState: MutableState<LicenseResult?>, completion: kotlin.coroutines.Continuation<*>?) : this(context, loadingState, { onResult(it) }, updateState)
+
+    override suspend fun invoke(scope: CoroutineScope) = check()
+
     suspend fun check() {
-        val outcome = withContext(Dispatchers.IO) {
-            AppContextLoader2(context).invoke()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val outcome = withContext(Dispatchers.IO, AppContextLoader2(context, null) as suspend CoroutineScope.() -> A2.k_2)
         // Loading is cleared before branching, so it ends on success and on failure alike.
         loadingState.value = false
         when {

@@ -8,12 +8,12 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import feedback.ClientInfo;
+import app.feedback.FeedbackClientEnvironment;
 import app.feedback.FeedbackClient;
-import records.AudioStorage;
-import records.VoiceRecord;
+import app.history.TranscriptionHistoryKt;
+import app.history.TranscriptionRecord;
 import util.AppUtils;
-import util.ClientInfoProvider;
+import app.account2.AppHelpersKt;
 
 /**
  * A resumable task that builds a voice-feedback request from one VoiceRecord and submits it. It
@@ -23,11 +23,11 @@ public final class VoiceFeedbackUpload extends G2.j_2 implements N2.e_2 {
    public final Context context;
    public final FeedbackClient client;
    public final String taskId;
-   public final VoiceRecord record;
+   public final TranscriptionRecord record;
    public final String expectedOutput;
    public final J.b0_2 allowAudioUpload;
 
-   public VoiceFeedbackUpload(Context context, FeedbackClient client, String taskId, VoiceRecord record, String expectedOutput,
+   public VoiceFeedbackUpload(Context context, FeedbackClient client, String taskId, TranscriptionRecord record, String expectedOutput,
          J.b0_2 allowAudioUpload, E2.c_2 continuation) {
       super(2, continuation);
       this.context = context;
@@ -59,9 +59,9 @@ public final class VoiceFeedbackUpload extends G2.j_2 implements N2.e_2 {
       B2.q_2.X(result);
       Context applicationContext = this.context.getApplicationContext();
       O2.i_2.b(applicationContext);
-      ClientInfo clientInfo = ClientInfoProvider.from(applicationContext);
-      VoiceRecord record = this.record;
-      String recordType = record.type.key;
+      FeedbackClientEnvironment clientInfo = AppHelpersKt.buildDiagnosticsJson(applicationContext);
+      TranscriptionRecord record = this.record;
+      String recordType = record.recordType.value;
       long createdAtMs = record.createdAtMs;
       String sourcePackageName = record.sourcePackageName;
       String sourceAppLabel = record.sourceAppLabel;
@@ -74,15 +74,15 @@ public final class VoiceFeedbackUpload extends G2.j_2 implements N2.e_2 {
       String textModelName = record.textModelName;
       Long asrDurationMs = record.asrDurationMs;
       Long llmDurationMs = record.llmDurationMs;
-      float standardSize = AppTheme.standardSize;
+      float standardSize = AppActions.cornerRadius;
       // The flag is read once here. Both the allowAudioUpload field in the payload and the
       // attachment decision use this one snapshot, so they always agree.
       boolean audioUploadAllowed = (Boolean) this.allowAudioUpload.getValue();
-      String audioPath = record.audioPath;
+      String audioPath = record.audioFileName;
       File file;
       if (audioPath != null) {
-         Set knownFiles = AudioStorage.knownFiles;
-         file = AudioStorage.resolveFile(applicationContext, audioPath);
+         Set knownFiles = TranscriptionHistoryKt.allowedRetentionDays;
+         file = TranscriptionHistoryKt.getAudioFile(applicationContext, audioPath);
       } else {
          file = null;
       }
@@ -90,7 +90,7 @@ public final class VoiceFeedbackUpload extends G2.j_2 implements N2.e_2 {
       O2.i_2.e("taskId", taskId);
       String recordId = record.id;
       O2.i_2.e("recordId", recordId);
-      String finalOutput = record.finalOutput;
+      String finalOutput = record.text;
       O2.i_2.e("finalOutput", finalOutput);
       String expectedOutput = this.expectedOutput;
       AppUtils.initialize(applicationContext);
@@ -100,7 +100,7 @@ public final class VoiceFeedbackUpload extends G2.j_2 implements N2.e_2 {
       try {
          // Any Throwable thrown while building or submitting is caught below. Both success and
          // failure come back inside A2.k_2, so callers must inspect the outcome.
-         JSONObject request = FeedbackClient.createRequest(clientInfo, "voice", taskId);
+         JSONObject request = FeedbackClient.buildSubmissionJson(clientInfo, "voice", taskId);
          JSONObject recordJson = new JSONObject().put("recordId", recordId).put("recordType", recordType)
                .put("recordCreatedAtMs", createdAtMs);
          O2.i_2.d("put(...)", recordJson);
@@ -123,10 +123,10 @@ public final class VoiceFeedbackUpload extends G2.j_2 implements N2.e_2 {
          JSONArray attachments = new JSONArray();
          // the recording is only attached when the user allowed audio upload
          if (audioUploadAllowed && file != null && file.isFile()) {
-            attachments.put(client.createAttachment(taskId, "audio", file, FeedbackClient.contentTypeOf(file)));
+            attachments.put(client.uploadAsset(taskId, "audio", file, FeedbackClient.audioMimeType(file)));
          }
          O2.i_2.b(payload);
-         outcome = client.submit(payload, attachments);
+         outcome = client.submitFeedback(payload, attachments);
       } catch (Throwable error) {
          outcome = B2.q_2.n(error);
       }

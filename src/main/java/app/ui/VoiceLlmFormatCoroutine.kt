@@ -9,9 +9,9 @@ import app.voiceinput.llm.LlmRequestUtils
 import kotlinx.coroutines.withTimeoutOrNull
 
 class VoiceLlmFormatCoroutine(
-    private val tracker: AnalyticsTracker,
+    private val tracker: OwnAppVoiceController,
     private val input: String,
-    private val request: AnalyticsEvent,
+    private val request: OwnAppVoiceInputTarget,
     private val sessionId: String
 ) {
     suspend fun invokeSuspend(): TextCorrectionResult {
@@ -24,8 +24,8 @@ class VoiceLlmFormatCoroutine(
         // Built before the config check because every non-LLM path returns this text: both skip
         // reasons and the timeout.
         val processedTranscript = LlmRequestUtils.adjustTerminalPunctuation(
-            input = input,
-            voiceSettings = assistSettings.voiceInput
+            input,
+            assistSettings.voiceInput
         )
         val textConfig = ModelProviders.resolveTextConfig(tracker.appContext)
         if (!textConfig.isConfigured() || !LlmRequestUtils.isSupportedProviderId(textConfig.providerId)) {
@@ -38,44 +38,46 @@ class VoiceLlmFormatCoroutine(
                 Pair("reason", reasonString)
             ))
             return TextCorrectionResult(
-                text = processedTranscript,
-                usedLlm = false,
-                fallbackReason = if (!textConfig.isConfigured()) "config_not_ready" else "unsupported_provider"
+                processedTranscript,
+                false,
+                if (!textConfig.isConfigured()) "config_not_ready" else "unsupported_provider",
+                0L,
+                null
             )
         }
         // The time budget is derived from the raw input length, not the adjusted transcript.
-        val adjustedTimeout = LlmRequestUtils.timeoutForLength(input.length)
+        val adjustedTimeout = LlmRequestUtils.timeoutForCorrectionText(input.length)
         // Uptime is monotonic, so the elapsed time for a timeout is not skewed by wall-clock
         // changes.
         val startMs = SystemClock.uptimeMillis()
         // Falls back to the locally processed transcript when the LLM exceeds its time budget
         var corrResult = withTimeoutOrNull(adjustedTimeout) {
-            AsrRequestFlow(
-                config = textConfig,
-                input = input,
-                docs = docs,
-                userMemory = userMemory,
-                extractPersonalMemoryText = extractPersonalMemoryText,
-                voiceSettings = assistSettings.voiceInput,
-                request = request,
-                tracker = tracker,
-                sessionId = sessionId
+            tracker.requestCorrection(
+                textConfig,
+                input,
+                docs,
+                userMemory,
+                extractPersonalMemoryText,
+                assistSettings.voiceInput,
+                request,
+                sessionId
             )
         } ?: TextCorrectionResult(
-            text = processedTranscript,
-            usedLlm = false,
-            fallbackReason = "llm_budget_timeout",
-            elapsedMs = SystemClock.uptimeMillis() - startMs
+            processedTranscript,
+            false,
+            "llm_budget_timeout",
+            SystemClock.uptimeMillis() - startMs,
+            null
         )
         val timeElapsed = corrResult.elapsedMs
         // Success is tracked only when the LLM text was used. Skips and timeouts still reach the
         // done event below with their fallbackReason.
         if (corrResult.usedLlm) {
             Analytics.trackAiCorrectionSuccess(
-                context = tracker.appContext,
-                model = textConfig.model,
-                elapsedMs = corrResult.elapsedMs,
-                source = "own_app_voice_input"
+                tracker.appContext,
+                textConfig.model,
+                corrResult.elapsedMs,
+                "own_app_voice_input"
             )
         }
         tracker.logEvent("own_app_voice_llm_done", request, mapOf(

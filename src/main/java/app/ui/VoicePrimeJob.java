@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import app.session.VoiceRecorder;
 import app.collections.SpeechApiKt;
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.core.CoroutineScope2;
 import coroutines.jvm.SuspendBlock;
 import kt.UnitResult;
@@ -15,10 +15,10 @@ import kt.functions.TwoArgFunction;
  * and logs how long the attempt took.
  */
 public final class VoicePrimeJob extends SuspendBlock implements TwoArgFunction {
-    public final AnalyticsTracker service;
+    public final OwnAppVoiceController service;
     public final long startMs;
 
-    public VoicePrimeJob(AnalyticsTracker analyticsTracker, long j, Resumable continuation) {
+    public VoicePrimeJob(OwnAppVoiceController analyticsTracker, long j, Continuation continuation) {
         super(2, continuation);
         this.service = analyticsTracker;
         this.startMs = j;
@@ -27,11 +27,11 @@ public final class VoicePrimeJob extends SuspendBlock implements TwoArgFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
-        return ((VoicePrimeJob) create((Resumable) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((VoicePrimeJob) create((Continuation) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         return new VoicePrimeJob(this.service, this.startMs, completion);
     }
 
@@ -40,7 +40,7 @@ public final class VoicePrimeJob extends SuspendBlock implements TwoArgFunction 
         boolean started;
         SpeechApiKt.rethrowIfFailure(obj);
         VoiceRecorder voiceRecorder = this.service.sessionManager;
-        SurfaceParams listener = new SurfaceParams(10, this.service);
+        DispatchAction2 listener = new DispatchAction2(10, this.service);
         voiceRecorder.getClass();
         // A result of 0 means the RECORD_AUDIO permission is granted. Without that permission,
         // start is never attempted and started stays false.

@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class VoiceStartTask(
-    private val session: AnalyticsTracker,
+    private val session: OwnAppVoiceController,
     private val sessionId: String,
-    private val config: EventTarget,
+    private val config: OwnAppVoiceInputTarget,
     private val startedAt: Long,
     private val clock: GainProcessor,
-    private val cache: SessionCache
+    private val cache: ActiveAsrStream?
 ) {
 
     suspend fun run() {
@@ -34,11 +34,11 @@ class VoiceStartTask(
             session.logEvent("own_app_voice_start_failed", config, mapOf(*(props as Array<Pair<String, Any?>>)))
             session.sessionId = null
             session.sessionJob = null
-            session.startSignal.confirm()
+            session.startSignal.complete(Unit)
             session.state = IdleState
-            session.asrChannel.update(IdleState)
+            session.onStateChanged(IdleState)
             val message = error.message
-            session.errorMessages.update(message ?: "录音启动失败")
+            session.onError(message ?: "录音启动失败")
             return
         }
         // Another session took over while recording was starting
@@ -46,14 +46,14 @@ class VoiceStartTask(
             // Only the stream and start waiters are handled here. State and sessionId are left as
             // they are.
             session.stopAsrStream("recording_start_stale")
-            session.startSignal.confirm()
+            session.startSignal.complete(Unit)
             session.sessionJob = null
             return
         }
         val uptimeMillis = SystemClock.uptimeMillis()
         val pendingState = PendingState(config, uptimeMillis)
         session.state = pendingState
-        session.asrChannel.update(pendingState)
+        session.onStateChanged(pendingState)
         // Priority 4 is INFO. A nonzero startTimeMs is reported as preroll and then reset so the
         // next start begins at 0.
         Log.println(4, "SdsVoiceStart", "ready costMs=" + (SystemClock.uptimeMillis() - startedAt) + " preroll=" + (session.startTimeMs != 0L))

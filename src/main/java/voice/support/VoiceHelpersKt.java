@@ -76,6 +76,8 @@ public abstract class VoiceHelpersKt {
     public static f_2 seventhIcon;
     public static f_2 eighthIcon;
     public static f_2 ninthIcon;
+    /** The check icon, built on first use (ComposeLambda). */
+    public static f_2 checkIcon;
 
     public static B.b_2 resolveTextStyle(B.b_2 previous, P0.k_2 layoutDirection, L_2 style, b_2 density, d_2 fontFamilyResolver) {
         if (previous != null && layoutDirection == previous.a_4 && i_2.a(style, previous.b) && density.c() == previous.c.a && fontFamilyResolver == previous.d) {

@@ -20,6 +20,11 @@ public class ComposableLambdaImpl implements N2.Function2, N2.Function3, N2.Func
         this.tracked = tracked;
     }
 
+    /** The real class's order: (key, tracked, block). */
+    public ComposableLambdaImpl(int key, boolean tracked, Object block) {
+        this(key, block, tracked);
+    }
+
     /** Swaps the block (rememberComposableLambda on a later run). */
     public void update(Object block) {
         function = block;

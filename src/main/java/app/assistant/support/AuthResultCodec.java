@@ -937,6 +937,24 @@ public abstract class AuthResultCodec implements BoundaryProvider {
         return packUnit(value, 4294967296L);
     }
 
+    /** packedUnitFromInt (an sp value) under the names the screen callers use. */
+    public static final long packInt(int value) {
+        return packedUnitFromInt(value);
+    }
+
+    public static final long sp(int value) {
+        return packedUnitFromInt(value);
+    }
+
+    /** packedUnitFromDouble under the names the screen callers use. */
+    public static final long packDouble(double value) {
+        return packedUnitFromDouble(value);
+    }
+
+    public static final long spDecimal(double value) {
+        return packedUnitFromDouble(value);
+    }
+
     public static final boolean isUnitUnspecified(long packed) {
         UnitKind[] kinds = UnitKinds.ALL;
         // Only bits 32 to 39 are tested; zero there means unspecified whatever the low word holds.
@@ -1341,6 +1359,11 @@ public abstract class AuthResultCodec implements BoundaryProvider {
         AccessibilityLog.logEvent(MapUtils.mergeMaps(buildTraceAttributes(state), MapUtils.mapOfPair(new KeyValuePair("reason", reason))),
                 "diagnostic_trace_batch_cleared", applicationContext);
         return state;
+    }
+
+    /** clearTraceBatch under the name the feedback screens call. */
+    public static SessionState startNewBatch(Context context, String reason) {
+        return clearTraceBatch(context, reason);
     }
 
     public static CallbackGroup combineCallbacks(Callback... callbacks) {

@@ -439,6 +439,7 @@ abstract class ChatTextUtils {
         // stream during the header or the body becomes ConnectionLost, and each case has its own
         // message.
         @JvmStatic
+        @Throws(IOException::class)
         fun readFrame(input: InputStream): ByteArray {
             val header = try {
                 readFully(input, 4)
@@ -900,6 +901,7 @@ abstract class ChatTextUtils {
         // 300-byte payload gets header 00 00 01 2C. An empty payload writes only a zero-length
         // header, which readFrame accepts.
         @JvmStatic
+        @Throws(IOException::class)
         fun writeFrame(out: OutputStream, payload: ByteArray) {
             if (payload.size > 262_144) {
                 throw ConnectionException(

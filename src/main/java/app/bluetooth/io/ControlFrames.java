@@ -121,6 +121,15 @@ public class ControlFrames {
         }
     }
 
+    /**
+     * The Bluetooth transfer screen (ActionContent, AppPageContent). Only its lambdas
+     * (DirectionSelectAction, TransferScreenAction, TransferComposables) are in the first commit,
+     * not its body, so it draws nothing.
+     */
+    public static void BluetoothTransferScreen(app.account.AccountSessionSnapshot session, N2.a_2 onBack, J.p_2 composer,
+            int changed) {
+    }
+
     private static JSONObject type(String type) throws JSONException {
         return new JSONObject().put("type", type);
     }

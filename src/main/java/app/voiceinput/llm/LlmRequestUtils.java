@@ -390,7 +390,16 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
     }
 
     public static String extractPersonalMemoryContent(String personalMemoryMarkdown) {
-        return W2.h_2.V0(ProfileMarkdown.parse(personalMemoryMarkdown).content).toString();
+        return W2.h_2.V0(ProfileMarkdown.parseProfile(personalMemoryMarkdown).profileNote).toString();
+    }
+
+    /** extractPersonalMemoryContent under the names the dictation callers use. */
+    public static String extractPersonalMemoryText(String personalMemoryMarkdown) {
+        return extractPersonalMemoryContent(personalMemoryMarkdown);
+    }
+
+    public static String extractUserMemory(String personalMemoryMarkdown) {
+        return extractPersonalMemoryContent(personalMemoryMarkdown);
     }
 
     /**
@@ -842,6 +851,19 @@ public class LlmRequestUtils implements I0.n_2, c0.T_2, o1.d_2 {
     public static boolean isMemberProvider(String providerId) {
         // A null providerId throws NullPointerException.
         return providerId.equals("britetix_member");
+    }
+
+    /** isMemberProvider under the name the in-app dictation controller uses. */
+    public static boolean isBritetixMember(String providerId) {
+        return isMemberProvider(providerId);
+    }
+
+    /**
+     * Whether a warmup request may be sent ahead of dictation: any provider the text client can
+     * call (guess: the code names no narrower list).
+     */
+    public static boolean supportsWarmup(String providerId) {
+        return isSupportedProviderId(providerId);
     }
 
     public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {

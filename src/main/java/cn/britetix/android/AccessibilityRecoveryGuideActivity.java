@@ -48,8 +48,11 @@ import java.util.concurrent.ExecutorService;
  */
 public final class AccessibilityRecoveryGuideActivity extends ComponentActivity {
     public static final int DEFAULT_VALUE = 0;
+    public static final int flags = DEFAULT_VALUE;
     public boolean destroyHandled;
-    public final Lazy source$delegate = VoiceHelpersKt.wrapInitializer(new RecoveryGuideAction(this, 0));
+    public final Lazy source$delegate = VoiceHelpersKt.lazy(new RecoveryGuideAction(this, 0));
+    /** The source extra, as RecoveryGuideAction reads it. */
+    public final Lazy source = source$delegate;
     public boolean settingsOpened;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 

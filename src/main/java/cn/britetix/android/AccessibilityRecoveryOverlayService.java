@@ -174,6 +174,14 @@ public final class AccessibilityRecoveryOverlayService extends Service {
         }
     }
 
+    /**
+     * Closes the recovery guide before the ball's tap opens it or the settings again (OverlayClickListener
+     * kind 0). The service shows no guide window of its own: the guide is AccessibilityRecoveryGuideActivity,
+     * which keeps the ball suppressed while it is up, so there is nothing here to close.
+     */
+    public final void hideGuide() {
+    }
+
     public final void hideOverlay() {
         if (overlayView != null) {
             removeOverlay();

@@ -107,6 +107,7 @@ import java.util.zip.ZipInputStream;
 
 public final class MainActivity extends l_2 {
     public static final int initialSequence = 0;
+    public static final int instanceCount = initialSequence;
     public final i0_2 accessibilityEnabledState = d_2.M(Boolean.FALSE, V_2.g);
     public final i0_2 overlayGranted = d_2.M(Boolean.FALSE, V_2.g);
     public final i0_2 batteryIgnored = d_2.M(Boolean.FALSE, V_2.g);

@@ -18,7 +18,7 @@ import app.ui.DispatchAction3;
 import app.ui.OverlayBase;
 import app.ui.OwnAppVoiceController;
 import app.ui.OwnAppVoiceInputTarget;
-import app.ui.ActiveState;
+import app.ui.PendingState;
 import app.ui.ProcessingState;
 import app.ui.DeferredAction;
 import app.ui.SortComparator;
@@ -280,6 +280,10 @@ public final class BritetixInputMethodService extends InputMethodService {
     public boolean returnToVoice;
     public Deferred assistantJob;
     public boolean assistantActive;
+    /** Read by onVoiceStateChanged: a pending warm-up of the speech client, run once when recording starts. */
+    public boolean warmUpPending;
+    /** Read by onVoiceStateChanged: while a recording is being discarded, Idle only stops the recording service. */
+    public boolean discardingRecording;
     public OverlayBase dictationState = IdleState.INSTANCE;
     public InputMode2 inputMode = InputMode2.Voice;
     public final FlagHolder coachShown = new FlagHolder();
@@ -1012,9 +1016,9 @@ public final class BritetixInputMethodService extends InputMethodService {
                     // Warm up the recorder while the finger rests on the mic
                     OwnAppVoiceController controller = getDictationController();
                     if (controller.state instanceof IdleState) {
-                        Job job = controller.job;
+                        Job job = controller.sessionJob;
                         if (job != null && job.isActive()
-                                || P_2.t(controller.service, "android.permission.RECORD_AUDIO") != 0) {
+                                || P_2.t(controller.appContext, "android.permission.RECORD_AUDIO") != 0) {
                             return;
                         }
                         long uptimeMillis = SystemClock.uptimeMillis();
@@ -1432,7 +1436,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             return;
         }
         OverlayBase state = this.dictationState;
-        boolean recording = state instanceof ActiveState;
+        boolean recording = state instanceof PendingState;
         boolean recognizing = state instanceof ProcessingState;
         boolean micGranted = P_2.t(this, "android.permission.RECORD_AUDIO") == 0;
         boolean hasConnection = getCurrentInputConnection() != null;
@@ -2583,7 +2587,7 @@ public final class BritetixInputMethodService extends InputMethodService {
         getDictationController().release();
         boolean assistant = this.assistantActive;
         OverlayBase state = this.dictationState;
-        boolean recording = state instanceof ActiveState;
+        boolean recording = state instanceof PendingState;
         boolean recognizing = state instanceof ProcessingState;
         PendingAction letItFinish = PendingAction.LetItFinish;
         PendingAction continueDictation = PendingAction.ContinueDictation;

@@ -2,7 +2,7 @@ package cn.britetix.android.memory;
 
 import B.JsonBuilder;
 
-import app.memory.MemoryBridgeUtils;
+import app.memory.MemoryBridgeMembers;
 import app.memory.UserMemoryImportResult;
 
 import android.content.BroadcastReceiver;
@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * 接收记忆导出/导入广播；实际的导入/导出交给 {@link MemoryBridgeUtils} 处理。
+ * 接收记忆导出/导入广播；实际的导入/导出交给 {@link MemoryBridgeMembers} 处理。
  */
 public final class UserMemoryBridgeReceiver extends BroadcastReceiver {
 
@@ -30,10 +30,10 @@ public final class UserMemoryBridgeReceiver extends BroadcastReceiver {
         }
         switch (action) {
             case "ai.britetix.android.memory.EXPORT":
-                MemoryBridgeUtils.exportMemory(app);
+                MemoryBridgeMembers.exportMemory(app);
                 break;
             case "ai.britetix.android.memory.APPLY_IMPORT":
-                UserMemoryImportResult result = MemoryBridgeUtils.importMemory(app);
+                UserMemoryImportResult result = MemoryBridgeMembers.importMemory(app);
                 // MEMORY_CHANGED is broadcast only when the import reports a change; a null result
                 // sends nothing.
                 if (result != null && result.changed) {

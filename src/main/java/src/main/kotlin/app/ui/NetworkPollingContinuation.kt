@@ -16,9 +16,9 @@ class NetworkPollingContinuation(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         while (true) {
-            val isReady = InstallerVerifier.isInputMethodEnabled(context)
+            val isReady = AccessibilityGuideKt.isInputMethodEnabled(context)
             isWifiState.value = isReady
-            val isPaused = InstallerVerifier.isInputMethodCurrent(context)
+            val isPaused = AccessibilityGuideKt.isInputMethodCurrent(context)
             isChargingState.value = isPaused
             // Both states are written on every pass. The loop ends only when both checks are true,
             // then waits 600 ms; otherwise it retries every second until cancelled.

@@ -1,0 +1,37 @@
+package app.history
+
+import android.content.Context
+import app.assistant3.AiTokenUsage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// The history writes of TranscriptionHistoryKt as Kotlin callers call them: suspend functions that
+// run the same record job on the IO dispatcher (the Java forms take their continuation as an
+// argument). Arguments go in the Java order.
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun onIo(job: Any): Any? = withContext(Dispatchers.IO, job as suspend CoroutineScope.() -> Any?)
+
+/** A dictation that produced text (runRecordingPipeline). */
+suspend fun runRecordingPipeline(
+    context: Context, text: String, samples: ShortArray, sampleRate: Int, storageKey: String?, sourcePackage: String?,
+    enabled: Boolean, note: String?, displayText: String?, title: String?, subtitle: String?, startMs: Long?,
+    recording: Boolean?, tokenUsage: AiTokenUsage?,
+): Any? = onIo(
+    AddVoiceInputRecord(text, context, samples, sampleRate, storageKey, sourcePackage, enabled, note, displayText, title, subtitle, startMs, recording, tokenUsage, null)
+)
+
+/** A recording whose recognition failed (runTranscription). */
+suspend fun Context.runTranscription(
+    pcm: ShortArray, sampleRate: Int, durationMs: String?, source: String?, status: String?, text: String?,
+): Any? = onIo(AddFailedTranscriptionRecord(pcm, sampleRate, this, durationMs, source, status, text, null))
+
+/** A voice-assistant answer with its screenshots (runRecordingTask). */
+suspend fun saveTranscriptionHistory(
+    service: Context, text: String, rawText: String, images: List<Pair<String, ByteArray>>, sessionId: String?,
+    outputSource: String?, sendSucceeded: Boolean, model: String?, elapsedMs: Long?, tokenUsage: AiTokenUsage?,
+    writingStyleTags: List<String>, samples: ShortArray, sampleRate: Int,
+): Any? = onIo(
+    AddVoiceAssistantRecord(service, text, rawText, ArrayList(images.map { A2.h_2(it.first, it.second) }), sessionId, outputSource, sendSucceeded, model, elapsedMs, tokenUsage, writingStyleTags, samples, sampleRate, null)
+)

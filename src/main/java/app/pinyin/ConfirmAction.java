@@ -1,0 +1,5 @@
+package app.pinyin;
+
+/** Key action named only by ChatSessionStore.playKeySound (it plays the Return sound); no key sends it. */
+public final class ConfirmAction implements UiAction {
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * The last input field the service saw, kept as a fallback write target when no focused input
+ * node is found: its package and when it was recorded (uptimeMillis).
+ */
+public final class TextInputState {
+    public final String packageName;
+    public final long createdAtMs;
+
+    public TextInputState(String packageName, long createdAtMs) {
+        this.packageName = packageName;
+        this.createdAtMs = createdAtMs;
+    }
+}
