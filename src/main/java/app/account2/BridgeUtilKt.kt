@@ -801,3 +801,6 @@ fun loadAccessToken(context: Context): String? {
         String(plain, Charsets.UTF_8).takeUnless { it.isBlank() }
     }.getOrNull()
 }
+
+/** Colours of the avatar ring shown for a paid membership (ScreenContent2; guess: brand blue into link blue). */
+fun memberGradient(): List<Long> = listOf(app.theme.Colors.brandColor, app.theme.Colors.link)

@@ -785,4 +785,23 @@ public abstract class DialogComponents {
             scope.block = new ScreenSwitchLambda((V.q_2) modifier, changed, 1);
         }
     }
+
+    /* Colours that SettingsSheetContent and SettingsComposables read here; they are the app theme's. */
+    public static final long accentColor = app.theme.Colors.accentColor;
+    public static final long mutedColor = app.theme.Colors.muted;
+    public static final long dividerColor = app.theme.Colors.dividerColor;
+    public static final long colorAccent = app.theme.Colors.accent;
+
+    /*
+     * The marketplace overview rows that ScreenContent2 composes; their bodies are not in the first
+     * commit, so they compose nothing.
+     */
+    public static final void SectionHeader(String title, J.p_2 composer, int changed) {
+    }
+
+    public static final void LoadingRow(int changed, J.p_2 composer) {
+    }
+
+    public static final void ItemList(java.util.List items, J.p_2 composer, int changed) {
+    }
 }

@@ -360,7 +360,7 @@ public final class FeedbackComposable implements N2.f_2 {
                // disabled once selected.
                boolean enabled = !selected && !plan.isCurrentPlan && plan.isPurchasable;
                V.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
-               R.a_2 buttonContent = R.f_2.b(193182943, new ButtonContent(1, plan, selected), composer2);
+               R.a_2 buttonContent = R.f_2.b(193182943, new ComposableSection(1, plan, selected), composer2);
                // onSelect is wired here in mode 1. In mode 0 the same field drives
                // OpenSettingsButton.
                G.w0.b(this.onSelect, buttonModifier, enabled, null, null, null, null, null, buttonContent, composer2, 805306416, 504);

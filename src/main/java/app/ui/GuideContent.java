@@ -563,12 +563,14 @@ public final class GuideContent implements N2.e_2 {
                     if (zChanged || objRememberedValue == empty) {
                         // The remembered action is keyed only on context. Argument 13 selects its
                         // behaviour and stays the same across recompositions.
-                        objRememberedValue = new ContextActions(context, 13);
+                        // SettingsActionRunner id 13 copies the privacy contact email.
+                        objRememberedValue = new SettingsActionRunner(context, 13);
                         composer.e0(objRememberedValue);
                     }
-                    N2.a_2 onClick = (N2.a_2) objRememberedValue;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) objRememberedValue;
                     composer.p(false);
-                    G.w0.h(onClick, null, false, null, null, null, ComposableSingletons.textButtonContent, composer,
+                    // Label: the "复制" (copy) text lambda, DescriptorTable.entry40 (guess from the copy action).
+                    G.w0.h(onClick, null, false, null, null, null, DescriptorTable.entry40, composer,
                             805306368, 510);
                 } else {
                     composer.Q();

@@ -306,6 +306,10 @@ public final class HomeScreenKt {
     public static void ProcessingProgress(V.q_2 modifier, J.p_2 composer, int changed) {
     }
 
+    /** The box SettingsSheetContent kind 4 draws under each item; its body is in no file of the first commit. */
+    public static void paddedBox(Object modifier, J.p_2 composer, int changed, int defaults) {
+    }
+
     private static J.b0_2 remember(J.p_2 composer, Object initial) {
         Object value = composer.L();
         if (value == J.l_2.a) {

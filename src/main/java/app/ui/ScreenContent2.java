@@ -80,9 +80,9 @@ public final class ScreenContent2 implements N2.e_2 {
          String text = message.text;
          D0.L_2 textStyle = ((G.G2_2) composer.k(G.H2_2.a)).k;
          composer.V(-63736197);
-         // Messages from the user take Widgets.brandColor. All others take the theme colour read
+         // Messages from the user take Colors.brandColor. All others take the theme colour read
          // from G.T_2.a.
-         long textColor = message.fromUser ? Widgets.brandColor : ((G.Q_2) composer.k(G.T_2.a)).o;
+         long textColor = message.fromUser ? Colors.brandColor : ((G.Q_2) composer.k(G.T_2.a)).o;
          composer.p(false);
          G.A2_2.b(text, null, textColor, 0L, null, 0L, null, null, Q2.a_2.N(21), 0, false, 0, 0, textStyle, composer, 0, 6, 64506);
          composer.V(-63730501);
@@ -104,7 +104,7 @@ public final class ScreenContent2 implements N2.e_2 {
                   throw null;
                }
 
-               Widgets.DiagnosticItemRow((SupportAgentDiagnosticItem) item, composer, 0);
+               AppActions.renderStatusItem((SupportAgentDiagnosticItem) item, composer, 0);
                composer.V(-63723008);
                // No spacer after the last diagnostic item
                if (index != B2.q_2.A(diagnostics)) {
@@ -171,7 +171,7 @@ public final class ScreenContent2 implements N2.e_2 {
 
          composer.p(false);
          s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 6));
-         Widgets.MessageFooter(message, composer, 0);
+         AppActions.showFormattedTime(message, composer, 0);
          composer.p(true);
       }
 
@@ -248,22 +248,22 @@ public final class ScreenContent2 implements N2.e_2 {
          s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, sectionGap));
          TranscriptionRecord record = (TranscriptionRecord) this.target;
          RecordType type = record.recordType;
-         Widgets.RecordTypeBadge(type, composer, 0);
+         AppActions.showStatus(type, composer, 0);
          s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, contentPadding));
          // Voice-assistant records show command, screen context and result sections. All other
          // types show the original text, plus the optimized text only when
          // Widgets.hasOptimizedText is true.
          if (type == RecordType.VoiceAssistant) {
             composer.V(-1261158650);
-            Widgets.DetailSection("语音指令", R.f_2.b(1941626727, new ButtonContentRenderer(record, 0), composer), composer, 54);
-            Widgets.DetailSection("屏幕上下文", R.f_2.b(-486483440, new ButtonContentRenderer(record, 1), composer), composer, 54);
-            Widgets.DetailSection("生成结果", R.f_2.b(1393043183, new ButtonContentRenderer(record, 2), composer), composer, 54);
+            Widgets.DetailSection("语音指令", R.f_2.b(1941626727, new DetailSectionContent(record, 0), composer), composer, 54);
+            Widgets.DetailSection("屏幕上下文", R.f_2.b(-486483440, new DetailSectionContent(record, 1), composer), composer, 54);
+            Widgets.DetailSection("生成结果", R.f_2.b(1393043183, new DetailSectionContent(record, 2), composer), composer, 54);
             composer.p(false);
          } else {
             composer.V(-1260154498);
-            Widgets.DetailSection("原始文本", R.f_2.b(-1755510530, new ButtonContentRenderer(record, 3), composer), composer, 54);
+            Widgets.DetailSection("原始文本", R.f_2.b(-1755510530, new DetailSectionContent(record, 3), composer), composer, 54);
             if (Widgets.hasOptimizedText(record)) {
-               Widgets.DetailSection("优化后", R.f_2.b(1177865539, new ButtonContentRenderer(record, 4), composer), composer, 54);
+               Widgets.DetailSection("优化后", R.f_2.b(1177865539, new DetailSectionContent(record, 4), composer), composer, 54);
             }
 
             composer.p(false);
@@ -370,7 +370,7 @@ public final class ScreenContent2 implements N2.e_2 {
                MembershipSnapshot membership = (MembershipSnapshot) this.extra;
                Widgets.UserAvatar(avatarUrl,
                      membership != null && membership.isPaidTier() ? BridgeUtilKt.memberGradient() : B2.q_2.B(),
-                     membership != null && membership.isPaidTier() ? Widgets.brandColor : c0.N_2.d(4287532691L),
+                     membership != null && membership.isPaidTier() ? Colors.brandColor : c0.N_2.d(4287532691L),
                      androidx.compose.foundation.layout.c_2.c, composer, 27648);
             }
 
@@ -841,7 +841,7 @@ public final class ScreenContent2 implements N2.e_2 {
 
                N2.c_2 onCheckedChange = (N2.c_2) remembered;
                composer.p(false);
-               Widgets.SwitchRow("隐藏底部符号栏", "隐藏录音键盘最下面一排按键，让键盘更矮", checked, false, onCheckedChange, composer, 54,
+               AppActions.DisabledAwareRow("隐藏底部符号栏", "隐藏录音键盘最下面一排按键，让键盘更矮", checked, false, onCheckedChange, composer, 54,
                      8);
             }
 

@@ -5,10 +5,10 @@ import app.inputmode.BallType;
 
 public final class StateToggler implements N2.Function0 {
     public final int mode;
-    public final N2.Function1 callback;
-    public final MutableState state;
+    public final N2.c_2 callback;
+    public final J.b0_2 state;
 
-    public StateToggler(N2.Function1 function1, MutableState mutableState, int mode) {
+    public StateToggler(N2.c_2 function1, J.b0_2 mutableState, int mode) {
         this.mode = mode;
         this.callback = function1;
         this.state = mutableState;
