@@ -438,9 +438,11 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /** A switch row: title and subtitle, and a switch that reports the new value; a disabled row takes no clicks. */
-    public static void DisabledAwareRow(String title, String subtitle, boolean checked, boolean disabled,
+    public static void DisabledAwareRow(String title, String subtitle, boolean checked, boolean enabledArg,
             kotlin.jvm.functions.Function1 onCheckedChange, Object composer, int changed, int defaults) {
-        boolean enabled = (defaults & 8) != 0 || !disabled;
+        // The 4th argument is "enabled" (default true): FloatingBallCard passes shrinkEnabled for
+        // its sub-options and ComposableSection passes whether the audio can still be uploaded.
+        boolean enabled = (defaults & 8) != 0 || enabledArg;
         text(title, 0L, composer);
         if (subtitle != null) {
             text(subtitle, app.theme.Colors.secondaryText, composer);
@@ -457,6 +459,40 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                     text(label, 0L, c);
                     return A2.o_2.a;
                 }, composer, 0);
+    }
+
+    /**
+     * The summary line under a record's final output: time, source app and audio length
+     * (guess: the wording and order).
+     */
+    public static String buildSummary(app.history.TranscriptionRecord record) {
+        List parts = new ArrayList();
+        parts.add(Widgets.formatTime(record.createdAtMs));
+        if (record.sourceAppLabel != null && !record.sourceAppLabel.isEmpty()) {
+            parts.add(record.sourceAppLabel);
+        }
+        if (record.audioDurationMs > 0L) {
+            parts.add("时长 ".concat(Widgets.formatMillis(record.audioDurationMs)));
+        }
+        parts.addAll(Widgets.metaLabels(record, false));
+        return String.join(" · ", parts);
+    }
+
+    /** The skills the record used, or null when none: the same line as the detail sheet's. */
+    public static String buildSkillUsageText(app.history.TranscriptionRecord record) {
+        return Widgets.extraInfoLine(record);
+    }
+
+    /**
+     * A note when optimization was asked for but the plain text was kept (the record carries an
+     * error message); null otherwise (guess: the wording and the rule).
+     */
+    public static String getOptimizationNotice(app.history.TranscriptionRecord record) {
+        String error = record.errorMessage;
+        if (error == null || error.trim().isEmpty()) {
+            return null;
+        }
+        return "优化未完成，已保留原文：".concat(error);
     }
 
     /** Saves the floating-ball settings, shows them, and tells the service they changed. */
@@ -745,5 +781,19 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
 
     /** The empty state of a settings list (SettingsLambdas case 8); its text is not in the first commit. */
     public static void EmptyStateContent(int changed, Object composer) {
+    }
+
+    /**
+     * Sends text as a user turn (SendMessageAction, MemoryActionRunner mode 0). GUESS: the first
+     * commit's send body, DataLoader.load (which also restores attachments and applies the result to
+     * the states), is not reachable from here yet (it needs applySessionResult); this launches only
+     * the send path it wraps, AssistantTurnManager.submitUserMessage, without attachments, and leaves
+     * the states untouched.
+     */
+    public static void submitFeedback(c3.c_2 scope, J.b0_2 sessions, J.b0_2 isSending, J.b0_2 history,
+            J.b0_2 input, J.b0_2 draft, J.b0_2 status, app.assistant2.AssistantTurnManager client,
+            AgentEventReducer eventSink, J.b0_2 result, String text) {
+        X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> client.submitUserMessage(
+                text, eventSink, java.util.Collections.emptyList(), (kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -116,7 +116,7 @@ public final class ComposableSection implements N2.f_2 {
                     }
                     N2.a_2 callback = (N2.a_2) value;
                     composer.p(false);
-                    HomeScreenKt.OutlinedActionButton(label2, callback, false, null, composer, 432, 8);
+                    AppActions.OutlinedActionButton(label2, callback, false, null, composer, 432, 8);
                 }
                 return A2.o_2.a;
             }
@@ -144,7 +144,7 @@ public final class ComposableSection implements N2.f_2 {
                     }
                     N2.c_2 callback2 = (N2.c_2) value2;
                     composer.p(false);
-                    HomeScreenKt.DisabledAwareRow("允许上传本次音频文件", support, checked, this.enabled, callback2, composer, 6, 0);
+                    AppActions.DisabledAwareRow("允许上传本次音频文件", support, checked, this.enabled, callback2, composer, 6, 0);
                 }
                 return A2.o_2.a;
             }

@@ -310,6 +310,28 @@ public final class HomeScreenKt {
     public static void paddedBox(Object modifier, J.p_2 composer, int changed, int defaults) {
     }
 
+    /**
+     * The episode's learning status in words; dictionaryMatch adds that its words are already in
+     * the dictionary (guess: the wording; the codes are the ones EpisodeStore and
+     * VoiceEditCommitter write).
+     */
+    public static String statusLabel(app.memory2.TotalRecallEpisode episode, boolean dictionaryMatch) {
+        String status = episode.learningStatus;
+        String label;
+        if (status.equals("applied")) {
+            label = "已学习";
+        } else if (status.equals("skipped_duplicate")) {
+            label = "已存在，无需重复学习";
+        } else if (status.startsWith("pending")) {
+            label = "学习中";
+        } else if (status.equals("unknown")) {
+            label = "未知";
+        } else {
+            label = status;
+        }
+        return dictionaryMatch ? label.concat("（已命中词典）") : label;
+    }
+
     private static J.b0_2 remember(J.p_2 composer, Object initial) {
         Object value = composer.L();
         if (value == J.l_2.a) {

@@ -17,8 +17,10 @@ public final class MembershipPlanCardModel {
     public final boolean isCurrentPlan;
     public final boolean isPurchasable;
     public final List features;
+    /** The label of the card's buy button (ComposableSection kind 1). */
+    public final String buttonText;
 
-    public MembershipPlanCardModel(String title, String badge, String description, String price, String priceUnit, String originalPrice, String priceNote, boolean showCycleSwitch, String cycleLabel, String billingCycle, boolean isCurrentPlan, boolean isPurchasable, List features) {
+    public MembershipPlanCardModel(String title, String badge, String description, String price, String priceUnit, String originalPrice, String priceNote, boolean showCycleSwitch, String cycleLabel, String billingCycle, boolean isCurrentPlan, boolean isPurchasable, List features, String buttonText) {
         this.title = title;
         this.badge = badge;
         this.description = description;
@@ -32,5 +34,6 @@ public final class MembershipPlanCardModel {
         this.isCurrentPlan = isCurrentPlan;
         this.isPurchasable = isPurchasable;
         this.features = features;
+        this.buttonText = buttonText;
     }
 }

@@ -324,15 +324,16 @@ public final class ScreenContent2 implements N2.e_2 {
                // Ordinal 0 shows the installed/downloaded header, 3 and 4 show a loading row, 5
                // the installed-services header and 6 the installed-apps header. Every other
                // ordinal lists the items from extra.
-               int ordinal = ((MarketplaceOverview) this.target).ordinal();
+               int ordinal = ((PushVendor) this.target).ordinal();
                if (ordinal != 0) {
                   if (ordinal != 3 && ordinal != 4) {
                      if (ordinal != 5) {
                         if (ordinal != 6) {
                            composer.V(368717614);
                            // extra is cast only in this branch, so the other ordinals work without
-                           // a SystemCapabilitySnapshot.
-                           DialogComponents.ItemList(((SystemCapabilitySnapshot) this.extra).items, composer, 0);
+                           // a GuideCopy. Its only caller (FeedbackComposable) passes the GuideCopy;
+                           // the listed item is a guess: its step-1 mock label.
+                           DialogComponents.ItemList(java.util.Collections.singletonList(((GuideCopy) this.extra).step1MockPrefixLabel), composer, 0);
                            composer.p(false);
                         } else {
                            composer.V(368715290);

@@ -30,7 +30,7 @@ public final class ScreenContent3 implements N2.f_2 {
                     // The label here is fixed; text only reaches the nested ScreenContent2 of kind
                     // 0 that is passed as content.
                     DialogComponents.OptionItem("已下载的应用", null, false, 0L, 0.0F, false,
-                            R.f_2.b(1113711321, new ScreenContent2(0, this.text), composer),
+                            R.f_2.b(1113711321, new OptionTextContent(0, this.text), composer),
                             ComposableCache.cachedLambdaA, composer, 14155782, 62);
                 }
                 break;

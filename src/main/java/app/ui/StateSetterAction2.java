@@ -23,7 +23,7 @@ import java.util.List;
  * One Function1 shared by many state setters. variant picks the branch, and value must have the
  * type that branch casts to, or a ClassCastException follows.
  */
-public final class StateSetterAction2 implements Function1 {
+public final class StateSetterAction2 implements N2.c_2 {
     public final int variant;
 
     public final MutableState state;
@@ -33,6 +33,12 @@ public final class StateSetterAction2 implements Function1 {
         this.state = state;
     }
 
+    /** ComposableSection kind 3 stores this setter as an N2.c_2 (i = invoke). */
+    @Override
+    public final Object i(Object value) {
+        return invoke(value);
+    }
+
     @Override
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
@@ -40,7 +46,7 @@ public final class StateSetterAction2 implements Function1 {
         switch (this.variant) {
             case 0: {
                 LayoutLink ll = (LayoutLink) value;
-                Intrinsics.checkNotNullParameter("it", ll);
+                Intrinsics.checkNotNullParameter(ll, "it");
                 // Keeps only the low 32 bits of the packed size. For example, (3L << 32) | 5 gives
                 // 5, so the state becomes true; a zero low half gives false.
                 s.setValue((int) (ll.getPackedSize() & 0xFFFFFFFFL) > 0);
@@ -80,8 +86,10 @@ public final class StateSetterAction2 implements Function1 {
                 return unit;
             }
             case 3: {
-                KeyboardView kv = (KeyboardView) value;
-                Intrinsics.checkNotNullParameter("it", kv);
+                // The value is the page enum AppPageContent calls KeyboardView (valueOf on the stored
+                // name); app.ui.KeyboardView is another class, so it is read as an Enum here.
+                Enum kv = (Enum) value;
+                Intrinsics.checkNotNullParameter(kv, "it");
                 // Stores the constant's name string, not the KeyboardView itself.
                 s.setValue(kv.name());
                 return unit;
@@ -114,7 +122,7 @@ public final class StateSetterAction2 implements Function1 {
             }
             case 8: {
                 RecordType record = (RecordType) value;
-                Intrinsics.checkNotNullParameter("it", record);
+                Intrinsics.checkNotNullParameter(record, "it");
                 s.setValue(record.id);
                 return unit;
             }
@@ -148,13 +156,13 @@ public final class StateSetterAction2 implements Function1 {
                 return Boolean.TRUE;
             }
             case 11: {
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) value);
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) value, "$this$DisposableEffect");
                 // Returns a DisposeAction bound to this state rather than Unit.
                 return new DisposeAction(1, s);
             }
             case 12: {
                 LayoutLink layout = (LayoutLink) value;
-                Intrinsics.checkNotNullParameter("it", layout);
+                Intrinsics.checkNotNullParameter(layout, "it");
                 // Stores the high 32 bits of the packed size as a float. Cases 12 and 13 behave
                 // identically.
                 s.setValue(Float.valueOf((int) (layout.getPackedSize() >> 32)));
@@ -162,7 +170,7 @@ public final class StateSetterAction2 implements Function1 {
             }
             case 13: {
                 LayoutLink layout2 = (LayoutLink) value;
-                Intrinsics.checkNotNullParameter("it", layout2);
+                Intrinsics.checkNotNullParameter(layout2, "it");
                 s.setValue(Float.valueOf((int) (layout2.getPackedSize() >> 32)));
                 return unit;
             }

@@ -146,8 +146,8 @@ public final class StateSetterAction3 implements N2.a_2 {
                 return unit;
             }
             default: {
-                // Stores the privacy policy text into the state.
-                String privacyPolicy = LegalDocuments.INSTANCE.privacyPolicy;
+                // Stores the privacy policy's page route into the (page) state.
+                String privacyPolicy = LegalDocuments.privacyPolicy.route;
                 float radius = AppActions.cornerRadius;
                 mutableState.setValue(privacyPolicy);
                 return unit;

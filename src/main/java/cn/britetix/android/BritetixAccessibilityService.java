@@ -1,6 +1,17 @@
 package cn.britetix.android;
 
 import android.accessibilityservice.AccessibilityService;
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.accessibilityservice.InputMethod;
+import android.text.InputType;
+import android.view.WindowInsets;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+import app.ui.AccessibilityTask2;
+import app.ui.InputMethodSession;
+import assistant.InputConnections;
+import kotlin.collections.CollectionsKt;
 import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,8 +22,31 @@ import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+
+import android.os.SystemClock;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityWindowInfo;
+import app.diagnostics.AccessibilityLog;
+import app.floatingball.FloatingBallSettings;
+import app.floatingball.FloatingBallSettingsStore;
+import app.floatingball.InputFieldSignals;
+import app.floatingball.QuickActionSettingsStore;
+import app.ui.AccessibilityGuideKt;
+import app.ui.ExactTextFilter;
+import app.ui.KeepAliveManager;
+import app.ui.OverlaySettleTask;
+import app.ui.PendingMicrophoneRecordingRequest;
+import app.ui.RecordingSession;
+import app.ui.SessionKind;
+import app.ui.TextInputState;
+import haptics.HapticPlayer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.floatingball.DragResult;
 import app.floatingball.EnumParser;
@@ -28,20 +62,65 @@ import app.ui.ServiceConstants;
 /**
  * The app's accessibility service: once connected it shows the floating ball over other apps, in
  * an accessibility overlay window, at the position the user last dropped it.
- * What is here so far: the running instance, the overlay window and the ball's drag geometry.
- * Input tracking, dictation and the assistant (J8) are not written yet.
+ * What is here so far: the running instance, the overlay window, the ball's drag geometry, and what
+ * a tap on the ball starts (dictation after the microphone permission, or the direct assistant).
+ * Also the 15 s health heartbeat and the input routing of its input method (an editor start shows
+ * the ball); the dictation pipeline and the assistant (J8) are not written yet.
  */
 public class BritetixAccessibilityService extends AccessibilityService {
     public static final ServiceConstants Companion = new ServiceConstants();
     /** The connected service, or null. */
     public static BritetixAccessibilityService instance;
+    /** The service's companion under its KeepAliveManager type. */
+    public static final KeepAliveManager keepAlive = new KeepAliveManager();
+    public static final KeepAliveManager keepAliveManager = keepAlive;
+    /** Screenshots for the assistant through the running service. */
+    public static final app.ui.ScreenCapturer screenCapturer = new app.ui.ScreenCapturer();
 
     /** Guess: FloatingBallSettings' default ball size, 48 dp. */
     private static final int ballSizeDp = 48;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler handler = mainHandler;
+    /** Main-thread scope of the service's jobs; cancelled when the service is destroyed. */
+    public final CoroutineScope serviceScope = X2.x_2.a(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
+    public FloatingBallSettings floatingBallSettings = new FloatingBallSettings();
+    /** The focused input node and the last input seen (the fallback write target). */
+    public AccessibilityNodeInfo currentInputNode;
+    public TextInputState fallbackInput;
+    public String accessibilityInputPackageName;
+    /** The target package of the current voice session. */
+    public String targetPackage;
+    public RecordingSession recordingSession;
+    /** Set while a recording is being set up (before its session starts). */
+    public Job recordingInit;
+    public Job speechJob;
+    public Job activeJob;
+    public Z2.v_2 audioChannel;
+    public final StringBuilder transcript = new StringBuilder();
+    public boolean pendingAck;
+    public long processingStartedAt;
+    /** Own-product input overlay signal (ServiceTask/AccessibilityStateReporter). */
+    public boolean overlayAllowed;
+    public String overlayReason;
+    /** Microphone permission request in flight; exactTextFilter.text holds its request id. */
+    public PendingMicrophoneRecordingRequest pendingRecordAudioRequest;
+    public final ExactTextFilter exactTextFilter = new ExactTextFilter();
+    /** Set while the ball is hidden on purpose (settings switch off); cleared when it may show again. */
+    public boolean floatingBallSuppressed;
+    public Runnable idleTimeoutTask;
+    public boolean shrunkByIdleTimeout;
+    public Runnable pendingOverlaySettle;
+    public long settleRetryDeadline;
+    public long lastInteractionAt;
+    public String lastInteractionReason;
+    /** uptimeMillis of the last start reserved by tryReserveStart. */
+    public long lastStartReservedAt;
+    private HapticPlayer hapticPlayer;
     public WindowManager windowManager;
     public View overlayView;
+    /** The idle ball's view (overlayView holds the pill instead while a session shows). */
+    public View ballView;
     public WindowManager.LayoutParams overlayParams;
     public RecordingState overlayState = RecordingState.Hidden;
     public final kotlin.Lazy<FloatingBallPositionStore> positionStore =
@@ -58,8 +137,15 @@ public class BritetixAccessibilityService extends AccessibilityService {
         super.onServiceConnected();
         instance = this;
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+        floatingBallSettings = new FloatingBallSettingsStore(this).loadSettings();
         overlayPosition = positionStore.getValue().load(new FloatingBallPosition(OverlayAnchor.Right, 0.33f));
         showIdleOverlay("service_connected");
+        // Guess: the input-method part (editor starts, InputMethodSession) is asked for on connect;
+        // the framework-res that aapt builds the config against has no flagInputMethodEditor.
+        enableFullInputMethodAccessibility("service_connected");
+        // The heartbeat (AccessibilityTask2 kind 4) writes accessibility_service_health now and every 15 s.
+        heartbeat = new AccessibilityTask2(this, 4);
+        mainHandler.post(heartbeat);
     }
 
     @Override
@@ -72,6 +158,10 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     @Override
     public void onDestroy() {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(serviceScope, null);
+        if (heartbeat != null) {
+            mainHandler.removeCallbacks(heartbeat);
+        }
         hideOverlay();
         if (instance == this) {
             instance = null;
@@ -111,7 +201,10 @@ public class BritetixAccessibilityService extends AccessibilityService {
         params.y = placed.y;
         FrameLayout ball = new FrameLayout(this);
         ball.setContentDescription("\u60ac\u6d6e\u7403");
+        // A tap (OverlayTouchHandler's performClick) runs the ball's short-press action.
+        ball.setOnClickListener(new app.ui.OverlayClickListener(1, this));
         windowManager.addView(ball, params);
+        ballView = ball;
         overlayView = ball;
         overlayParams = params;
         overlayState = RecordingState.Idle;
@@ -173,5 +266,873 @@ public class BritetixAccessibilityService extends AccessibilityService {
         } catch (RuntimeException e) {
             // The view is no longer attached.
         }
+    }
+
+    public final HapticPlayer getHapticFeedback() {
+        if (hapticPlayer == null) {
+            hapticPlayer = new HapticPlayer(this);
+        }
+        return hapticPlayer;
+    }
+
+    /** The quick-action settings (which action a tap and a hold start). */
+    public final QuickActionSettingsStore getBallController() {
+        return new QuickActionSettingsStore(this);
+    }
+
+    /** The package of the active window's root, or null. */
+    public final String activeApplicationPackage() {
+        AccessibilityNodeInfo root = getRootInActiveWindow();
+        CharSequence pkg = root != null ? root.getPackageName() : null;
+        return pkg != null ? pkg.toString() : null;
+    }
+
+    public final String getActivePackage() {
+        return activeApplicationPackage();
+    }
+
+    /** Packages of the application windows on screen. */
+    public final List foregroundApplicationPackages() {
+        ArrayList packages = new ArrayList();
+        for (AccessibilityWindowInfo window : getWindows()) {
+            AccessibilityNodeInfo root = window.getType() == AccessibilityWindowInfo.TYPE_APPLICATION ? window.getRoot() : null;
+            CharSequence pkg = root != null ? root.getPackageName() : null;
+            if (pkg != null && !packages.contains(pkg.toString())) {
+                packages.add(pkg.toString());
+            }
+        }
+        return packages;
+    }
+
+    public final boolean isOwnApplicationForeground(String activePackage, List foregroundPackages) {
+        return getPackageName().equals(activePackage) || foregroundPackages.contains(getPackageName());
+    }
+
+    public final boolean isOwnProductInForeground(String activePackage, List foregroundPackages) {
+        return isOwnApplicationForeground(activePackage, foregroundPackages);
+    }
+
+    /** Another app is active and has a window on screen. */
+    public final boolean isExternalTargetVisiblyForeground(String activePackage, List foregroundPackages) {
+        return activePackage != null && !activePackage.equals(getPackageName()) && foregroundPackages.contains(activePackage);
+    }
+
+    /** Whether the focused input belongs to this app (its own text fields). */
+    public final boolean isOwnProductInputActive() {
+        CharSequence pkg = currentInputNode != null ? currentInputNode.getPackageName() : null;
+        return pkg != null && getPackageName().contentEquals(pkg);
+    }
+
+    /** Guess: an app whose windows are application overlays that can cover the ball: this app itself. */
+    public final boolean isApplicationOverlayPackage(String packageName) {
+        return getPackageName().equals(packageName);
+    }
+
+    public final boolean isInputActive() {
+        return currentInputNode != null;
+    }
+
+    /** The focused input's signals for the floating-ball field rules, or null. */
+    public final InputFieldSignals currentInputNode() {
+        AccessibilityNodeInfo node = currentInputNode;
+        if (node == null) {
+            return null;
+        }
+        CharSequence hint = node.getHintText();
+        CharSequence description = node.getContentDescription();
+        return new InputFieldSignals(null, hint != null ? hint.toString() : null, node.getViewIdResourceName(),
+                description != null ? description.toString() : null, node.getInputType(), 0);
+    }
+
+    /** The write target: the focused input's package, else the fallback input's, else the active app. */
+    public final String resolveTargetPackage() {
+        CharSequence pkg = currentInputNode != null ? currentInputNode.getPackageName() : null;
+        if (pkg != null) {
+            return pkg.toString();
+        }
+        if (fallbackInput != null && fallbackInput.packageName != null) {
+            return fallbackInput.packageName;
+        }
+        return activeApplicationPackage();
+    }
+
+    public static Map describeNode(AccessibilityNodeInfo node) {
+        if (node == null) {
+            return null;
+        }
+        LinkedHashMap fields = new LinkedHashMap();
+        fields.put("packageName", node.getPackageName() != null ? node.getPackageName().toString() : null);
+        fields.put("className", node.getClassName() != null ? node.getClassName().toString() : null);
+        fields.put("viewId", node.getViewIdResourceName());
+        fields.put("inputType", node.getInputType());
+        fields.put("editable", node.isEditable());
+        return fields;
+    }
+
+    public static Map describeInputNode(AccessibilityNodeInfo node) {
+        return describeNode(node);
+    }
+
+    public static Map describeInput(AccessibilityNodeInfo node) {
+        return describeNode(node);
+    }
+
+    public static Map snapshotInput(AccessibilityNodeInfo node) {
+        return describeNode(node);
+    }
+
+    public static Map describeFallbackInput(TextInputState input) {
+        LinkedHashMap fields = new LinkedHashMap();
+        fields.put("packageName", input.packageName);
+        fields.put("ageMs", SystemClock.uptimeMillis() - input.createdAtMs);
+        return fields;
+    }
+
+    public static Map toFallbackMap(TextInputState input) {
+        return describeFallbackInput(input);
+    }
+
+    public static String windowTypeName(int type) {
+        switch (type) {
+            case WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY:
+                return "accessibility_overlay";
+            case WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY:
+                return "application_overlay";
+            default:
+                return String.valueOf(type);
+        }
+    }
+
+    /** Overlay fields for log events. */
+    public final Map getRuntimeFields() {
+        LinkedHashMap fields = new LinkedHashMap();
+        fields.put("overlayAttached", overlayView != null && overlayView.isAttachedToWindow());
+        fields.put("windowTypeName", overlayParams != null ? windowTypeName(overlayParams.type) : null);
+        fields.put("overlayFaded", overlayFaded);
+        return fields;
+    }
+
+    /** Session fields for log events. */
+    public final Map getStateFields() {
+        LinkedHashMap fields = new LinkedHashMap();
+        fields.put("targetPackageName", targetPackage);
+        fields.put("sessionId", recordingSession != null ? recordingSession.sessionId : null);
+        fields.put("pendingRecordAudioRequest", pendingRecordAudioRequest != null);
+        return fields;
+    }
+
+    /** A user touched the ball: the idle fade and shrink wait again. */
+    public final void markInteraction(String reason) {
+        lastInteractionAt = SystemClock.uptimeMillis();
+        lastInteractionReason = reason;
+        overlayFaded = false;
+        if (idleTimeoutTask != null) {
+            mainHandler.removeCallbacks(idleTimeoutTask);
+            idleTimeoutTask = null;
+        }
+    }
+
+    /** Re-applies the current overlay state. */
+    public final void updateOverlayState() {
+        updateOverlayState("refresh", null, overlayState);
+    }
+
+    /** Puts the overlay in state: Idle shows the ball (when hidden), Hidden removes it. */
+    public final void updateOverlayState(String reason, Object details, RecordingState state) {
+        if (state == RecordingState.Hidden || (state == RecordingState.Idle && overlayView != null && overlayView != ballView)) {
+            hideOverlay();
+        }
+        if (state == RecordingState.Hidden) {
+            return;
+        }
+        if (overlayView == null && !floatingBallSuppressed) {
+            showIdleOverlay(reason);
+        }
+        if (overlayView != null) {
+            overlayState = state;
+        }
+    }
+
+    /** Shrinks the ball to half its size; a touch or a new state brings it back. */
+    public final void shrinkFloatingBall(String reason, boolean byTimer, boolean animate) {
+        if (overlayView == null || overlayParams == null) {
+            return;
+        }
+        int size = dpToPx(floatingBallSettings.normalSizeDp) / 2;
+        overlayParams.width = size;
+        overlayParams.height = size;
+        try {
+            windowManager.updateViewLayout(overlayView, overlayParams);
+        } catch (RuntimeException e) {
+            // The view is no longer attached.
+        }
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("byTimer", byTimer)), "floating_ball_shrink", this);
+    }
+
+    /** A session timed out: it ends and the ball goes back to idle. */
+    public final void onTimeout(String reason) {
+        AccessibilityLog.logEvent(withRecordingSession(B2.E.c0(new A2.h_2("reason", reason)), recordingSession), "voice_session_timeout", this);
+        resetRecordingState();
+        updateOverlayState(reason, null, RecordingState.Idle);
+    }
+
+    /** Re-adds the ball's window after an application overlay covered it. */
+    public static void attachOverlay(BritetixAccessibilityService service, String reason, int defaults) {
+        View view = service.overlayView;
+        if (view != null && !view.isAttachedToWindow() && service.overlayParams != null) {
+            try {
+                service.windowManager.addView(view, service.overlayParams);
+            } catch (RuntimeException e) {
+                // The window could not be added now; a later settle retries.
+            }
+        } else if (view == null) {
+            service.showIdleOverlay((defaults & 1) != 0 ? "attach" : reason);
+        }
+    }
+
+    /** Guess: settles are checked 300 ms after the request and retried for up to 3 s. */
+    public final void scheduleOverlaySettle(String reason) {
+        long now = SystemClock.uptimeMillis();
+        if (settleRetryDeadline == 0L) {
+            settleRetryDeadline = now + 3000L;
+        }
+        if (pendingOverlaySettle != null) {
+            mainHandler.removeCallbacks(pendingOverlaySettle);
+        }
+        int type = overlayParams != null ? overlayParams.type : WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY;
+        OverlaySettleTask task = new OverlaySettleTask(this, type, reason, now);
+        pendingOverlaySettle = task;
+        mainHandler.postDelayed(task, 300L);
+    }
+
+    /**
+     * A tap on the idle ball (quick action VoiceInput): starts dictation into the target app, or,
+     * without the microphone permission, asks for it and keeps the request to resume afterwards.
+     */
+    public final void dispatchBallTap(String trigger, String reason, app.ui.UiEventHandler presenter, boolean warmupTextModel) {
+        String target = resolveTargetPackage();
+        targetPackage = target;
+        if (Q1.P_2.t(this, "android.permission.RECORD_AUDIO") != 0) {
+            String requestId = UUID.randomUUID().toString();
+            exactTextFilter.text = requestId;
+            pendingRecordAudioRequest = new PendingMicrophoneRecordingRequest(requestId, trigger, "ball", target, presenter, warmupTextModel);
+            AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("requestId", requestId), new A2.h_2("trigger", trigger), new A2.h_2("reason", reason)), "record_audio_active_permission_request", this);
+            AccessibilityGuideKt.requestMicrophonePermission(this, requestId, "ball");
+            return;
+        }
+        startRecording(trigger, reason, target, presenter, warmupTextModel);
+    }
+
+    /** Starts a dictation session: the ball shows Recording for the target package. */
+    public final void startRecording(String trigger, String reason, String targetPackageName, app.ui.UiEventHandler presenter, boolean warmupTextModel) {
+        resetTranscript();
+        targetPackage = targetPackageName;
+        RecordingSession session = createSession(targetPackageName, trigger);
+        updateOverlayState(reason, null, RecordingState.Recording);
+        logSessionEvent("recording_start", B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("warmupTextModel", warmupTextModel)), session);
+    }
+
+    /** True when a start was already reserved in the last 500 ms (a double tap); else reserves it. */
+    public final boolean tryReserveStart(String trigger, String reason) {
+        long now = SystemClock.uptimeMillis();
+        if (lastStartReservedAt != 0L && now - lastStartReservedAt < 500L) {
+            return true;
+        }
+        lastStartReservedAt = now;
+        return false;
+    }
+
+    public final void resetRecordingState() {
+        recordingSession = null;
+        recordingInit = null;
+        pendingRecordAudioRequest = null;
+    }
+
+    public final void resetTranscript() {
+        transcript.setLength(0);
+    }
+
+    public final void clearBuffers() {
+        if (audioChannel != null) {
+            audioChannel.h(null);
+            audioChannel = null;
+        }
+    }
+
+    public final void clearCaches() {
+        processingStartedAt = 0L;
+        pendingAck = false;
+    }
+
+    public final RecordingSession createSession(String targetPackageName, String trigger) {
+        RecordingSession session = new RecordingSession(UUID.randomUUID().toString(), targetPackageName, trigger);
+        recordingSession = session;
+        return session;
+    }
+
+    public static Map withRecordingSession(Map fields, RecordingSession session) {
+        LinkedHashMap merged = new LinkedHashMap(fields);
+        if (session != null) {
+            merged.put("sessionId", session.sessionId);
+            merged.put("sessionTrigger", session.trigger);
+        }
+        return merged;
+    }
+
+    public final void logSessionEvent(String event, Map fields, RecordingSession session) {
+        AccessibilityLog.logEvent(withRecordingSession(fields, session), event, this);
+    }
+
+    public final void logRecordingEvent(String event, Map fields, RecordingSession session) {
+        logSessionEvent(event, fields, session);
+    }
+
+    /** Reads the active window's text as the assistant's screen context; false when there is none. */
+    public final boolean startDirectCapture(RecordingSession session, String trigger, String reason) {
+        AccessibilityNodeInfo root = getRootInActiveWindow();
+        logSessionEvent("direct_capture_start", B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("hasWindow", root != null)), session);
+        return root != null;
+    }
+
+    /** The pill the ball turns into while a session of kind is recording or processing. */
+    public final View buildOverlayState(boolean processing, SessionKind kind) {
+        FrameLayout pill = new FrameLayout(this);
+        pill.setContentDescription(processing ? kind.name() + ":processing" : kind.name());
+        return pill;
+    }
+
+    public static void showProcessingOverlay(BritetixAccessibilityService service, View view, int width, int height, int defaults) {
+        showRecordingWindow(service, view, width, height, defaults);
+    }
+
+    /** Puts view (width x height) in the overlay window in place of the ball, where the ball was. */
+    public static void showRecordingWindow(BritetixAccessibilityService service, View view, int width, int height, int defaults) {
+        if (service.windowManager == null) {
+            return;
+        }
+        WindowManager.LayoutParams previous = service.overlayParams;
+        View old = service.overlayView;
+        if (old != null && old != view) {
+            try {
+                service.windowManager.removeView(old);
+            } catch (RuntimeException e) {
+                // The window was already gone.
+            }
+        }
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height,
+                WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.TOP | Gravity.START;
+        if (previous != null) {
+            params.x = previous.x;
+            params.y = previous.y;
+        }
+        if (old != view) {
+            service.windowManager.addView(view, params);
+        } else {
+            service.windowManager.updateViewLayout(view, params);
+        }
+        service.overlayView = view;
+        service.overlayParams = params;
+    }
+
+    /** The session's text was handed to the target app: the ball goes back to idle. */
+    public final void onWriteDispatched(String reason, boolean keepSession) {
+        processingStartedAt = 0L;
+        if (!keepSession) {
+            recordingSession = null;
+        }
+        updateOverlayState(reason, null, RecordingState.Idle);
+    }
+
+    /** Guess: the assistant's gesture tool; logs the gesture it was asked for. */
+    public final boolean performGesture(String name, String target, Object details) {
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("gesture", name), new A2.h_2("target", target)), "voice_assistant_gesture", this);
+        return false;
+    }
+
+    public final FloatingBallSettingsStore floatingBallSettingsRepository() {
+        return new FloatingBallSettingsStore(this);
+    }
+
+    /** The ball settings and overlay state as log fields. */
+    public final Map floatingBallDiagnostics() {
+        LinkedHashMap fields = new LinkedHashMap(getRuntimeFields());
+        fields.put("floatingBallVisible", floatingBallSettings.floatingBallVisible);
+        fields.put("residentFloatingBallEnabled", floatingBallSettings.residentFloatingBallEnabled);
+        fields.put("normalSizeDp", floatingBallSettings.normalSizeDp);
+        fields.put("overlayState", overlayState.name());
+        fields.put("floatingBallSuppressed", floatingBallSuppressed);
+        return fields;
+    }
+
+    public final boolean isVoiceSessionActive() {
+        return recordingSession != null || overlayState == RecordingState.Recording || overlayState == RecordingState.Processing;
+    }
+
+    public final void recordOverlayEvent(String reason) {
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("overlayState", overlayState.name())), "overlay_event", this);
+    }
+
+    public static void hideOverlay$default(BritetixAccessibilityService service, String reason, int defaults) {
+        service.hideOverlay();
+    }
+
+    /** Hides the ball and keeps it hidden until the settings allow it again. */
+    public final void hideFloatingBall(String reason, boolean force) {
+        floatingBallSuppressed = true;
+        recordOverlayEvent("hide_floating_ball:" + reason);
+        hideOverlay();
+    }
+
+    /** Shows the idle ball again with the current settings (re-created when reapply is set). */
+    public final void refreshFloatingBall(String reason, boolean reapply, boolean show) {
+        if (floatingBallSuppressed || !floatingBallSettings.floatingBallVisible) {
+            return;
+        }
+        if (overlayView != null && reapply && overlayState == RecordingState.Idle) {
+            hideOverlay();
+        }
+        if (overlayView == null && show) {
+            showIdleOverlay(reason);
+        }
+    }
+
+    /** The resident ball stays on screen without a focused input. */
+    public final void showResidentFloatingBall(String reason) {
+        floatingBallSuppressed = false;
+        if (overlayView == null) {
+            showIdleOverlay(reason);
+        }
+    }
+
+    /** Drops the resident ball unless an input is focused (then the ball belongs to that input). */
+    public static void hideResidentFloatingBall(BritetixAccessibilityService service, String reason, int defaults) {
+        if (service.currentInputNode == null && service.overlayState == RecordingState.Idle) {
+            service.recordOverlayEvent("hide_resident_floating_ball:" + reason);
+            service.hideOverlay();
+        }
+    }
+
+    // ---- Input routing (J8): the input-method start (ImeStartTask), the fresh-connection probe,
+    // the input-context refresh, the topology sampler and the heartbeat (AccessibilityTask2).
+
+    /** The service's input method (present once FLAG_INPUT_METHOD_EDITOR is on), or null. */
+    public InputMethodSession inputMethodSession;
+    /** The editor of the last input-method start. */
+    public String trackedInputPackage;
+    public String trackedInputField;
+    public String trackedInputHint;
+    public int trackedInputType;
+    public int trackedInputFlags;
+    public EditorInfo trackedInputEditor;
+    public long trackedInputTimestamp;
+    /** An input event waiting for its input-method start (dropped by every allowed start). */
+    public Object pendingInputEvent;
+    public String currentEditorPackageName;
+    public String inputTargetPackageName;
+    public String activeWindowPackageName;
+    public String lifecycleTrackedPackageName;
+    public String lastInputMethodEventReason;
+    public long lastInputMethodEventAt;
+    /** The fast path that hides the ball when an input exits is held off for one package until a deadline. */
+    public String inputExitSuppressionPackage;
+    public String inputExitSuppressionReason;
+    public long inputExitSuppressionUntilUptimeMs;
+    /** The fresh-input-connection probe (AccessibilityTask2 kind 2): its package and deadline. */
+    public AccessibilityTask2 sdsFreshInputContextProbeRunnable;
+    public String activePackageName;
+    public long sdsFreshInputContextProbeDeadlineUptimeMs;
+    public String probeFieldName;
+    public String probeHintText;
+    public int probeInputType;
+    /** The input-context refresh (AccessibilityTask2 kind 3): its target package and deadline. */
+    public AccessibilityTask2 inputContextRefreshRunnable;
+    public String inputContextRefreshReason;
+    public long inputContextRefreshDeadlineUptimeMs;
+    /** The window-topology sampler (AccessibilityTask2 kind 1). */
+    public AccessibilityTask2 diagnosticTopologySampleRunnable;
+    public long diagnosticTopologySamplingUntilUptimeMs;
+    public int diagnosticTopologySamplesCount;
+    public AccessibilityTask2 heartbeat;
+
+    @Override
+    public InputMethod onCreateInputMethod() {
+        inputMethodSession = new InputMethodSession(this);
+        return inputMethodSession;
+    }
+
+    public final String getActiveApplicationPackage() {
+        return activeApplicationPackage();
+    }
+
+    public final List getForegroundApplicationPackages() {
+        return foregroundApplicationPackages();
+    }
+
+    /** Guess: the ball serves every app but this one (its own fields have the in-app voice input). */
+    public final boolean isPackageAllowed(String packageName) {
+        return packageName != null && !packageName.equals(getPackageName());
+    }
+
+    /** The packages that may take the target's place in the foreground: this app and the input methods. */
+    public final List getTargetPackages() {
+        List packages = new ArrayList(getKeyboardLikePackageNames());
+        packages.add(getPackageName());
+        return packages;
+    }
+
+    /** The enabled input methods' packages. */
+    public final java.util.Set getKeyboardLikePackageNames() {
+        java.util.LinkedHashSet names = new java.util.LinkedHashSet();
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            for (InputMethodInfo info : imm.getEnabledInputMethodList()) {
+                names.add(info.getPackageName());
+            }
+        }
+        return names;
+    }
+
+    public final boolean applicationMatches(String packageName) {
+        return packageName != null && packageName.equals(activeApplicationPackage());
+    }
+
+    public final boolean matchesForegroundApplication(String packageName, String activePackage, List foregroundPackages) {
+        return packageName != null && (packageName.equals(activePackage) || foregroundPackages.contains(packageName));
+    }
+
+    /** Guess: the target only shares the screen (another app is active) and no input method shows. */
+    public final boolean isBlockedForegroundOnly(String packageName, String activePackage, List foregroundPackages, boolean hasInputMethodWindow) {
+        return !hasInputMethodWindow && shouldBlockForegroundOnly(packageName, activePackage, foregroundPackages);
+    }
+
+    public final boolean shouldBlockForegroundOnly(String packageName, String activePackage, List foregroundPackages) {
+        return activePackage != null && !activePackage.equals(packageName) && foregroundPackages.contains(packageName)
+                && !getKeyboardLikePackageNames().contains(activePackage);
+    }
+
+    public final boolean isForegroundAllowed(String packageName) {
+        return matchesForegroundApplication(packageName, activeApplicationPackage(), foregroundApplicationPackages());
+    }
+
+    /** The ball may open by itself for the package: it is allowed and the ball is not switched off. */
+    public final boolean isAutomaticGateOpen(String packageName) {
+        return isPackageAllowed(packageName) && floatingBallSettings.floatingBallVisible && !floatingBallSuppressed;
+    }
+
+    /** The packages an input may belong to, the start's own first, without repeats. */
+    public final ArrayList buildCandidateOrder(String packageName, String activePackage, List foregroundPackages) {
+        ArrayList order = new ArrayList();
+        for (Object candidate : CollectionsKt.plus(CollectionsKt.listOf(packageName, activePackage), foregroundPackages)) {
+            if (candidate != null && !order.contains(candidate)) {
+                order.add(candidate);
+            }
+        }
+        return order;
+    }
+
+    public static boolean isTextEditorInputType(int inputType) {
+        return (inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT;
+    }
+
+    public final boolean hasInputMethodWindow() {
+        for (AccessibilityWindowInfo window : getWindows()) {
+            if (window.getType() == AccessibilityWindowInfo.TYPE_INPUT_METHOD) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The overlay window sees the keyboard in its insets. */
+    public final boolean hasFreshOverlayImeInsets() {
+        WindowInsets insets = overlayView != null ? overlayView.getRootWindowInsets() : null;
+        return insets != null && insets.isVisible(WindowInsets.Type.ime());
+    }
+
+    public final boolean isInputExitSuppressed(String packageName) {
+        return inputExitSuppressionPackage != null && inputExitSuppressionPackage.equals(packageName)
+                && SystemClock.uptimeMillis() < inputExitSuppressionUntilUptimeMs;
+    }
+
+    public final long getInputExitSuppressionRemainingMs() {
+        return Math.max(0L, inputExitSuppressionUntilUptimeMs - SystemClock.uptimeMillis());
+    }
+
+    public final void clearInputExitSuppression(String reason, String packageName) {
+        if (inputExitSuppressionPackage == null) {
+            return;
+        }
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("packageName", inputExitSuppressionPackage)), "input_exit_fast_path_suppression_cleared", this);
+        inputExitSuppressionPackage = null;
+        inputExitSuppressionReason = null;
+        inputExitSuppressionUntilUptimeMs = 0L;
+    }
+
+    public final void noteInputMethodEvent(String reason) {
+        lastInputMethodEventReason = reason;
+        lastInputMethodEventAt = SystemClock.uptimeMillis();
+    }
+
+    /** One routing decision as a log event: the route, the input and every gate it passed or failed. */
+    public static void recordInputRoute(BritetixAccessibilityService service, String route, String label, String packageName, String trace,
+            EditorInfo editorInfo, AccessibilityNodeInfo node, boolean foregroundAllowed, boolean textEditor, boolean password,
+            boolean hidden, boolean hasInputMethodWindow, boolean hasCurrentInputConnection, boolean automaticGate,
+            boolean foregroundCompatible, boolean foregroundMatched, List candidateOrder, boolean blockedForegroundOnly,
+            boolean inputExitSuppressed, boolean shown, boolean dispatched, boolean probed, boolean shadow, boolean fresh,
+            boolean primary, Map details, int defaults) {
+        LinkedHashMap fields = new LinkedHashMap();
+        fields.put("route", route);
+        fields.put("label", label);
+        fields.put("packageName", packageName);
+        fields.put("trace", trace);
+        fields.put("editorInputType", editorInfo != null ? editorInfo.inputType : null);
+        fields.put("node", describeNode(node));
+        fields.put("foregroundAllowed", foregroundAllowed);
+        fields.put("textEditor", textEditor);
+        fields.put("password", password);
+        fields.put("hidden", hidden);
+        fields.put("hasInputMethodWindow", hasInputMethodWindow);
+        fields.put("hasCurrentInputConnection", hasCurrentInputConnection);
+        fields.put("automaticGate", automaticGate);
+        fields.put("foregroundCompatible", foregroundCompatible);
+        fields.put("foregroundMatched", foregroundMatched);
+        fields.put("candidateOrder", candidateOrder);
+        fields.put("blockedForegroundOnly", blockedForegroundOnly);
+        fields.put("inputExitSuppressed", inputExitSuppressed);
+        fields.put("shown", shown);
+        fields.put("dispatched", dispatched);
+        fields.put("probed", probed);
+        fields.put("shadow", shadow);
+        fields.put("fresh", fresh);
+        fields.put("primary", primary);
+        if (details != null) {
+            fields.putAll(details);
+        }
+        AccessibilityLog.logEvent(fields, "input_route_recorded", service);
+    }
+
+    /** Guess: the target left the foreground (another app is active): an open session ends. True when it did. */
+    public static boolean dismissIfForegroundBlocked(BritetixAccessibilityService service, String reason, AccessibilityNodeInfo node, TextInputState fallback,
+            RecordingState state, String packageName, String activePackage, List foregroundPackages, int defaults) {
+        if (state != RecordingState.Recording && state != RecordingState.Processing) {
+            return false;
+        }
+        if (service.matchesForegroundApplication(packageName, activePackage, foregroundPackages)) {
+            return false;
+        }
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("packageName", packageName), new A2.h_2("activeApplicationPackage", activePackage)), "foreground_blocked_dismiss", service);
+        service.resetRecordingState();
+        service.updateOverlayState(reason, null, RecordingState.Idle);
+        return true;
+    }
+
+    /** The input started for packageName: the editor is tracked and, when the gate is open, the ball shows. */
+    public final void dispatchInputStart(int inputType, String packageName, String fieldName, String hintText, String timing, boolean withoutImeEvidence) {
+        trackedInputPackage = packageName;
+        trackedInputField = fieldName;
+        trackedInputHint = hintText;
+        trackedInputType = inputType;
+        trackedInputTimestamp = SystemClock.uptimeMillis();
+        currentEditorPackageName = packageName;
+        inputTargetPackageName = packageName;
+        fallbackInput = new TextInputState(packageName, trackedInputTimestamp);
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("packageName", packageName), new A2.h_2("timing", timing), new A2.h_2("inputType", inputType)), "input_start_dispatched", this);
+        if (!withoutImeEvidence && isAutomaticGateOpen(packageName) && !app.floatingball.SensitiveInputDetector.isPasswordInputType(inputType)) {
+            updateOverlayState("input_start:" + timing, null, overlayState == RecordingState.Hidden ? RecordingState.Idle : overlayState);
+        }
+    }
+
+    /** The settle step of an input start (SettleRunnable): dispatched again once nothing is busy. */
+    public final void reportTaskState(int inputType, String packageName, String fieldName, String hintText, String timing, boolean idle) {
+        if (idle) {
+            dispatchInputStart(inputType, packageName, fieldName, hintText, timing, false);
+        }
+    }
+
+    public final boolean isSessionBusy() {
+        return isVoiceSessionActive();
+    }
+
+    public final boolean isTaskBusy() {
+        return activeJob != null && activeJob.isActive();
+    }
+
+    /** Guess: a restart for the editor already being tracked: only the lifecycle mark moves on. True when handled. */
+    public final boolean handleInputStartLifecycle(String reason, String packageName, String fieldName, String hintText, int inputType,
+            RecordingState state, boolean withoutImeEvidence) {
+        lifecycleTrackedPackageName = packageName;
+        boolean same = state != RecordingState.Hidden && packageName.equals(trackedInputPackage)
+                && java.util.Objects.equals(fieldName, trackedInputField) && inputType == trackedInputType;
+        if (same) {
+            trackedInputTimestamp = SystemClock.uptimeMillis();
+            AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("packageName", packageName)), "input_start_lifecycle_same_editor", this);
+        }
+        return same;
+    }
+
+    /** Guess: the lifecycle probe succeeds when the tracked package is the one being probed and shows the ball. */
+    public final boolean probeLifecycleConnection(String reason, String packageName, String activeWindowPackage, String inputTargetPackage,
+            String lifecycleTrackedPackage, RecordingState state, boolean withoutImeEvidence) {
+        if (packageName == null || !packageName.equals(lifecycleTrackedPackage) || !hasInputMethodWindow()) {
+            return false;
+        }
+        dispatchInputStart(probeInputType, packageName, probeFieldName, probeHintText, reason, withoutImeEvidence);
+        return true;
+    }
+
+    /** The input method has a live connection to a text editor: the start is dispatched on it. True when it did. */
+    public static boolean probeCurrentConnection(BritetixAccessibilityService service, String reason, AccessibilityNodeInfo node, TextInputState fallback,
+            RecordingState state, boolean fresh, boolean withoutImeEvidence, int defaults) {
+        InputMethodSession session = service.inputMethodSession;
+        EditorInfo editor = session != null && InputConnections.current(session) != null ? session.getCurrentInputEditorInfo() : null;
+        if (editor == null || editor.packageName == null || !service.isPackageAllowed(editor.packageName)
+                || !isTextEditorInputType(editor.inputType) || state != RecordingState.Hidden) {
+            return false;
+        }
+        service.dispatchInputStart(editor.inputType, editor.packageName, editor.fieldName,
+                editor.hintText != null ? editor.hintText.toString() : null, reason, withoutImeEvidence);
+        return true;
+    }
+
+    public static boolean handleCurrentConnectionStart(BritetixAccessibilityService service, String reason, AccessibilityNodeInfo node, TextInputState fallback,
+            RecordingState state, boolean fresh, boolean withoutImeEvidence, int defaults) {
+        return probeCurrentConnection(service, reason, node, fallback, state, fresh, withoutImeEvidence, defaults);
+    }
+
+    /** Asks the system for the input-method part of the service (the current editor and connection). */
+    public final void enableFullInputMethodAccessibility(String reason) {
+        AccessibilityServiceInfo info = getServiceInfo();
+        if (info == null || (info.flags & AccessibilityServiceInfo.FLAG_INPUT_METHOD_EDITOR) != 0) {
+            return;
+        }
+        info.flags |= AccessibilityServiceInfo.FLAG_INPUT_METHOD_EDITOR;
+        setServiceInfo(info);
+        AccessibilityLog.logEvent(B2.E.c0(new A2.h_2("reason", reason)), "input_method_accessibility_enabled", this);
+    }
+
+    /** The fresh-connection probe ends: nothing stays posted. */
+    public final void hideInputPanelAndFinish() {
+        if (sdsFreshInputContextProbeRunnable != null) {
+            mainHandler.removeCallbacks(sdsFreshInputContextProbeRunnable);
+            sdsFreshInputContextProbeRunnable = null;
+        }
+        activePackageName = null;
+        sdsFreshInputContextProbeDeadlineUptimeMs = 0L;
+    }
+
+    /** Guess: the refresh looks again every 50 ms until its deadline. */
+    public final void scheduleInputContextRefresh() {
+        if (inputContextRefreshRunnable != null) {
+            mainHandler.removeCallbacks(inputContextRefreshRunnable);
+        }
+        inputContextRefreshRunnable = new AccessibilityTask2(this, 3);
+        mainHandler.postDelayed(inputContextRefreshRunnable, 50L);
+    }
+
+    public final void clearPendingFallbackRefresh() {
+        if (inputContextRefreshRunnable != null) {
+            mainHandler.removeCallbacks(inputContextRefreshRunnable);
+            inputContextRefreshRunnable = null;
+        }
+        inputContextRefreshReason = null;
+        inputContextRefreshDeadlineUptimeMs = 0L;
+    }
+
+    /** The refresh found the target's input (currentInputNode or fallbackInput): the ball follows it. */
+    public final void applyInputContextRefresh() {
+        String packageName = inputContextRefreshReason;
+        clearPendingFallbackRefresh();
+        targetPackage = resolveTargetPackage();
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("targetPackageName", packageName), new A2.h_2("currentInput", describeNode(currentInputNode))), "input_context_refreshed", this);
+        refreshFloatingBall("input_context_refresh", false, true);
+    }
+
+    /** The focused input node (focus of the input kind), or null. */
+    public final AccessibilityNodeInfo findFocusedInputNode(AccessibilityNodeInfo root) {
+        return root != null ? root.findFocus(AccessibilityNodeInfo.FOCUS_INPUT) : findFocus(AccessibilityNodeInfo.FOCUS_INPUT);
+    }
+
+    public final boolean isEditableInput(AccessibilityNodeInfo root, AccessibilityNodeInfo node) {
+        return node != null && node.isEditable();
+    }
+
+    /** The last input seen, kept while no focused node is found. */
+    public final TextInputState findFallbackInput(AccessibilityNodeInfo root, String packageName) {
+        return fallbackInput;
+    }
+
+    public final TextInputState getFallbackInputTarget() {
+        return fallbackInput;
+    }
+
+    /** Windows on screen as a log event; sample numbers count from 1. */
+    public final void collectDiagnosticTopologySample(AccessibilityEvent event, int sample) {
+        ArrayList windows = new ArrayList();
+        for (AccessibilityWindowInfo window : getWindows()) {
+            AccessibilityNodeInfo root = window.getRoot();
+            windows.add(window.getType() + ":" + (root != null ? root.getPackageName() : null));
+        }
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("sample", sample), new A2.h_2("windows", windows)), "window_topology_sample", this);
+    }
+
+    public final void cancelDiagnosticTopologySampler() {
+        if (diagnosticTopologySampleRunnable != null) {
+            mainHandler.removeCallbacks(diagnosticTopologySampleRunnable);
+            diagnosticTopologySampleRunnable = null;
+        }
+        diagnosticTopologySamplingUntilUptimeMs = 0L;
+        diagnosticTopologySamplesCount = 0;
+    }
+
+    /** Guess: the shadow recheck is the fresh-connection probe run once for the tracked editor. */
+    public final void recheckShadow(String reason) {
+        probeCurrentConnection(this, reason, null, null, overlayState, false, false, 0);
+    }
+
+    public final void recordServiceEvent(String event) {
+        AccessibilityLog.logEvent(B2.E.c0(new A2.h_2("event", event)), "accessibility_service_event", this);
+    }
+
+    /** Guess: the health check adds the ball's window again when a shown ball lost it. */
+    public static void checkServiceHealth(BritetixAccessibilityService service) {
+        if (service.overlayView != null && !service.overlayView.isAttachedToWindow()) {
+            attachOverlay(service, "service_health", 0);
+        }
+    }
+
+    public static void reportFailure(BritetixAccessibilityService service, String area, String event, Throwable error,
+            Object details, Object session, Object extra, int defaults) {
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("area", area), new A2.h_2("error", error.getClass().getName()),
+                new A2.h_2("message", error.getMessage())), event, service);
+    }
+
+    /**
+     * The screenshot made ready for the assistant: cut to rect (when given, within the image) and
+     * scaled down by options.scale (1 keeps the size); the source itself when neither applies.
+     */
+    public static app.ui.PreparedAssistantBitmap prepareAssistantBitmap(BritetixAccessibilityService service, android.graphics.Bitmap source,
+            android.graphics.Rect rect, app.ui.ScreenshotOptions options) {
+        android.graphics.Bitmap cropped = source;
+        if (rect != null) {
+            android.graphics.Rect crop = new android.graphics.Rect(rect);
+            if (crop.intersect(0, 0, source.getWidth(), source.getHeight())
+                    && (crop.width() != source.getWidth() || crop.height() != source.getHeight())) {
+                cropped = android.graphics.Bitmap.createBitmap(source, crop.left, crop.top, crop.width(), crop.height());
+            }
+        }
+        float applied = options.scale > 0f && options.scale < 1f ? options.scale : 1f;
+        android.graphics.Bitmap prepared = cropped;
+        if (applied < 1f) {
+            prepared = android.graphics.Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(cropped.getWidth() * applied)),
+                    Math.max(1, Math.round(cropped.getHeight() * applied)), true);
+            if (cropped != source) {
+                cropped.recycle();
+            }
+        }
+        return new app.ui.PreparedAssistantBitmap(prepared, options.qualityMode, options.scale, applied, source.getWidth(),
+                source.getHeight(), cropped.getWidth(), cropped.getHeight());
     }
 }

@@ -1,0 +1,87 @@
+package cn.britetix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import app.floatingball.QuickAction;
+import app.floatingball.QuickActionSettings;
+import app.floatingball.QuickActionSettingsStore;
+import app.ui.RecordingState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A tap on the idle ball (default short-press action VoiceInput) starts dictation. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingBallTapTest {
+    private BritetixAccessibilityService connectedService() {
+        BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
+        service.onServiceConnected();
+        return service;
+    }
+
+    @Test
+    public void tapWithoutMicrophonePermissionAsksForItAndKeepsTheRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions("android.permission.RECORD_AUDIO");
+        BritetixAccessibilityService service = connectedService();
+
+        service.overlayView.performClick();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("cn.britetix.android.MicrophonePermissionRequestActivity", started.getComponent().getClassName());
+        String requestId = started.getStringExtra("ai.britetix.android.extra.MICROPHONE_PERMISSION_REQUEST_ID");
+        assertEquals("ball", started.getStringExtra("ai.britetix.android.extra.MICROPHONE_PERMISSION_SOURCE"));
+        // The request is kept, under the same id, for the permission result to resume.
+        assertEquals(requestId, service.pendingRecordAudioRequest.requestId);
+        assertEquals(requestId, service.exactTextFilter.text);
+        assertEquals("tap", service.pendingRecordAudioRequest.trigger);
+        assertEquals(RecordingState.Idle, service.overlayState);
+        service.onDestroy();
+    }
+
+    @Test
+    public void tapWithMicrophonePermissionStartsRecording() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+        BritetixAccessibilityService service = connectedService();
+
+        service.overlayView.performClick();
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(RecordingState.Recording, service.overlayState);
+        assertEquals("tap", service.recordingSession.trigger);
+        assertNull(service.pendingRecordAudioRequest);
+        service.onDestroy();
+    }
+
+    @Test
+    public void tapWithAssistantAsShortPressShowsTheProcessingPill() {
+        Application app = RuntimeEnvironment.getApplication();
+        new QuickActionSettingsStore(app).save(new QuickActionSettings(QuickAction.VoiceAssistant, QuickAction.VoiceInput));
+        BritetixAccessibilityService service = connectedService();
+        android.view.View ball = service.overlayView;
+
+        ball.performClick();
+
+        assertEquals(RecordingState.Processing, service.overlayState);
+        assertNotSame(ball, service.overlayView);
+        assertEquals(service.dpToPx(218), service.overlayParams.width);
+        assertEquals("VoiceAssistant:processing", service.overlayView.getContentDescription());
+        // No active window in the test, so no screen context is read.
+        assertEquals("\u6b63\u5728\u751f\u6210\u56de\u590d", ShadowToast.getTextOfLatestToast());
+        assertNotNull(service.speechJob);
+        service.onDestroy();
+    }
+}
