@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.MotionEvent;
 import android.view.View;
-import intrinsics.BooleanRef;
-import intrinsics.FloatRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Touch listener that tells a tap from a drag using slop. It always returns false, so the event
@@ -14,9 +14,9 @@ public final class TapDetector implements View.OnTouchListener {
     public final int slop;
     public final FloatRef downX;
     public final FloatRef downY;
-    public final InputView view;
+    public final NoAutofillEditText view;
 
-    public TapDetector(FloatRef downX, FloatRef downY, BooleanRef moved, InputView view, int slop) {
+    public TapDetector(FloatRef downX, FloatRef downY, BooleanRef moved, NoAutofillEditText view, int slop) {
         this.downX = downX;
         this.downY = downY;
         this.moved = moved;
@@ -34,14 +34,14 @@ public final class TapDetector implements View.OnTouchListener {
             // running inside touch dispatch.
             case 3: {
                 this.moved.element = false;
-                InputView inputView = this.view;
-                inputView.post(new InputViewTask(inputView, 1));
+                NoAutofillEditText inputView = this.view;
+                inputView.post(new WindowResetTask(inputView, 1));
                 break;
             }
             case 1: {
                 // Released without dragging past the slop counts as a tap
                 boolean tap = !this.moved.element;
-                InputView inputView = this.view;
+                NoAutofillEditText inputView = this.view;
                 inputView.post(new TapReleaseTask(inputView, tap));
                 break;
             }
@@ -69,7 +69,7 @@ public final class TapDetector implements View.OnTouchListener {
                 this.downX.element = motionEvent.getX();
                 this.downY.element = motionEvent.getY();
                 this.moved.element = false;
-                InputView inputView = this.view;
+                NoAutofillEditText inputView = this.view;
                 inputView.setCursorVisible(inputView.hasFocus());
             }
         }

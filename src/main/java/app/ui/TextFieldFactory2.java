@@ -60,9 +60,9 @@ public final class TextFieldFactory2 implements N2.c_2 {
         editText.setCursorVisible(false);
         // Tap detection uses the device's scaled touch slop as its movement limit.
         int touchSlop = ViewConfiguration.get(editText.getContext()).getScaledTouchSlop();
-        O2.q_2 startX = new O2.q_2();
-        O2.q_2 startY = new O2.q_2();
-        O2.p_2 moved = new O2.p_2();
+        kotlin.jvm.internal.Ref.FloatRef startX = new kotlin.jvm.internal.Ref.FloatRef();
+        kotlin.jvm.internal.Ref.FloatRef startY = new kotlin.jvm.internal.Ref.FloatRef();
+        kotlin.jvm.internal.Ref.BooleanRef moved = new kotlin.jvm.internal.Ref.BooleanRef();
         editText.setOnTouchListener(new TapDetector(startX, startY, moved, editText, touchSlop));
         editText.setSingleLine(false);
         editText.setHorizontallyScrolling(false);
@@ -95,13 +95,13 @@ public final class TextFieldFactory2 implements N2.c_2 {
         // as an edit.
         editText.setText(this.$initialText);
         TextFieldHolder textFieldHolder = this.$holder;
-        textFieldHolder.editText = editText;
-        textFieldHolder.update(this.$initialText);
-        editText.post(new ShowOverlayTask(0, editText, this.$viewContext));
+        textFieldHolder.view = editText;
+        textFieldHolder.setText(this.$initialText);
+        editText.post(new MultiDispatchRunnable(0, editText, this.$viewContext));
         editText.setOnFocusChangeListener(new MemoryEditorFocusListener(editText, this.$viewContext, this.$fieldName, this.$sessionId, this.$used));
         // This puts the caret at the start of the text.
         editText.setSelection(0);
-        editText.post(new ViewResetTask(editText, 0));
+        editText.post(new WindowResetTask(editText, 0));
         editText.addTextChangedListener(new FirstEditWatcher(this.$initialChecked, this.$viewContext, this.$fieldName, this.$sessionId, this.$textFieldRef, this.$valueState));
         return editText;
     }

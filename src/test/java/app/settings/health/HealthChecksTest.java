@@ -11,7 +11,7 @@ public class HealthChecksTest {
     private static SupportAgentRuntimeSnapshot snapshot(boolean enabled, boolean healthy, String diagnosis, boolean overlay,
             boolean mic, boolean battery, boolean notification, boolean aggressive) {
         return new SupportAgentRuntimeSnapshot(true, "DeepSeek", "deepseek-chat", enabled, healthy, diagnosis, overlay, mic,
-                battery, notification, aggressive, false, null, "小米", false, null, null, true, false, "闪电说",
+                battery, notification, aggressive, false, null, "小米", false, null, null, true, false, "语音输入",
                 "britetix-asr", "DeepSeek", "deepseek-chat",
                 new SupportAgentLatencySummary(0, null, null, 0, null, null));
     }
