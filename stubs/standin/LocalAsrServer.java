@@ -1,11 +1,13 @@
 // Stands in for the speech recognition servers (Soniox realtime WebSocket, Aliyun DashScope Qwen realtime and
-// Fun-ASR realtime WebSockets) on localhost. It has no
+// Fun-ASR realtime WebSockets, the member speech token + WebSocket, Volcengine bigmodel binary WebSocket) on localhost. It has no
 // recogniser: the transcript is derived from the PCM it receives. Trailing zero samples (the client's
 // silence padding) are ignored; all-zero audio gives "", a registered fixture (SHA-256 of the PCM16 LE
 // bytes) gives its text, anything else "[语音 N.N 秒]" for the audio's length at 16 kHz.
 // The app reaches it through its endpoint setting (asr_soniox_endpoint = ws://127.0.0.1:<port>/transcribe-websocket)
 // and the system property britetix.dashscope.wsUrl = ws://127.0.0.1:<port> (Qwen: /api-ws/v1/realtime,
-// Fun-ASR: /api-ws/v1/inference/); an OpenAI-compatible custom provider posts to <endpoint>/chat/completions
+// Fun-ASR: /api-ws/v1/inference/), britetix.speech.baseUrl = http://127.0.0.1:<port> (member: POST /v1/speech/token, then
+// the WebSocket it names), britetix.dashscope.httpUrl = http://127.0.0.1:<port> (Fun-ASR Flash: POST
+// /api/v1/services/aigc/multimodal-generation/generation), britetix.volcengine.wsUrl = ws://127.0.0.1:<port> (/api/v3/sauc/bigmodel_nostream); an OpenAI-compatible custom provider posts to <endpoint>/chat/completions
 // (endpoint = http://127.0.0.1:<port>/v1) with the recording as a base64 WAV in input_audio.data.
 package standin;
 
@@ -135,7 +137,17 @@ public final class LocalAsrServer implements AutoCloseable {
                 chatCompletion(new JSONObject(new String(body, StandardCharsets.UTF_8)), out);
                 return;
             }
-            if (key == null || !(path.startsWith("/transcribe-websocket") || path.startsWith("/api-ws/v1/"))) {
+            if (key == null && path.startsWith("/api/v1/services/aigc/multimodal-generation/generation")) {
+                byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+                funAsrFlash(new JSONObject(new String(body, StandardCharsets.UTF_8)), out);
+                return;
+            }
+            if (key == null && path.startsWith("/v1/speech/token")) {
+                memberToken(headers.getOrDefault("authorization", ""), out);
+                return;
+            }
+            if (key == null || !(path.startsWith("/transcribe-websocket") || path.startsWith("/api-ws/v1/")
+                    || path.startsWith("/v1/speech/ws") || path.startsWith("/api/v3/"))) {
                 out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -146,6 +158,8 @@ public final class LocalAsrServer implements AutoCloseable {
             out.flush();
             if (path.startsWith("/api-ws/v1/realtime")) qwenSession(in, out);
             else if (path.startsWith("/api-ws/v1/inference")) funAsrTask(in, out);
+            else if (path.startsWith("/v1/speech/ws")) memberSession(in, out);
+            else if (path.startsWith("/api/v3/")) volcengineSession(in, out);
             else sonioxSession(in, out);
         } catch (Exception ignored) {
             // the client went away
@@ -256,6 +270,119 @@ public final class LocalAsrServer implements AutoCloseable {
                 }
             }
         }
+    }
+
+    /** Fun-ASR Flash (HTTP): the last input message holds the recording as a base64 WAV; the text comes back in output.text. */
+    private static void funAsrFlash(JSONObject request, OutputStream out) throws Exception {
+        JSONArray messages = request.getJSONObject("input").getJSONArray("messages");
+        String data = messages.getJSONObject(messages.length() - 1).getJSONArray("content").getJSONObject(0)
+                .getJSONObject("input_audio").getString("data");
+        byte[] wav = Base64.getDecoder().decode(data.substring(data.indexOf(',') + 1));
+        short[] pcm = new short[Math.max(0, (wav.length - 44) / 2)];
+        for (int i = 0; i < pcm.length; i++) pcm[i] = (short) ((wav[44 + 2 * i] & 0xff) | (wav[45 + 2 * i] << 8));
+        byte[] body = new JSONObject().put("output", new JSONObject().put("text", transcript(pcm, pcm.length))).toString()
+                .getBytes(StandardCharsets.UTF_8);
+        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + body.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        out.write(body);
+        out.flush();
+    }
+
+    /** Member speech token: a Bearer token gets the WebSocket address of this server; a blank one is a 401. */
+    private void memberToken(String authorization, OutputStream out) throws Exception {
+        boolean signedIn = authorization.startsWith("Bearer ") && !authorization.substring(7).isBlank();
+        JSONObject reply = signedIn ? new JSONObject().put("wsUrl", url("/v1/speech/ws")).put("expiresIn", 600)
+                : new JSONObject().put("message", "token expired");
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        out.write(("HTTP/1.1 " + (signedIn ? "200 OK" : "401 Unauthorized") + "\r\nContent-Type: application/json\r\nContent-Length: "
+                + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        out.write(body);
+        out.flush();
+    }
+
+    /** Member speech: connected, config -> ready, binary PCM with a result about once a second, end -> final. */
+    private void memberSession(InputStream in, OutputStream out) throws Exception {
+        short[] pcm = new short[16000];
+        int count = 0;
+        int nextPartial = 16000;
+        sendText(out, new JSONObject().put("type", "connected"));
+        while (true) {
+            int[] op = new int[1];
+            byte[] payload = readFrame(in, op);
+            if (payload == null || op[0] == 8) {
+                sendFrame(out, 8, new byte[0]);
+                return;
+            }
+            if (op[0] == 2) {
+                int n = payload.length / 2;
+                if (count + n > pcm.length) pcm = java.util.Arrays.copyOf(pcm, Math.max(pcm.length * 2, count + n));
+                for (int i = 0; i < n; i++) pcm[count + i] = (short) ((payload[2 * i] & 0xff) | (payload[2 * i + 1] << 8));
+                count += n;
+                if (count >= nextPartial) {
+                    nextPartial += 16000;
+                    sendText(out, new JSONObject().put("type", "result").put("text", transcript(pcm, count)).put("isFinal", false));
+                }
+            } else if (op[0] == 1) {
+                String type = new JSONObject(new String(payload, StandardCharsets.UTF_8)).optString("type");
+                if ("config".equals(type)) {
+                    sendText(out, new JSONObject().put("type", "ready"));
+                } else if ("end".equals(type)) {
+                    sendText(out, new JSONObject().put("type", "final").put("text", transcript(pcm, count)).put("isFinal", true));
+                }
+            }
+        }
+    }
+
+    /**
+     * Volcengine bigmodel: binary frames (4-byte header, sequence when flag 1, size, gzip payload). The request
+     * frame is acked, each audio frame gets the text so far, the last one (flags 3, negative sequence) the final text.
+     */
+    private void volcengineSession(InputStream in, OutputStream out) throws Exception {
+        short[] pcm = new short[16000];
+        int count = 0;
+        while (true) {
+            int[] op = new int[1];
+            byte[] frame = readFrame(in, op);
+            if (frame == null || op[0] == 8) {
+                sendFrame(out, 8, new byte[0]);
+                return;
+            }
+            if (op[0] != 2 || frame.length < 8) continue;
+            int type = (frame[1] >> 4) & 0x0f;
+            int flags = frame[1] & 0x0f;
+            int offset = 4;
+            int sequence = 1;
+            if ((flags & 1) != 0) {
+                sequence = java.nio.ByteBuffer.wrap(frame, 4, 4).getInt();
+                offset = 8;
+            }
+            int size = java.nio.ByteBuffer.wrap(frame, offset, 4).getInt();
+            byte[] payload = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(frame, offset + 4, size)).readAllBytes();
+            if (type == 1) {
+                volcengineReply(out, 1, false, new JSONObject().put("code", 20000000));
+                continue;
+            }
+            int n = payload.length / 2;
+            if (count + n > pcm.length) pcm = java.util.Arrays.copyOf(pcm, Math.max(pcm.length * 2, count + n));
+            for (int i = 0; i < n; i++) pcm[count + i] = (short) ((payload[2 * i] & 0xff) | (payload[2 * i + 1] << 8));
+            count += n;
+            boolean last = (flags & 2) != 0;
+            JSONObject result = new JSONObject().put("text", transcript(pcm, count))
+                    .put("utterances", new JSONArray().put(new JSONObject().put("definite", last)));
+            volcengineReply(out, last ? -Math.abs(sequence) : sequence, last, new JSONObject().put("code", 20000000).put("result", result));
+        }
+    }
+
+    private static void volcengineReply(OutputStream out, int sequence, boolean last, JSONObject json) throws IOException {
+        ByteArrayOutputStream gzip = new ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream g = new java.util.zip.GZIPOutputStream(gzip)) {
+            g.write(json.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] payload = gzip.toByteArray();
+        java.nio.ByteBuffer frame = java.nio.ByteBuffer.allocate(12 + payload.length);
+        frame.put((byte) 0x11).put((byte) (0x90 | (last ? 3 : 1))).put((byte) 0x11).put((byte) 0);
+        frame.putInt(sequence).putInt(payload.length).put(payload);
+        sendFrame(out, 2, frame.array());
     }
 
     /** Chat-completions ASR: a RIFF/WAVE 16-bit PCM file in, choices[0].message.content out; a malformed WAV is a 400. */

@@ -8,18 +8,14 @@ import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPOutputStream
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.future.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
 import org.json.JSONObject
@@ -36,6 +32,7 @@ class AsrClient(
     fun isReady(): Boolean = config.isConfigured
 
     /** Transcribes one finished recording. */
+    @JvmName("sendAudio")
     suspend fun sendAudio(samples: ShortArray, eventSink: DiagnosticEventListener?): Result<String> {
         // Capacity 1 lets the single send finish without a reader; closing ends the pump after it.
         val audio = Channel<ShortArray>(1)
@@ -48,39 +45,16 @@ class AsrClient(
      * Sends the recording's chunks as they arrive and returns the final transcript. Failures come
      * back as a failed Result, except non-timeout cancellation, which is rethrown.
      */
+    @JvmName("pumpAudio")
     suspend fun pumpAudio(audio: Channel<ShortArray>, eventSink: DiagnosticEventListener?): Result<String> =
-        withContext(Dispatchers.IO) {
-            val result = runCatching {
-                check(isReady()) { "请先完成火山引擎 ASR 配置并检测联通" }
-                eventSink?.invoke("asr_stream_connect_start", mapOf("model" to config.model))
-                val session = openSession(eventSink)
-                try {
-                    var totalSamples = 0
-                    var chunks = 0
-                    for (chunk in audio) {
-                        if (chunk.isEmpty()) continue
-                        session.sendAudio(chunk)
-                        totalSamples += chunk.size
-                        chunks += 1
-                    }
-                    check(totalSamples != 0) { "没有录到音频" }
-                    eventSink?.invoke("asr_stream_audio_sent", mapOf("samples" to totalSamples, "chunks" to chunks))
-                    session.sendEndOfStream()
-                    session.awaitFinalText(totalSamples)
-                } finally {
-                    session.finish()
-                }
-            }
-            val error = result.exceptionOrNull()
-            if (error is CancellationException && error !is TimeoutCancellationException) throw error
-            result
-        }
+        withContext(Dispatchers.IO) { AsrStreamSession(this@AsrClient).transcribeStream(eventSink, audio) }
 
     /** Endpoint and headers for the configured auth mode (agent_plan has its own endpoint). */
     internal fun connectionSpec(): VolcengineConnectionSpec {
         val headers = LinkedHashMap<String, String>()
-        val endpoint = if (config.authMode == "agent_plan") "wss://openspeech.bytedance.com/api/v3/plan/sauc/bigmodel_nostream"
-            else "wss://openspeech.bytedance.com/api/v3/sauc/bigmodel_nostream"
+        val host = System.getProperty("britetix.volcengine.wsUrl", "wss://openspeech.bytedance.com")
+        val endpoint = if (config.authMode == "agent_plan") "$host/api/v3/plan/sauc/bigmodel_nostream"
+            else "$host/api/v3/sauc/bigmodel_nostream"
         when (config.authMode) {
             "legacy" -> {
                 headers["X-Api-App-Key"] = config.appId.trim()
@@ -94,7 +68,11 @@ class AsrClient(
         return VolcengineConnectionSpec(endpoint, headers)
     }
 
-    private suspend fun openSession(eventSink: DiagnosticEventListener?): AsrSession2 {
+    /** Connection check: opens a session and closes it at once ([closeSession]). */
+    @JvmName("awaitFinal")
+    suspend fun awaitFinal(): Result<Unit> = withContext(Dispatchers.IO) { closeSession(this@AsrClient) }
+
+    suspend fun openSession(eventSink: DiagnosticEventListener?): AsrSession2 {
         val spec = connectionSpec()
         val startedAt = AsrSupport.monotonicMillis()
         val opened = CompletableFuture<Unit>()
@@ -102,30 +80,10 @@ class AsrClient(
         val request = Request.Builder().url(spec.endpoint).apply {
             spec.headers.forEach { (name, value) -> header(name as String, value as String) }
         }.build()
-        val webSocket = httpClient.newWebSocket(request, object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) {
-                eventSink?.invoke("asr_websocket_open", mapOf("code" to response.code, "model" to config.model, "authMode" to config.authMode, "endpoint" to spec.endpoint, "openElapsedMs" to (AsrSupport.monotonicMillis() - startedAt)))
-                opened.complete(Unit)
-            }
-
-            override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                // A frame that does not parse goes on the channel as a failed response.
-                val response = runCatching { AsrSupport.parseResponse(bytes.toByteArray()) }
-                    .getOrElse { ServerResponse(-1, it.message ?: "", 0, "", true, false, null, null, null) }
-                responses.trySend(response)
-            }
-
-            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                eventSink?.invoke("asr_websocket_closed", mapOf("code" to code, "reasonLength" to reason.length))
-                responses.close()
-            }
-
-            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                eventSink?.invoke("asr_websocket_failure", mapOf("errorType" to t.javaClass.name, "message" to t.message, "responseCode" to response?.code))
-                opened.completeExceptionally(t)
-                responses.close(t)
-            }
-        })
+        val webSocket = httpClient.newWebSocket(
+            request,
+            AsrWebSocketListener(Ref.LongRef(), eventSink, this, spec, startedAt, opened, Ref.LongRef(), Z2.e_2.of(responses)),
+        )
         try {
             withTimeout(10_000L) { opened.await() }
         } catch (e: Throwable) {

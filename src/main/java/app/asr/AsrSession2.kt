@@ -15,9 +15,9 @@ import java.util.zip.GZIPOutputStream
  *
  * 音频帧按当前序号发送，发送成功后序号加一；结束包为音频序号取反。
  */
-internal class AsrSession2(
+class AsrSession2(
     private val webSocket: WebSocket,
-    internal val responses: ReceiveChannel<ServerResponse>,
+    val responses: ReceiveChannel<ServerResponse>,
     internal val eventListener: DiagnosticEventListener?,
     hotwords: List<String>,
 ) {
@@ -64,11 +64,19 @@ internal class AsrSession2(
         webSocket.close(1000, null)
     }
 
+    // The names the stream driver (AsrStreamSession) calls these by.
+    fun finishAudio() = sendEndOfStream()
+
+    suspend fun awaitFinalResult(sampleCount: Int): String = awaitFinalText(sampleCount)
+
+    fun close() = finish()
+
     /**
      * Reads responses until one has a negative sequence. Each read has its own 10 s limit, so the
      * total wait has no bound. Throws on timeout, a closed channel or a failed response. Returns
      * the trimmed definite text, else the last partial, which may be empty.
      */
+    @JvmName("awaitChunk")
     suspend fun awaitFinalText(sampleCount: Int): String {
         val waitStartedMillis = AsrSupport.monotonicMillis()
         eventListener?.invoke(

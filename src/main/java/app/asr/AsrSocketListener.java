@@ -96,7 +96,7 @@ public final class AsrSocketListener extends AssistantUtilsKt {
 
     @Override
     public final void onOpen(h3.D socket, h3.y_2 response) {
-        long monotonicMillisAlt = AsrClock.monotonicMillisAlt();
+        long monotonicMillisAlt = AsrSupport.monotonicMillisAlt();
         O2.s_2 openedAt = this.session;
         // Open time is stored in session so later steps can read it. It comes from
         // monotonicMillisAlt, so both start times must come from the same clock.

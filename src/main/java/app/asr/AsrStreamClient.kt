@@ -28,7 +28,7 @@ import okhttp3.WebSocketListener
 import org.json.JSONObject
 
 data class TokenResponse(
-    val expiresIn: Int,
+    @JvmField val expiresIn: Int,
     val wsUrl: String
 )
 
@@ -43,6 +43,7 @@ class AsrStreamClient(
     private val hotwords: List<String>,
     private val correctionConfig: CorrectionSessionConfig?
 ) {
+    @JvmName("submitAudio")
     suspend fun transcribe(
         samples: ShortArray,
         onEvent: ((String, Map<String, Any?>) -> Unit)?
@@ -58,6 +59,7 @@ class AsrStreamClient(
         }
     }
 
+    @JvmName("runSession")
     suspend fun transcribeStream(
         audio: Channel<ShortArray>,
         onEvent: ((String, Map<String, Any?>) -> Unit)?
@@ -128,6 +130,7 @@ class AsrStreamClient(
         return session.awaitFinalText(sampleCount = totalSamples, readTimeoutMs = 30_000L)
     }
 
+    @JvmName("connect")
     suspend fun openSession(
         onEvent: ((String, Map<String, Any?>) -> Unit)?,
         source: String,
@@ -219,9 +222,18 @@ class AsrStreamClient(
             .build()
 
         private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+
+        /** The static form of [streamAudio] that its resume frame re-enters. */
+        @JvmStatic
+        suspend fun streamAudio(
+            client: AsrStreamClient,
+            source: ReceiveChannel<ShortArray>,
+            session: SpeechRecognitionSession,
+            onEvent: ((String, Map<String, Any?>) -> Unit)?
+        ): String = client.streamAudio(source, session, onEvent)
     }
 
-    private suspend fun fetchToken(
+    suspend fun fetchToken(
         config: MemberAsrConfig,
         onEvent: ((String, Map<String, Any?>) -> Unit)?,
         source: String

@@ -9,6 +9,8 @@ import kotlinx.coroutines.delay
 internal class AsrStreamSession(
     private val asrClient: AsrClient,
 ) {
+    private suspend fun openStreamSession(eventSink: ((String, Map<String, Any?>) -> Unit)?) = asrClient.openSession(eventSink)
+
     /**
      * Batches the channel's samples into sends of 3200 and returns the final transcript. Failures
      * come back as a failed Result, except non-timeout cancellation, which is rethrown.

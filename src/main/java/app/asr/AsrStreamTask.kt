@@ -1,5 +1,6 @@
 package app.asr
 
+import app.asr.AsrSupport.monotonicMillis as nowMillis
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
@@ -9,7 +10,7 @@ import kotlinx.coroutines.delay
 /**
  * 异步任务：从 [Channel] 读取录音数据，分块发送到流式识别会话，并返回最终识别文本。
  */
-class AsrStreamTask(
+internal class AsrStreamTask(
     private val eventSink: ((String, Map<String, Any?>?) -> Unit)?,
     private val client: QwenAsrClient,
     private val audioFlow: Channel<ShortArray>,

@@ -18,10 +18,13 @@ import org.json.JSONObject
 object AsrSupport {
     fun monotonicMillis(): Long = System.nanoTime() / 1_000_000L
 
+    @JvmStatic
     fun monotonicMillisAlt(): Long = System.nanoTime() / 1_000_000L
 
+    @JvmStatic
     fun monotonicMillisSecond(): Long = System.nanoTime() / 1_000_000L
 
+    @JvmStatic
     fun parseResponse(data: ByteArray): ServerResponse {
         // Any frame shorter than 8 bytes is reported as a bare ack with sequence 0, before any
         // header byte is read.
@@ -230,6 +233,7 @@ object AsrSupport {
         return unique.take(5000)
     }
 
+    @JvmName("runSession")
     suspend fun runSession(
         config: AliyunQwenAsrConfig,
     ): Result<Any?> {
@@ -240,6 +244,7 @@ object AsrSupport {
         }
     }
 
+    @JvmName("sendAudio")
     suspend fun sendAudio(
         config: AliyunQwenAsrConfig,
         samples: ShortArray,

@@ -122,7 +122,7 @@ public final class AsrWebSocketListener extends Q1.M_2 {
          Pair[] pairs = new Pair[5];
          pairs[0] = new Pair("code", r.d);
          pairs[1] = new Pair("model", "bigmodel_nostream");
-         pairs[2] = new Pair("authMode", this.authConfig.authMode.value);
+         pairs[2] = new Pair("authMode", this.authConfig.getConfig().authMode);
          pairs[3] = new Pair("endpoint", this.endpointSpec.endpoint);
          pairs[4] = new Pair("openElapsedMs", openTime.element - this.startMillis);
          sink.invoke("asr_websocket_open", B2.E.d0(pairs));

@@ -38,6 +38,7 @@ class AudioTranscriber(private val provider: CustomAsrProvider) {
     }
 
     /** 供协程调用：在 IO 线程上识别，结果包装为 Result */
+    @JvmName("closeSession")
     suspend fun transcribeSuspend(pcm16k: ShortArray): Result<String> = withContext(Dispatchers.IO) {
         runCatching { transcribe(pcm16k, null) }
     }
@@ -46,6 +47,7 @@ class AudioTranscriber(private val provider: CustomAsrProvider) {
      * 带进度回调的语音识别（供管线进度显示用）。
      * @param onProgress 回调 (步骤key, 详情)
      */
+    @JvmName("transcribeWithProgress")
     suspend fun transcribeWithProgress(
         pcm16k: ShortArray,
         onProgress: ((String, Any?) -> Unit)?

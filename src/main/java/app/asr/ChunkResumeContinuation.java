@@ -9,9 +9,9 @@ public final class ChunkResumeContinuation extends G2.c_2 {
     public int label;
     public Object result;
     public int state;
-    public final ChunkingRealtimeSession this$0;
+    public final AsrSession2 this$0;
 
-    public ChunkResumeContinuation(ChunkingRealtimeSession chunkingRealtimeSession, G2.c_2 continuation) {
+    public ChunkResumeContinuation(AsrSession2 chunkingRealtimeSession, G2.c_2 continuation) {
         super(continuation);
         this.this$0 = chunkingRealtimeSession;
     }

@@ -15,10 +15,12 @@ class FunAsrClient(
     val config: AliyunQwenAsrConfig,
     val hotwords: List<String>,
 ) {
+    @JvmName("recognize")
     suspend fun recognize(samples: ShortArray, listener: DiagnosticEventListener?): Result<String> =
         withContext(Dispatchers.IO) { recognizeFlash(samples, this@FunAsrClient, listener) }
 
     /** Connection check: one recognition of 100 ms of silence. */
+    @JvmName("connect")
     suspend fun connect(): Result<Unit> = coroutineScope { sendSilenceFrames(this, this@FunAsrClient) }
 
     /** Returns the body of a 2xx reply; other statuses fail with [app.collections.buildAsrErrorMessage]. */

@@ -67,7 +67,7 @@ suspend fun recognizeFlash(
         )
         val model = config.model.trim().ifBlank { "fun-asr-flash-2026-06-15" }
         val requestBuilder = Request.Builder()
-            .url("https://dashscope.aliyuncs.com/api/v1/services/aigc/multimodal-generation/generation")
+            .url("${System.getProperty("britetix.dashscope.httpUrl", "https://dashscope.aliyuncs.com")}/api/v1/services/aigc/multimodal-generation/generation")
             .addHeader("Authorization", "Bearer ${config.apiKey}")
             .addHeader("Content-Type", "application/json")
             .addHeader("X-DashScope-SSE", "disable")

@@ -6,6 +6,7 @@ import voice.support.VoiceHelpersKt.pcmToWav as encodeWav
 import app.asr.CompatibleResponseParser.extractCompatibleText as parseChatContent
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,6 +23,7 @@ import org.json.JSONObject
  */
 class MimoAsrClient(val config: MimoAsrConfig) {
 
+    @JvmName("recognize")
     suspend fun recognize(samples: ShortArray, listener: DiagnosticEventListener?): Result<String> = withContext(Dispatchers.IO) {
         runCatching {
             check(samples.isNotEmpty()) { "没有录到音频" }
@@ -43,6 +45,10 @@ class MimoAsrClient(val config: MimoAsrConfig) {
             parseChatContent(JSONObject(body)).trim()
         }
     }
+
+    /** Connection check: one recognition of 100 ms of silence. */
+    @JvmName("connect")
+    suspend fun connect(): Result<Unit> = coroutineScope { warmupSilence(this, this@MimoAsrClient) }
 
     companion object {
         private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()

@@ -34,20 +34,32 @@ internal class QwenAsrClient(
             }
         )
         private val replaySpeeds = doubleArrayOf(35.0, 25.0, 12.0, 6.0)
+
+        /** The static form of [transcribeBatch] that its resume frame re-enters. */
+        @JvmStatic
+        suspend fun streamAudio(
+            client: QwenAsrClient,
+            samples: ShortArray,
+            useServerVad: Boolean,
+            listener: ((String, Map<String, Any>) -> Unit)?
+        ): String = client.transcribeBatch(samples, useServerVad, listener)
     }
+    // Streaming: the recorder's chunks go out through [AsrStreamTask] while they arrive.
+    @JvmName("forwardEvents")
     suspend fun forwardEvents(
         eventSink: Channel<ShortArray>,
         listener: ((String, Map<String, Any>) -> Unit)?
-    ): Result<Unit> = withContext(Dispatchers.IO) {
-        runCatching {
-        }
+    ): Result<String> = withContext(Dispatchers.IO) {
+        AsrStreamTask(listener as ((String, Map<String, Any?>?) -> Unit)?, this@QwenAsrClient, eventSink).invoke(this)
     }
 
     // Connection check: connects, then closes at once.
+    @JvmName("stopSession")
     suspend fun stopSession(): Result<Unit> = withContext(Dispatchers.IO) {
         clientSessionBlock(this@QwenAsrClient)
     }
 
+    @JvmName("transcribe")
     suspend fun transcribe(
         samples: ShortArray,
         listener: ((String, Map<String, Any>) -> Unit)?

@@ -3,4 +3,4 @@ package app.asr
 /**
  * receiveCatching returns a closed result instead of throwing when the channel is closed.
  */
-internal suspend fun AsrStreamSession.readNextResponseJob() = responses.receiveCatching()
+internal suspend fun AsrSession2.readNextResponseJob() = responses.receiveCatching()

@@ -9,7 +9,7 @@ public final class SessionResumeContinuation extends G2.c_2 {
     public ArrayList L$0;
     public O2.p_2 L$1;
     public O2.s_2 L$2;
-    public StreamChunk L$3;
+    public AsrSession L$3;
     public O2.r_2 L$4;
     public N2.e_2 L$5;
     public Object result;

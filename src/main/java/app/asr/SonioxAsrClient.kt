@@ -14,12 +14,15 @@ internal class SonioxAsrClient(
     private val config: SonioxAsrConfig,
     private val hotwords: List<String>
 ) {
+    @JvmName("runSession")
     suspend fun runSession() = withContext(Dispatchers.IO) { runSessionBlock() }
 
+    @JvmName("sendAudio")
     suspend fun sendAudio(samples: ShortArray, eventSink: ((String, Map<String, Any?>) -> Unit)?) = withContext(Dispatchers.IO) {
         sonioxStreamUpload(samples, this@SonioxAsrClient, eventSink)
     }
 
+    @JvmName("streamAudio")
     suspend fun streamAudio(
         audioChannel: Channel<ShortArray>,
         eventSink: ((String, Map<String, Any?>) -> Unit)?
@@ -100,6 +103,10 @@ internal class SonioxAsrClient(
     }
 
     companion object {
+        /** The static form of [connect] that the connection-check task calls. */
+        @JvmStatic
+        fun connect(client: SonioxAsrClient, eventSink: ((String, Map<String, Any?>) -> Unit)?): SonioxSession = client.connect(eventSink)
+
         @JvmField
         val httpClient: h3.s_2 = h3.s_2(
             h3.r_2().apply {

@@ -17,8 +17,8 @@ import org.json.JSONObject
  */
 public class SpeechRecognitionSession(
     private val webSocket: WebSocket,
-    internal val responses: Channel<JSONObject>,
-    internal val eventLogger: ((String, Map<String, Any?>) -> Unit)?,
+    val responses: Channel<JSONObject>,
+    val eventLogger: ((String, Map<String, Any?>) -> Unit)?,
     private val hotwords: List<String>,
     private val correctionConfig: CorrectionSessionConfig?,
 ) {
@@ -39,7 +39,7 @@ public class SpeechRecognitionSession(
      */
     private var finalText: String = ""
 
-    internal var state = SessionState.Ready
+    var state = SessionState.Ready
 
     public fun close() {
         if (closed) return
@@ -148,7 +148,7 @@ public class SpeechRecognitionSession(
     /**
      * Read messages until the final transcript arrives; each read waits at most [readTimeoutMs]. 读消息直到收到最终文本；每次读取最多等待 [readTimeoutMs]。
      */
-    internal suspend fun awaitFinalText(sampleCount: Int, readTimeoutMs: Long): String {
+    suspend fun awaitFinalText(sampleCount: Int, readTimeoutMs: Long): String {
         val startedAt = AsrSupport.monotonicMillisAlt()
         var responseCount = 0
         var firstTextElapsedMillis = 0L

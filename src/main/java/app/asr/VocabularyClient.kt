@@ -30,6 +30,7 @@ class VocabularyClient(
         withContext(Dispatchers.IO) { transcribe(samples, listener) }
 
     /** Streams the recorder's chunks while they arrive; the task ends when the channel closes. */
+    @JvmName("transcribeStream")
     suspend fun transcribeStream(audio: ReceiveChannel<ShortArray>, listener: DiagnosticEventListener?): Result<String> =
         withContext(Dispatchers.IO) {
             val result = runCatching {
