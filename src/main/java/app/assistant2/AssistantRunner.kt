@@ -3,6 +3,7 @@ package app.assistant2
 import app.assistant.ChatSessionStore
 import app.config.TextModelConfig
 import app.voiceinput.llm.LlmRequestUtils
+import voice.support.VoiceHelpersKt
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,6 +46,12 @@ internal class AssistantRunner(
         val systemPrompt = systemPromptSource() as String
         var transcript = withContext(Dispatchers.IO) { store.loadTranscript(session.sessionId) }
         var usage: AssistantChatUsage? = null
+        // The write the user has just confirmed runs first, as a call of its own, so the model
+        // sees its result.
+        request.dangerousActionGate.getPendingConfirmation()?.let { action ->
+            val call = AssistantChatToolCall("call_confirmed_${request.turnId}", action.toolName, action.canonicalArgumentsJson)
+            transcript = runCalls(request, lastVisibleId, transcript, null, listOf(call), onEvent)
+        }
         repeat(MAX_ROUNDS) {
             val messages = buildMessages(systemPrompt, session, transcript)
             val reply = withContext(Dispatchers.IO) { complete(config, messages) }
@@ -63,18 +70,57 @@ internal class AssistantRunner(
                 AssistantChatToolCall(call.getString("id"), function.getString("name"), function.optString("arguments", "{}"))
             }
             val content = if (message.isNull("content")) null else message.optString("content").takeIf { it.isNotBlank() }
-            transcript = transcript.addMessageAfter(lastVisibleId, AssistantToolCalls(content, calls))
-            for (call in calls) {
-                val title = tools.firstOrNull { it.name == call.name }?.title ?: call.name
-                onEvent(ToolStartedEvent(request.turnId, call.id, call.name, title))
-                val result = toolExecutor(call)
-                result.planUpdate?.let { plan -> onEvent(PlanUpdatedEvent(request.turnId, plan.explanation, plan.steps)) }
-                onEvent(ToolFinishedEvent(request.turnId, call.id, result.summary, result.success))
-                transcript = transcript.addMessageAfter(lastVisibleId, ToolResult(call.id, result.content))
-            }
-            withContext(Dispatchers.IO) { store.saveTranscript(transcript) }
+            transcript = runCalls(request, lastVisibleId, transcript, content, calls, onEvent)
         }
         throw AssistantChatException("工具调用轮次过多，已停止", "too_many_tool_rounds", false, null, 8)
+    }
+
+    /** Records one round's calls after the last visible message, runs each and keeps its result. */
+    private suspend fun runCalls(
+        request: AssistantChatTurnRequest,
+        lastVisibleId: String,
+        before: AssistantChatProtocolTranscript,
+        content: String?,
+        calls: List<AssistantChatToolCall>,
+        onEvent: (AssistantEvent) -> Unit,
+    ): AssistantChatProtocolTranscript {
+        var transcript = before.addMessageAfter(lastVisibleId, AssistantToolCalls(content, calls))
+        for (call in calls) {
+            val title = tools.firstOrNull { it.name == call.name }?.title ?: call.name
+            onEvent(ToolStartedEvent(request.turnId, call.id, call.name, title))
+            val result = gatedCall(request, call)
+            result.planUpdate?.let { plan -> onEvent(PlanUpdatedEvent(request.turnId, plan.explanation, plan.steps)) }
+            onEvent(ToolFinishedEvent(request.turnId, call.id, result.summary, result.success))
+            transcript = transcript.addMessageAfter(lastVisibleId, ToolResult(call.id, result.content))
+        }
+        withContext(Dispatchers.IO) { store.saveTranscript(transcript) }
+        return transcript
+    }
+
+    /**
+     * A write the parser marks for confirmation runs only when it is the action the user has
+     * confirmed (consumed from the gate under its lock). Otherwise it goes to the gate's callback,
+     * which stores it in the session for the confirmation card, and the model is told so.
+     */
+    private suspend fun gatedCall(request: AssistantChatTurnRequest, call: AssistantChatToolCall): AssistantChatToolExecutionResult {
+        // A call the parser cannot read goes to the executor, which reports it as invalid.
+        val parsed = runCatching { toolSet.resourceWriter.parse(call) }.getOrNull() as? RequiresConfirmation ?: return toolExecutor(call)
+        val action = PendingDangerousAction(call.name, VoiceHelpersKt.canonicalizeToolArguments(call.argumentsJson), parsed.display, request.turnId)
+        val gate = request.dangerousActionGate
+        val confirmed = synchronized(gate.lock) {
+            val pending = gate.pending
+            (pending != null && pending.toolName == action.toolName && pending.canonicalArgumentsJson == action.canonicalArgumentsJson)
+                .also { if (it) gate.pending = null }
+        }
+        if (confirmed) return toolExecutor(call)
+        gate.pendingSnapshot.invoke(action)
+        return AssistantChatToolExecutionResult(
+            false,
+            JSONObject().put("success", false).put("error", "confirmation_required")
+                .put("message", "已向用户展示确认卡片，用户回复「确认」后客户端会执行这次写入").toString(),
+            "等待确认",
+            null,
+        )
     }
 
     private fun buildMessages(systemPrompt: String, session: AssistantChatSession, transcript: AssistantChatProtocolTranscript): JSONArray {

@@ -102,18 +102,17 @@ internal class AssistantTurnManager(
             val createdAtMs = nowMs()
             val userMessage = ChatMessage(uuid("message"), ChatRole.User, visibleMarkdown, createdAtMs, null, null, null, null, attachments, 0)
             // The gate is built before the turn exists, so it reaches the turn through this reference.
-            var turnRef: ActiveTurn? = null
-            // Events raised before turnRef is set are dropped.
-            val dangerousActionGate = app.assistant.support.AssistantSupportMembers.o(session.pendingDangerousAction, visibleMarkdown) { event: AssistantEvent ->
-                turnRef?.let { turn -> dispatchEvent(turn, event) }
-            }
+            val turnRef = O2.t_2()
+            // A write awaiting confirmation is stored in the session (UiEffectLambda kind 12) while
+            // this turn is still the active one; one raised before turnRef is set is dropped.
+            val dangerousActionGate = app.assistant.support.AssistantSupportMembers.o(session.pendingDangerousAction, visibleMarkdown, app.ui.UiEffectLambda(12, turnRef, this))
             val updatedSession = AssistantChatSession.`copy$default`(session, createdAtMs, ArrayList(session.messages + userMessage), null, 0)
             currentSession = updatedSession
             // The user message is persisted before the turn launches, so it survives a failed
             // turn.
             store.updateSession(updatedSession)
             ActiveTurn(turnId, userMessage, updatedSession, dangerousActionGate).also { turn ->
-                turnRef = turn
+                turnRef.a = turn
                 turn.subscriptions += subscriber
                 // activeTurn is set and the job launched under the lock, so a concurrent submit
                 // sees busy.
