@@ -19,13 +19,13 @@ public interface c_2 extends Continuation<Object> {
         if (continuation == null || continuation instanceof c_2) {
             return (c_2) continuation;
         }
-        return new View((Continuation<Object>) continuation);
+        return new Delegating((Continuation<Object>) continuation);
     }
 
-    final class View implements c_2 {
+    final class Delegating implements c_2 {
         private final Continuation<Object> delegate;
 
-        View(Continuation<Object> delegate) {
+        Delegating(Continuation<Object> delegate) {
             this.delegate = delegate;
         }
 

@@ -59,4 +59,14 @@ public class a_2 {
     /** EmojiCompat MetadataRepoLoaderCallback part: onFailed. */
     public void J(Throwable throwable) {
     }
+
+    /** The floating ball's size for a slider level 1..5 (app code merged here): that entry of sizeOptionsDp. */
+    public static int I(int level) {
+        return ((Number) app.floatingball.FloatingBallSettings.sizeOptionsDp.get(level - 1)).intValue();
+    }
+
+    /** The floating ball's opacity for a slider level 1..5 (app code merged here): that entry of opacityOptions. */
+    public static float L(int level) {
+        return ((Number) app.floatingball.FloatingBallSettings.opacityOptions.get(level - 1)).floatValue();
+    }
 }

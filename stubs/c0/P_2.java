@@ -5,7 +5,8 @@ public class P_2 {
     public float alpha = 1f;
     public float translationX;
     public float translationY;
-    public float r;
+    /** graphicsDensity. */
+    public P0.b_2 r = new P0.c_2(1f, 1f);
 
     /** setAlpha. */
     public void f(float value) {

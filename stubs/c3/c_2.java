@@ -1,5 +1,6 @@
 // Stands in for kotlinx.coroutines.CoroutineScope (alias of X2.v_2).
 package c3;
 
-public interface c_2 extends X2.v_2 {
+/** Also an ApplicationScope, the other name the code gives the same scope. */
+public interface c_2 extends X2.v_2, ApplicationScope {
 }

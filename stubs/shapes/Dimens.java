@@ -2,4 +2,6 @@
 package shapes;
 
 public class Dimens extends shape.Shapes {
+    /** The status card's corner shape (StatusCardContent); drawing does nothing here, so only its kind matters. */
+    public static final RoundedShape cardRadius = rounded(16f);
 }

@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines.CoroutineScope (alias of X2.v_2).
 package app.core;
 
-public interface ApplicationScope extends X2.v_2 {
+public interface ApplicationScope extends c3.c_2 {
 }

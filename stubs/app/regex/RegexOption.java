@@ -6,8 +6,10 @@ public enum RegexOption {
     DOT_MATCHES_ALL(kotlin.text.RegexOption.DOT_MATCHES_ALL);
 
     public final kotlin.text.RegexOption option;
+    public final int value;
 
     RegexOption(kotlin.text.RegexOption option) {
         this.option = option;
+        this.value = option.getValue();
     }
 }

@@ -65,6 +65,9 @@ class SessionManager(context: Context) {
 
     suspend fun fetchBillingPortalUrl(): String = io(FetchBillingPortalUrl(this, null))
 
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchBoosterProducts(): List<BoosterProduct> = io(FetchBoosterProducts(this, null))
+
     /** Runs a request body on the IO dispatcher; the bodies never suspend and take no scope. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> io(body: Function2<Any?, Any?, Any?>): T = withContext(Dispatchers.IO) {

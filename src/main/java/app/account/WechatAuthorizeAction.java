@@ -22,6 +22,15 @@ public final class WechatAuthorizeAction extends ContinuationImpl implements Fun
         this.repository = sessionManager;
     }
 
+    public WechatAuthorizeAction(SessionManager sessionManager) {
+        this(sessionManager, null);
+    }
+
+    /** Runs the request in the calling thread (the QR login flow calls it on IO). */
+    public final WechatQrAuthorizeResult invoke() {
+        return (WechatQrAuthorizeResult) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object scopeValue, Object completion) {
         CoroutineScope scope = (CoroutineScope) scopeValue;

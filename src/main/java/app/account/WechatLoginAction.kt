@@ -9,6 +9,8 @@ class WechatLoginAction(
     private val client: SessionManager,
     private val code: String,
 ) {
+    suspend fun invoke(): AccountSessionSnapshot = invokeSuspend() as AccountSessionSnapshot
+
     suspend fun invokeSuspend(): Any? {
         val response = client.apiClient.postJson(
             "/auth/wechat/exchange",

@@ -26,6 +26,15 @@ public final class WechatPollAction extends ContinuationImpl implements Function
         this.$state = state;
     }
 
+    public WechatPollAction(SessionManager sessionManager, String state) {
+        this(sessionManager, state, null);
+    }
+
+    /** Runs the request in the calling thread (the QR login flow calls it on IO). */
+    public final WechatQrPollResult invoke() {
+        return (WechatQrPollResult) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object scopeValue, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeValue;

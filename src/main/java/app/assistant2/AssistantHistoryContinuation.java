@@ -2,7 +2,6 @@ package app.assistant2;
 
 import java.util.Iterator;
 import java.util.List;
-import settings.AssistantSettings;
 
 /**
  * Holds the locals of a suspended runTurn call so the call can resume. label selects the resume
@@ -13,14 +12,14 @@ public final class AssistantHistoryContinuation extends G2.c_2 {
     public N2.e_2 L$1;
     public AssistantSettings L$2;
     public String L$3;
-    public AssistantTurnRequest L$4;
+    public AssistantChatTurnRequest L$4;
     public O2.t_2 L$5;
     public Object L$6;
     public Object L$7;
     public Object L$8;
     public List L$9;
     public Iterator L$10;
-    public AssistantToolCall L$11;
+    public AssistantChatToolCall L$11;
     public Object L$12;
     public int I$0;
     public int I$1;

@@ -26,11 +26,11 @@ public final class JsonValueMapper implements c_2 {
             switch (kind) {
                 case 0:
                     String str = (String) obj;
-                    return ComposeNodeHelper.concatThree(JSONObject.quote(str), ":", VoiceHelpersKt.encodeJsonValue(((JSONObject) this.source).get(str)));
+                    return ComposeNodeHelper.concatThree(JSONObject.quote(str), ":", VoiceHelpersKt.toCanonicalJson(((JSONObject) this.source).get(str)));
                 default:
                     // For any kind other than 0, source must be a JSONArray and obj an Integer,
                     // otherwise a ClassCastException is thrown.
-                    return VoiceHelpersKt.encodeJsonValue(((JSONArray) this.source).get(((Integer) obj).intValue()));
+                    return VoiceHelpersKt.toCanonicalJson(((JSONArray) this.source).get(((Integer) obj).intValue()));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -70,6 +70,34 @@ class AssistantLlmClient(
         }
     }
 
+    // respondWithOptionalTools under the support agent's names: the history stands in the image
+    // slot, the screenshot URL and type in the dictionary and memory slots, the capability limits
+    // in the skill slot, the device JSON as the scene context, onToolCall as the executor of any
+    // tool the model calls (no tool-name limit).
+    suspend fun buildRequest(
+        userMessage: String,
+        history: List<AssistantContextImage>,
+        canUseScreenshot: Boolean,
+        screenshotDataUrl: String,
+        screenshotMimeType: String,
+        assistantInstruction: List<AssistantSkill>,
+        currentPackageName: String,
+        toolCatalogJson: String,
+        onToolCall: ToolExecutor?,
+        eventTracker: Function2<Any?, Any?, Any?>,
+    ): VoiceAssistantResult = respondWithOptionalTools(
+        userMessage,
+        history,
+        canUseScreenshot,
+        screenshotDataUrl,
+        screenshotMimeType,
+        assistantInstruction,
+        usageAction = currentPackageName,
+        usageDetail = toolCatalogJson,
+        toolExecutor = onToolCall,
+        continuationRunner = eventTracker,
+    ) as VoiceAssistantResult
+
     // respondWithOptionalTools under the keyboard assistant's names: the goal runner is the tool
     // executor, the memory tools its allowed names, the debug trace the event logger, the session
     // id stands in the target-package slot; no scene JSON and no fallback executor.

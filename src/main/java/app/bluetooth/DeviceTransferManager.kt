@@ -323,4 +323,18 @@ class DeviceTransferManager(
             DeviceTransferUiState.`copy$default`(c, null, null, false, null, false, null, 0x1BF)
         }
     }
+
+    companion object {
+        // The static forms that the decompiled coroutine frames (LoadConfigContinuation,
+        // ProcessContinuation, SuspendContinuation ...) call these members by.
+        @JvmStatic
+        fun buildSnapshot(manager: DeviceTransferManager, userId: String): TransferLocalState = manager.buildSnapshot(userId)
+
+        @JvmStatic
+        suspend fun awaitConnectionReady(manager: DeviceTransferManager): Boolean = manager.awaitConnectionReady()
+
+        @JvmStatic
+        suspend fun <T> runTransfer(manager: DeviceTransferManager, session: TransportChannel, block: suspend (TransportClient) -> T): T =
+            manager.runTransfer(session, block)
+    }
 }

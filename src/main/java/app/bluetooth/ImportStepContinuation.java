@@ -9,8 +9,8 @@ public final class ImportStepContinuation extends G2.c_2 {
     public final SecureSession session;
 
     public ImportStepContinuation(SecureSession session, G2.c_2 completion) {
-        this.session = session;
         super(completion);
+        this.session = session;
     }
 
     @Override

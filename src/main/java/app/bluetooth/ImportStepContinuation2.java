@@ -9,8 +9,8 @@ public final class ImportStepContinuation2 extends G2.c_2 {
     public final SecureSession session;
 
     public ImportStepContinuation2(SecureSession session, G2.c_2 completion) {
-        this.session = session;
         super(completion);
+        this.session = session;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class LoadIdentityJob extends G2.j_2 implements N2.e_2 {
     public final TransferIdentity $identity;
 
     public LoadIdentityJob(E2.c_2 completion, DeviceTransferManager deviceTransferManager, TransferIdentity transferIdentity) {
+        super(2, completion);
         this.$store = deviceTransferManager;
         this.$identity = transferIdentity;
-        super(2, completion);
     }
 
     @Override

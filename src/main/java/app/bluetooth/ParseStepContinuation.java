@@ -10,8 +10,8 @@ public final class ParseStepContinuation extends G2.c_2 {
     public final SecureSession session;
 
     public ParseStepContinuation(SecureSession session, G2.c_2 completion) {
-        this.session = session;
         super(completion);
+        this.session = session;
     }
 
     @Override

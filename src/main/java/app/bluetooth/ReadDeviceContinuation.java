@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body that serializes the export record into a transfer package.
 public final class ReadDeviceContinuation extends j_2 implements Function2<Object, Object, Object> {
-    public final ExportRecord device;
+    public final TransferPackage device;
 
-    public ReadDeviceContinuation(final ExportRecord device, final Continuation completion) {
+    public ReadDeviceContinuation(final TransferPackage device, final Continuation completion) {
         super(2, completion);
         this.device = device;
     }

@@ -1097,3 +1097,16 @@ fun build(builder: C2.c_2): List<Any?> = buildListBuilder(builder)
 
 /** TextRange(start, end) packed into a Long. */
 fun packRange(start: Int, end: Int): Long = packRangeChecked(start, end)
+
+/**
+ * The keyboard icon (Material Icons.Filled.Keyboard) of the keyboard setup card, built on the first
+ * call and then reused from keyboardIconCache. Its path is drawing only, which the stand-in layer
+ * does not draw, so the vector holds none.
+ */
+fun getKeyboardIcon(): app.icons.IconVector {
+    val cached = keyboardIconCache
+    if (cached is app.icons.IconVector) {
+        return cached
+    }
+    return app.icons.IconVector("Filled.Keyboard", 24.0f, 24.0f, emptyList()).also { keyboardIconCache = it }
+}

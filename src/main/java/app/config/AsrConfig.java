@@ -12,4 +12,13 @@ public interface AsrConfig {
     default boolean isReady() {
         return isConfigured();
     }
+
+    /** The model under the names the recording start, the stream task and the history save read. */
+    default String modelName() {
+        return getModel();
+    }
+
+    default String displayName() {
+        return getModel();
+    }
 }

@@ -82,4 +82,9 @@ public final class TextModelConfig {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The model under the name the floating ball's history save reads. */
+    public String getModelName() {
+        return model;
+    }
 }

@@ -8,16 +8,19 @@ import java.util.List;
  * matter to the detail screen (0 voice input, 1 voice assistant).
  */
 public enum RecordType {
-    VoiceInput("voice_input"),
-    VoiceAssistant("voice_assistant");
+    VoiceInput("voice_input", "\u8bed\u97f3\u8f93\u5165"),
+    VoiceAssistant("voice_assistant", "\u8bed\u97f3\u52a9\u624b");
 
     public static final List<RecordType> entries = Arrays.asList(values());
 
     public final String id;
     public final String value;
+    /** The name a record's detail shows for its type (TitleContent). */
+    public final String label;
 
-    RecordType(String id) {
+    RecordType(String id, String label) {
         this.id = id;
         this.value = id;
+        this.label = label;
     }
 }

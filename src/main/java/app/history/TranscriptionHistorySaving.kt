@@ -35,3 +35,35 @@ suspend fun saveTranscriptionHistory(
 ): Any? = onIo(
     AddVoiceAssistantRecord(service, text, rawText, ArrayList(images.map { A2.h_2(it.first, it.second) }), sessionId, outputSource, sendSucceeded, model, elapsedMs, tokenUsage, writingStyleTags, samples, sampleRate, null)
 )
+
+/** The history jobs under the repository name the floating ball's and screens' Kotlin code calls. */
+object TranscriptionHistoryRepository {
+    suspend fun runRecordingPipeline(
+        context: Context, text: String, samples: ShortArray, sampleRate: Int, storageKey: String?, sourcePackage: String?,
+        enabled: Boolean, note: String?, displayText: String?, title: String?, subtitle: String?, startMs: Long?,
+        recording: Boolean?, tokenUsage: AiTokenUsage?,
+    ): TranscriptionRecord? = app.history.runRecordingPipeline(
+        context, text, samples, sampleRate, storageKey, sourcePackage, enabled, note, displayText, title, subtitle, startMs, recording, tokenUsage,
+    ) as TranscriptionRecord?
+
+    suspend fun runRecordingTask(
+        service: Context, text: String, rawText: String, images: List<Pair<String, ByteArray>>, sessionId: String?,
+        outputSource: String?, sendSucceeded: Boolean, model: String?, elapsedMs: Long?, tokenUsage: AiTokenUsage?,
+        writingStyleTags: List<String>, samples: ShortArray = ShortArray(0), sampleRate: Int = 0,
+    ): TranscriptionRecord? = saveTranscriptionHistory(
+        service, text, rawText, images, sessionId, outputSource, sendSucceeded, model, elapsedMs, tokenUsage, writingStyleTags, samples, sampleRate,
+    ) as TranscriptionRecord?
+
+    /** The latest limit records and the usage stats (ReadHistoryRecords). */
+    suspend fun read(context: Context, limit: Int): TranscriptionHomeSnapshot =
+        onIo(ReadHistoryRecords(context, limit, null)) as TranscriptionHomeSnapshot
+}
+
+/** The history list jobs in the form the Kotlin screens call them: PruneHistory(ctx, limit).invoke(). */
+@Suppress("UNCHECKED_CAST")
+fun PruneHistory(context: Context, limit: Int): suspend () -> List<TranscriptionRecord> =
+    { onIo(PruneHistory(context, limit, null)) as List<TranscriptionRecord> }
+
+@Suppress("UNCHECKED_CAST")
+fun LoadRecentRecords(context: Context, limit: Int): suspend () -> List<TranscriptionRecord> =
+    { onIo(LoadRecentRecords(context, limit, null)) as List<TranscriptionRecord> }

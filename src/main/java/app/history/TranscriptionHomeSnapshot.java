@@ -7,7 +7,7 @@ import java.util.List;
  * fields. Neither field is checked for null.
  */
 public final class TranscriptionHomeSnapshot {
-    public final Object recentRecords;
+    public final List<TranscriptionRecord> recentRecords;
     public final TranscriptionUsageStats usageStats;
 
     public TranscriptionHomeSnapshot(List list, TranscriptionUsageStats transcriptionUsageStats) {

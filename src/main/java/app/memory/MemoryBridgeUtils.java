@@ -77,4 +77,35 @@ public class MemoryBridgeUtils extends Q1.K_2 {
         }
         return false;
     }
+
+    /**
+     * A user's own speech provider as a provider entry, so it can stand in one list with the
+     * built-in ones: its models are custom models, its fields the key, endpoint and model.
+     */
+    public static provider.ModelProvider toSpeechProviderConfig(app.config.CustomAsrProvider custom) {
+        java.util.ArrayList models = new java.util.ArrayList();
+        for (Object id : custom.models) {
+            models.add(new provider.ProviderModel((String) id, (String) id, null, null, false, true));
+        }
+        String model = custom.resolveDefaultModel();
+        return new provider.ModelProvider(custom.providerId, provider.ProviderCategory.Asr, custom.name, custom.endpoint,
+                models, provider.ProviderPresets.buildApiKeyFields(custom.endpoint, model == null ? "" : model), false);
+    }
+
+    public static boolean isWhitespaceChar(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
+
+    /** A user-added speech provider: its id carries the custom_asr_provider_ prefix. */
+    public static boolean isCustomSpeechProvider(app.config.CustomAsrProvider provider) {
+        return provider.providerId.startsWith("custom_asr_provider_");
+    }
+
+    /** LazyColumn (settings.ScrollLists), merged into this class, under the name the skill sheet calls. */
+    public static void surfaceComposable(Object modifier, Object state, Object contentPadding, Object flingBehavior,
+            Object verticalArrangement, Object horizontalAlignment, boolean reverseLayout, Object content,
+            Object composer, int changed, int defaults) {
+        settings.ScrollLists.LazyColumn(modifier, state, contentPadding, flingBehavior, verticalArrangement, horizontalAlignment,
+                reverseLayout, content, composer, changed, defaults);
+    }
 }

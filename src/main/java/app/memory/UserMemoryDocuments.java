@@ -10,7 +10,7 @@ import java.util.List;
 public final class UserMemoryDocuments {
     public final String dictionaryMarkdown;
     public final String personalMemoryMarkdown;
-    public final List customMemoryDocuments;
+    public final List<CustomMemoryDocument> customMemoryDocuments;
 
     public UserMemoryDocuments(String str, String str2, List list) {
         O2.i_2.e("dictionaryMarkdown", str);

@@ -4,10 +4,8 @@ import app.compose.ComposeNodeHelper;
 import java.util.List;
 
 public final class DictionaryMergeResult {
-    /**
-     * Typed Object but set only from the List parameter.
-     */
-    public final Object addedEntries;
+    /** The display texts of the entries the merge added. */
+    public final List<String> addedEntries;
     public final boolean changed;
     public final String markdown;
 

@@ -12,11 +12,11 @@ import java.util.List;
  */
 public final class LearningPlan {
     public final String summary;
-    public final List dictionaryEntries;
+    public final List<String> dictionaryEntries;
     public final String personalMemoryText;
-    public final List customMemories;
-    public final List learningCandidates;
-    public final List memoryUpdates;
+    public final List<TotalRecallCustomMemoryCandidate> customMemories;
+    public final List<LearningCandidate> learningCandidates;
+    public final List<MemoryUpdate> memoryUpdates;
 
     @Override
     public final boolean equals(Object obj) {

@@ -11,7 +11,7 @@ import app.collections.SpeechApiKt;
 import app.compose.ComposeNodeHelper;
 import app.coroutines.Coroutines;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.context.DispatcherSet;
+import app.scheduling.DispatcherSet;
 import app.memory.AppHelpers;
 import app.memory.BulletExtractor;
 import app.memory.CustomMemoryDocument;
@@ -210,7 +210,7 @@ public final class MemoryApplier {
                                         String mergedMarkdown = mergeResult.markdown;
                                         userMemoryRepository.saveDictionary(mergedMarkdown);
                                         currentDocuments = UserMemoryDocuments.copy(currentDocuments, mergedMarkdown, null, null, 6);
-                                        List mergedEntries = mergeResult.addedEntries;
+                                        List mergedEntries = (List) mergeResult.addedEntries;
                                         MutableCollectionsKt.addAll(addedEntries, mergedEntries);
                                         int size = mergedEntries.size();
                                         writes.add(new MemoryWrite(size, "dictionary"));
@@ -477,7 +477,7 @@ public final class MemoryApplier {
         // Custom documents were already saved inside the loop above. Only the dictionary and the
         // personal memory are saved here.
         ArrayList writes = new ArrayList<>();
-        List terms = dictionaryMergeResult.addedEntries;
+        List terms = (List) dictionaryMergeResult.addedEntries;
         if (dictionaryMergeResult.changed) {
             userMemoryRepository.saveDictionary(dictionaryMergeResult.markdown);
             writes.add(new MemoryWrite(terms.size(), "dictionary"));
@@ -497,7 +497,7 @@ public final class MemoryApplier {
         // Holds the display texts of the dictionary entries actually added. A candidate counts as
         // applied only if its content equals one of them exactly.
         Set termSet = CollectionUtils.toSet(terms);
-        List addedMemories = customMemoryMergeResult.addedMemories;
+        List addedMemories = (List) customMemoryMergeResult.addedMemories;
         // Each key pairs the trimmed, lowercased title with the trimmed added content. A candidate
         // must match both to be reported as applied.
         ArrayList memoryKeys = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(addedMemories, 10));
@@ -643,7 +643,7 @@ public final class MemoryApplier {
                     // A blank or missing reason always fails, because containsMetaKeyword is false
                     // for blank input.
                     if (containsMetaKeyword(StringUtils.trimText(reason).toString())) {
-                        List evidenceIds = operation.evidenceIds;
+                        List evidenceIds = (List) operation.evidenceIds;
                         // The operation's evidence falls back to the update's only when the
                         // operation's own list is empty.
                         if (evidenceIds.isEmpty()) {
@@ -930,7 +930,7 @@ public final class MemoryApplier {
     public static Object submitMemoryUpdate(Context context, String appPackage, String appName, String sourceText, ArrayList messages, String trigger, boolean force, Function2 callback, ContinuationImpl continuation) {
         long currentTimeMillis = System.currentTimeMillis();
         CoroutineContext baseContext = Coroutines.EMPTY;
-        return CoroutineBuilders.withContext(DispatcherSet.IO, new RecallLearningJob(context, callback, appPackage, appName, trigger, sourceText, messages, force, currentTimeMillis, null), continuation);
+        return CoroutineBuilders.withContext(DispatcherSet.IO, (scope, completion) -> new RecallLearningJob(context, callback, appPackage, appName, trigger, sourceText, messages, force, currentTimeMillis).execute((kotlin.coroutines.Continuation) completion), continuation);
     }
 
     /**
@@ -991,7 +991,7 @@ public final class MemoryApplier {
             String replacement = dictionaryEntry.replacement;
             // An entry with a replacement is stored as a rule; one without is stored as a plain
             // term.
-            markdown = DictionaryMarkdown.appendEntry(markdown,
+            markdown = DictionaryMarkdown.mergeEntry(markdown,
                     replacement != null ? new DictionaryEditValue(DictionaryItemType.Rule, null, dictionaryEntry.term, replacement, 2)
                     : new DictionaryEditValue(DictionaryItemType.Term, dictionaryEntry.term, null, null, 12), null, null, 12);
         }

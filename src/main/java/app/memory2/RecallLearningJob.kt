@@ -1,6 +1,8 @@
 package app.memory2
 
 import android.content.Context
+import app.account2.AppHelpersKt
+import app.assistant3.AssistantContextImage as OpenAiMessage
 import app.config.ModelProviders
 import app.memory.UserMemoryDocuments
 import app.memory.UserMemoryRepository
@@ -26,7 +28,7 @@ class RecallLearningJob(
     suspend fun execute(): LearningResult {
         val repo = UserMemoryRepository(context)
         val docs = repo.getDocuments()
-        loadLabSettings(context)
+        AppHelpersKt.loadLabSettings(context)
         val resolved = ModelProviders.resolveAssistantConfig(context)
         // Everything from the first '?' onward is dropped before logging, so query parameters on
         // the endpoint never reach the event. An endpoint without '?' is logged whole.
@@ -54,7 +56,7 @@ class RecallLearningJob(
             appendLine("用途：用户词典 / ASR 热词 / 固定写法。")
             val dictionary = docs.dictionaryMarkdown.trim()
             if (dictionary.isNotBlank()) { appendLine(dictionary) }
-            val knowledgeDocuments = docs.toDocumentRows()
+            val knowledgeDocuments = AppHelpersKt.toDocumentRows(docs) as List<app.memory.AndroidMemoryKnowledgeTarget>
             if (knowledgeDocuments.isNotEmpty()) {
                 appendLine()
                 appendLine("# memory://knowledge")
@@ -70,7 +72,7 @@ class RecallLearningJob(
                 // The full text of every custom document follows the row list, so the model can
                 // see what it would be updating.
                 for (doc in docs.customMemoryDocuments) {
-                    val uri = doc.knowledgeDocumentUri()
+                    val uri = AppHelpersKt.knowledgeDocumentUri(doc)
                     appendLine()
                     appendLine("## $uri")
                     appendLine("标题：${doc.title.trim()}")
@@ -106,17 +108,18 @@ class RecallLearningJob(
                     // evaluateUpdate rejects it because resolvedTarget is still null.
                     val target = resolvedTarget ?: update.target
                     val baseCandidate = LearningCandidate(
-                        type = type ?: "memory_update",
-                        title = update.title ?: target.substringAfterLast('/').ifBlank { target },
-                        content = update.content,
-                        target = target,
-                        targetDocument = target,
-                        status = "pending_tool_update",
-                        confidence = update.confidence,
-                        risk = update.risk,
-                        reason = update.reason,
-                        evidenceType = update.evidenceType,
-                        evidenceIds = update.evidenceIds,
+                        type ?: "memory_update",
+                        update.title ?: target.substringAfterLast('/').ifBlank { target },
+                        update.content,
+                        target,
+                        target,
+                        "pending_tool_update",
+                        update.confidence,
+                        update.risk,
+                        update.reason,
+                        update.evidenceType,
+                        update.evidenceIds,
+                        null,
                     )
                     val evaluated = evaluateUpdate(docs, update, type, resolvedTarget, baseCandidate, update.content)
                     evaluated.update?.let { memoryUpdateResults += it }
@@ -133,38 +136,48 @@ class RecallLearningJob(
                             // line, and a blank right side gives a null title.
                             val note = it.substringAfter('→', it).trim()
                             LearningCandidate(
-                                type = "dictionary",
-                                title = note.takeIf(String::isNotBlank),
-                                content = it,
-                                target = "用户词典",
-                                targetDocument = "memory://dictionary",
-                                status = "pending",
-                                evidenceType = "legacy",
+                                "dictionary",
+                                note.takeIf(String::isNotBlank),
+                                it,
+                                "用户词典",
+                                "memory://dictionary",
+                                "pending",
+                                null,
+                                null,
+                                null,
+                                "legacy",
+                                emptyList<String>(),
+                                null,
                             )
                         } + listOfNotNull(plan.personalMemoryText?.trim()?.takeIf(String::isNotBlank)?.let {
                             LearningCandidate(
-                                type = "personal_memory",
-                                title = "关于我",
-                                content = it,
-                                target = "关于我",
-                                targetDocument = "memory://user",
-                                status = "pending",
-                                evidenceType = "legacy",
+                                "personal_memory",
+                                "关于我",
+                                it,
+                                "关于我",
+                                "memory://user",
+                                "pending",
+                                null,
+                                null,
+                                null,
+                                "legacy",
+                                emptyList<String>(),
+                                null,
                             )
                         }) + plan.customMemories.map {
                             LearningCandidate(
-                                type = "custom_memory",
-                                title = it.title,
-                                content = it.content,
-                                target = it.title,
-                                targetDocument = it.targetDocument,
-                                status = "pending",
-                                confidence = it.confidence,
-                                risk = it.risk,
-                                reason = it.reason,
-                                evidenceType = it.evidenceType ?: "legacy",
-                                evidenceIds = it.evidenceIds,
-                                description = it.description,
+                                "custom_memory",
+                                it.title,
+                                it.content,
+                                it.title,
+                                it.targetDocument,
+                                "pending",
+                                it.confidence,
+                                it.risk,
+                                it.reason,
+                                it.evidenceType ?: "legacy",
+                                it.evidenceIds,
+                                it.description,
                             )
                         }
                     }
@@ -250,15 +263,15 @@ class RecallLearningJob(
                                 if (normalized.isBlank()) return@map candidate.copy(status = "rejected_policy")
                                 MemoryApplier.rejectionReason(candidate)?.let { return@map candidate.copy(status = it) }
                                 val customMemory = MemoryApplier.normalizeCandidate(TotalRecallCustomMemoryCandidate(
-                                    title = title.orEmpty(),
-                                    description = candidate.description.orEmpty(),
-                                    content = normalized,
-                                    confidence = candidate.confidence,
-                                    risk = candidate.risk,
-                                    reason = candidate.reason,
-                                    evidenceIds = candidate.evidenceIds,
-                                    evidenceType = candidate.evidenceType,
-                                    targetDocument = candidate.targetDocument,
+                                    title.orEmpty(),
+                                    candidate.description.orEmpty(),
+                                    normalized,
+                                    candidate.confidence,
+                                    candidate.risk,
+                                    candidate.reason,
+                                    candidate.evidenceIds,
+                                    candidate.evidenceType,
+                                    candidate.targetDocument,
                                 )) ?: return@map candidate.copy(status = "rejected_policy")
                                 // Custom memories are written only into an existing document. A
                                 // miss is rejected rather than creating one, which matches the
@@ -334,12 +347,12 @@ class RecallLearningJob(
 
                 val merged = safePlan.copy(summary = finalSummary)
                 MemoryApplier.applyMemoryUpdate(
-                    context = context,
-                    repo = repo,
-                    docs = docs,
-                    plan = merged,
-                    sourceAppLabel = sourceAppLabel,
-                    startedAt = startedAt,
+                    context,
+                    repo,
+                    docs,
+                    merged,
+                    sourceAppLabel,
+                    startedAt,
                 )
             },
             onFailure = { error ->
@@ -363,14 +376,16 @@ class RecallLearningJob(
                     "message" to error.message,
                 ))
                 LearningResult(
-                    status = category.first,
-                    summary = "$sourceAppLabel：学习失败，稍后会继续尝试。",
-                    dictionaryEntries = emptyList(),
-                    personalMemoryText = null,
-                    customMemories = emptyList(),
-                    memoryWrites = emptyList(),
-                    errorMessage = error.message ?: error.javaClass.simpleName,
-                    errorCategory = category.second,
+                    category.first,
+                    "$sourceAppLabel：学习失败，稍后会继续尝试。",
+                    emptyList<String>(),
+                    null,
+                    emptyList<Any>(),
+                    emptyList<Any>(),
+                    null,
+                    error.message ?: error.javaClass.simpleName,
+                    category.second,
+                    64,
                 )
             },
         )
@@ -418,7 +433,7 @@ class RecallLearningJob(
 
         return when (type) {
             "custom_memory" -> {
-                val targetIndex = indexOfDocument(resolvedTarget, docs.customMemoryDocuments)
+                val targetIndex = AppHelpersKt.indexOfDocument(resolvedTarget, docs.customMemoryDocuments)
                 if (targetIndex < 0) return MemoryApplier.withStatus(baseCandidate, "rejected_no_matching_document")
                 val doc = docs.customMemoryDocuments[targetIndex]
                 // A matched knowledge document without a description is treated as no match.
@@ -427,10 +442,10 @@ class RecallLearningJob(
                 val doCheck = MemoryApplier.checkDocumentUpdate(doc.markdown, content)
                 if (doCheck != null) return MemoryApplier.withStatus(baseCandidate, doCheck)
 
-                val uri = doc.knowledgeDocumentUri()
+                val uri = AppHelpersKt.knowledgeDocumentUri(doc)
                 MemoryUpdateEvaluation(
-                    update = update.copy(target = uri, title = doc.title),
-                    candidate = baseCandidate.copy(
+                    update.copy(target = uri, title = doc.title),
+                    baseCandidate.copy(
                         title = doc.title,
                         target = doc.title,
                         targetDocument = uri,
@@ -448,8 +463,8 @@ class RecallLearningJob(
                     if (terms.isEmpty()) return MemoryApplier.withStatus(baseCandidate, "rejected_policy")
                     val joinedContent = terms.joinToString("\n")
                     MemoryUpdateEvaluation(
-                        update = update.copy(target = "memory://dictionary", content = joinedContent),
-                        candidate = baseCandidate.copy(
+                        update.copy(target = "memory://dictionary", content = joinedContent),
+                        baseCandidate.copy(
                             content = joinedContent,
                             target = "用户词典",
                             targetDocument = "memory://dictionary",
@@ -463,13 +478,13 @@ class RecallLearningJob(
                     if (!MemoryApplier.containsMetaKeyword(update.reason.orEmpty())) return MemoryApplier.withStatus(baseCandidate, "rejected_not_voice_correction")
                     if (evidenceType !in MemoryApplier.LEARN_TRIGGERS) return MemoryApplier.withStatus(baseCandidate, "rejected_not_voice_correction")
                     val newFacts = MemoryApplier.planNewFacts(docs.dictionaryMarkdown, content)
-                    val rejectionStatus = newFacts.rejectionStatus
+                    val rejectionStatus = newFacts.status
                     if (rejectionStatus != null) {
                         return MemoryApplier.withStatus(baseCandidate, rejectionStatus)
                     }
                     MemoryUpdateEvaluation(
-                        update = update.copy(target = "memory://dictionary"),
-                        candidate = baseCandidate.copy(
+                        update.copy(target = "memory://dictionary"),
+                        baseCandidate.copy(
                             target = "用户词典",
                             targetDocument = "memory://dictionary",
                             status = "pending_tool_update",
@@ -485,8 +500,8 @@ class RecallLearningJob(
                 val noUpdate = MemoryApplier.checkDocumentUpdate(docs.personalMemoryMarkdown, content)
                 if (noUpdate != null) return MemoryApplier.withStatus(baseCandidate, noUpdate)
                 MemoryUpdateEvaluation(
-                    update = update.copy(target = "memory://user"),
-                    candidate = baseCandidate.copy(
+                    update.copy(target = "memory://user"),
+                    baseCandidate.copy(
                         title = update.title ?: "关于我",
                         target = "关于我",
                         targetDocument = "memory://user",
@@ -498,3 +513,27 @@ class RecallLearningJob(
         }
     }
 }
+
+// copy(...) for the Java records above, over their own copy methods and constructor.
+private fun LearningCandidate.copy(
+    title: String? = this.title,
+    content: String? = this.content,
+    target: String? = this.target,
+    targetDocument: String? = this.targetDocument,
+    status: String = this.status,
+): LearningCandidate = LearningCandidate.copy(this, title, content, target, targetDocument, status, 0)
+
+private fun LearningPlan.copy(
+    summary: String = this.summary,
+    dictionaryEntries: List<String> = this.dictionaryEntries,
+    personalMemoryText: String? = this.personalMemoryText,
+    customMemories: List<TotalRecallCustomMemoryCandidate> = this.customMemories,
+    learningCandidates: List<LearningCandidate> = this.learningCandidates,
+    memoryUpdates: List<MemoryUpdate> = this.memoryUpdates,
+): LearningPlan = LearningPlan(summary, dictionaryEntries, personalMemoryText, customMemories, learningCandidates, memoryUpdates)
+
+private fun TotalRecallCustomMemoryCandidate.copy(
+    title: String = this.title,
+    description: String = this.description,
+    targetDocument: String? = this.targetDocument,
+): TotalRecallCustomMemoryCandidate = TotalRecallCustomMemoryCandidate.`copy$default`(this, title, description, content, targetDocument, 0)

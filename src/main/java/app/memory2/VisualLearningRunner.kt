@@ -71,3 +71,16 @@ class VisualLearningRunner(
         throw e
     }
 }
+
+// RecallLearningJob's entry: the runner over this assistant, with the chat screenshots as images,
+// the user's text as the visible text and the memory context as the existing memory.
+suspend fun VisualLearningAssistant.runInBackground(
+    sourcePackageName: String,
+    sourceAppLabel: String,
+    trigger: String,
+    userText: String,
+    chatHistory: ArrayList<AssistantContextImage>,
+    currentContextMarkdown: String,
+    client: ((String, Map<String, Any?>) -> Unit)?,
+): Result<LearningPlan> =
+    VisualLearningRunner(this, chatHistory, client, sourcePackageName, trigger, userText, currentContextMarkdown, sourceAppLabel)()

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class VoiceInputEditLearningPlan {
     public final List dictionaryEntries;
-    public final ArrayList learningCandidates;
+    public final ArrayList<LearningCandidate> learningCandidates;
     public final String summary;
     public final String visibleText;
 

@@ -803,4 +803,17 @@ public final class AccessibilityGuideKt {
 
     public static void hintFooter(int changed, J.p_2 composer) {
     }
+
+    /** A guide's label chip, a labelled divider and a step's header (ModeDispatcher kinds 11-13, FloatingWindowContent): each shows its text. */
+    public static void labelChip(String label, Object composer, int changed) {
+        G.A2_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
+    public static void divider(String label, Object composer, int changed) {
+        G.A2_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
+    public static void stepHeader(String label, Object composer, int changed) {
+        G.A2_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
 }

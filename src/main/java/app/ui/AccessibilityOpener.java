@@ -3,15 +3,13 @@ package app.ui;
 import android.content.Context;
 import kt.UnitResult;
 import kt.functions.NoArgFunction;
-import kt.internal.LambdaBase;
-import kt.internal.ProductDemoScreenKt;
 
 /**
  * No-arg callback that opens accessibility settings with onboarding. The variant only picks a
  * switch branch. Every branch, in the constructor and in invoke, stores or calls the same thing,
  * so all variants behave the same.
  */
-public final class AccessibilityOpener extends LambdaBase implements NoArgFunction {
+public final class AccessibilityOpener extends O2.g_2 implements N2.a_2 {
     public final int variant;
     public final Context context;
     public final NoArgFunction onDone;
@@ -19,7 +17,7 @@ public final class AccessibilityOpener extends LambdaBase implements NoArgFuncti
     public AccessibilityOpener(Context context, NoArgFunction function0, int i) {
         // Arity 0 matches invoke() taking no arguments. The strings name the target function that
         // this callback reports to the base class.
-        super(0, ProductDemoScreenKt.class, "openAccessibilitySettingsWithOnboarding", "BritetixApp$openAccessibilitySettingsWithOnboarding(Landroid/content/Context;Lkotlin/jvm/functions/Function0;)V", 0);
+        super(0, AppActions.class, "openAccessibilitySettingsWithOnboarding", "BritetixApp$openAccessibilitySettingsWithOnboarding(Landroid/content/Context;Lkotlin/jvm/functions/Function0;)V", 0);
         this.variant = i;
         switch (i) {
             case 1:
@@ -46,7 +44,7 @@ public final class AccessibilityOpener extends LambdaBase implements NoArgFuncti
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.variant) {
             case 0:
                 AppActions.openAccessibilitySettingsWithOnboarding(this.context, this.onDone);

@@ -39,7 +39,7 @@ public final class AccessibilityStatusLoader extends G2.SuspendLambda implements
         B2.ResultKt.throwOnFailure(obj);
         BritetixAccessibilityService britetixAccessibilityService = this.service;
         UserMemoryDocuments userMemoryDocuments = BritetixAccessibilityService.memoryStore(britetixAccessibilityService).loadDocuments();
-        Set knownEntries = MemoryApplier.KNOWN_ENTRIES;
+        Set knownEntries = MemoryApplier.LEARN_TRIGGERS;
         List dictionaryEntries = this.store.dictionaryEntries;
         DictionaryMergeResult dictionaryMergeResult = MemoryApplier.mergeDictionaryEntries(userMemoryDocuments.dictionaryMarkdown, dictionaryEntries);
         // When nothing changed, the save is skipped and the stored dictionary stays untouched. The

@@ -84,7 +84,7 @@ public final class AccountActions implements Function0 {
     @Override
     public final Object invoke() {
         MutableState loginState;
-        AuthEvent authEvent;
+        LoginEvent authEvent;
         final int i = this.variant;
         kotlin.Unit unit = Unit.INSTANCE;
         Object callback = this.callback;
@@ -113,7 +113,7 @@ public final class AccountActions implements Function0 {
                         // busy turns true before the task is launched, and the task receives the
                         // same busy state.
                         this.busy.setValue(true);
-                        X2.x_2.r((ApplicationScope) scope, null, new RedeemCodeTask((SessionManager) viewModel, code, this.busy, (Function0) onSuccess, this.loading, codeState, null), 3);
+                        X2.x_2.r((ApplicationScope) scope, null, new RedeemCodeTask((SessionManager) viewModel, code, this.busy, (kotlin.jvm.functions.Function0) onSuccess, this.loading, codeState, null), 3);
                     }
                 }
                 return unit;
@@ -121,13 +121,13 @@ public final class AccountActions implements Function0 {
                 MutableState giftTypeState = this.loading;
                 // The gift type is read before the state is reset to "General", so the rest of
                 // this branch uses the earlier choice.
-                final GiftType selectedGiftType = AppActions.currentGiftType(giftTypeState);
+                final GiftKind selectedGiftType = AppActions.readCategory(giftTypeState);
                 AppActions.setChecked(this.exchangeCode, false);
                 giftTypeState.setValue("General");
                 boolean busyValue = ((Boolean) this.busy.getValue()).booleanValue();
                 final MutableState loginStateHolder = (MutableState) scope;
                 final MutableState loginEventHolder = (MutableState) viewModel;
-                GiftType trialGift = GiftType.TrialGift;
+                GiftKind trialGift = GiftKind.TrialGift;
                 // When busy, the auth request is skipped, and a trial gift goes straight to the
                 // failed event below.
                 if (!busyValue) {
@@ -170,7 +170,7 @@ public final class AccountActions implements Function0 {
                         ((MutableState) callback).setValue(null);
                         ((MutableState) onSuccess).setValue(selectedGiftType.name());
                         if (selectedGiftType == trialGift) {
-                            AppActions.applyLoginState(loginStateHolder, loginEventHolder, AuthEvent.WechatAuthStarted);
+                            AppActions.applyLoginState(loginStateHolder, loginEventHolder, LoginEvent.WechatAuthStarted);
                         }
                         return unit;
                     }
@@ -187,7 +187,7 @@ public final class AccountActions implements Function0 {
                     return unit;
                 }
                 loginState = loginStateHolder;
-                authEvent = AuthEvent.WechatAuthFailed;
+                authEvent = LoginEvent.WechatAuthFailed;
                 AppActions.applyLoginState(loginState, loginEventHolder, authEvent);
                 return unit;
             default:

@@ -164,7 +164,7 @@ public final class AccountCardContent implements N2.f_2 {
                     if ((showLoading || state.isRefreshing) && !state.hasToken) {
                         statusText = "正在同步账号状态…";
                     } else {
-                        statusText = AppActions.planSummary(state);
+                        statusText = AppActions.accountSubtitle(state);
                     }
                     D0.L_2 bodyStyle = ((G.G2_2) composer.k(typographyLocal)).k;
                     G.A2_2.b(statusText, null, ((G.Q_2) composer.k(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
@@ -179,10 +179,10 @@ public final class AccountCardContent implements N2.f_2 {
                     // Each composer.V(key) below is matched by a composer.p(false) after its
                     // conditional, so the pair is emitted whether or not the text is.
                     composer.V(866275680);
-                    if (state.accountName != null) {
+                    if (state.errorMessage != null) {
                         D0.L_2 captionStyle = ((G.G2_2) B.p_2.f(modifierCompanion, 10, composer, composer, typographyLocal)).l;
                         long color = Z1.a_2.j;
-                        G.A2_2.b(state.accountName, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+                        G.A2_2.b(state.errorMessage, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                     }
                     composer.p(false);
                     MemberUsageSnapshot usage = state.usage;

@@ -7,8 +7,8 @@ import android.content.Context;
  * the click handlers.
  */
 public final class ActionBar implements N2.e_2 {
-    public final InputMode $mode;
-    public final a2.a_2 $step;
+    public final OnboardingStep $mode;
+    public final app.inputmode.BallType $step;
     public final boolean $showCopy;
     public final boolean $showHint;
     public final boolean $isRotating;
@@ -22,7 +22,7 @@ public final class ActionBar implements N2.e_2 {
     public final N2.a_2 $onTertiaryClick;
     public final N2.a_2 $onQuaternaryClick;
 
-    public ActionBar(InputMode mode, a2.a_2 step, boolean showCopy, boolean showHint, boolean isRotating, boolean isUsingFlip, Context context, J.b0_2 primaryState, J.b0_2 secondaryState, N2.a_2 onSelect,
+    public ActionBar(OnboardingStep mode, app.inputmode.BallType step, boolean showCopy, boolean showHint, boolean isRotating, boolean isUsingFlip, Context context, J.b0_2 primaryState, J.b0_2 secondaryState, N2.a_2 onSelect,
             N2.a_2 onPrimaryClick, N2.a_2 onSecondaryClick, N2.a_2 onTertiaryClick, N2.a_2 onQuaternaryClick) {
         this.$mode = mode;
         this.$step = step;
@@ -55,18 +55,18 @@ public final class ActionBar implements N2.e_2 {
             changed = changed | composer.f(primaryState);
             J.b0_2 secondaryState = this.$secondaryState;
             changed = changed | composer.f(secondaryState);
-            InputMode mode = this.$mode;
+            OnboardingStep mode = this.$mode;
             changed = changed | composer.d(mode.ordinal());
             Object cached = composer.L();
             J.V_2 emptyComposerValue = J.l_2.a;
             if (changed || cached == emptyComposerValue) {
-                cached = new DebugUtils7(context, mode, primaryState, secondaryState, 0);
+                cached = new ChoiceHandler(context, mode, primaryState, secondaryState, 0);
                 composer.e0(cached);
             }
             N2.c_2 onModeAction = (N2.c_2) cached;
             composer.p(false);
             composer.V(-1224400529);
-            a2.a_2 step = this.$step;
+            app.inputmode.BallType step = this.$step;
             N2.a_2 onSelect = this.$onSelect;
             // Uses non-short-circuit |, so every change check runs in a fixed order. With ||, a
             // changed mode would skip the later checks and shift the composer's slots.
@@ -75,7 +75,7 @@ public final class ActionBar implements N2.e_2 {
             if (changed2 || cached2 == emptyComposerValue) {
                 // The last argument selects the behaviour: 2 for the first step action and 3 for
                 // the second. Both have the same inputs, so they are rebuilt together.
-                cached2 = new DebugUtils8(mode, step, onSelect, secondaryState, 2);
+                cached2 = new OnboardingStepAction(mode, step, onSelect, secondaryState, 2);
                 composer.e0(cached2);
             }
             N2.a_2 funcStep1 = (N2.a_2) cached2;
@@ -84,7 +84,7 @@ public final class ActionBar implements N2.e_2 {
             boolean changed3 = composer.d(mode.ordinal()) | composer.d(step.ordinal()) | composer.f(onSelect) | composer.f(secondaryState);
             Object cached3 = composer.L();
             if (changed3 || cached3 == emptyComposerValue) {
-                cached3 = new DebugUtils8(mode, step, onSelect, secondaryState, 3);
+                cached3 = new OnboardingStepAction(mode, step, onSelect, secondaryState, 3);
                 composer.e0(cached3);
             }
             N2.a_2 funcStep2 = (N2.a_2) cached3;

@@ -95,7 +95,7 @@ public final class ActionRunner2 implements N2.e_2 {
                 {
                     String eventName = (String) arg1;
                     Map values = (Map) arg2;
-                    ServiceConstants constants = BritetixAccessibilityService.constants;
+                    ServiceConstants constants = BritetixAccessibilityService.Companion;
                     A2.h_2[] pairs = new A2.h_2[3];
                     // Only the instruction's length is recorded, not its text. first must not be
                     // null.

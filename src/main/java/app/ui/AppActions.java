@@ -796,4 +796,1076 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> client.submitUserMessage(
                 text, eventSink, java.util.Collections.emptyList(), (kotlin.coroutines.Continuation) continuation), 3);
     }
+
+    /**
+     * Reads the model settings back into the Models page states, in this order: member access,
+     * member access kind, ASR provider and model, text provider and model, assistant provider and
+     * model, the custom ASR providers, the connected ASR and text provider ids (comma lists), and
+     * the chat selection. (guess: slots 1, 2, 9 and 12 are read by no present file.)
+     */
+    public static void loadSettings(Context context, androidx.compose.runtime.MutableState memberAccess, androidx.compose.runtime.MutableState memberAccessKind,
+            androidx.compose.runtime.MutableState asrProvider, androidx.compose.runtime.MutableState asrModel, androidx.compose.runtime.MutableState textProvider, androidx.compose.runtime.MutableState textModel,
+            androidx.compose.runtime.MutableState assistantProvider, androidx.compose.runtime.MutableState assistantModel, androidx.compose.runtime.MutableState customAsrProviders,
+            androidx.compose.runtime.MutableState connectedAsr, androidx.compose.runtime.MutableState connectedText, androidx.compose.runtime.MutableState chatSelection) {
+        memberAccess.setValue(app.config.ModelProviders.hasMemberAccess(context));
+        memberAccessKind.setValue(app.config.ModelProviders.getMemberAccessKind(context));
+        asrProvider.setValue(app.config.ModelProviders.getSelectedAsrProvider(context));
+        asrModel.setValue(app.config.ModelProviders.getSelectedAsrModel(context));
+        textProvider.setValue(app.config.ModelProviders.getSelectedTextProvider(context));
+        textModel.setValue(app.config.ModelProviders.getSelectedTextModel(context));
+        assistantProvider.setValue(app.config.ModelProviders.getSelectedAssistantProvider(context));
+        assistantModel.setValue(app.config.ModelProviders.getSelectedAssistantModel(context));
+        customAsrProviders.setValue(app.config.ModelProviders.loadCustomAsrProviders(context));
+        connectedAsr.setValue(String.join(",", app.config.ModelProviders.getConnectedAsrProviders(context)));
+        connectedText.setValue(String.join(",", app.config.ModelProviders.getConnectedTextProviders(context)));
+        chatSelection.setValue(app.config.ModelProviders.resolveChatSelection(context));
+    }
+
+    /*
+     * Helpers that the model settings, login, history and screen callbacks call under these
+     * names; their bodies are not in the first commit and are written from the callers.
+     */
+
+    /** The comma list with id added once at its end; blank entries are dropped. */
+    public static String splitAndJoinNonBlank(String list, String id) {
+        java.util.LinkedHashSet<String> ids = new java.util.LinkedHashSet<>();
+        for (String part : (list == null ? "" : list).split(",")) {
+            if (!part.trim().isEmpty()) {
+                ids.add(part.trim());
+            }
+        }
+        ids.add(id);
+        return String.join(",", ids);
+    }
+
+    /** The comma list without id; blank entries are dropped. */
+    public static String removeFromCommaList(String list, String id) {
+        List<String> ids = new ArrayList<>();
+        for (String part : (list == null ? "" : list).split(",")) {
+            if (!part.trim().isEmpty() && !part.trim().equals(id)) {
+                ids.add(part.trim());
+            }
+        }
+        return String.join(",", ids);
+    }
+
+    /**
+     * Whether a provider row counts as connected: the member provider while the account has member
+     * access, any other provider when its id is among the connected ids.
+     */
+    public static boolean isItemSelected(androidx.compose.runtime.MutableState memberAccess, provider.ModelProvider provider,
+            java.util.Set connectedIds) {
+        if (provider.isMemberOnly) {
+            return ((Boolean) memberAccess.getValue()).booleanValue();
+        }
+        return connectedIds.contains(provider.id);
+    }
+
+    /** A provider form field changed: the value is stored under its key and the state learns whether the form is complete. */
+    public static void putAndValidate(java.util.Map values, provider.ModelProvider provider,
+            androidx.compose.runtime.MutableState configured, String key, String value) {
+        values.put(key, value);
+        configured.setValue(Boolean.valueOf(provider.isConfigured(values)));
+    }
+
+    /**
+     * Clears the input focus: focus leaves the field, the soft keyboard is hidden and the pending
+     * focus request (the second state) is dropped. GUESS: the other two states are only read by
+     * the callers.
+     */
+    public static void hideKeyboardAndReset(androidx.compose.ui.focus.FocusManager focusManager,
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController, android.view.View view,
+            androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState focusRequested,
+            androidx.compose.runtime.MutableState focusState) {
+        focusManager.clearFocus(true);
+        if (keyboardController != null) {
+            keyboardController.hide();
+        }
+        if (view != null) {
+            hideKeyboard(view);
+        }
+        focusRequested.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Refreshes the account when the Mine page shows: not while a refresh runs, only with a signed-in
+     * session, and (unless forced) not within 5 s of the last one, as the resume observer does.
+     */
+    public static void launchThrottled(X2.v_2 scope, androidx.compose.runtime.MutableState refreshing,
+            androidx.compose.runtime.MutableState lastRefreshMillis, Context context,
+            androidx.compose.runtime.MutableState sessionState, boolean force) {
+        if (((Boolean) refreshing.getValue()).booleanValue()
+                || !((AccountSessionSnapshot) sessionState.getValue()).hasToken) {
+            return;
+        }
+        if (!force && System.currentTimeMillis() - ((Number) lastRefreshMillis.getValue()).longValue() <= 5000) {
+            return;
+        }
+        startSaving(scope, (J.b0_2) refreshing, (J.b0_2) lastRefreshMillis, (J.b0_2) sessionState,
+                new SessionManager(context), force);
+    }
+
+    /** A time of day as HH:mm. */
+    public static String formatClockTime(long timeMs) {
+        return new java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(new java.util.Date(timeMs));
+    }
+
+    /** A UI event in the experience log, with the page it happened on (as logPagePerf). */
+    public static void logUiEvent(Context context, String event, String page, java.util.Map fields) {
+        logPagePerf(context, event, page, fields);
+    }
+
+    /** The gift kind a login dialog was opened for, stored by name; General when none. */
+    public static GiftKind readCategory(androidx.compose.runtime.MutableState state) {
+        Object name = state.getValue();
+        for (GiftKind kind : GiftKind.values()) {
+            if (kind.name().equals(name)) {
+                return kind;
+            }
+        }
+        return GiftKind.General;
+    }
+
+    public static GiftKind loginDialogGiftKind(androidx.compose.runtime.MutableState state) {
+        return readCategory(state);
+    }
+
+    public static GiftKind qrLoginGiftKind(androidx.compose.runtime.MutableState state) {
+        return readCategory(state);
+    }
+
+    /**
+     * A step of the trial-gift login, kept in two states that HomeScreenKt.readSelection reads back
+     * as a TrialGiftLoginPendingState: the phase (by name) the event starts, Idle when it ends the
+     * login, and when that phase began (0 for Idle). Showing the method dialog changes neither.
+     * GUESS: the phase per event, from the LoginState and LoginEvent names.
+     */
+    public static void applyLoginState(androidx.compose.runtime.MutableState phaseState,
+            androidx.compose.runtime.MutableState startedAtState, LoginEvent event) {
+        LoginState phase;
+        switch (event) {
+            case LoginMethodDialogShown:
+                return;
+            case WechatAuthStarted:
+                phase = LoginState.AwaitingWechatCallback;
+                break;
+            case WechatCodeExchangeStarted:
+                phase = LoginState.ExchangingWechatCode;
+                break;
+            case QrLoginStarted:
+                phase = LoginState.AwaitingQrLogin;
+                break;
+            default:
+                phase = LoginState.Idle;
+                break;
+        }
+        phaseState.setValue(phase.name());
+        startedAtState.setValue(Long.valueOf(phase == LoginState.Idle ? 0L : System.currentTimeMillis()));
+    }
+
+    public static void reportLoginEvent(androidx.compose.runtime.MutableState pendingState,
+            androidx.compose.runtime.MutableState eventState, LoginEvent event) {
+        applyLoginState(pendingState, eventState, event);
+    }
+
+    /** The Home and Assistant routes drop the main screen's pending item, as a bottom-tab switch does. */
+    public static void resetFlag(androidx.compose.runtime.MutableState state) {
+        state.setValue(null);
+    }
+
+    public static G.u2_2 textFieldColors(Object composer) {
+        return G.g1_2.c(app.theme.Colors.primary, app.theme.Colors.primary, app.theme.Colors.muted, app.theme.Colors.error,
+                app.theme.Colors.onPrimary, app.theme.Colors.onPrimary, app.theme.Colors.accent, app.theme.Colors.divider,
+                composer, 0);
+    }
+
+    /**
+     * Opens the accessibility settings through the caller's opener, and has the recovery overlay
+     * decide whether its guide ball shows over them (GUESS: the onboarding part).
+     */
+    public static void openAccessibilitySettingsWithOnboarding(Context context, kotlin.jvm.functions.Function0 openSettings) {
+        openSettings.invoke();
+        AccessibilityGuideKt.refreshRecoveryOverlay(context);
+    }
+
+    /*
+     * Composables that their restart lambdas and list items call; their bodies are not in the
+     * first commit. Each composes the texts it is given and a button for the action it names;
+     * those with no text of their own compose nothing.
+     */
+
+    /** One recall episode of the history: its summary (a click marks it) and its learning status. */
+    public static void ItemRow(app.memory2.TotalRecallEpisode episode, boolean selected, boolean starred, N2.a_2 onClick,
+            Object composer, int changed) {
+        String summary = episode.summary != null && !episode.summary.isEmpty() ? episode.summary : episode.visibleText;
+        button(selected ? "\u2713 " + summary : summary, onClick, composer);
+        text(formatClockTime(episode.createdAtMs) + " \u00b7 " + HomeScreenKt.statusLabel(episode, false),
+                app.theme.Colors.secondaryText, composer);
+    }
+
+    /** A model slot of the default-models card: slot name, model and provider; a click picks another. */
+    public static void ModelSelectorRow(String title, String modelName, String providerName, boolean connected,
+            N2.a_2 onClick, Object composer, int changed) {
+        text(title, 0L, composer);
+        button(modelName + " \u00b7 " + providerName, onClick, composer);
+        if (!connected) {
+            text("\u672a\u8fde\u63a5", app.theme.Colors.warningColor, composer);
+        }
+    }
+
+    /** One provider row: its name, marked when it is the current one; connected or not; a click opens it. */
+    public static void EntryItem(provider.ModelProvider provider, boolean current, boolean connected, boolean memberAccess,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+        button(current ? "\u2713 " + provider.name : provider.name, onClick, composer);
+        text(connected ? "\u5df2\u8fde\u63a5" : "\u672a\u8fde\u63a5", app.theme.Colors.secondaryText, composer);
+    }
+
+    /** The floating add button; the label is read out for accessibility and shown when given. */
+    public static void SkillFab(int changed, int defaults, Object composer, N2.a_2 onClick, String label) {
+        button(label != null ? label : "+", onClick, composer);
+    }
+
+    public static void PromotionalBannerItem(androidx.compose.foundation.lazy.a_2 itemScope, PromotionalBanner banner,
+            boolean enabled, N2.a_2 onAction, Object composer, int changed) {
+        if (banner.eyebrow != null) {
+            text(banner.eyebrow, app.theme.Colors.secondaryText, composer);
+        }
+        text(banner.title, 0L, composer);
+        text(banner.body, app.theme.Colors.secondaryText, composer);
+        if (banner.actionText != null) {
+            button(banner.actionText, onAction, composer);
+        }
+    }
+
+    public static void ShowLabeledContent(String title, N2.a_2 onClick, Object composer, int changed) {
+        button(title, onClick, composer);
+    }
+
+    public static void showTitleText(String title, N2.a_2 onClick, Object composer, int changed) {
+        button(title, onClick, composer);
+    }
+
+    public static void showEditorTextField(String value, kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function0 onDone, boolean enabled, boolean singleLine,
+            kotlin.jvm.functions.Function1 onFocus, Object composer, int changed) {
+        text(value, 0L, composer);
+    }
+
+    public static void styledContainer(provider.ProviderModel model, boolean selected, boolean enabled,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onEdit,
+            kotlin.jvm.functions.Function0 onDelete, Object composer, int changed) {
+        button(selected ? "\u2713 " + model.displayName : model.displayName, enabled ? onClick : null, composer);
+    }
+
+    public static void showAboutItem(String title, String value, kotlin.jvm.functions.Function0 onClick, boolean enabled,
+            Object composer, int changed, int defaults) {
+        button(title, onClick, composer);
+        if (value != null) {
+            text(value, app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    public static void renderChatBubble(String sender, String message, Object composer, int changed) {
+        text(sender, app.theme.Colors.secondaryText, composer);
+        text(message, 0L, composer);
+    }
+
+    public static void renderInputField(boolean enabled, String draft, String placeholder, boolean selected,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+        button(draft == null || draft.isEmpty() ? placeholder : draft, onClick, composer);
+    }
+
+    public static void renderAllAppsDemo(int changed, Object composer) {
+    }
+
+    public static void renderSkillPage(BallState state, GestureType gesture, boolean highlighted,
+            kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary,
+            kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onRetry, Object modifier,
+            Object composer, int changed) {
+    }
+
+    public static void KeyboardSettingsContent(N2.a_2 first, int flags, N2.a_2 second, Object composer, int changed) {
+    }
+
+    public static void showReplyPanel(int changed, Object composer, N2.a_2 first, N2.a_2 second) {
+    }
+
+    public static void showFooter(int changed, Object composer, N2.a_2 first, N2.a_2 second) {
+    }
+
+    public static void QuickStartSection(int changed, Object composer, N2.a_2 first, N2.a_2 second) {
+    }
+
+    public static void StatusIndicator(int changed, Object composer, boolean active) {
+    }
+
+    public static void showMemoryEditor(app.memory.UserMemoryDocumentListItem item, String content,
+            kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function1 onSave, Object composer, int changed) {
+        text(item.title, 0L, composer);
+        text(content, 0L, composer);
+    }
+
+    /** A summary card: title, subtitle, a hint, the current text (or nothing yet), and a click to edit. */
+    public static void showSummary(String title, String subtitle, String hint, String value,
+            kotlin.jvm.functions.Function0 onEdit, Object composer, int changed) {
+        text(title, 0L, composer);
+        text(subtitle, app.theme.Colors.secondaryText, composer);
+        button(value == null || value.isEmpty() ? hint : value, onEdit, composer);
+    }
+
+    public static void showLabeledRow(int changed, int count, LegalDocument document, Object composer, N2.a_2 onStart,
+            N2.a_2 onEnd, Object modifier) {
+        button(document.title, onStart, composer);
+    }
+
+    public static void renderActionButton(boolean enabled, String label, String hint, boolean loading, N2.a_2 onClick,
+            Object composer, int changed) {
+        button(label, enabled && !loading ? onClick : null, composer);
+        if (hint != null) {
+            text(hint, app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    public static void SelectableCard(provider.ModelProvider provider, provider.ProviderModel model, boolean selected,
+            boolean enabled, N2.a_2 onClick, Object composer, int changed) {
+        button(selected ? "\u2713 " + model.displayName : model.displayName, enabled ? onClick : null, composer);
+    }
+
+    public static void ToggleChip(String title, String subtitle, kotlin.jvm.functions.Function1 onClick, Object colors,
+            Object shape, int index, kotlin.jvm.functions.Function1 icon, Object composer, int changed, int defaults) {
+        text(title, 0L, composer);
+        if (subtitle != null) {
+            text(subtitle, app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    public static void showChecklist(boolean loggedIn, boolean showBackup, boolean offline, ConfirmationState primary,
+            ConfirmationState backup, String accountName, boolean autoSync, N2.a_2 onLogin, N2.a_2 onLogout,
+            N2.a_2 onRefresh, N2.a_2 onUpgrade, N2.a_2 onDismiss, N2.a_2 onSave, N2.a_2 onCancel, Object composer,
+            int changed) {
+        if (accountName != null) {
+            text(accountName, 0L, composer);
+        }
+    }
+
+    public static void renderLabeledText(Object modifier, i0.f_2 icon, long color, String first, String second,
+            String third, Object composer, int changed) {
+        text(first, color, composer);
+        if (second != null) {
+            text(second, app.theme.Colors.secondaryText, composer);
+        }
+        if (third != null) {
+            text(third, app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    public static void ProviderConfigForm(provider.ModelProvider provider, java.util.Map values, String name,
+            String providerId, String endpoint, String apiKey, kotlin.jvm.functions.Function1 onNameChange,
+            kotlin.jvm.functions.Function1 onEndpointChange, kotlin.jvm.functions.Function1 onKeyChange,
+            kotlin.jvm.functions.Function0 onSave, provider.ProviderCategory category,
+            kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onChange,
+            kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function2 onTest,
+            kotlin.jvm.functions.Function0 onDismiss, Object composer, int changed) {
+        text(provider.name, 0L, composer);
+        button("\u4fdd\u5b58", onSave, composer);
+    }
+
+    /** A table of an assistant reply: the header row, then each row, cells joined. */
+    public static void renderCardRows(app.assistant2.Table table, Object composer, int changed) {
+        text(String.join(" | ", table.header), 0L, composer);
+        for (Object row : table.rows) {
+            text(String.join(" | ", (List<String>) row), 0L, composer);
+        }
+    }
+
+    public static void SkillSection(Object modifier, String label, kotlin.jvm.functions.Function1 onValueChange,
+            int selectedIndex, boolean enabled, N2.a_2 onClick, kotlin.jvm.functions.Function1 onEdit,
+            kotlin.jvm.functions.Function1 onDelete, N2.a_2 onDismiss, Object composer, int changed) {
+        button(label, onClick, composer);
+    }
+
+    public static void showVisibilityChooser(LegalDocument document, Object modifier, N2.a_2 onClick, Object composer,
+            int changed) {
+        button(document.title, onClick, composer);
+    }
+
+    public static void BuildContentSlot(N2.a_2 onClick, Object composer, int changed) {
+        button("\u6dfb\u52a0\u81ea\u5b9a\u4e49\u8bed\u97f3\u8bc6\u522b", onClick, composer);
+    }
+
+    public static void renderToggleRow(String label, boolean enabled, boolean loading, N2.a_2 onClick, Object composer,
+            int changed) {
+        button(label, enabled && !loading ? onClick : null, composer);
+    }
+
+    public static void ProductDemoBall(GestureType gesture, boolean enabled, boolean visible, Object composer, int changed,
+            int defaults) {
+    }
+
+    /** A support-agent chat message: its text. */
+    public static void ChoiceCard(SupportChatMessage message, kotlin.jvm.functions.Function1 onCard, Object composer,
+            int changed) {
+        text(message.text, message.fromUser ? 0L : app.theme.Colors.secondaryText, composer);
+    }
+
+    public static void TimestampRow(List items, Object composer, int changed) {
+        for (Object item : items) {
+            text(String.valueOf(item), app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    public static void showSelector(Object modifier, String label, kotlin.jvm.functions.Function1 onClick, int padding,
+            boolean enabled, N2.a_2 onDismiss, kotlin.jvm.functions.Function1 onConfirm,
+            kotlin.jvm.functions.Function1 onCancel, String title, kotlin.jvm.functions.Function1 onExtra, int count,
+            boolean visible, N2.a_2 onAction, kotlin.jvm.functions.Function1 onSecondary,
+            kotlin.jvm.functions.Function1 onTertiary, Object composer, int changed) {
+        text(label, 0L, composer);
+        text(title, 0L, composer);
+    }
+
+    public static void showWebViewPage(String url, Object modifier, Object composer, int changed) {
+        text(url, app.theme.Colors.secondaryText, composer);
+    }
+
+    /** A membership plan card: title, price and features; the button buys it unless it is the current plan. */
+    public static void ProBadgeCard(MembershipPlanCardModel plan, float width, boolean enabled,
+            kotlin.jvm.functions.Function1 onCycle, N2.a_2 onAction, Object composer, int changed) {
+        text(plan.title, 0L, composer);
+        text(plan.price + (plan.priceUnit != null ? plan.priceUnit : ""), 0L, composer);
+        for (Object feature : plan.features) {
+            text("\u2022 " + feature, app.theme.Colors.secondaryText, composer);
+        }
+        button(plan.buttonText, enabled && plan.isPurchasable && !plan.isCurrentPlan ? onAction : null, composer);
+    }
+
+    public static void renderPanelList(List items, boolean enabled, int selected, Object composer, int changed) {
+        for (Object item : items) {
+            text(String.valueOf(item), 0L, composer);
+        }
+    }
+
+    public static void iconLabel(String label, i0.f_2 icon, long color, Object modifier, Object composer, int changed) {
+        text(label, color, composer);
+    }
+
+    public static void CandidateList(app.memory2.TotalRecallEpisode episode, Object composer, int changed) {
+        for (Object candidate : episode.learningCandidates) {
+            text(((app.memory2.LearningCandidate) candidate).title, 0L, composer);
+        }
+    }
+
+    public static void showVocabularySummary(app.memory2.TotalRecallEpisode episode, Object composer, int changed) {
+        for (Object entry : episode.dictionaryEntries) {
+            text(String.valueOf(entry), 0L, composer);
+        }
+    }
+
+    public static void showItemPreview(String title, List items, Object composer, int changed) {
+        text(title, 0L, composer);
+        for (Object item : items) {
+            text(String.valueOf(item), app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    public static void ContentSurface(kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+    }
+
+    public static void VoiceFeedbackButton(kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+        button("\u53cd\u9988", onClick, composer);
+    }
+
+    public static void PurchaseAgreementNotice(kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+    }
+
+    public static void FeedbackPanel(kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+    }
+
+    public static void renderInputMethodSetup(kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+    }
+
+    public static void StatisticsPanel(Object modifier, kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+    }
+
+    public static void ModelPicker(Object modifier, kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+    }
+
+    public static void renderAssistantBall(AppEntryMode mode, int index, boolean enabled, ReadState state, String title,
+            boolean visible, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel,
+            kotlin.jvm.functions.Function0 onDismiss, Object composer, int changed) {
+        if (visible) {
+            text(title, 0L, composer);
+        }
+    }
+
+    public static void SettingsCard(AccountSessionSnapshot session, boolean enabled, kotlin.jvm.functions.Function0 first,
+            kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third,
+            kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth,
+            kotlin.jvm.functions.Function0 sixth, kotlin.jvm.functions.Function0 seventh,
+            kotlin.jvm.functions.Function0 eighth, kotlin.jvm.functions.Function0 ninth,
+            kotlin.jvm.functions.Function0 tenth, kotlin.jvm.functions.Function0 eleventh, boolean expanded,
+            Object composer, int changed) {
+    }
+
+    public static void titledSection(String title, boolean selected, kotlin.jvm.functions.Function0 onClick, Object composer,
+            int changed) {
+        button(selected ? "\u2713 " + title : title, onClick, composer);
+    }
+
+    public static void entryList(String title, java.util.ArrayList entries, Object composer, int changed) {
+        text(title + "\uff08" + entries.size() + "\uff09", 0L, composer);
+        for (Object entry : entries) {
+            text(String.valueOf(entry), app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    public static void AboutScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 first,
+            kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third,
+            kotlin.jvm.functions.Function1 onOpen, Object composer, int changed) {
+    }
+
+    public static void agentPanel(app.settings.health.SupportAgentRuntimeSnapshot snapshot,
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onSend,
+            kotlin.jvm.functions.Function1 onOpen, Object modifier, Object composer, int changed) {
+    }
+
+    public static void FeedbackPanel(KeyboardView view, N2.a_2 onClick, kotlin.jvm.functions.Function1 onChange,
+            N2.a_2 onDismiss, Object composer, int changed) {
+        text(view.text, 0L, composer);
+    }
+
+    public static void ModelSettingsScreen(Object modifier, app.account.MembershipSnapshot membership, N2.a_2 onBack,
+            kotlin.jvm.functions.Function1 onOpen, Object composer, int changed) {
+    }
+
+    public static void renderInfoRow(i0.f_2 icon, String title, String value, N2.a_2 onClick, Object composer, int changed) {
+        button(title, onClick, composer);
+        text(value, app.theme.Colors.secondaryText, composer);
+    }
+
+    public static void SkillList(List skills, app.assistant2.Option selected, N2.a_2 onAdd,
+            kotlin.jvm.functions.Function1 onSelect, Object composer, int changed) {
+        for (Object skill : skills) {
+            app.assistant2.Option option = (app.assistant2.Option) skill;
+            String label = option.modelLabel + " \u00b7 " + option.providerName;
+            button(option.equals(selected) ? "\u2713 " + label : label, () -> onSelect.invoke(option), composer);
+        }
+    }
+
+    public static void FileEntryRow(String title, String subtitle, java.io.File file, N2.a_2 onClick, Object composer,
+            int changed) {
+        button(title, onClick, composer);
+        text(subtitle, app.theme.Colors.secondaryText, composer);
+    }
+
+    public static void showItemList(Object modifier, app.memory.UserMemoryDocuments documents,
+            app.memory.UserSkillSettings skills, kotlin.jvm.functions.Function1 onOpen, Object composer, int changed) {
+    }
+
+    public static void MemoryList(app.memory.UserMemoryDocumentListItem item, String preview,
+            kotlin.jvm.functions.Function1 onOpen, N2.a_2 onClick, Object composer, int changed) {
+        button(item.title, onClick, composer);
+        if (preview != null) {
+            text(preview, app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    public static void showAccountDetails(app.memory.DatedDictionaryItem item, N2.a_2 onClick,
+            kotlin.jvm.functions.Function2 onEdit, kotlin.jvm.functions.Function1 onDelete, Object composer, int changed) {
+        text(item.term != null ? item.term : item.from + " \u2192 " + item.to, 0L, composer);
+    }
+
+    public static void UsageCard(String title, String subtitle, app.assistant2.AssistantChatUsage usage, String note,
+            Object composer, int changed) {
+        text(title, 0L, composer);
+        if (subtitle != null) {
+            text(subtitle, app.theme.Colors.secondaryText, composer);
+        }
+        if (note != null) {
+            text(note, app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    public static void columnWithHeader(kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 header,
+            kotlin.jvm.functions.Function0 footer, Object composer, int changed) {
+    }
+
+    public static void showGuideSteps(kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 header,
+            kotlin.jvm.functions.Function0 footer, Object composer, int changed) {
+    }
+
+    public static void CandidateCard(app.memory2.LearningCandidate candidate, boolean selected, Object composer, int changed) {
+        text(candidate.title, 0L, composer);
+        if (candidate.content != null) {
+            text(candidate.content, app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    public static void ContentEditorEntry(String title, String value, String placeholder, String content, N2.a_2 onClick,
+            Object composer, int changed) {
+        text(title, 0L, composer);
+        button(content == null || content.isEmpty() ? placeholder : content, onClick, composer);
+    }
+
+    public static void FloatingBallScreen(boolean first, boolean second, boolean third, boolean fourth, N2.a_2 a,
+            N2.a_2 b, N2.a_2 c, N2.a_2 d, N2.a_2 e, Object composer, int changed) {
+    }
+
+    /**
+     * Opens a page the support agent or an app route names: system permission pages open in the
+     * system settings; Models switches to that tab; every other destination opens its page of the
+     * Mine panel, clearing what was open the way a bottom-tab switch does (BottomTabSelect). Then
+     * onDone closes the layer that asked. The first two callbacks and the last two states are not
+     * used here (GUESS: their use is not in the first commit).
+     */
+    public static void applyPageState(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second,
+            androidx.compose.runtime.MutableState pendingItem, androidx.compose.runtime.MutableState selectedTab,
+            androidx.compose.runtime.MutableState panelMode, androidx.compose.runtime.MutableState pendingSelection,
+            androidx.compose.runtime.MutableState sheetVisible, androidx.compose.runtime.MutableState keyboardVisible,
+            androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState heightState,
+            Context context, kotlin.jvm.functions.Function0 onDone, app.settings.health.SupportAgentDestination destination) {
+        switch (destination) {
+            case AccessibilitySettings:
+                AccessibilityGuideKt.openAccessibilitySettings(context, "support_agent", false);
+                break;
+            case OverlaySettings:
+                startSettings(context, new android.content.Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                        android.net.Uri.parse("package:" + context.getPackageName())));
+                break;
+            case BatterySettings:
+                startSettings(context, new android.content.Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
+                break;
+            default:
+                pendingItem.setValue(null);
+                sheetVisible.setValue(Boolean.FALSE);
+                keyboardVisible.setValue(Boolean.FALSE);
+                pendingSelection.setValue(null);
+                if (destination == app.settings.health.SupportAgentDestination.Models) {
+                    selectedTab.setValue(MainTab.Models.name());
+                    panelMode.setValue(SettingsPage.Hidden.name());
+                } else {
+                    selectedTab.setValue(MainTab.Mine.name());
+                    panelMode.setValue(destination == app.settings.health.SupportAgentDestination.MineMain
+                            ? SettingsPage.Main.name() : destination.name());
+                }
+                break;
+        }
+        onDone.invoke();
+    }
+
+    private static void startSettings(Context context, android.content.Intent intent) {
+        try {
+            context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (RuntimeException e) {
+            AppLog.log("\u65e0\u6cd5\u6253\u5f00\u7cfb\u7edf\u8bbe\u7f6e");
+        }
+    }
+
+    /**
+     * The keyboard of an in-app input field: text, multi-line when the field has more than one
+     * line, and no fullscreen or extract editor (the flags the other in-app editors set).
+     */
+    public static void configureInputField(android.widget.EditText field, int lines) {
+        field.setInputType(lines <= 1 ? android.text.InputType.TYPE_CLASS_TEXT
+                : android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        field.setImeOptions(318767104);
+    }
+
+    /** A support chat message as SupportAgentStore keeps it. */
+    public static app.settings.health.MemoryRecord toMemoryRecord(SupportChatMessage message) {
+        return new app.settings.health.MemoryRecord(message.fromUser, message.text, message.createdAtMs, message.cards, message.diagnostics);
+    }
+
+    /** Keeps the system autofill off the memory editor (TextFieldFactory2), as the app's other fields do. */
+    public static void applyEditorDefaults(android.widget.EditText editText) {
+        editText.setImportantForAutofill(android.view.View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
+    }
+
+    /*
+     * The trial-gift banner of the provider list (ProviderAsrItem); its body is not in the first
+     * commit and it is given no text of its own, so it composes nothing.
+     */
+    public static void TrialGiftBanners(app.account.TrialGiftStatus status, boolean loading, boolean enabled, N2.a_2 onClick,
+            Object composer, int changed) {
+    }
+
+    /**
+     * The usage line of an expanded history card: speech model and its time, text model and its
+     * time, and the points spent (GUESS: the parts and their wording; withTiming adds the times).
+     */
+    public static C2.c_2 buildUsageDetails(app.history.TranscriptionRecord record, boolean withTiming) {
+        C2.c_2 items = new C2.c_2();
+        if (record.asrModelName != null) {
+            items.add("\u8bc6\u522b ".concat(record.asrModelName));
+        }
+        if (withTiming && record.asrDurationMs != null) {
+            items.add("\u8bc6\u522b\u8017\u65f6 ".concat(Widgets.formatMillis(record.asrDurationMs)));
+        }
+        items.addAll(Widgets.metaLabels(record, !withTiming));
+        return items;
+    }
+
+    /**
+     * Copies the screenshot picked for a feedback report (a content URI) into the cache, named by
+     * the task, so it can go with the upload; null when none was picked or it cannot be read (the
+     * report is then sent without it).
+     */
+    public static java.io.File copyScreenshotToCache(Context context, String uri, String taskId) {
+        if (uri == null || uri.isEmpty()) {
+            return null;
+        }
+        java.io.File dir = new java.io.File(context.getCacheDir(), "feedback");
+        dir.mkdirs();
+        java.io.File file = new java.io.File(dir, "screenshot_" + taskId + ".jpg");
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(android.net.Uri.parse(uri))) {
+            if (in == null) {
+                return null;
+            }
+            java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            return file;
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A labelled field of the memory editor: its label, then its text or the placeholder. */
+    public static void renderStatusCard(String label, String value, TextFieldHolder field, String sourceKey, String fieldKey,
+            String placeholder, String title, int minLines, int maxLines, N2.a_2 onFocus,
+            kotlin.jvm.functions.Function1 onValueChange, Object composer, int changed, int changed1, int defaults) {
+        text(label, 0L, composer);
+        text(value == null || value.isEmpty() ? placeholder : value, value == null || value.isEmpty()
+                ? app.theme.Colors.secondaryText : 0L, composer);
+    }
+
+    /**
+     * A finished login (LoginResultHandler, wechatLoginAction): the login entrance that waited for
+     * it closes, whatever the outcome. GUESS: the second state is only read by the screen.
+     */
+    public static void applyEntranceState(androidx.compose.runtime.MutableState entranceVisible,
+            androidx.compose.runtime.MutableState entranceSummary, boolean loggedIn) {
+        entranceVisible.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Asks for a login (for a gift kind): without the current privacy consent the consent dialog
+     * shows first with the login stage "Pending" (onInitialPrivacyAccepted moves it on to "Login"),
+     * otherwise the login stage opens at once. GUESS: which of the six states is which (consent
+     * dialog, login stage, gift kind, the two login-phase states, and one not used here).
+     */
+    public static void showPrivacyConsentIfNeeded(Context context, androidx.compose.runtime.MutableState consentVisible,
+            androidx.compose.runtime.MutableState loginStage, androidx.compose.runtime.MutableState giftKind,
+            androidx.compose.runtime.MutableState phaseState, androidx.compose.runtime.MutableState startedAtState,
+            androidx.compose.runtime.MutableState sixth, GiftKind kind) {
+        giftKind.setValue(kind.name());
+        android.content.SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("privacy_consent", 0);
+        if (!"2026-07-11".equals(prefs.getString("accepted_policy_version", null)) || prefs.getLong("accepted_at_ms", 0L) <= 0L) {
+            consentVisible.setValue(Boolean.TRUE);
+            loginStage.setValue("Pending");
+            return;
+        }
+        loginStage.setValue("Login");
+        if (kind == GiftKind.TrialGift) {
+            applyLoginState(phaseState, startedAtState, LoginEvent.LoginMethodDialogShown);
+        }
+    }
+
+    /**
+     * The skills screen's save: the state shows the new settings at once; the write runs on the IO
+     * dispatcher, one save at a time under the screen's mutex, and SkillsPersistCoroutine then logs
+     * it and tells the app's receivers that skills changed.
+     */
+    public static void saveSkillsSettings(app.memory.UserMemoryRepository repository, android.content.Context context,
+            kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, kotlinx.coroutines.sync.Mutex mutex,
+            app.memory.UserSkillSettings settings) {
+        state.setValue(settings);
+        long startTime = android.os.SystemClock.elapsedRealtime();
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (saveScope, continuation) -> kotlinx.coroutines.sync.MutexKt.withLock(mutex, null, () -> {
+                    repository.saveVoiceSettings(settings);
+                    return kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) saveScope,
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SkillsPersistCoroutine(context, settings, startTime, null));
+                }, (kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** The memory screen's skills save: as saveSkillsSettings, then SkillsChangedBroadcaster logs it under the memory page. */
+    public static void saveSkillSettings(app.memory.UserMemoryRepository repository, android.content.Context context,
+            kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, kotlinx.coroutines.sync.Mutex mutex,
+            app.memory.UserSkillSettings settings) {
+        state.setValue(settings);
+        long startTime = android.os.SystemClock.elapsedRealtime();
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (saveScope, continuation) -> kotlinx.coroutines.sync.MutexKt.withLock(mutex, null, () -> {
+                    repository.saveVoiceSettings(settings);
+                    return kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) saveScope,
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SkillsChangedBroadcaster(context, startTime, null));
+                }, (kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** The line under the account name: the membership tier, with its days left when it runs out. */
+    public static String accountSubtitle(AccountSessionSnapshot session) {
+        app.account.MembershipSnapshot membership = session.membership;
+        if (membership == null) {
+            return session.hasToken ? "已登录" : "未登录";
+        }
+        if (membership.daysRemaining != null && membership.isPaidTier()) {
+            return membership.tierDisplayName + " · 剩余 " + membership.daysRemaining + " 天";
+        }
+        return membership.tierDisplayName;
+    }
+
+    /** The login and sign-up buttons with the gap between them given (the gap is layout only). */
+    public static void showAboutMeSection(kotlin.jvm.functions.Function0 onLogin, kotlin.jvm.functions.Function0 onSignup,
+            float spacing, Object composer, int changed) {
+        showAboutMeSection(onLogin, onSignup, 0, composer, changed);
+    }
+
+    /** The items of a list as chips (HomeScreenKt.chipGrid). */
+    public static void chipGrid(List items, J.p_2 composer, int changed) {
+        HomeScreenKt.chipGrid(items, composer, changed);
+    }
+
+    /** A provider's form values: each of its fields by key, the entered value or else the field's default. */
+    public static java.util.LinkedHashMap associateWithDefaults(provider.ModelProvider provider, java.util.Map values) {
+        java.util.LinkedHashMap result = new java.util.LinkedHashMap();
+        for (Object entry : provider.fields) {
+            provider.ConfigField field = (provider.ConfigField) entry;
+            Object value = values.get(field.key);
+            result.put(field.key, value != null ? value : field.defaultValue);
+        }
+        return result;
+    }
+
+    /** A UI event in the experience log under the page it happened on (as logUiEvent). */
+    public static void trackEvent(Context context, String event, String page, java.util.Map fields) {
+        logPagePerf(context, event, page, fields);
+    }
+
+    public static String statusLabel(app.memory2.TotalRecallEpisode episode, boolean dictionaryMatch) {
+        return HomeScreenKt.statusLabel(episode, dictionaryMatch);
+    }
+
+    public static void paddedBox(Object modifier, Object composer, int changed, int defaults) {
+        HomeScreenKt.paddedBox(modifier, (J.p_2) composer, changed, defaults);
+    }
+
+    public static void contentEntry(String title, String value, String placeholder, String content, N2.a_2 onClick,
+            Object composer, int changed) {
+        ContentEditorEntry(title, value, placeholder, content, onClick, composer, changed);
+    }
+
+    // Reads of the model page's status and error states.
+    public static String modelStatusMessage(androidx.compose.runtime.MutableState state) {
+        return (String) state.getValue();
+    }
+    public static boolean isModelStatusError(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+    public static String saveErrorMessage(androidx.compose.runtime.MutableState state) {
+        return (String) state.getValue();
+    }
+
+    /** A memory document row: its title opens it, the preview text under it. */
+    public static void showSectionTitle(app.memory.UserMemoryDocumentListItem item, String preview,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+        button(item.title, onClick, composer);
+        if (preview != null) {
+            text(preview, app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    /** A custom voice skill: its name opens the editor, its description under it, and its on/off switch. */
+    public static void ContentContainer(app.memory.UserCustomVoiceAssistantSkill skill,
+            kotlin.jvm.functions.Function1 onEnabledChange, kotlin.jvm.functions.Function0 onEdit, Object composer,
+            int changed) {
+        button(skill.name, onEdit, composer);
+        text(skill.description, app.theme.Colors.secondaryText, composer);
+        G.P_2.a(skill.enabled, onEnabledChange, null, true, null, composer, 0, 0);
+    }
+
+    /** A custom model of a provider: its name (marked when it is a selected one) picks it. */
+    public static void ModelEntryRow(provider.ProviderModel model, boolean primary, boolean secondary, N2.a_2 onClick,
+            N2.a_2 onSave, N2.a_2 onDelete, Object composer) {
+        button(primary || secondary ? "\u2713 " + model.displayName : model.displayName, onClick, composer);
+    }
+
+    /** The media retention picker: 1 day, 3 days or forever (0); the current one is marked, a click picks one. */
+    public static void ChoiceRow(int selected, kotlin.jvm.functions.Function1 onSelect, Object composer, int changed) {
+        for (int days : new int[]{1, 3, 0}) {
+            String label = days == 0 ? "永久" : formatTrialDays(days);
+            button(days == selected ? "\u2713 " + label : label, () -> onSelect.invoke(days), composer);
+        }
+    }
+
+    /**
+     * Saves the memory editor's text into the document it edits (the personal memory, the
+     * dictionary, a custom document or a role's document) and marks it clean; a save the user asked
+     * for is confirmed with a message. GUESS: the message's wording; the two states before the text state are not changed
+     * here (their use is not in the first commit).
+     */
+    public static void saveDraft(TextFieldHolder field, Context context, app.memory.UserMemoryDocumentListItem item,
+            androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState savedState,
+            androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState dirtyState,
+            boolean explicit, String reason) {
+        String text = field.getText();
+        app.memory.UserMemoryRepository repository = new app.memory.UserMemoryRepository(context);
+        app.memory.CustomMemoryDocument document = null;
+        if (item.customDocumentId != null) {
+            for (Object entry : repository.getDocuments().customMemoryDocuments) {
+                if (item.customDocumentId.equals(((app.memory.CustomMemoryDocument) entry).id)) {
+                    document = (app.memory.CustomMemoryDocument) entry;
+                }
+            }
+        } else if (item.alwaysLoadedRole != null) {
+            document = repository.getOrCreateRoleDocument(item.alwaysLoadedRole);
+        }
+        if (document != null) {
+            repository.updateDocument(app.memory.CustomMemoryDocument.copy$default(document, null, null, text, 0L, 0L, null, 118));
+        } else if (item.kind == app.memory.MemoryKind.PersonalMemory) {
+            repository.savePersonalMemory(text);
+        } else if (item.kind == app.memory.MemoryKind.UserDictionary) {
+            repository.saveDictionary(text);
+        }
+        textState.setValue(text);
+        dirtyState.setValue(Boolean.FALSE);
+        if (explicit) {
+            AppLog.log("\u5df2\u4fdd\u5b58");
+        }
+    }
+
+    /**
+     * Leaving the memory editor (system or toolbar back): a dictation into it is cancelled, unsaved
+     * text is saved as the other editors' back handlers commit their edits (BackActionHandler), the
+     * keyboard is hidden and the editor closes.
+     */
+    public static void onMemoryEditorBack(OwnAppVoiceController controller, N2.a_2 onDismiss, TextFieldHolder field,
+            Context context, app.memory.UserMemoryDocumentListItem item, androidx.compose.runtime.MutableState editState,
+            androidx.compose.runtime.MutableState savedState, androidx.compose.runtime.MutableState textState,
+            androidx.compose.runtime.MutableState dirtyState, android.view.View view, String reason) {
+        controller.cancel(reason);
+        if (Boolean.TRUE.equals(dirtyState.getValue())) {
+            saveDraft(field, context, item, editState, savedState, textState, dirtyState, false, reason);
+        }
+        hideKeyboard(view);
+        onDismiss.a();
+    }
+
+    /**
+     * Before a form's action runs: its field loses focus and the soft keyboard is hidden, then the
+     * action runs. GUESS: the callback and the state are not used here (their use is not in the
+     * first commit).
+     */
+    public static void dismissInputMethod(android.view.View view, TextFieldHolder field,
+            kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState state,
+            kotlin.jvm.functions.Function0 action) {
+        if (field != null && field.view != null) {
+            field.view.clearFocus();
+        }
+        if (view != null) {
+            hideKeyboard(view);
+        }
+        action.invoke();
+    }
+
+    /** A labelled text field of the skill editor: its label, then its text or the placeholder. */
+    public static void labeledTextField(String label, TextFieldHolder field, String initialValue, String activeField,
+            String fieldKey, N2.a_2 onFocus, String placeholder, String value, int minLines, int maxLines,
+            kotlin.jvm.functions.Function1 onValueChange, Object composer, int changed) {
+        text(label, 0L, composer);
+        text(value == null || value.isEmpty() ? placeholder : value,
+                value == null || value.isEmpty() ? app.theme.Colors.secondaryText : 0L, composer);
+    }
+
+    /** A provider config field: its value, or the placeholder while it is empty. */
+    public static void ConfigTextField(String value, String placeholder, kotlin.jvm.functions.Function1 onValueChange,
+            Object modifier, TextFieldHolder field, int index, kotlin.jvm.functions.Function1 onImeAction, Object composer,
+            int changed, int defaults) {
+        if (value != null && !value.isEmpty()) {
+            text(value, 0L, composer);
+        } else if (placeholder != null) {
+            text(placeholder, app.theme.Colors.secondaryText, composer);
+        }
+    }
+
+    /** An assistant action that needs confirming: what it does (a click opens its settings), its target and its impact. */
+    public static void SummaryCard(app.assistant2.AssistantDangerousActionDisplay display,
+            kotlin.jvm.functions.Function0 onOpenSettings, Object composer, int changed) {
+        button(display.title, onOpenSettings, composer);
+        if (display.target != null) {
+            text(display.target, app.theme.Colors.secondaryText, composer);
+        }
+        if (display.impact != null) {
+            text(display.impact, app.theme.Colors.warningColor, composer);
+        }
+    }
+
+    /**
+     * The memory screen's save of a built-in document (dictionary or personal memory): the write
+     * runs on the IO dispatcher under the screen's mutex, then MemoryPersistJob logs it and
+     * broadcasts that memory changed.
+     */
+    public static void sendMemoryRequest(android.content.Context context, kotlinx.coroutines.CoroutineScope scope,
+            kotlinx.coroutines.sync.Mutex mutex, app.memory.UserMemoryRepository repository, app.memory.MemoryKind kind, String text) {
+        long startTime = android.os.SystemClock.elapsedRealtime();
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (saveScope, continuation) -> kotlinx.coroutines.sync.MutexKt.withLock(mutex, null, () -> {
+                    if (kind == app.memory.MemoryKind.UserDictionary) {
+                        repository.saveDictionary(text);
+                    } else {
+                        repository.savePersonalMemory(text);
+                    }
+                    return kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) saveScope,
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new MemoryPersistJob(context, kind, text, startTime, null));
+                }, (kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** The memory screen's save of the custom documents: as sendMemoryRequest, then UploadFunction logs it and announces the change. */
+    public static void persistCustomMemories(android.content.Context context, kotlinx.coroutines.CoroutineScope scope,
+            kotlinx.coroutines.sync.Mutex mutex, app.memory.UserMemoryRepository repository, java.util.ArrayList documents) {
+        long startTime = android.os.SystemClock.elapsedRealtime();
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (saveScope, continuation) -> kotlinx.coroutines.sync.MutexKt.withLock(mutex, null, () -> {
+                    repository.saveDocuments(documents);
+                    return kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) saveScope,
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new UploadFunction(context, documents, startTime, null));
+                }, (kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** One history record as a card: TranscriptCard's rows, with retry offered when the record has audio. */
+    public static void VoiceInputSection(app.history.TranscriptionRecord record, boolean expanded, boolean transcribing,
+            N2.a_2 onCopy, N2.a_2 onDelete, N2.a_2 onToggleExpand, N2.a_2 onRetry, N2.a_2 onViewDetails,
+            Object composer, int changed) {
+        TranscriptCard card = new TranscriptCard(record, expanded, record.audioFileName != null, transcribing, onRetry,
+                onCopy, onDelete, onToggleExpand, onViewDetails);
+        G.r2_2.a(null, null, app.theme.Colors.onPrimary, 0L, 0.0f, 0.0f, null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> card.f(null, c, 1), composer, 0, 0);
+    }
+
+    /**
+     * Commits the about-me editor (SetupActionRunner kind 1; BackActionHandler calls the same commit
+     * commitEdits): as saveProfileNote (MemoryDocumentAction kind 0), nickname, occupation and note are
+     * joined into the profile note, which goes to the save callback held in saveState when it differs
+     * from the stored note in noteState; the note holder keeps the note and the callback in editState
+     * hears false. A save the user asked for is confirmed. GUESS: the confirmation's wording (as
+     * saveDraft's); reason only names the trigger.
+     */
+    public static void saveAboutMe(TextFieldHolder nickname, TextFieldHolder occupation, TextFieldHolder note, Context context,
+            androidx.compose.runtime.MutableState noteState, androidx.compose.runtime.MutableState saveState,
+            androidx.compose.runtime.MutableState editState, boolean explicit, String reason) {
+        String text = note.getText();
+        String profile = W2.h_2.X0(String.join("\n", "\u6635\u79f0", W2.h_2.V0(nickname.getText()), "",
+                "\u804c\u4e1a", W2.h_2.V0(occupation.getText()), "",
+                "\u6211\u7684\u7b80\u4ecb\u548c\u6c9f\u901a\u504f\u597d", W2.h_2.V0(text))).toString();
+        if (!O2.i_2.a(profile, noteState.getValue())) {
+            ((N2.c_2) saveState.getValue()).i(profile);
+        }
+        note.setText(text);
+        ((N2.c_2) editState.getValue()).i(Boolean.FALSE);
+        if (explicit) {
+            AppLog.log("\u5df2\u4fdd\u5b58");
+        }
+    }
 }

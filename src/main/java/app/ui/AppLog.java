@@ -25,6 +25,11 @@ public abstract class AppLog {
         messageChannel.tryEmit(message);
     }
 
+    /** A short notice for the user (what the Kotlin pages call AppToast.show): handed on like log. */
+    public static void show(String message) {
+        log(message);
+    }
+
     /** A failure message for the user: handed on like log. */
     public static void report(String message) {
         log(message);

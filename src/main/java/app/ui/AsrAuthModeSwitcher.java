@@ -9,14 +9,14 @@ import provider.ModelProvider;
  * does nothing at all.
  */
 public final class AsrAuthModeSwitcher extends O2.g_2 implements N2.c_2 {
-    public final DeviceFactory inputController;
+    public final TextFieldHolder inputController;
     public final J.b0_2 authModeState;
     public final J.b0_2 tokenState;
     public final Map providerFields;
     public final ModelProvider provider;
     public final J.b0_2 stateHolder;
 
-    public AsrAuthModeSwitcher(DeviceFactory deviceFactory, J.b0_2 mutableState, J.b0_2 mutableState2, Map map, ModelProvider modelProvider, J.b0_2 mutableState3) {
+    public AsrAuthModeSwitcher(TextFieldHolder deviceFactory, J.b0_2 mutableState, J.b0_2 mutableState2, Map map, ModelProvider modelProvider, J.b0_2 mutableState3) {
         super(1, O2.h_2.class, "switchVolcengineAsrAuthMode", "ProviderConfigSheet$switchVolcengineAsrAuthMode(Lcn/britetix/android/AppInternalEditTextController;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/util/Map;Lcn/britetix/android/model/ModelProvider;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
         this.inputController = deviceFactory;
         this.authModeState = mutableState;
@@ -39,7 +39,7 @@ public final class AsrAuthModeSwitcher extends O2.g_2 implements N2.c_2 {
                 J.b0_2 tokenState = this.tokenState;
                 if (O2.i_2.a((String) tokenState.getValue(), "access_token")) {
                     // Only drop input state from the field while it is attached and focused.
-                    InternalEditText editText = this.inputController.editText;
+                    NoAutofillEditText editText = this.inputController.view;
                     if (editText != null) {
                         if (!editText.isAttachedToWindow() || !editText.hasFocus()) {
                             editText = null;

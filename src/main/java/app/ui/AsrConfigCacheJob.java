@@ -13,8 +13,8 @@ public final class AsrConfigCacheJob extends G2.j_2 implements N2.e_2 {
     public final BritetixAccessibilityService service;
 
     public AsrConfigCacheJob(BritetixAccessibilityService service, E2.c_2 continuation) {
-        this.service = service;
         super(2, continuation);
+        this.service = service;
     }
 
     @Override

@@ -18,6 +18,7 @@ public final class AssistantListItem extends O2.j_2 implements N2.g_2 {
     public final N2.a_2 onDelete;
 
     public AssistantListItem(List list, ModelProvider item, String value, String selected, boolean readOnly, N2.e_2 onSelect, N2.a_2 onDelete) {
+        super(4);
         this.items = list;
         this.skill = item;
         this.name = value;
@@ -25,7 +26,6 @@ public final class AssistantListItem extends O2.j_2 implements N2.g_2 {
         this.readOnly = readOnly;
         this.onToggle = onSelect;
         this.onDelete = onDelete;
-        super(4);
     }
 
     @Override

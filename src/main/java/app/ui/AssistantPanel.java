@@ -204,7 +204,7 @@ public final class AssistantPanel implements N2.Function2 {
             l.u_2 enterTransition = l.p_2.a();
             l.v_2 exitTransition = l.p_2.b();
             V.q_2 overlayModifier = boxScope.a(companion, V.b_2.e);
-            R.a_2 overlayContent = R.f_2.b(-721985099, new SourceContentLambda(8, entryMode), composer);
+            R.a_2 overlayContent = R.f_2.b(-721985099, new ContentSectionLambda(8, entryMode), composer);
             // The overlay's presence follows visible alone, and its content depends only on
             // entryMode.
             androidx.compose.animation.a_2.c(visible, overlayModifier, enterTransition, exitTransition, null, overlayContent, composer, 200064);

@@ -9,16 +9,16 @@ import android.content.Context;
 public final class BackActionHandler implements N2.a_2 {
 
 	public final int kind;
-	public final Holder store;
-	public final Holder settings;
-	public final Holder cache;
+	public final TextFieldHolder store;
+	public final TextFieldHolder settings;
+	public final TextFieldHolder cache;
 	public final Context context;
 	public final J.b0_2 providerState;
 	public final J.b0_2 modelState;
 	public final J.b0_2 pendingState;
 	public final J.b0_2 profileNoteOpen;
 
-	public BackActionHandler(final Holder store, final Holder settings, final Holder cache, final Context context, final J.b0_2 providerState, final J.b0_2 modelState, final J.b0_2 pendingState, final J.b0_2 profileNoteOpen, final int kind) {
+	public BackActionHandler(final TextFieldHolder store, final TextFieldHolder settings, final TextFieldHolder cache, final Context context, final J.b0_2 providerState, final J.b0_2 modelState, final J.b0_2 pendingState, final J.b0_2 profileNoteOpen, final int kind) {
 		this.kind = kind;
 		this.store = store;
 		this.settings = settings;

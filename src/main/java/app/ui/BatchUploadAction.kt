@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import app.memory.UserMemoryRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -20,5 +21,5 @@ private suspend fun batchUploadAction(
     archiveMutex.withLock {
         manager.saveDocuments(drafts)
     }
-    withContext(Dispatchers.Main, UploadFunction(context, drafts, totalCount, null))
+    withContext(Dispatchers.Main, UploadFunction(context, drafts, totalCount, null) as suspend CoroutineScope.() -> Unit)
 }

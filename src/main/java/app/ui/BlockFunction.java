@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-import app.assistant.ItemKeyFunction;
 import app.floatingball.FloatingBallSettings;
 import app.floatingball.FloatingBallSettingsStore;
 import app.history.TranscriptionHistoryKt;
@@ -48,8 +47,8 @@ public final class BlockFunction implements N2.c_2 {
                 // The size is read once here, so the list gets as many items as the list held at
                 // this call.
                 int size = list.size();
-                ItemKeyFunction itemKey = new ItemKeyFunction(5, keyFactory, list);
-                ItemTypeFunction itemType = new ItemTypeFunction(0, list);
+                A.w_2 itemKey = new A.w_2(5, keyFactory, list);
+                ListItemAccessor itemType = new ListItemAccessor(0, list);
                 UserSkillSettings userSkillSettings = (UserSkillSettings) third;
                 N2.c_2 onItem = (N2.c_2) fourth;
                 UserMemoryDocuments userMemoryDocuments = (UserMemoryDocuments) second;
@@ -91,7 +90,7 @@ public final class BlockFunction implements N2.c_2 {
                 ((J.b0_2) third).setValue(integer);
                 Set allowedRetentionDays = TranscriptionHistoryKt.allowedRetentionDays;
                 Context context = (Context) first;
-                TranscriptionHistoryKt.saveRetentionDays(context, intValue);
+                TranscriptionHistoryKt.setRetentionDays(context, intValue);
                 AttachmentCleanupAction cleanup = new AttachmentCleanupAction(context, intValue, (J.b0_2) fourth, null);
                 X2.x_2.r((c3.c_2) second, null, cleanup, 3);
                 return unit;

@@ -162,14 +162,14 @@ public final class BoosterPackSheet implements Function2 {
                                 V.q_2 clippedModifier = Q1.P_2.v(cardModifier, x.e_2.a(cornerRadius));
                                 composer.V(-1224400529);
                                 J.b0_2 selectedIdState = this.$selectedIdState;
-                                // A new ItemClickAction is built only when one of these four
+                                // A new click action (PlaybackTask kind 3) is built only when one of these four
                                 // checks reports a change or the stored value equals J.l_2.a.
                                 // Otherwise the stored action is reused.
                                 boolean changed = composer.f(selectedIdState) | composer.f(pack) | composer.f(expandedState)
                                         | composer.f(hintState);
                                 Object remembered = composer.L();
                                 if (changed || remembered == J.l_2.a) {
-                                    remembered = new ItemClickAction(pack, selectedIdState, expandedState, hintState, 3);
+                                    remembered = new PlaybackTask(pack, selectedIdState, expandedState, (Object) hintState, 3);
                                     composer.e0(remembered);
                                 }
                                 Function0 onClick = (Function0) remembered;
@@ -187,7 +187,7 @@ public final class BoosterPackSheet implements Function2 {
                                 G.r2_2.a(clickableModifier, cardShape, cardColor, 0L, 0.0F, 0.0F,
                                         Q1.P_2.a(isSelected ? (float) 1.2 : (float) 0.7,
                                                 isSelected ? Colors.accent : Colors.subtle),
-                                        R.f_2.b(-736199179, new ItemCardContent(7, pack), composer), composer, 12582912,
+                                        R.f_2.b(-736199179, new GuideContent(7, pack), composer), composer, 12582912,
                                         56);
                             }
                             composer.p(false);
@@ -199,13 +199,13 @@ public final class BoosterPackSheet implements Function2 {
                             G.G_2 panelElevation = G.w0.j(0, 62);
                             n.u_2 panelBorder = Q1.P_2.a((float) 0.7, Colors.subtle);
                             J.b0_2 onPurchase = this.$onPurchase;
-                            // discount and spanCount are only handed on to BoosterPurchaseCard and
+                            // discount and spanCount are only handed on to the purchase card (AgentCardContent) and
                             // are not read anywhere else here.
                             double discount = this.$discount;
                             int spanCount = this.$spanCount;
                             G.w0.c(null, panelShape, panelColors, panelElevation, panelBorder,
                                     R.f_2.b(-558547328,
-                                            new BoosterPurchaseCard(selectedPack, discount, expandedState, spanCount,
+                                            new AgentCardContent(selectedPack, discount, expandedState, spanCount,
                                                     onPurchase),
                                             composer),
                                     composer, 196608, 1);

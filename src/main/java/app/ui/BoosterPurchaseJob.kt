@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * 处理加量包购买：请求支付链接，关闭弹窗并打开浏览器支付。
  */
-private class BoosterPurchaseJob(
+internal class BoosterPurchaseJob(
     private val api: SessionManager,
     private val request: BoosterProduct,
     private val quotaState: MutableState<Int>,
@@ -25,7 +25,7 @@ private class BoosterPurchaseJob(
     suspend fun run() {
         val result = runCatching {
             val productType = request.type
-            val quantity = quotaState.readIntValue()
+            val quantity = AppActions.readIntValue(quotaState)
             withContext(Dispatchers.IO) {
                 api.createBoosterCheckoutUrl(productType, quantity)
             }

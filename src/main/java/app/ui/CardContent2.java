@@ -73,7 +73,7 @@ public final class CardContent2 implements Function3 {
                     if (invalid || action == J.l_2.a) {
                         // This is kind 7, while the resident switch uses 9. All other arguments
                         // are identical.
-                        action = new FloatingBallAction(7, stateValue, store, context);
+                        action = new SettingsUpdate(7, (J.b0_2) stateValue, store, context);
                         composer.e0(action);
                     }
                     Function1 onChange = (Function1) action;
@@ -97,7 +97,7 @@ public final class CardContent2 implements Function3 {
                     boolean invalid = changed | composer.h(store);
                     Object action = composer.L();
                     if (invalid || action == J.l_2.a) {
-                        action = new FloatingBallAction(9, stateValue, store, context);
+                        action = new SettingsUpdate(9, (J.b0_2) stateValue, store, context);
                         composer.e0(action);
                     }
                     Function1 onChange = (Function1) action;

@@ -29,7 +29,7 @@ public final class CardFunction implements N2.f_2 {
                 } else {
                     // The label follows only loggedIn and ignores whether a user object is
                     // present.
-                    String text = this.state.loggedIn ? "退出登录" : "登录";
+                    String text = this.state.hasToken ? "退出登录" : "登录";
                     G.A2_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return A2.o_2.a;
@@ -90,7 +90,7 @@ public final class CardFunction implements N2.f_2 {
                     String str = "微信用户";
                     AccountUser accountUser = accountSessionSnapshot.user;
                     if (accountUser != null) {
-                        String str2 = accountUser.nickname;
+                        String str2 = accountUser.displayName;
                         // A nickname for which W2.h_2.y0 holds is treated like a missing one, so
                         // the generic name is shown.
                         if (W2.h_2.y0(str2)) {

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
-import app.options.ChoiceOption;
-import app.prefs.OptionStore;
+import app.inputmode.BallType;
+import app.voiceinput.llm.LlmRequestUtils;
 
 /**
  * Persists the chosen option, then records its name and the onboarding step that follows it. kind
@@ -31,18 +31,18 @@ public final class ChoiceHandler implements N2.c_2 {
         OnboardingStep repository = this.repository;
         J.b0_2 selectedName = this.selectedName;
         Context context = this.context;
-        OptionStore store = ChoiceOption.store;
+        BallType.Companion store = BallType.Companion;
         int kind = this.kind;
-        ChoiceOption chosen = (ChoiceOption) value;
+        BallType chosen = (BallType) value;
         switch (kind) {
             case 0: {
                 O2.i_2.e("chosen", chosen);
                 store.getClass();
-                OptionStore.save(context, chosen);
+                LlmRequestUtils.showVoiceModeWindow(context, chosen);
                 String name = chosen.name();
                 float spacing = AppActions.spacing;
                 selectedName.setValue(name);
-                OnboardingStep next = StepRules.forChoice(repository, chosen);
+                OnboardingStep next = AccessibilityGuideKt.resolveNextStage(repository, chosen);
                 String nextName;
                 // With no next step, or a step with a null name, fallbackName gets back its own
                 // current value, so it stays unchanged.
@@ -55,11 +55,11 @@ public final class ChoiceHandler implements N2.c_2 {
             default: {
                 O2.i_2.e("chosen", chosen);
                 store.getClass();
-                OptionStore.save(context, chosen);
+                LlmRequestUtils.showVoiceModeWindow(context, chosen);
                 String name = chosen.name();
                 float spacing = AppActions.spacing;
                 selectedName.setValue(name);
-                OnboardingStep next = StepRules.forChoice(repository, chosen);
+                OnboardingStep next = AccessibilityGuideKt.resolveNextStage(repository, chosen);
                 // Here a null step leaves fallbackName untouched, but a step whose name is null is
                 // still written.
                 if (next != null) {

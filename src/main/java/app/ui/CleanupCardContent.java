@@ -53,7 +53,7 @@ public final class CleanupCardContent implements N2.f_2 {
                   J.V0_2 settingsState = this.mainState;
                   // keepAlive is read from the current settings value on every pass, so the switch
                   // follows settingsState.
-                  boolean keepAlive = ((FloatingBallSettings) settingsState.getValue()).keepAliveEnabled;
+                  boolean keepAlive = ((FloatingBallSettings) settingsState.getValue()).aggressiveKeepAliveEnabled;
                   composer.V(-1224400529);
                   Context context = this.context;
                   boolean contextChanged = composer.h(context);
@@ -71,7 +71,7 @@ public final class CleanupCardContent implements N2.f_2 {
 
                   N2.c_2 onCheckedChange = (N2.c_2) remembered;
                   composer.p(false);
-                  AppComponents.SwitchRow("增强保活（常驻通知）", (String) this.source, keepAlive, false, onCheckedChange,
+                  AppActions.DisabledAwareRow("增强保活（常驻通知）", (String) this.source, keepAlive, false, onCheckedChange,
                         composer, 6, 8);
                }
 
@@ -98,9 +98,9 @@ public final class CleanupCardContent implements N2.f_2 {
                   int retention = ((Number) this.mainState.getValue()).intValue();
                   String description = retention == 0
                         ? "当前音频和图片会永久保留；点击清理不会删除文字记录。"
-                        : "当前音频和图片会保留 " + AppComponents.formatRetention(retention)
+                        : "当前音频和图片会保留 " + AppActions.formatTrialDays(retention)
                         + "；点击清理只会删除超过 "
-                        + AppComponents.formatRetention(retention)
+                        + AppActions.formatTrialDays(retention)
                         + " 的音频和图片，不会删除文字记录。";
                   D0.L_2 bodyStyle = ((G.G2_2) composer.k(typographyLocal)).k;
                   G.A2_2.b(description, null, ((G.Q_2) composer.k(G.T_2.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -144,7 +144,7 @@ public final class CleanupCardContent implements N2.f_2 {
 
                   N2.a_2 onClean = (N2.a_2) cleanAction;
                   composer.p(false);
-                  AppComponents.ActionButton("立即按策略清理", onClean, false, null, composer, 6, 12);
+                  AppActions.OutlinedActionButton("立即按策略清理", onClean, false, null, composer, 6, 12);
                   composer.V(5004770);
                   Object refreshAction = composer.L();
                   // Only the empty marker is checked, so the refresh action built on the first
@@ -156,7 +156,7 @@ public final class CleanupCardContent implements N2.f_2 {
 
                   N2.a_2 onRefresh = (N2.a_2) refreshAction;
                   composer.p(false);
-                  AppComponents.ActionButton("刷新", onRefresh, false, null, composer, 54, 12);
+                  AppActions.OutlinedActionButton("刷新", onRefresh, false, null, composer, 54, 12);
                   // Closes the button row opened above.
                   composer.p(true);
                }

@@ -87,11 +87,11 @@ public final class ClearSessionAction implements N2.a_2 {
       Object target = this.target;
       switch (this.kind) {
          case 0: {
-            Set registeredProviders = ModelProviders.registeredProviders;
+            Set registeredProviders = ModelProviders.providerIds;
             CustomAsrProvider provider = (CustomAsrProvider) target;
             Context context = this.context;
             // Removal is by provider id.
-            ModelProviders.removeCustomAsrProvider(context, provider.id);
+            ModelProviders.removeCustomAsrProvider(context, provider.providerId);
             // Settings are reloaded after the removal, so the twelve setting states reflect it
             // before the selection is cleared.
             HomeScreenKt.loadSettings(context, firstSetting, secondSetting, thirdSetting, fourthSetting, fifthSetting, sixthSetting, seventhSetting, eighthSetting, ninthSetting, tenthSetting, eleventhSetting, twelfthSetting);
@@ -120,8 +120,8 @@ public final class ClearSessionAction implements N2.a_2 {
             Context context = this.context;
             while (removals.hasNext()) {
                CustomAsrProvider provider = (CustomAsrProvider) removals.next();
-               Set registeredProviders = ModelProviders.registeredProviders;
-               ModelProviders.removeCustomAsrProvider(context, provider.id);
+               Set registeredProviders = ModelProviders.providerIds;
+               ModelProviders.removeCustomAsrProvider(context, provider.providerId);
             }
 
             // Settings are reloaded once after all removals. A list with no custom providers still

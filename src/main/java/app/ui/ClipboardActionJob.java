@@ -31,9 +31,9 @@ public final class ClipboardActionJob extends SuspendLambda implements Function2
     public final VoiceAssistantToolCall request;
 
     public ClipboardActionJob(BritetixAccessibilityService britetixAccessibilityService, VoiceAssistantToolCall voiceAssistantToolCall, Continuation continuation) {
+        super(2, continuation);
         this.service = britetixAccessibilityService;
         this.request = voiceAssistantToolCall;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -50,7 +50,7 @@ public final class ClipboardActionJob extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         SpeechApiKt.rethrowIfFailure(obj);
-        ServiceConstants constants = BritetixAccessibilityService.constants;
+        ServiceConstants constants = BritetixAccessibilityService.Companion;
         Context context = this.service;
         context.getClass();
         VoiceAssistantToolCall request = this.request;

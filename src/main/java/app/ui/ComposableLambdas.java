@@ -28,4 +28,14 @@ public abstract class ComposableLambdas {
     public static final R.a_2 titleContent = new R.a_2(-1620893517, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
     public static final R.a_2 dividerContent = new R.a_2(1470962806, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
     public static final R.a_2 trailingContent = new R.a_2(-395746921, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
+    /** The icon PromoCardRenderer puts in its card's icon box; its body is in no file of the first commit either. */
+    public static final R.a_2 iconContent = new R.a_2(1764093530, (N2.e_2) (composer, changed) -> A2.o_2.a, false);
+
+    /*
+     * The skills list's intro, custom-skills title and empty placeholder (SkillsListContent). Their
+     * bodies are in no file of the first commit, so they draw nothing; the keys are new.
+     */
+    public static final R.a_2 skillsIntro = new R.a_2(-1172051309, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
+    public static final R.a_2 customSkillsTitle = new R.a_2(1027356474, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
+    public static final R.a_2 skillsEmpty = new R.a_2(-708519755, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
 }

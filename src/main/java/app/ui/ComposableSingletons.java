@@ -20,4 +20,11 @@ public abstract class ComposableSingletons {
     public static final R.a_2 lambda12 = new R.a_2(729495161, SettingsComposables.autoManageTitle, false);
     public static final R.a_2 lambda13 = new R.a_2(1763224238, DialogActionLambda.footerContent, false);
     public static final R.a_2 lambda14 = new R.a_2(186817594, SettingsComposables.permissionSwitchList, false);
+
+    /*
+     * The icon inside SkillPreviewCard's rounded box and the text inside its pill. Their bodies are
+     * in no file of the first commit, so they draw nothing; the keys are new.
+     */
+    public static final R.a_2 iconBoxContent = new R.a_2(-1453215722, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
+    public static final R.a_2 chipContent = new R.a_2(1839426285, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
 }

@@ -3,7 +3,7 @@ package app.ui;
 import app.collections.SpeechApiKt;
 import compose.MutableValue;
 import compose.SnapshotMutableValue;
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.core.CoroutineScope2;
 import coroutines.jvm.SuspendBlock;
 import kt.UnitResult;
@@ -16,11 +16,11 @@ import kt.internal.Checks;
  */
 public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction {
     public final String value;
-    public final Holder store;
+    public final TextFieldHolder store;
     public final SnapshotMutableValue skipFlag;
     public final SnapshotMutableValue selectedState;
 
-    public ConfigSyncJob(String str, Holder holder, SnapshotMutableValue mutableState, SnapshotMutableValue mutableState2, Resumable continuation) {
+    public ConfigSyncJob(String str, TextFieldHolder holder, SnapshotMutableValue mutableState, SnapshotMutableValue mutableState2, Continuation continuation) {
         super(2, continuation);
         this.value = str;
         this.store = holder;
@@ -31,11 +31,11 @@ public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
-        return ((ConfigSyncJob) create((Resumable) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ConfigSyncJob) create((Continuation) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         SnapshotMutableValue intState = this.skipFlag;
         SnapshotMutableValue mutableState = this.selectedState;
         return new ConfigSyncJob(this.value, this.store, intState, mutableState, completion);
@@ -52,13 +52,13 @@ public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction 
             String it = (String) mutableState.getValue();
             String str = this.value;
             // Writes only when the value differs, so an equal value causes no state change.
-            // holder.select is called only while holder.current is null, so a selection already
+            // holder.setText is called only while holder.view is null, so a selection already
             // present in the holder is never replaced.
             if (!Checks.areEqual(str, it)) {
                 mutableState.setValue(str);
-                Holder holder = this.store;
-                if (holder.current == null) {
-                    holder.select(str);
+                TextFieldHolder holder = this.store;
+                if (holder.view == null) {
+                    holder.setText(str);
                 }
             }
         }

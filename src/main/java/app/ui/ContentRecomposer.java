@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose.BitMaskUtils;
 import app.compose.Composer;
-import app.guide.BallType;
+import app.inputmode.BallType;
 import app.kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +62,7 @@ public final class ContentRecomposer implements Function2 {
         ((Number) obj2).intValue();
         // Passes the flag returned by updateChangedFlags(1) instead of the incoming int, so the
         // content re-runs with its stored arguments.
-        AppActions.OnboardingContent(this.onboardingStep, this.ballType, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.callback, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, composer, BitMaskUtils.updateChangedFlags(1));
+        AppActions.InputModeContent(this.onboardingStep, this.ballType, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.callback, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, composer, BitMaskUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ package app.ui;
  */
 public final class DecisionResult {
    public final Decision decision;
-   public final DeviceSchedulerEntry pendingState;
+   public final PendingState2 pendingState;
    public final Decision rawDecision;
    public final boolean pending;
    public final Long confirmWindowMs;
    public final Long pendingAgeMs;
    public final Long nextCheckDelayMs;
 
-   public DecisionResult(Decision decision, DeviceSchedulerEntry pendingState, Decision rawDecision, boolean pending, Long confirmWindowMs, Long pendingAgeMs, Long nextCheckDelayMs) {
+   public DecisionResult(Decision decision, PendingState2 pendingState, Decision rawDecision, boolean pending, Long confirmWindowMs, Long pendingAgeMs, Long nextCheckDelayMs) {
       this.decision = decision;
       this.pendingState = pendingState;
       this.rawDecision = rawDecision;
@@ -53,7 +53,7 @@ public final class DecisionResult {
       // Each step multiplies the running value by 31, and null fields add 0. So confirmWindowMs
       // null and 0L contribute the same 0, leaving equals alone to tell them apart.
       int result = this.decision.hashCode() * 31;
-      DeviceSchedulerEntry pendingState = this.pendingState;
+      PendingState2 pendingState = this.pendingState;
       result = (result + (pendingState == null ? 0 : pendingState.hashCode())) * 31;
       result = ((this.rawDecision.hashCode() + result) * 31 + Boolean.hashCode(this.pending)) * 31;
       Long confirmWindowMs = this.confirmWindowMs;

@@ -67,10 +67,10 @@ public final class DefaultStateProvider implements N2.a_2 {
                 return J.d_2.M(Boolean.FALSE, J.V_2.g);
             case 25:
                 return J.d_2.M("ModeSelect", J.V_2.g);
-            // The value stored is the name() string of a2.a_2.b, not the object itself.
+            // The value stored is the name() string of BallType.DEFAULT, not the object itself.
             case 26: {
-                a2.a_2.a.getClass();
-                return J.d_2.M(a2.a_2.b.name(), J.V_2.g);
+                app.inputmode.BallType.Companion.getClass();
+                return J.d_2.M(app.inputmode.BallType.DEFAULT.name(), J.V_2.g);
             }
             case 27:
                 return J.d_2.M(Boolean.FALSE, J.V_2.g);

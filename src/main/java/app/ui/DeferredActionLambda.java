@@ -16,12 +16,12 @@ public final class DeferredActionLambda implements N2.a_2 {
     public final Map extras;
     public final N2.e_2 onDone;
     public final N2.c_2 listener;
-    public final DeviceFactory device;
+    public final TextFieldHolder device;
     public final J.b0_2 state;
     public final View view;
     public final ModelProvider item;
 
-    public DeferredActionLambda(ModelProvider item, Map extras, N2.e_2 onDone, View view, DeviceFactory device, N2.c_2 listener, J.b0_2 state, int kind) {
+    public DeferredActionLambda(ModelProvider item, Map extras, N2.e_2 onDone, View view, TextFieldHolder device, N2.c_2 listener, J.b0_2 state, int kind) {
         this.kind = kind;
         this.item = item;
         this.extras = extras;
@@ -37,7 +37,7 @@ public final class DeferredActionLambda implements N2.a_2 {
         int i = this.kind;
         J.b0_2 mutableState = this.state;
         N2.c_2 function1 = this.listener;
-        DeviceFactory deviceFactory = this.device;
+        TextFieldHolder deviceFactory = this.device;
         View view = this.view;
         ModelProvider modelProvider = this.item;
         Map map = this.extras;

@@ -16,7 +16,7 @@ class DelayedCallback(
         if (delaySeconds <= 0) return
         if (!enabledFlag.value) return
         // Wait for the next frame before continuing.
-        val lambda: (Long) -> Unit = LambdaDispatcher(21)
+        val lambda: (Long) -> Unit = LambdaDispatcher(21) as (Long) -> Unit
         val context = coroutineContext
         val ctx = context.monotonicFrameClock
         // Needs a MonotonicFrameClock in the coroutine context, or this throws.

@@ -804,4 +804,17 @@ public abstract class DialogComponents {
 
     public static final void ItemList(java.util.List items, J.p_2 composer, int changed) {
     }
+
+    /**
+     * A vendor guide's switch row: the copy's title and subtitle, and a switch whose change runs
+     * onToggle (GUESS: the second callback's use is not in the first commit).
+     */
+    public static final void SwitchRow(PushVendor vendor, boolean checked, boolean enabled, GuideCopy copy,
+            kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onSecondary, Object composer, int changed) {
+        G.A2_2.b(copy.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        G.A2_2.b(copy.subtitle, null, app.theme.Colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 131066);
+        G.P_2.a(checked, (kotlin.jvm.functions.Function1<Object, Object>) value -> onToggle.invoke(), null, enabled, null,
+                composer, 0, 0);
+    }
 }

@@ -12,9 +12,9 @@ public final class DialogOpenAnalyticsSuspend extends G2.j_2 implements N2.e_2 {
     public final Context context;
     public final String source;
     public final boolean isEdit;
-    public final Q1.CustomMemoryDocument initialEntry;
+    public final app.memory.CustomMemoryDocument initialEntry;
 
-    public DialogOpenAnalyticsSuspend(Context context, String source, boolean isEdit, Q1.CustomMemoryDocument customMemoryDocument, E2.c_2 continuation) {
+    public DialogOpenAnalyticsSuspend(Context context, String source, boolean isEdit, app.memory.CustomMemoryDocument customMemoryDocument, E2.c_2 continuation) {
         super(2, continuation);
         this.context = context;
         this.source = source;
@@ -42,7 +42,7 @@ public final class DialogOpenAnalyticsSuspend extends G2.j_2 implements N2.e_2 {
     public final Object l(Object result) {
         B2.q_2.X(result);
         A2.h_2 pair = new A2.h_2("mode", this.isEdit ? "edit" : "add");
-        Q1.CustomMemoryDocument document = this.initialEntry;
+        app.memory.CustomMemoryDocument document = this.initialEntry;
         String title = document != null ? document.title : null;
         // A null entry or a null field counts as length 0, so a dialog with no entry logs 0 for
         // all three lengths.

@@ -43,7 +43,7 @@ public final class DialogTask implements Function0 {
     /**
      * Always kind 3, so the default branch runs. target holds the scope and anchor holds the view.
      */
-    public DialogTask(c3.c_2 scope, MutableState flagState, MutableState messageState, ModelProvider provider, Map overrides, Function2 onSuccess, Function2 onResult, View view, DeviceFactory deviceFactory, Function1 onComplete, MutableState pendingState) {
+    public DialogTask(c3.c_2 scope, MutableState flagState, MutableState messageState, ModelProvider provider, Map overrides, Function2 onSuccess, Function2 onResult, View view, TextFieldHolder deviceFactory, Function1 onComplete, MutableState pendingState) {
         this.kind = 3;
         this.target = scope;
         this.flagState = flagState;
@@ -60,7 +60,7 @@ public final class DialogTask implements Function0 {
 
     /**
      * Only for kinds 0 and 1. Kind 0 casts extra and auxiliary to TextFieldHolder, and kind 1
-     * casts them to DeviceFactory. Any other kind falls into the login branch and fails its casts.
+     * casts them to TextFieldHolder. Any other kind falls into the login branch and fails its casts.
      */
     public DialogTask(Function0 onDismiss, View view, Context context, String tag, EditText[] editTexts, Object firstHolder, Object secondHolder, a0.g_2 focusManager, MutableState flagState, MutableState messageState, MutableState pendingState, int kind) {
         this.kind = kind;
@@ -106,7 +106,7 @@ public final class DialogTask implements Function0 {
             }
             case 1: {
                 UnitInvoker dismissInvoker = new UnitInvoker((Function0) this.target, 3);
-                AppActions.hideKeyboard((View) this.anchor, (Context) this.source, (String) this.payload, (EditText[]) this.handler, (DeviceFactory) this.extra, (DeviceFactory) this.auxiliary, (a0.g_2) this.completion, this.flagState, this.messageState, this.pendingState, "dialog_dismiss_request", dismissInvoker);
+                AppActions.hideKeyboard((View) this.anchor, (Context) this.source, (String) this.payload, (EditText[]) this.handler, (TextFieldHolder) this.extra, (TextFieldHolder) this.auxiliary, (a0.g_2) this.completion, this.flagState, this.messageState, this.pendingState, "dialog_dismiss_request", dismissInvoker);
                 return unit;
             }
             case 2: {
@@ -150,7 +150,7 @@ public final class DialogTask implements Function0 {
                 this.flagState.setValue(Boolean.TRUE);
                 this.messageState.setValue(null);
                 LinkedHashMap defaults = AppActions.associateWithDefaults((ModelProvider) this.source, (Map) this.payload);
-                LoginFlow flow = new LoginFlow((Function2) this.handler, defaults, this.flagState, (Function2) this.extra, (View) this.anchor, (DeviceFactory) this.auxiliary, (Function1) this.completion, this.pendingState, this.messageState, null);
+                LoginFlow flow = new LoginFlow((Function2) this.handler, defaults, this.flagState, (Function2) this.extra, (View) this.anchor, (TextFieldHolder) this.auxiliary, (Function1) this.completion, this.pendingState, this.messageState, null);
                 X2.x_2.r((c3.c_2) this.target, null, flow, 3);
                 return unit;
             }

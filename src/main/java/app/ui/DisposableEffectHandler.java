@@ -32,7 +32,7 @@ public final class DisposableEffectHandler implements Function1 {
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
         switch (mode) {
             case 0: {
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 MutableState mutableState = this.state;
                 Context context = this.context;
                 EventObserver eventObserver = new EventObserver(1, context, mutableState);
@@ -44,7 +44,7 @@ public final class DisposableEffectHandler implements Function1 {
                 return new ObserverDisposer(1, lifecycleOwner, eventObserver);
             }
             default: {
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 Context context = this.context;
                 MutableState mutableState = this.state;
                 EventObserver eventObserver = new EventObserver(0, context, mutableState);

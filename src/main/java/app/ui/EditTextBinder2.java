@@ -38,7 +38,7 @@ public final class EditTextBinder2 implements N2.c_2 {
             // A null holder is allowed here. With nothing to compare against, the text is then
             // reset on every call.
             if (holder != null) {
-               holder.view = editText;
+               holder.turn = editText;
             }
 
             editText.setBackgroundColor(this.backgroundColor);
@@ -80,7 +80,7 @@ public final class EditTextBinder2 implements N2.c_2 {
             editText.setMinLines(this.minLines);
             editText.setMaxLines(this.maxLines);
             String text = this.text;
-            if (!O2.i_2.a(holder.text, text)) {
+            if (!O2.i_2.a(holder.initialValue, text)) {
                int selectionStart = editText.getSelectionStart();
                if (selectionStart < 0) {
                   selectionStart = 0;
@@ -90,7 +90,7 @@ public final class EditTextBinder2 implements N2.c_2 {
                int selection = selectionStart > length ? length : selectionStart;
                editText.setText(text);
                editText.setSelection(selection);
-               holder.text = text;
+               holder.initialValue = text;
             }
 
             return A2.o_2.a;

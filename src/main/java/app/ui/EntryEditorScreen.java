@@ -258,7 +258,7 @@ public final class EntryEditorScreen implements N2.e_2 {
                     String str5 = isEditing ? "编辑内容" : "创建并编辑内容";
                     String storedContent;
                     if (customMemoryDocument != null) {
-                        storedContent = customMemoryDocument.content;
+                        storedContent = customMemoryDocument.markdown;
                     } else {
                         storedContent = null;
                     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
 
-import app.assistant.AssistantChatClient;
+import app.assistant2.AssistantTurnManager;
 import app.common.CommonCalls;
 import app.diagnostics.AccessibilityLog;
 import app.memory.CustomMemoryDocument;
@@ -43,7 +43,7 @@ public final class ExternalImportAction extends FunctionReferenceImpl implements
     public final Object onDone;
     public final MutableState capturedContext;
     /**
-     * Holds the Function0 completion callback for labels 0 and 1, and the AssistantChatClient for
+     * Holds the Function0 completion callback for labels 0 and 1, and the AssistantTurnManager for
      * label 2.
      */
     public final Object dialogState;
@@ -54,7 +54,7 @@ public final class ExternalImportAction extends FunctionReferenceImpl implements
     public final MutableState titleState;
     public final MutableState errorState;
     /**
-     * Holds a MutableState for labels 0 and 1, and the AssistantChatEventSink for label 2.
+     * Holds a MutableState for labels 0 and 1, and the AgentEventReducer for label 2.
      */
     public final Object pendingState;
 
@@ -62,7 +62,7 @@ public final class ExternalImportAction extends FunctionReferenceImpl implements
      * Builds the label 2 instance. The fields are read back in invoke in sendText's parameter
      * order, with mutableState7 passed last.
      */
-    public ExternalImportAction(final AssistantChatEventSink eventSink, final AssistantChatClient chatClient, final MutableState mutableState, final MutableState mutableState2, final MutableState mutableState3, final MutableState mutableState4, final MutableState mutableState5, final MutableState mutableState6, final MutableState mutableState7, final c3.c_2 scope) {
+    public ExternalImportAction(final AgentEventReducer eventSink, final AssistantTurnManager chatClient, final MutableState mutableState, final MutableState mutableState2, final MutableState mutableState3, final MutableState mutableState4, final MutableState mutableState5, final MutableState mutableState6, final MutableState mutableState7, final c3.c_2 scope) {
         super(1, O2.h_2.class, "sendText", "AssistantScreen$sendText(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcn/britetix/android/assistant/AssistantChatClient;Lcn/britetix/android/assistant/AssistantChatEventSink;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
         this.label = 2;
         this.onDone = scope;
@@ -109,7 +109,7 @@ public final class ExternalImportAction extends FunctionReferenceImpl implements
         // A non-empty bundle creates one skill per entry. Otherwise the single markdown body
         // becomes one skill.
         if (!externalMarkdownOpenRequest.bundledSkills.isEmpty()) {
-            final List customSkills = voiceSettings.customSkills;
+            final List customSkills = voiceSettings.customVoiceAssistantSkills;
             final ArrayList list = new ArrayList(B2.r_2.g0(customSkills, 10));
             final Iterator iterator = customSkills.iterator();
             while (iterator.hasNext()) {
@@ -169,7 +169,7 @@ public final class ExternalImportAction extends FunctionReferenceImpl implements
         }
         else {
             final Set markdownMimeTypes2 = SkillZipImporter.markdownMimeTypes;
-            final List customSkills2 = voiceSettings.customSkills;
+            final List customSkills2 = voiceSettings.customVoiceAssistantSkills;
             final ArrayList list3 = new ArrayList(B2.r_2.g0(customSkills2, 10));
             final Iterator iterator3 = customSkills2.iterator();
             while (iterator3.hasNext()) {
@@ -214,7 +214,7 @@ public final class ExternalImportAction extends FunctionReferenceImpl implements
                 final UserMemoryRepository userMemoryRepository = new UserMemoryRepository(context);
                 final UserMemoryDocuments memoryDocuments = userMemoryRepository.getDocuments();
                 final Set markdownMimeTypes = SkillZipImporter.markdownMimeTypes;
-                final List customDocuments = memoryDocuments.customDocuments;
+                final List customDocuments = memoryDocuments.customMemoryDocuments;
                 final ArrayList titles = new ArrayList(B2.r_2.g0(customDocuments, 10));
                 // Collects the existing document titles so the new title can be made distinct from
                 // them.
@@ -225,7 +225,7 @@ public final class ExternalImportAction extends FunctionReferenceImpl implements
                 O2.i_2.e("markdown", markdown);
                 // The title comes from displayName and is made unique against the current titles.
                 // The description is a fixed text.
-                final CustomMemoryDocument savedDocument = userMemoryRepository.addDocument(SkillZipImporter.uniqueTitle(SkillZipImporter.baseTitle(request.displayName), titles), "\u4ece Markdown \u6587\u4ef6\u5bfc\u5165", markdown);
+                final CustomMemoryDocument savedDocument = userMemoryRepository.addDocument(SkillZipImporter.uniqueName(SkillZipImporter.deriveSkillName(request.displayName), titles), "\u4ece Markdown \u6587\u4ef6\u5bfc\u5165", markdown);
                 CommonCalls.sendBroadcast(context, new Intent("ai.britetix.android.memory.MEMORY_CHANGED"));
                 CommonCalls.increment((Number)this.chatState.getValue(), 1, this.chatState);
                 this.busyState.setValue(Boolean.FALSE);
@@ -249,7 +249,7 @@ public final class ExternalImportAction extends FunctionReferenceImpl implements
                 // Labels other than 0 and 1 expect a String argument.
                 final String text = (String)w;
                 O2.i_2.e("p0", text);
-                AppActions.sendText((c3.c_2)this.onDone, this.chatState, this.busyState, this.sourceState, this.statusState, this.titleState, this.errorState, (AssistantChatClient)this.dialogState, (AssistantChatEventSink)this.pendingState, this.capturedContext, text);
+                AppActions.submitFeedback((c3.c_2)this.onDone, (J.b0_2)this.chatState, (J.b0_2)this.busyState, (J.b0_2)this.sourceState, (J.b0_2)this.statusState, (J.b0_2)this.titleState, (J.b0_2)this.errorState, (AssistantTurnManager)this.dialogState, (AgentEventReducer)this.pendingState, (J.b0_2)this.capturedContext, text);
                 return Unit.INSTANCE;
             }
         }

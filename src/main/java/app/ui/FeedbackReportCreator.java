@@ -326,7 +326,7 @@ public final class FeedbackReportCreator extends G2.j_2 implements N2.e_2 {
                 IssueFeedbackDraft issueFeedbackDraft = new IssueFeedbackDraft(this.$sessionId, this.$reportType, fileScreenshot, zIsDiagnosticTraceEnabled, i);
                 // Called before submitReport, which runs in the same try, so a failure in either
                 // becomes the result.
-                BridgeUtilKt.initialize(context);
+                util.AppUtils.initialize(context);
                 Object submitResult = feedbackClient.submitIssueFeedback(feedbackClientEnvironmentBuildDiagnosticsJson, issueFeedbackDraft, reportFile);
                 B2.q_2.X(submitResult);
                 // The submission result replaces the File; a throw here replaces it with the value

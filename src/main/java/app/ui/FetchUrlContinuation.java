@@ -48,7 +48,7 @@ public final class FetchUrlContinuation extends G2.j_2 implements N2.e_2 {
    public final Object l(Object state) {
       B2.q_2.X(state);
       X2.v_2 coroutineScope2 = (X2.v_2) this.scope;
-      constants constants = BritetixAccessibilityService.constants;
+      ServiceConstants constants = BritetixAccessibilityService.Companion;
       this.service.getClass();
       JSONObject obj = BritetixAccessibilityService.parseArguments(this.request);
       String optString = obj.optString("url");
@@ -86,7 +86,7 @@ public final class FetchUrlContinuation extends G2.j_2 implements N2.e_2 {
       }
 
       // The body is built before the method is known, and GET and HEAD then drop it.
-      h3.w_2 requestBody;
+      okhttp3.RequestBody requestBody;
       if (body != null) {
          Pattern typePattern = h3.q_2.c;
          requestBody = CommonUtils.toRequestBody(body, MediaTypeUtils.toMediaTypeOrNull("application/json; charset=utf-8"));

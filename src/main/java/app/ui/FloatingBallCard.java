@@ -61,7 +61,7 @@ public final class FloatingBallCard implements TriFunction {
                     Object nextValue = composer.nextSlot();
                     Object obj4 = ComposerEmpty.EmptyComposerValue;
                     if (changedInstance2 || nextValue == obj4) {
-                        nextValue = new SettingToggleAction(4, mutableState, controller, context);
+                        nextValue = new SettingsUpdate(4, (J.b0_2) mutableState, controller, context);
                         composer.updateSlot(nextValue);
                     }
                     OneArgFunction enabledCardBlock = (OneArgFunction) nextValue;
@@ -77,7 +77,7 @@ public final class FloatingBallCard implements TriFunction {
                     boolean changedInstance3 = composer.changedInstance(context) | composer.changedInstance(controller);
                     Object nextValue2 = composer.nextSlot();
                     if (changedInstance3 || nextValue2 == obj4) {
-                        nextValue2 = new SettingToggleAction(5, mutableState, controller, context);
+                        nextValue2 = new SettingsUpdate(5, (J.b0_2) mutableState, controller, context);
                         composer.updateSlot(nextValue2);
                     }
                     OneArgFunction enabledCardBlock2 = (OneArgFunction) nextValue2;
@@ -89,7 +89,7 @@ public final class FloatingBallCard implements TriFunction {
                     boolean changedInstance4 = composer.changedInstance(context) | composer.changedInstance(controller);
                     Object nextValue3 = composer.nextSlot();
                     if (changedInstance4 || nextValue3 == obj4) {
-                        nextValue3 = new SettingToggleAction(6, mutableState, controller, context);
+                        nextValue3 = new SettingsUpdate(6, (J.b0_2) mutableState, controller, context);
                         composer.updateSlot(nextValue3);
                     }
                     OneArgFunction enabledCardBlock3 = (OneArgFunction) nextValue3;
@@ -118,7 +118,7 @@ public final class FloatingBallCard implements TriFunction {
                     Object nextValue4 = composer2.nextSlot();
                     if (changedInstance6 || nextValue4 == ComposerEmpty.EmptyComposerValue) {
                         // Same slot-caching rule as the mode 0 rows, with its own action code.
-                        nextValue4 = new SettingToggleAction(8, mutableState2, controller2, context2);
+                        nextValue4 = new SettingsUpdate(8, (J.b0_2) mutableState2, controller2, context2);
                         composer2.updateSlot(nextValue4);
                     }
                     OneArgFunction function1 = (OneArgFunction) nextValue4;

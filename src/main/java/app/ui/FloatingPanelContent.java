@@ -38,7 +38,7 @@ public final class FloatingPanelContent implements N2.f_2 {
     public final boolean isCompactLayout;
     public final J.b0_2 isUsingFallbackScreens;
     public final J.b0_2 dialogType;
-    public final UiState slotIds;
+    public final ExternalMarkdownOpenRequest slotIds;
     public final N2.a_2 isSlotExpanded;
     public final J.b0_2 isActionInProgress;
     public final J.b0_2 isFeatureEnabled;
@@ -52,8 +52,8 @@ public final class FloatingPanelContent implements N2.f_2 {
     public final boolean autoEnableEnabled;
     public final boolean showSpeed;
     public final boolean shouldInitializeTreeRoot;
-    public final NavConfig isGrouped;
-    public final AccessibilityHealth handleModeSelect;
+    public final CardDecision2 isGrouped;
+    public final AccessibilitySnapshot handleModeSelect;
     public final J.b0_2 listeningJob;
     public final J.b0_2 panelState;
     public final N2.a_2 action;
@@ -100,11 +100,11 @@ public final class FloatingPanelContent implements N2.f_2 {
             J.b0_2 sessionDialogVisible, SessionManager sessionManager, J.b0_2 animation, SettingsPage dialogState,
             boolean isCompactMode, J.b0_2 expandedStateName, String panelTitle, boolean isInitialized,
             String modeName, boolean isCompactLayout, J.b0_2 isUsingFallbackScreens, J.b0_2 dialogType,
-            UiState slotIds, N2.a_2 isSlotExpanded, J.b0_2 isActionInProgress, J.b0_2 isFeatureEnabled,
+            ExternalMarkdownOpenRequest slotIds, N2.a_2 isSlotExpanded, J.b0_2 isActionInProgress, J.b0_2 isFeatureEnabled,
             J.b0_2 callWaitingEnabledState, J.b0_2 callForwardingEnabledState, J.b0_2 headerState,
             J.b0_2 footerState, J.b0_2 listState, J.b0_2 detailState, J.b0_2 contentState,
-            boolean autoEnableEnabled, boolean showSpeed, boolean shouldInitializeTreeRoot, NavConfig isGrouped,
-            AccessibilityHealth handleModeSelect, J.b0_2 listeningJob, J.b0_2 panelState, N2.a_2 action,
+            boolean autoEnableEnabled, boolean showSpeed, boolean shouldInitializeTreeRoot, CardDecision2 isGrouped,
+            AccessibilitySnapshot handleModeSelect, J.b0_2 listeningJob, J.b0_2 panelState, N2.a_2 action,
             N2.a_2 callback1, J.b0_2 isFloatingVisible, boolean isSlotEnabled, X2.v_2 getDialogType,
             J.b0_2 toggleState, J.b0_2 secondaryToggleState, J.b0_2 setContentGenerationId, J.b0_2 windowState,
             N2.a_2 callback7, ConfirmationState callback8, ConfirmationState callback9, String actionType,

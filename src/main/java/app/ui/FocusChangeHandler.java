@@ -4,11 +4,11 @@ import android.view.View;
 
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
    public final PendingTurn holder;
-   public final InputEditText focusTarget;
+   public final NoAutofillEditText focusTarget;
    public final J.b0_2 focusedState;
    public final J.b0_2 callbackState;
 
-   public FocusChangeHandler(PendingTurn holder, InputEditText focusTarget, J.b0_2 focusedState, J.b0_2 callbackState) {
+   public FocusChangeHandler(PendingTurn holder, NoAutofillEditText focusTarget, J.b0_2 focusedState, J.b0_2 callbackState) {
       this.holder = holder;
       this.focusTarget = focusTarget;
       this.focusedState = focusedState;
@@ -22,7 +22,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
       if (hasFocus) {
          PendingTurn holder = this.holder;
          if (holder != null) {
-            holder.view = this.focusTarget;
+            holder.turn = this.focusTarget;
          }
       }
 

@@ -340,4 +340,168 @@ public final class HomeScreenKt {
         }
         return (J.b0_2) value;
     }
+
+    /** The same reload as AppActions.loadSettings, under the name some callers use. */
+    public static void loadSettings(Context context, J.b0_2 s1, J.b0_2 s2, J.b0_2 s3, J.b0_2 s4, J.b0_2 s5,
+            J.b0_2 s6, J.b0_2 s7, J.b0_2 s8, J.b0_2 s9, J.b0_2 s10, J.b0_2 s11, J.b0_2 s12) {
+        AppActions.loadSettings(context, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12);
+    }
+
+    /** Whether a provider row counts as set up (AppActions.isItemSelected). */
+    public static boolean isItemSelected(J.b0_2 memberAccess, provider.ModelProvider provider, java.util.Set connectedIds) {
+        return AppActions.isItemSelected(memberAccess, provider, connectedIds);
+    }
+
+    /** One provider row (AppActions.EntryItem). */
+    public static void showItemDetail(provider.ModelProvider provider, boolean selected, boolean connected,
+            boolean memberAccess, N2.a_2 onClick, J.p_2 composer, int changed) {
+        AppActions.EntryItem(provider, selected, connected, memberAccess, onClick, composer, changed);
+    }
+
+    /** Whether a text provider is a bridge (codex_bridge, local_codex): picking one opens the assistant. */
+    public static boolean isBridgeProvider(String id) {
+        return app.bluetooth.TransferConfig.bridgeProviders.contains(id);
+    }
+
+    /*
+     * Composables whose restart lambdas (ScreenWrapper, PreviewWrapper) are all that is left of
+     * them; their bodies and callers are not in the first commit.
+     */
+    public static void ProviderSettings(app.account.AccountSessionSnapshot session, app.account.SessionManager sessionManager,
+            N2.a_2 onAction, N2.a_2 onDismiss, N2.a_2 onConfirm, N2.a_2 onCancel, J.p_2 composer, int changed) {
+    }
+
+    public static void CenteredColumn(V.q_2 modifier, J.p_2 composer, int changed) {
+    }
+
+    public static void UsageProgressBar(app.history.TranscriptionStorageStats stats, int padding, J.p_2 composer, int changed) {
+    }
+
+    /**
+     * The WeChat app's answer to a login request, as WXEntryActivity stored it. page holds the gift
+     * kind the login was started for (AccountActions keeps its name there). A success whose state is
+     * the one AccountActions stored before sendReq exchanges the code (wechatLoginAction, which ends
+     * the login); a failure, or a state that is not ours, ends the login here with a message.
+     * GUESS: wechatPendingResult is only read by the screen.
+     */
+    public static void handleWechatAuthResult(Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState wechatPendingResult, androidx.compose.runtime.MutableState page,
+            androidx.compose.runtime.MutableState loginStatus, androidx.compose.runtime.MutableState loginMessage, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState authState,
+            app.account.SessionManager repository, androidx.compose.runtime.MutableState pendingWechatLogin, androidx.compose.runtime.MutableState privacyConsentAccepted,
+            app.account.AuthInput input) {
+        GiftKind giftKind = AppActions.readCategory(page);
+        android.content.SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("account_session", 0);
+        String expectedState = prefs.getString("wechat_auth_state", null);
+        String message = null;
+        if (input instanceof app.account.Failure) {
+            message = ((app.account.Failure) input).message;
+        } else if (expectedState == null || !expectedState.equals(((app.account.Success) input).state)) {
+            message = "微信登录校验失败，请重新登录";
+        }
+        prefs.edit().remove("wechat_auth_state").apply();
+        if (message != null) {
+            loading.setValue(Boolean.FALSE);
+            if (giftKind == GiftKind.TrialGift) {
+                AppActions.applyLoginState(loginStatus, loginMessage, LoginEvent.WechatAuthFailed);
+            }
+            page.setValue("General");
+            AppLog.log(message);
+            return;
+        }
+        loading.setValue(Boolean.TRUE);
+        if (giftKind == GiftKind.TrialGift) {
+            AppActions.applyLoginState(loginStatus, loginMessage, LoginEvent.WechatCodeExchangeStarted);
+        }
+        X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (coroutineScope, continuation) ->
+                WechatLoginActionKt.wechatLoginAction(repository, giftKind, input, authState,
+                        loading, loginStatus,
+                        loginMessage, page,
+                        pendingWechatLogin,
+                        privacyConsentAccepted, (kotlin.coroutines.Continuation) continuation), 3);
+    }
+
+    /**
+     * The trial-gift login in progress, from the two states AppActions.applyLoginState keeps: the
+     * phase by name (Idle when unset or unknown) and when it began.
+     */
+    public static TrialGiftLoginPendingState readSelection(androidx.compose.runtime.MutableState phaseState,
+            androidx.compose.runtime.MutableState startedAtState) {
+        LoginState phase = LoginState.Idle;
+        for (LoginState entry : LoginState.values()) {
+            if (entry.name().equals(phaseState.getValue())) {
+                phase = entry;
+            }
+        }
+        Object startedAt = startedAtState.getValue();
+        return new TrialGiftLoginPendingState(phase, startedAt instanceof Number ? ((Number) startedAt).longValue() : 0L);
+    }
+
+    /**
+     * A membership plan card: the plan's title, price, buy button and features (FeedbackComposable
+     * kind 1). busy disables the buy button while a checkout for this plan is under way.
+     */
+    public static void ProBadgeCard(MembershipPlanCardModel plan, float spacing, boolean busy, N2.c_2 onCycleChange,
+            N2.a_2 onUpgrade, J.p_2 composer, int changed) {
+        new FeedbackComposable(busy, plan, onUpgrade, plan.isCurrentPlan, onCycleChange).f(null, composer, 0);
+    }
+
+    /*
+     * The rest of the floating-ball preview (ActionDialogs kinds 0, 2 and 3 beside StatusBadge):
+     * drawing only, which the stand-in layer does not show.
+     */
+    public static void SourceSection(app.floatingball.FloatingBallSettings settings, J.p_2 composer, int changed) {
+    }
+
+    public static void IconBackground(app.floatingball.FloatingBallSettings settings, J.p_2 composer, int changed) {
+    }
+
+    public static void renderGradientBackground(app.floatingball.FloatingBallSettings settings, J.p_2 composer, int changed) {
+    }
+
+    /** Volcengine's access mode picker: API Key, Agent Plan or the legacy keys; a click picks one. */
+    public static void showModeSelector(String mode, N2.c_2 onSelect, J.p_2 composer, int changed) {
+        modeOptions(mode, new String[]{"api_key", "agent_plan", "legacy"}, new String[]{"API Key", "Agent Plan", "旧版密钥"},
+                onSelect, composer);
+    }
+
+    /** MiMo's access mode picker: the API or the token plan; a click picks one. */
+    public static void AccessModeSelector(String mode, N2.c_2 onSelect, J.p_2 composer, int changed) {
+        modeOptions(mode, new String[]{"api", "token_plan"}, new String[]{"API", "Token Plan"}, onSelect, composer);
+    }
+
+    private static void modeOptions(String mode, String[] ids, String[] labels, N2.c_2 onSelect, J.p_2 composer) {
+        for (int i = 0; i < ids.length; i++) {
+            String id = ids[i];
+            N2.a_2 pick = () -> onSelect.i(id);
+            androidx.compose.foundation.a_2.e(V.n_2.a, true, null, pick, 0);
+            G.A2_2.b(labels[i], null, id.equals(mode) ? Colors.primary : Colors.secondaryText, 0L, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, composer, 0, 0, 131066);
+        }
+    }
+
+    /** A promotional banner on the home page (AppActions.PromotionalBannerItem); tappable when clickable. */
+    public static void PromotionalBannerCard(androidx.compose.foundation.lazy.a_2 itemScope, PromotionalBanner banner,
+            boolean clickable, N2.a_2 onClick, J.p_2 composer, int changed) {
+        AppActions.PromotionalBannerItem(itemScope, banner, clickable, clickable ? onClick : null, composer, changed);
+    }
+
+    /** A table cell's text with its **bold** runs marked bold and the markers taken out. */
+    public static D0.f_2 parseBoldMarkdown(String markdown, J.p_2 composer) {
+        StringBuilder text = new StringBuilder();
+        java.util.ArrayList<D0.d_2> spans = new java.util.ArrayList<>();
+        String[] parts = markdown.split("\\*\\*", -1);
+        for (int i = 0; i < parts.length; i++) {
+            int start = text.length();
+            // An odd part lies between two markers; a last part after an unclosed marker stays plain.
+            boolean bold = i % 2 == 1 && i < parts.length - 1;
+            if (i % 2 == 1 && !bold) {
+                text.append("**");
+            }
+            text.append(parts[i]);
+            if (bold && text.length() > start) {
+                spans.add(new D0.d_2(new D0.D(null, 0L, I0.j_2.j, null, null, null, null, 0L, null, null, null, 0L, null,
+                        null, null, null), start, text.length(), ""));
+            }
+        }
+        return new D0.f_2(text.toString(), spans);
+    }
 }

@@ -18,6 +18,12 @@ public final class LambdaDispatcher implements N2.c_2 {
             case 0:
             case 1:
                 return Integer.valueOf(((Integer) value).intValue());
+            case 21:
+                // The frame callback DelayedCallback waits on: it only marks the next frame.
+                return kotlin.Unit.INSTANCE;
+            case 23:
+                // The item key of the membership plan cards (LazyRowContent2).
+                return ((MembershipPlanCardModel) value).title;
             default:
                 throw new IllegalStateException("no body for lambda id " + this.id);
         }

@@ -14,7 +14,6 @@ import app.assistant3.VisibleBuiltInSkill;
 import app.memory.UserMemoryRepository;
 import app.memory.UserSkillSettings;
 import c3.ApplicationScope;
-import g3.Analytics;
 
 import java.util.List;
 
@@ -26,10 +25,10 @@ public final class LazyGroupItem extends Lambda implements Function4 {
 	public final UserMemoryRepository $repository;
 	public final Context $context;
 	public final ApplicationScope $scope;
-	public final Analytics $analytics;
+	public final g3.a_2 $analytics;
 	public final MutableState $settings;
 
-	public LazyGroupItem(List list, UserMemoryRepository userMemoryRepository, Context context, ApplicationScope applicationScope, Analytics analytics, MutableState state) {
+	public LazyGroupItem(List list, UserMemoryRepository userMemoryRepository, Context context, ApplicationScope applicationScope, g3.a_2 analytics, MutableState state) {
 		super(4);
 		$list = list;
 		$repository = userMemoryRepository;
@@ -62,7 +61,7 @@ public final class LazyGroupItem extends Lambda implements Function4 {
 		} else {
 			VisibleBuiltInSkill visibleBuiltInSkill = (VisibleBuiltInSkill) $list.get(index);
 			composer.V(-222128678);
-			boolean enabled = AppHelpersKt.isSkillEnabled(visibleBuiltInSkill.skillId, (UserSkillSettings) $settings.getValue());
+			boolean enabled = AppHelpersKt.isSkillEnabled(visibleBuiltInSkill.settingsName, (UserSkillSettings) $settings.getValue());
 			composer.V(-1224400529);
 			// A new ToggleSetUpdater is built only when one of these checks is true or the slot
 			// holds J.l_2.a. Otherwise the stored updater is reused. $settings is not among the
@@ -72,7 +71,7 @@ public final class LazyGroupItem extends Lambda implements Function4 {
 			boolean zH3 = zH | composer.h(applicationScope) | composer.h($analytics) | composer.f(visibleBuiltInSkill);
 			Object objL = composer.L();
 			if (zH3 || objL == J.l_2.a) {
-				ToggleSetUpdater updater = new ToggleSetUpdater(visibleBuiltInSkill, $settings, $repository, $context, applicationScope, $analytics);
+				ToggleSetUpdater updater = new ToggleSetUpdater(visibleBuiltInSkill, $settings, $repository, $context, (c3.c_2) applicationScope, $analytics);
 				composer.e0(updater);
 				objL = updater;
 			}

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
-import app.theme.ColorUtils;
-import app.theme.ItemStyle;
+import app.account.AccountSessionSnapshot;
+import app.account.SessionManager;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ public final class LazyRowContent2 implements N2.c_2 {
     public final List $items;
     public final float $spacing;
     public final J.b0_2 $state;
-    public final ItemStyle $itemStyle;
+    public final AccountSessionSnapshot $itemStyle;
     public final N2.a_2 $onClick;
     public final J.b0_2 $pendingKeys$delegate;
     public final c3.c_2 $coroutineScope;
-    public final ColorUtils $themeColors;
+    public final SessionManager $themeColors;
     public final Context $context;
     public final J.b0_2 $successKeys$delegate;
 
-    public LazyRowContent2(List items, float spacing, J.b0_2 state, ItemStyle itemStyle, N2.a_2 onClick, J.b0_2 pendingKeys, c3.c_2 coroutineScope, ColorUtils themeColors, Context context, J.b0_2 successKeys) {
+    public LazyRowContent2(List items, float spacing, J.b0_2 state, AccountSessionSnapshot itemStyle, N2.a_2 onClick, J.b0_2 pendingKeys, c3.c_2 coroutineScope, SessionManager themeColors, Context context, J.b0_2 successKeys) {
         this.$items = items;
         this.$spacing = spacing;
         this.$state = state;
@@ -40,7 +40,7 @@ public final class LazyRowContent2 implements N2.c_2 {
     public final Object i(Object obj) {
         t.f_2 lazyRowScope = (t.f_2) obj;
         O2.i_2.e("$this$LazyRow", lazyRowScope);
-        ItemKeyLambda keySelector = new ItemKeyLambda(23);
+        LambdaDispatcher keySelector = new LambdaDispatcher(23);
         List items = this.$items;
         int size = items.size();
         // Items are keyed by keySelector rather than by position, so per-item state follows an

@@ -6,6 +6,7 @@ package app.ui;
  */
 public final class LegalDocuments {
     public static final Entry privacyPolicy = new Entry("PrivacyPolicy");
+    public static final Entry userAgreement = new Entry("UserAgreement");
 
     public static final class Entry {
         public final String route;

@@ -11,9 +11,9 @@ import java.util.List;
 public final class LoadAppDataAction extends G2.j_2 implements N2.e_2 {
     public Object scope;
     public final Context context;
-    public final DiscoveredDevice config;
+    public final UpdateAvailable config;
 
-    public LoadAppDataAction(Context context, DiscoveredDevice discoveredDevice, E2.c_2 continuation) {
+    public LoadAppDataAction(Context context, UpdateAvailable discoveredDevice, E2.c_2 continuation) {
         super(2, continuation);
         this.context = context;
         this.config = discoveredDevice;
@@ -37,13 +37,13 @@ public final class LoadAppDataAction extends G2.j_2 implements N2.e_2 {
         X2.v_2 coroutineScope = (X2.v_2) this.scope;
         try {
             Context context = this.context;
-            DiscoveredDevice discoveredDevice = this.config;
+            UpdateAvailable discoveredDevice = this.config;
             List list = AppUpdater.MANIFEST_URLS;
             // The application context is used so the download does not hold on to the caller's
             // context.
             Context applicationContext = context.getApplicationContext();
             O2.i_2.d("getApplicationContext(...)", applicationContext);
-            obj = AppUpdater.downloadUpdate(applicationContext, discoveredDevice.url);
+            obj = AppUpdater.downloadUpdate(applicationContext, discoveredDevice.manifest);
         } catch (Throwable th) {
             // Any Throwable is caught and returned wrapped rather than thrown.
             obj = B2.q_2.n(th);

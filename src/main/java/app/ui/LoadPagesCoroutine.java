@@ -52,7 +52,7 @@ public final class LoadPagesCoroutine extends G2.j_2 implements N2.e_2 {
     public final Object l(Object obj) {
         B2.q_2.X(obj);
         // Start loading only for a signed-in user while the list is empty and no load is running
-        if (this.state.loggedIn && this.enabled) {
+        if (this.state.hasToken && this.enabled) {
             float k = AppActions.cornerRadius;
             if (((List) this.items.getValue()).isEmpty() && !((Boolean) this.loading.getValue()).booleanValue()) {
                 c3.c_2 applicationScope = this.scope;

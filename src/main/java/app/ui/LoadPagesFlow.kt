@@ -3,6 +3,9 @@ package app.ui
 import android.content.Context
 import app.account2.AppHelpersKt
 import app.lab.LabSettings
+import app.history.TranscriptionRecord
+import app.history.TranscriptionUsageStats as TranscriptionHomeStats
+import app.history.TranscriptionHistoryRepository.read as loadTranscriptionHomeSnapshot
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

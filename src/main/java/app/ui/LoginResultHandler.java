@@ -36,15 +36,15 @@ public final class LoginResultHandler implements N2.c_2 {
         J.b0_2 selectedTab = this.$selectedTab;
         // mode is read before selectedTab is reset to General further down, so the trial check
         // uses the tab that was selected before the reset.
-        GiftType mode = AppActions.parseModeOrGeneral(selectedTab);
+        GiftKind mode = AppActions.readCategory(selectedTab);
         // Without a token or an error, fall back to the stored session.
         if (!accountSessionSnapshot.hasToken && accountSessionSnapshot.errorMessage == null) {
             accountSessionSnapshot = this.$snapshotSource.getSession();
         }
-        this.$sessionSnapshot.setValue(AccountSessionSnapshot.copy$default(accountSessionSnapshot, null, false, null, 95));
+        this.$sessionSnapshot.setValue(AccountSessionSnapshot.copy(accountSessionSnapshot, null, false, null, 95));
         this.$isLoggingIn.setValue(Boolean.FALSE);
         this.$errorMessage.setValue(Boolean.FALSE);
-        GiftType trialGift = GiftType.TrialGift;
+        GiftKind trialGift = GiftKind.TrialGift;
         // This value comes from the snapshot after any fallback to the stored session, so a stored
         // token counts as logged in.
         boolean loggedIn = accountSessionSnapshot.hasToken;
@@ -53,7 +53,7 @@ public final class LoginResultHandler implements N2.c_2 {
             AppActions.applyLoginState(this.$isLoggedIn, this.$onLogin, loggedIn ? LoginEvent.LoginCompleted : LoginEvent.WechatAuthFailed);
         }
         selectedTab.setValue("General");
-        AppActions.resetPendingState(this.$loginState, this.$pendingState, loggedIn);
+        AppActions.applyEntranceState(this.$loginState, this.$pendingState, loggedIn);
         a3.w_2 logSink = AppLog.messageChannel;
         String errorMessage = accountSessionSnapshot.errorMessage;
         // The snapshot's own error text takes priority. Without one, the message depends on

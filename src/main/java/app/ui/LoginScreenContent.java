@@ -261,7 +261,7 @@ public final class LoginScreenContent implements N2.e_2 {
                             c.i_2 launcher = (c.i_2) isChecked;
                             J.b0_2 restoredFromBackup = $restoredFromBackup;
                             FloatingBallSettingsStore store = (FloatingBallSettingsStore) this.$currentPadding;
-                            LauncherClickAction action = new LauncherClickAction(context, launcher, expanded, restoredFromBackup, store);
+                            PermissionAction action = new PermissionAction(context, launcher, expanded, restoredFromBackup, store);
                             composer.e0(action);
                             cached = action;
                         }
@@ -288,7 +288,7 @@ public final class LoginScreenContent implements N2.e_2 {
                             J.b0_2 expanded = this.$expanded;
                             X2.v_2 scope = (X2.v_2) this.$currentPadding;
                             Context context = (Context) isChecked;
-                            cached = new RecordClickAction(record, scope, expanded, context, restoredFromBackup);
+                            cached = new StateUpdateAction(record, scope, expanded, context, restoredFromBackup);
                             composer.e0(cached);
                         }
                         N2.a_2 onClick = (N2.a_2) cached;

@@ -19,8 +19,14 @@ public final class MembershipPlanCardModel {
     public final List features;
     /** The label of the card's buy button (ComposableSection kind 1). */
     public final String buttonText;
+    /** The plan the buy button checks out (null while plans load); UpgradePlanAction reads it. */
+    public final String planId;
+    /** CHECKOUT buys the plan, MANAGE_SUBSCRIPTION opens the billing portal. */
+    public final app.account.MembershipScreen purchaseAction;
 
-    public MembershipPlanCardModel(String title, String badge, String description, String price, String priceUnit, String originalPrice, String priceNote, boolean showCycleSwitch, String cycleLabel, String billingCycle, boolean isCurrentPlan, boolean isPurchasable, List features, String buttonText) {
+    public MembershipPlanCardModel(String title, String badge, String description, String price, String priceUnit, String originalPrice, String priceNote, boolean showCycleSwitch, String cycleLabel, String billingCycle, boolean isCurrentPlan, boolean isPurchasable, List features, String buttonText, String planId, app.account.MembershipScreen purchaseAction) {
+        this.planId = planId;
+        this.purchaseAction = purchaseAction;
         this.title = title;
         this.badge = badge;
         this.description = description;

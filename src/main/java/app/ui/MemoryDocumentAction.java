@@ -63,8 +63,8 @@ public final class MemoryDocumentAction extends O2.g_2 implements N2.c_2 {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
-                String nickname = ((TextFieldHolder) this.primary).currentText();
-                String occupation = ((TextFieldHolder) this.secondary).currentText();
+                String nickname = ((TextFieldHolder) this.primary).getText();
+                String occupation = ((TextFieldHolder) this.secondary).getText();
                 // Profile note is stored as labelled blocks separated by blank lines
                 String[] lines = new String[8];
                 lines[0] = "\u6635\u79f0";
@@ -82,7 +82,7 @@ public final class MemoryDocumentAction extends O2.g_2 implements N2.c_2 {
                 if (!O2.i_2.a(profileNoteContent, (String) this.valueState.getValue())) {
                     ((N2.c_2) this.pendingState.getValue()).i(profileNoteContent);
                 }
-                ((TextFieldHolder) this.tertiary).text = str;
+                ((TextFieldHolder) this.tertiary).setText(str);
                 ((N2.c_2) ((J.b0_2) this.auxiliary).getValue()).i(Boolean.FALSE);
                 // textLength counts the raw note argument, not the assembled profile content.
                 A2.h_2[] params = new A2.h_2[2];
@@ -110,7 +110,7 @@ public final class MemoryDocumentAction extends O2.g_2 implements N2.c_2 {
                 if (removed) {
                     // State, repository cache and persistence all receive the same filtered list.
                     // The write runs in the given scope under the mutex.
-                    this.valueState.setValue(UserMemoryDocuments.copy$default((UserMemoryDocuments) this.valueState.getValue(), null, null, arrayList, 3));
+                    this.valueState.setValue(UserMemoryDocuments.copy((UserMemoryDocuments) this.valueState.getValue(), null, null, arrayList, 3));
                     UserMemoryRepository userMemoryRepository = (UserMemoryRepository) this.primary;
                     userMemoryRepository.setCachedDocuments(arrayList);
                     AppActions.persistCustomMemories(this.context, (X2.v_2) this.tertiary, (g3.a_2) this.auxiliary, userMemoryRepository, arrayList);

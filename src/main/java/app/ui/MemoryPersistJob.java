@@ -30,11 +30,11 @@ public final class MemoryPersistJob extends SuspendLambda implements Function2<O
     public final long startTimeMs;
 
     public MemoryPersistJob(Context context, MemoryKind memoryKind, String str, long j, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.document = memoryKind;
         this.text = str;
         this.startTimeMs = j;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

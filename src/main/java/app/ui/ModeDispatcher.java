@@ -101,20 +101,20 @@ public final class ModeDispatcher implements Function2 {
             case 11: {
                 String label = this.text;
                 int flags = BitMaskUtils.updateChangedFlags(7);
-                InstallerVerifier.labelChip(label, composer, flags);
+                AccessibilityGuideKt.labelChip(label, composer, flags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 String label = this.text;
                 int flags = BitMaskUtils.updateChangedFlags(7);
-                InstallerVerifier.divider(label, composer, flags);
+                AccessibilityGuideKt.divider(label, composer, flags);
                 return Unit.INSTANCE;
             }
             // Catches every value not matched above, not just 13.
             default: {
                 String label = this.text;
                 int flags = BitMaskUtils.updateChangedFlags(1);
-                InstallerVerifier.stepHeader(label, composer, flags);
+                AccessibilityGuideKt.stepHeader(label, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -53,7 +53,7 @@ public final class ModelConfigSync implements N2.a_2 {
         switch (this.branch) {
             case 0: {
                 float cornerRadius = AppActions.cornerRadius;
-                Set providerIds = ModelProviders.providerIds;
+                Set providerIds = ModelProviders.specialModelProviderIds;
                 Context context = this.context;
                 // The member ASR model is selected first. loadSettings then refreshes every state
                 // holder passed in.
@@ -62,7 +62,7 @@ public final class ModelConfigSync implements N2.a_2 {
                 return unit;
             }
             default: {
-                Set providerIds = ModelProviders.providerIds;
+                Set providerIds = ModelProviders.specialModelProviderIds;
                 Context context = this.context;
                 O2.i_2.e("context", context);
                 // selection holds the current choices. backup is read only when hasMemberBackup

@@ -218,7 +218,7 @@ public final class ModelListContent implements N2.f_2 {
                     composer3.e0(prefetch);
                 }
                 composer3.p(false);
-                J.d_2.h(itemCount, cardWidthDp, sidePaddingDp, (N2.e_2) prefetch, composer3);
+                J.d_2.h(itemCount, cardWidthDp, sidePaddingDp, prefetch, composer3);
                 s.f_2 arrangement = s.i_2.g(spacing);
                 s.Y_2 contentPadding = androidx.compose.foundation.layout.b_2.a(0, 2);
                 V.q_2 modifier = androidx.compose.foundation.layout.c_2.d(V.n_2.a, 1.0f);

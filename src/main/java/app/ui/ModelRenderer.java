@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.assistant2.AssistantChatMessageBinding;
+import app.assistant2.ChatMessage;
 
 /**
  * Composable lambda that renders the captured chat message binding. Every classId value makes the
@@ -8,9 +8,9 @@ import app.assistant2.AssistantChatMessageBinding;
  */
 public final class ModelRenderer implements N2.e_2 {
    public final int classId;
-   public final AssistantChatMessageBinding model;
+   public final ChatMessage model;
 
-   public ModelRenderer(AssistantChatMessageBinding model, int changed, int classId) {
+   public ModelRenderer(ChatMessage model, int changed, int classId) {
       this.classId = classId;
       this.model = model;
    }
@@ -18,7 +18,7 @@ public final class ModelRenderer implements N2.e_2 {
    @Override
    public final Object h(Object composerArg, Object changedArg) {
       int classId = this.classId;
-      AssistantChatMessageBinding model = this.model;
+      ChatMessage model = this.model;
       J.p_2 composer = (J.p_2)composerArg;
       switch (classId) {
          case 0:

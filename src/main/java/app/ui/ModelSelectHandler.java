@@ -60,8 +60,8 @@ public final class ModelSelectHandler implements N2.e_2 {
         this.selectedProvider.setValue(str);
         String str2 = model.id;
         this.selectedModel.setValue(str2);
-        Set providerIds = ModelProviders.providerIds;
-        ModelProviders.saveSelection(this.context, str, str2);
+        Set providerIds = ModelProviders.specialModelProviderIds;
+        ModelProviders.selectAssistantModel(this.context, str, str2);
         // Only the "codex_bridge" provider changes lab settings beyond a plain reload. The
         // comparison is exact and case-sensitive.
         if (str.equals("codex_bridge")) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.config.CustomTextModelRemovalResult;
 import app.config.ModelProviders;
-import app.models.ModelSelection;
+import app.config.TextModelSelection;
 import provider.ModelProvider;
 import provider.ProviderModel;
 import app.settings.health.SupportAgentRuntimeSnapshot;
@@ -102,30 +102,30 @@ public final class ModelSettingsAction implements N2.c_2 {
                     String modelId = providerModel.id;
                     // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("model_config", 0);
-                    String storedIds = sharedPreferences.getString(ModelProviders.customModelsKey(providerId), "[]");
+                    String storedIds = sharedPreferences.getString(ModelProviders.customTextModelsKey(providerId), "[]");
                     // A missing key yields "[]". A null stored value is parsed as an empty string.
-                    List customModelIds = ModelProviders.parseModelIds(storedIds == null ? "" : storedIds);
+                    List customModelIds = ModelProviders.parseCustomModels(storedIds == null ? "" : storedIds);
                     // The same defaults cover both a missing key and a stored null, so an unset
                     // selection reads as the default provider and model.
                     String storedTextProvider = sharedPreferences.getString("selected_text_provider", "volcengine");
                     String textProvider = storedTextProvider == null ? "volcengine" : storedTextProvider;
                     String storedTextModel = sharedPreferences.getString("selected_text_model", "doubao-seed-2-0-mini-260428");
                     String textModel = storedTextModel == null ? "doubao-seed-2-0-mini-260428" : storedTextModel;
-                    ModelSelection textSelection = new ModelSelection(textProvider, textModel);
+                    TextModelSelection textSelection = new TextModelSelection(textProvider, textModel);
                     String storedAssistantProvider = sharedPreferences.getString("selected_assistant_provider", "volcengine");
                     String assistantProvider = storedAssistantProvider != null ? storedAssistantProvider : "volcengine";
                     String storedAssistantModel = sharedPreferences.getString("selected_assistant_model", "doubao-seed-2-0-mini-260428");
                     String assistantModel = storedAssistantModel != null ? storedAssistantModel : "doubao-seed-2-0-mini-260428";
-                    ModelSelection assistantSelection = new ModelSelection(assistantProvider, assistantModel);
-                    ModelSelection chatSelection = ModelProviders.readChatSelection(context);
+                    TextModelSelection assistantSelection = new TextModelSelection(assistantProvider, assistantModel);
+                    TextModelSelection chatSelection = ModelProviders.resolveChatSelection(context);
                     // The provider's configured text model falls back to its recommended model id.
-                    String providerConfigModelId = sharedPreferences.getString(ModelProviders.providerKey("text", providerId, "model"), recommendedModelId);
+                    String providerConfigModelId = sharedPreferences.getString(ModelProviders.prefKey("text", providerId, "model"), recommendedModelId);
                     if (providerConfigModelId == null) {
                         providerConfigModelId = recommendedModelId;
                     }
                     String removedId = W2.h_2.V0(modelId).toString();
                     String replacementId = W2.h_2.V0(recommendedModelId).toString();
-                    List normalizedIds = ModelProviders.normalizeModelIds(customModelIds, B2.x_2.a);
+                    List normalizedIds = ModelProviders.mergeModelIds(customModelIds, B2.x_2.a);
                     // Removal is refused when the model is the recommended one, since that is the
                     // replacement target. It is also refused when the id is not in the normalized
                     // list. In both cases nothing is written.
@@ -139,9 +139,9 @@ public final class ModelSettingsAction implements N2.c_2 {
                             }
                         }
                         // Selections that pointed at the removed model fall back to the recommended one
-                        ModelSelection newTextSelection = ModelProviders.replaceSelection(textSelection, providerId, removedId, replacementId);
-                        ModelSelection newAssistantSelection = ModelProviders.replaceSelection(assistantSelection, providerId, removedId, replacementId);
-                        ModelSelection newChatSelection = ModelProviders.replaceSelection(chatSelection, providerId, removedId, replacementId);
+                        TextModelSelection newTextSelection = ModelProviders.replaceSelectionModel(textSelection, providerId, removedId, replacementId);
+                        TextModelSelection newAssistantSelection = ModelProviders.replaceSelectionModel(assistantSelection, providerId, removedId, replacementId);
+                        TextModelSelection newChatSelection = ModelProviders.replaceSelectionModel(chatSelection, providerId, removedId, replacementId);
                         // The provider's configured model changes only if it pointed at the
                         // removed model. Otherwise it is kept as read.
                         String newProviderConfigModelId = O2.i_2.a(W2.h_2.V0(providerConfigModelId).toString(), removedId) ? replacementId : providerConfigModelId;
@@ -155,19 +155,19 @@ public final class ModelSettingsAction implements N2.c_2 {
                         // All keys go through one editor. apply() updates the in-memory
                         // preferences at once and writes to disk asynchronously.
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putString(ModelProviders.customModelsKey(providerId), ModelProviders.serializeModelIds(customTextModelRemovalResult.remainingCustomModelIds));
-                        ModelSelection text = customTextModelRemovalResult.textSelection;
+                        editor.putString(ModelProviders.customTextModelsKey(providerId), ModelProviders.serializeModels(customTextModelRemovalResult.remainingCustomModelIds));
+                        TextModelSelection text = customTextModelRemovalResult.textSelection;
                         editor.putString("selected_text_provider", text.providerId);
                         editor.putString("selected_text_model", text.modelId);
-                        ModelSelection assistant = customTextModelRemovalResult.assistantSelection;
+                        TextModelSelection assistant = customTextModelRemovalResult.assistantSelection;
                         editor.putString("selected_assistant_provider", assistant.providerId);
                         editor.putString("selected_assistant_model", assistant.modelId);
-                        ModelSelection chat = customTextModelRemovalResult.chatSelection;
+                        TextModelSelection chat = customTextModelRemovalResult.chatSelection;
                         // The chat selection is written under its own keys even when unchanged, so
                         // all three selections stay consistent with the new id list.
                         editor.putString("selected_chat_provider", chat.providerId);
                         editor.putString("selected_chat_model", chat.modelId);
-                        editor.putString(ModelProviders.providerKey("text", providerId, "model"), customTextModelRemovalResult.providerConfigModelId);
+                        editor.putString(ModelProviders.prefKey("text", providerId, "model"), customTextModelRemovalResult.providerConfigModelId);
                         editor.apply();
                     }
                 }
@@ -175,7 +175,7 @@ public final class ModelSettingsAction implements N2.c_2 {
                 if (customTextModelRemovalResult != null && customTextModelRemovalResult.removed) {
                     // UI state is reloaded only after an actual removal. The counter then goes up
                     // by one, and the action returns true.
-                    AppActions.refreshModelSelections(context, this.$sortedCustomModels$delegate, this.$showDialog$delegate, this.isCustomProvider$delegate, this.$visionProviderState$delegate, this.$visionModelSelectionState$delegate, this.$userPreferencesStore$delegate, this.imageGenerationModelSelectionState$delegate, (J.b0_2) this.$textProviderState, (J.b0_2) this.$textModelState, (J.b0_2) this.$visionModelState$delegate, (J.b0_2) this.$webSearchProviderState, (J.b0_2) this.$webSearchModelState);
+                    AppActions.loadSettings(context, this.$sortedCustomModels$delegate, this.$showDialog$delegate, this.isCustomProvider$delegate, this.$visionProviderState$delegate, this.$visionModelSelectionState$delegate, this.$userPreferencesStore$delegate, this.imageGenerationModelSelectionState$delegate, (J.b0_2) this.$textProviderState, (J.b0_2) this.$textModelState, (J.b0_2) this.$visionModelState$delegate, (J.b0_2) this.$webSearchProviderState, (J.b0_2) this.$webSearchModelState);
                     J.b0_2 counterState = (J.b0_2) this.$webSearchModelSelectionState;
                     counterState.setValue(Integer.valueOf(((Number) counterState.getValue()).intValue() + 1));
                     z = true;

@@ -23,7 +23,7 @@ public final class ModelSettingsContent implements N2.e_2 {
      * Read only by the footer as its bottom padding.
      */
     public final float bottomPadding;
-    public final DeviceFactory scrollState;
+    public final TextFieldHolder scrollState;
     public final View anchorView;
     public final N2.c_2 onItemClick;
     public final J.b0_2 inputState;
@@ -63,7 +63,7 @@ public final class ModelSettingsContent implements N2.e_2 {
     public final int variant;
 
     public ModelSettingsContent(
-            float bottomPadding, DeviceFactory scrollState, View anchorView, N2.c_2 onItemClick,
+            float bottomPadding, TextFieldHolder scrollState, View anchorView, N2.c_2 onItemClick,
             J.b0_2 inputState, N2.a_2 onConfirm, ModelProvider providerConfig,
             J.b0_2 accessModeState, J.b0_2 endpointState, Map values,
             J.b0_2 tokenState, J.b0_2 validState, ProviderModelState pendingModel,
@@ -172,7 +172,7 @@ public final class ModelSettingsContent implements N2.e_2 {
         }
         J.d_2.U(composer, u0.j_2.d(), headerMaterialized);
         composer.V(-1224400529);
-        DeviceFactory deviceFactory = scrollState;
+        TextFieldHolder deviceFactory = scrollState;
         View view = anchorView;
         N2.c_2 itemClick = onItemClick;
         J.b0_2 input = inputState;

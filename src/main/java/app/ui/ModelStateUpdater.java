@@ -48,24 +48,24 @@ public final class ModelStateUpdater implements Function1 {
         ProviderModel modelVal = (ProviderModel) value;
         switch (variant) {
             case 0: {
-                Intrinsics.checkNotNullParameter("model", modelVal);
+                Intrinsics.checkNotNullParameter(modelVal, "model");
                 String currentName = model.id;
                 // nameState receives the provider's id and descriptionState the chosen model's id.
                 // Both are set before the selection is handed to ModelProviders.
                 nameState.setValue(currentName);
                 String selectedId = modelVal.id;
                 descState.setValue(selectedId);
-                Set set = ModelProviders.providerIds;
+                Set set = ModelProviders.specialModelProviderIds;
                 ModelProviders.selectTextModel(ctx, currentName, selectedId);
                 return unit;
             }
             default: {
-                Intrinsics.checkNotNullParameter("model", modelVal);
+                Intrinsics.checkNotNullParameter(modelVal, "model");
                 String providerName = model.id;
                 nameState.setValue(providerName);
                 String selectedId2 = modelVal.id;
                 descState.setValue(selectedId2);
-                Set set2 = ModelProviders.providerIds;
+                Set set2 = ModelProviders.specialModelProviderIds;
                 ModelProviders.selectAssistantModel(ctx, providerName, selectedId2);
                 return unit;
             }

@@ -21,7 +21,6 @@ import app.memory.UserMemoryDocuments;
 import app.memory.UserMemoryRepository;
 import app.memory.UserSkillSettings;
 import c3.ApplicationScope;
-import g3.Analytics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +44,7 @@ public final class MultiStepAction implements Function1 {
 	public final Object scope;
 	public final Object extra;
 
-	public MultiStepAction(MutableState state, UserCustomVoiceAssistantSkill target, UserMemoryRepository store, Context host, ApplicationScope scope, Analytics extra) {
+	public MultiStepAction(MutableState state, UserCustomVoiceAssistantSkill target, UserMemoryRepository store, Context host, ApplicationScope scope, g3.a_2 extra) {
 		kind = 3;
 		this.state = state;
 		this.target = target;
@@ -65,7 +64,7 @@ public final class MultiStepAction implements Function1 {
 		this.target = target;
 	}
 
-	public MultiStepAction(CustomMemoryDocument target, UserMemoryRepository store, MutableState state, Context host, CoroutineScope scope, Analytics extra) {
+	public MultiStepAction(CustomMemoryDocument target, UserMemoryRepository store, MutableState state, Context host, CoroutineScope scope, g3.a_2 extra) {
 		kind = 2;
 		this.target = target;
 		this.store = store;
@@ -96,13 +95,13 @@ public final class MultiStepAction implements Function1 {
 			case 0: {
 				Option option = (Option) object;
 				Intrinsics.e("option", option);
-				Set supportedProviders = ModelProviders.supportedProviders;
+				Set supportedProviders = ModelProviders.specialModelProviderIds;
 				Context context = (Context) host;
 				String providerId = option.providerId;
 				String modelId = option.modelId;
 				// Saves the chosen pair first, then puts the provider into state and the model
 				// into store.
-				ModelProviders.saveSelectedModel(context, providerId, modelId);
+				ModelProviders.selectChatModel(context, providerId, modelId);
 				state.setValue(providerId);
 				((MutableState) store).setValue(modelId);
 				RecentModelsStore recentModelsStore = (RecentModelsStore) target;
@@ -167,17 +166,17 @@ public final class MultiStepAction implements Function1 {
 					arrayList.add(customMemoryDocument);
 				}
 				// State, the repository cache and the persist call all receive the same new list.
-				state.setValue(UserMemoryDocuments.copy$default((UserMemoryDocuments) state.getValue(), null, null, arrayList, 3));
+				state.setValue(UserMemoryDocuments.copy((UserMemoryDocuments) state.getValue(), null, null, arrayList, 3));
 				UserMemoryRepository repository = (UserMemoryRepository) store;
 				repository.setCachedDocuments(arrayList);
-				AppActions.persistCustomMemories((Context) host, (CoroutineScope) scope, (Analytics) extra, repository, arrayList);
+				AppActions.persistCustomMemories((Context) host, (CoroutineScope) scope, (g3.a_2) extra, repository, arrayList);
 				return Unit.a;
 			}
 			case 3: {
 				String str3 = (String) object;
 				Intrinsics.e("value", str3);
 				long jCurrentTimeMillis2 = System.currentTimeMillis();
-				Iterable customSkills = ((UserSkillSettings) state.getValue()).customSkills;
+				Iterable customSkills = ((UserSkillSettings) state.getValue()).customVoiceAssistantSkills;
 				ArrayList arrayList2 = new ArrayList<>(B2.r_2.g0(customSkills, 10));
 				for (UserCustomVoiceAssistantSkill userCustomVoiceAssistantSkill : (Iterable<UserCustomVoiceAssistantSkill>) customSkills) {
 					// The skill is matched by skillId. Other skills pass through unchanged and in
@@ -189,8 +188,8 @@ public final class MultiStepAction implements Function1 {
 				}
 				// state is not set here. The new settings go to saveSkillsSettings together with
 				// state.
-				UserSkillSettings settings = UserSkillSettings.copy$default((UserSkillSettings) state.getValue(), null, null, null, arrayList2, 7);
-				AppActions.saveSkillsSettings((UserMemoryRepository) store, (Context) host, (ApplicationScope) scope, state, (Analytics) extra, settings);
+				UserSkillSettings settings = UserSkillSettings.copy((UserSkillSettings) state.getValue(), null, null, null, arrayList2, 7);
+				AppActions.saveSkillsSettings((UserMemoryRepository) store, (Context) host, (ApplicationScope) scope, state, (g3.a_2) extra, settings);
 				return Unit.a;
 			}
 			default: {

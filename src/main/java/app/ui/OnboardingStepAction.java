@@ -8,11 +8,11 @@ package app.ui;
 public final class OnboardingStepAction extends O2.g_2 implements N2.Function0 {
     public final int variant;
     public final OnboardingStep $flowStage;
-    public final a2.BallType $inputMode;
-    public final N2.Function0 onComplete;
-    public final J.MutableState stageState;
+    public final app.inputmode.BallType $inputMode;
+    public final N2.a_2 onComplete;
+    public final J.b0_2 stageState;
 
-    public OnboardingStepAction(OnboardingStep onboardingStep, a2.BallType ballType, N2.Function0 function0, J.MutableState mutableState, int i3) {
+    public OnboardingStepAction(OnboardingStep onboardingStep, app.inputmode.BallType ballType, N2.a_2 function0, J.b0_2 mutableState, int i3) {
         super(0, O2.h_2.class, (i3 == 1 || i3 == 2) ? "advance" : "retreat", (i3 == 1 || i3 == 2) ? "OnboardingFlowScreen$advance(Lcn/britetix/android/OnboardingFlowStage;Lcn/britetix/android/voice/VoiceInputMode;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;)V" : "OnboardingFlowScreen$retreat(Lcn/britetix/android/OnboardingFlowStage;Lcn/britetix/android/voice/VoiceInputMode;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = i3;
         this.$flowStage = onboardingStep;
@@ -36,16 +36,16 @@ public final class OnboardingStepAction extends O2.g_2 implements N2.Function0 {
                 }
                 return A2.Unit.a;
             case 1:
-                HomeScreenKt.resolveLoginState(this.$flowStage, this.$inputMode, this.onComplete, this.stageState);
+                AppActions.resolveLoginState(this.$flowStage, this.$inputMode, this.onComplete, this.stageState);
                 return A2.Unit.a;
             case 2:
-                HomeScreenKt.resolveLoginState(this.$flowStage, this.$inputMode, this.onComplete, this.stageState);
+                AppActions.resolveLoginState(this.$flowStage, this.$inputMode, this.onComplete, this.stageState);
                 return A2.Unit.a;
             default:
                 OnboardingStep onboardingStep = this.$flowStage;
-                a2.BallType ballType4 = this.$inputMode;
-                N2.Function0 function03 = this.onComplete;
-                J.MutableState mutableState = this.stageState;
+                app.inputmode.BallType ballType4 = this.$inputMode;
+                N2.a_2 function03 = this.onComplete;
+                J.b0_2 mutableState = this.stageState;
                 float cornerRadius = AppActions.cornerRadius;
                 OnboardingStep onboardingStepResolvePreviousStage = AccessibilityGuideKt.resolvePreviousStage(onboardingStep, ballType4);
                 if (onboardingStepResolvePreviousStage == null) {

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import app.memory.CustomMemoryDocument;
-import app.memory.UserMemoryStore;
+import app.memory.UserMemoryRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex;
  */
 public final class OpenDocumentAction extends O2.g_2 implements Function4<Object, Object, Object, Object, Object> {
     public final Function1 onResult;
-    public final UserMemoryStore store;
+    public final UserMemoryRepository store;
     public final MutableState busyState;
     public final Context context;
     public final CoroutineScope scope;
@@ -25,7 +25,7 @@ public final class OpenDocumentAction extends O2.g_2 implements Function4<Object
     /**
      * Parameter order differs from field order: busyState and pendingDocument come first.
      */
-    public OpenDocumentAction(MutableState busyState, MutableState pendingDocument, Function1 onResult, UserMemoryStore store, CoroutineScope scope, Context context, Mutex mutex) {
+    public OpenDocumentAction(MutableState busyState, MutableState pendingDocument, Function1 onResult, UserMemoryRepository store, CoroutineScope scope, Context context, Mutex mutex) {
         super(4, O2.h_2.class, "openCustomMemoryDocumentContent", "MemoryScreen$openCustomMemoryDocumentContent(Lkotlin/jvm/functions/Function1;Lcn/britetix/android/memory/UserMemoryStore;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Lcn/britetix/android/memory/CustomMemoryDocument;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
         this.onResult = onResult;
         this.store = store;

@@ -2,14 +2,14 @@ package app.ui;
 
 import cn.britetix.android.BritetixAccessibilityService;
 
-import logging.EventLog;
-import overlay.MicOverlayView;
+import app.diagnostics.AccessibilityLog;
+import app.pinyin.VoiceRecordPanel;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * The Runnable's behaviour depends on kind. For kind 0, target must be the accessibility service;
- * for any other kind it must be a MicOverlayView, otherwise the cast throws ClassCastException.
+ * for any other kind it must be a VoiceRecordPanel, otherwise the cast throws ClassCastException.
  */
 public final class OverlayFadeTask implements Runnable {
 
@@ -31,18 +31,18 @@ public final class OverlayFadeTask implements Runnable {
 		switch (this.kind) {
 			case 0: {
 				final ServiceConstants companion = BritetixAccessibilityService.Companion;
-				final ExecutorService executor = EventLog.executor;
+				final ExecutorService executor = AccessibilityLog.executor;
 				final A2.h_2[] properties = new A2.h_2[2];
 				final BritetixAccessibilityService service = (BritetixAccessibilityService) target;
 				final String overlayState = service.overlayState.name();
 				properties[0] = new A2.h_2("overlayState", overlayState);
 				final Float targetAlpha = alpha;
 				properties[1] = new A2.h_2("targetAlpha", targetAlpha);
-				EventLog.log(B2.E.d0(properties), "overlay_add_fade_in_end", service);
+				AccessibilityLog.log(B2.E.d0(properties), "overlay_add_fade_in_end", service);
 				return;
 			}
 			default:
-				((MicOverlayView) target).micDrawable.setLevel(alpha);
+				((VoiceRecordPanel) target).micBlob.setLevel(alpha);
 				return;
 		}
 	}

@@ -46,7 +46,7 @@ public final class OverlayForegroundTask implements Runnable {
             AccessibilityLog.logEvent(B2.E.d0(new A2.h_2[]{new A2.h_2("eventPackageName", eventPackage), new A2.h_2("event", eventData), new A2.h_2("previousOverlayState", previous.name()), new A2.h_2("currentOverlayState", britetixAccessibilityService.overlayState.name()), new A2.h_2("scheduledTargetPackageName", targetPackage), new A2.h_2("activeApplicationPackage", activePackage), new A2.h_2("foregroundApplicationPackages", foregroundPackages), new A2.h_2("targetStillForeground", Boolean.valueOf(targetStillForeground)), new A2.h_2("systemSearchTargetLeftForeground", Boolean.valueOf(searchTargetLeft)), new A2.h_2("transientInputContextStillActive", Boolean.valueOf(transientInputActive))}), "overlay_hide_foreground_left_cancelled_target_active", britetixAccessibilityService);
             // The label follows the current state, so an overlay that is already hidden records
             // "keep_hidden" rather than "keep_visible".
-            britetixAccessibilityService.recordOverlayDecision(britetixAccessibilityService.overlayState != RecordingState.Hidden ? "keep_visible" : "keep_hidden", U0.a_2.h("foreground_left_target_cancelled_target_active:", eventPackage), null, previous, null, britetixAccessibilityService.overlaySession);
+            britetixAccessibilityService.recordOverlayDecision(britetixAccessibilityService.overlayState != RecordingState.Hidden ? "keep_visible" : "keep_hidden", U0.a_2.h("foreground_left_target_cancelled_target_active:", eventPackage), null, previous, null, britetixAccessibilityService.recordingSession);
             return;
         }
         String confirmedPackage = this.eventPackageName;

@@ -43,9 +43,9 @@ public final class OverlayHideTask implements Runnable {
         }
         String packageName = this.packageName;
         // Another input session has started since scheduling, so the overlay stays.
-        if (this.service.currentInputPackageName != null) {
+        if (this.service.currentEditorPackageName != null) {
             ExecutorService executor = AccessibilityLog.executor;
-            AccessibilityLog.logEvent(MapUtils.plus(this.service.buildLogContext(null, "input_method_finish_hide_skipped"), MapUtils.mapOf(new Pair("reason", "input_method_restarted"), new Pair("finishedPackageName", packageName), new Pair("currentInputPackageName", this.service.currentInputPackageName), new Pair("scheduledDelayMs", 32L), new Pair("actualDelayMs", Long.valueOf(uptimeMillis)))), "overlay_hide_after_input_method_finish_skipped", this.service);
+            AccessibilityLog.logEvent(MapUtils.plus(this.service.buildLogContext(null, "input_method_finish_hide_skipped"), MapUtils.mapOf(new Pair("reason", "input_method_restarted"), new Pair("finishedPackageName", packageName), new Pair("currentInputPackageName", this.service.currentEditorPackageName), new Pair("scheduledDelayMs", 32L), new Pair("actualDelayMs", Long.valueOf(uptimeMillis)))), "overlay_hide_after_input_method_finish_skipped", this.service);
             return;
         }
         // Ordinals 0 and 1 continue to the checks below. Ordinals 2 and 3 are an active session
@@ -62,7 +62,7 @@ public final class OverlayHideTask implements Runnable {
         }
         ForegroundAppDetector foregroundTarget = this.service.getForegroundTarget();
         boolean hasInputMethodWindow = this.service.hasInputMethodWindow();
-        Set knownPackages = DialerPackageFilter.knownPackages;
+        Set knownPackages = DialerPackageFilter.dialerPackages;
         // When a quick search package finishes and no input method window remains, the
         // fresh-foreground and navigation bridge checks are both bypassed and the overlay hides at
         // once.

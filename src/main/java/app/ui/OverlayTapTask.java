@@ -53,11 +53,11 @@ public final class OverlayTapTask implements Runnable {
 					if (service.overlayState == RecordingState.Idle && !handler.dragging) {
 						handler.holdActive = true;
 						Pair[] properties = new Pair[3];
-						QuickAction action = service.settingsRepository().current().floatingBall().holdAction;
+						QuickAction action = service.getBallController().load().longPressAction;
 						handler.releaseAction = action;
 						service.prepareHoldAction();
 						service.tapHandled = false;
-						service.haptics().perform(HapticEvent.LongPress, view);
+						service.getHapticFeedback().play(HapticEvent.LongPress, view);
 						ExecutorService executor = AccessibilityLog.executor;
 						properties[0] = new Pair("overlayState", service.overlayState.name());
 						// This logged delay repeats the 260 ms threshold above, so the two must
@@ -65,7 +65,7 @@ public final class OverlayTapTask implements Runnable {
 						Long delayMs = 260L;
 						properties[1] = new Pair("delayMs", delayMs);
 						properties[2] = new Pair("action", action.name());
-						AccessibilityLog.log(B2.E.e0(B2.E.e0(B2.E.d0(properties), service.overlayLogProps()), service.sessionLogProps()), "overlay_hold_action_armed", service);
+						AccessibilityLog.log(B2.E.e0(B2.E.e0(B2.E.d0(properties), service.getRuntimeFields()), service.getStateFields()), "overlay_hold_action_armed", service);
 						// If the assistant starts, the gesture and armed state are cleared. If it
 						// fails, VoiceAssistant falls through to hold-to-talk. Any other action
 						// stays armed without starting anything.

@@ -7,9 +7,9 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.config.ProviderCatalog;
+import app.assistant.support.AuthResultCodec;
+import app.config.ModelProviders;
 import app.config.TextModelConfig;
-import app.config.TextModelSettings;
 import app.diagnostics.AccessibilityLog;
 import app.floatingball.GestureEvent;
 import app.floatingball.DragEndEvent;
@@ -256,7 +256,7 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                             v.removeCallbacks(overlayTapTask2);
                         this.pressTask = null;
                         this.dragging = true;
-                        this.service.hapticController().perform(HapticEvent.DragStart, v);
+                        this.service.getHapticFeedback().play(HapticEvent.DragStart, v);
                         AccessibilityLog.log(B2.E.d0(new A2.h_2[]{new A2.h_2("overlayState", this.service.overlayState.name()), new A2.h_2("startX", Integer.valueOf(this.startX)), new A2.h_2("startY", Integer.valueOf(this.startY)), new A2.h_2("rawX", Float.valueOf(event.getRawX())), new A2.h_2("rawY", Float.valueOf(event.getRawY()))}), "overlay_drag_start", this.service);
                     }
                 }
@@ -302,12 +302,12 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                 }
                 if (gestureEvent.equals(HoldReleaseEvent.INSTANCE)) {
                     QuickAction loggedAction = this.releaseAction;
-                    AccessibilityLog.log(B2.E.d0(new A2.h_2[]{new A2.h_2("overlayState", this.service.overlayState.name()), new A2.h_2("durationMs", Long.valueOf(elapsed)), new A2.h_2("action", (loggedAction == null ? this.service.settingsRepository().current().floatingBall().holdAction : loggedAction).name()), new A2.h_2("recordingInitializationPending", Boolean.valueOf(this.service.recordingInitialization != null))}), "overlay_hold_to_talk_release", this.service);
+                    AccessibilityLog.log(B2.E.d0(new A2.h_2[]{new A2.h_2("overlayState", this.service.overlayState.name()), new A2.h_2("durationMs", Long.valueOf(elapsed)), new A2.h_2("action", (loggedAction == null ? this.service.getBallController().load().longPressAction : loggedAction).name()), new A2.h_2("recordingInitializationPending", Boolean.valueOf(this.service.recordingInit != null))}), "overlay_hold_to_talk_release", this.service);
                     QuickAction action = this.releaseAction;
                     // A null releaseAction falls back to the hold action in the current settings.
                     // Ordinal 0 finishes recording, ordinal 1 runs the voice assistant confirm,
                     // and any other ordinal throws.
-                    int actionOrdinal = (action == null ? this.service.settingsRepository().current().floatingBall().holdAction : action).ordinal();
+                    int actionOrdinal = (action == null ? this.service.getBallController().load().longPressAction : action).ordinal();
                     release:
                     {
                         if (actionOrdinal != 0) {
@@ -316,17 +316,17 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                             RecordingState state = this.service.overlayState;
                             if (state == RecordingState.Recording) {
                                 if (state == RecordingState.Recording) {
-                                    VoiceAssistantSession session = this.service.voiceAssistantSession;
+                                    RecordingSession session = this.service.recordingSession;
                                     // A captureStartedAt of 0 blocks the confirm with a toast and
                                     // leaves the recording running.
-                                    if (session != null && session.captureStartedAt == 0L) {
+                                    if (session != null && session.recordingCaptureStartedAtMs == 0L) {
                                         BritetixAccessibilityService.logVoiceAssistant(this.service, "voice_assistant_recording_confirm_blocked",
                                                 B2.E.c0(new A2.h_2("reason", "recording_initializing")), null, 4);
                                         Toast.makeText(this.service, "\u5f55\u97f3\u6b63\u5728\u542f\u52a8", 0).show();
                                     } else {
-                                        TextModelConfig config = TextModelSettings.read(this.service);
-                                        boolean ready = config.isReady();
-                                        String provider = config.provider;
+                                        TextModelConfig config = ModelProviders.resolveAssistantConfig(this.service);
+                                        boolean ready = config.isConfigured();
+                                        String provider = config.providerId;
                                         blocked:
                                         {
                                             // The model counts as usable only when the config is
@@ -337,13 +337,13 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                                             // error.
                                             if (ready && !O2.i_2.a(provider, "none")) {
                                                 if (!O2.i_2.a(provider, "codex_bridge")) {
-                                                    if (!ProviderCatalog.isSupported(provider)) {
+                                                    if (!AuthResultCodec.isSupportedProvider(provider)) {
                                                         break blocked;
                                                     }
                                                 }
-                                                VoiceAssistantSession confirmed = this.service.voiceAssistantSession;
+                                                RecordingSession confirmed = this.service.recordingSession;
                                                 if (confirmed != null) {
-                                                    confirmed.confirmedAt = SystemClock.uptimeMillis();
+                                                    confirmed.confirmedAtMs = SystemClock.uptimeMillis();
                                                 }
                                                 BritetixAccessibilityService.logVoiceAssistant(this.service, "voice_assistant_recording_confirm",
                                                         null, confirmed, 2);
@@ -351,23 +351,23 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                                                 // processing view is shown and before the job
                                                 // starts.
                                                 this.service.overlayState = RecordingState.Processing;
-                                                this.service.processingCancelled = false;
+                                                this.service.pendingAck = false;
                                                 this.service.processingStartedAt = SystemClock.uptimeMillis();
                                                 A2.h_2[] processingFields = new A2.h_2[2];
                                                 processingFields[0] = new A2.h_2("reason", "voice_assistant_recording_confirm");
                                                 Boolean inputActive = this.service.isInputActive();
                                                 processingFields[1] = new A2.h_2("inputActive", inputActive);
                                                 this.service.logSessionEvent("processing_ui_start", B2.E.d0(processingFields), confirmed);
-                                                BritetixAccessibilityService.showOverlayContent(this.service, this.service.createProcessingView(true, OverlayContentMode.VoiceAssistant),
+                                                BritetixAccessibilityService.showProcessingOverlay(this.service, this.service.buildOverlayState(true, SessionKind.VoiceAssistant),
                                                         this.service.dpToPx(218), this.service.dpToPx(46), 24);
                                                 this.service.beginVoiceAssistantProcessing(confirmed, "voice_assistant_hold_to_talk_release",
                                                         "voice_assistant_recording_confirm");
-                                                X2.i0_2 previousJob = this.service.voiceAssistantJob;
+                                                X2.i0_2 previousJob = X2.i0_2.of(this.service.speechJob);
                                                 if (previousJob != null) {
                                                     previousJob.a(null);
                                                 }
                                                 VoiceAssistantConfirmBlock confirmBlock = new VoiceAssistantConfirmBlock(this.service, confirmed, null);
-                                                this.service.voiceAssistantJob = X2.x_2.r(this.service.serviceScope, null, confirmBlock, 3);
+                                                this.service.speechJob = X2.x_2.r(this.service.serviceScope, null, confirmBlock, 3);
                                                 // Leaves the release block straight away, so the
                                                 // not-ready handling below never runs after a
                                                 // successful confirm.
@@ -388,7 +388,7 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                                                 "voice_assistant_recording_confirm:".concat(reason));
                                     }
                                 }
-                            } else if (this.service.recordingInitialization != null) {
+                            } else if (this.service.recordingInit != null) {
                                 // Released while recording is still initialising, so the start is
                                 // cancelled instead of finished.
                                 BritetixAccessibilityService.cancelRecording(this.service, "voice_assistant_release_before_capture:touch_up", 2);
@@ -405,7 +405,7 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                             RecordingState state = this.service.overlayState;
                             if (state == RecordingState.Recording) {
                                 this.service.finishRecording();
-                            } else if (this.service.recordingInitialization != null) {
+                            } else if (this.service.recordingInit != null) {
                                 BritetixAccessibilityService.cancelRecording(this.service, "hold_to_talk_release_before_capture:touch_up", 2);
                             } else if (state != RecordingState.Processing) {
                                 if (this.service.hasExpandedPanel()) {
@@ -461,7 +461,7 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                     this.service.overlayPosition = newPosition;
                     ((FloatingBallPositionStore) this.service.positionStore.getValue()).save(newPosition);
                     AccessibilityLog.log(B2.E.e0(BritetixAccessibilityService.positionFields(newPosition, this.service.currentOverlayLayout()), BritetixAccessibilityService.dragResultFields(updated)), "overlay_position_persisted", this.service);
-                    this.service.hapticController().perform(HapticEvent.DragEnd, v);
+                    this.service.getHapticFeedback().play(HapticEvent.DragEnd, v);
                     AccessibilityLog.log(B2.E.e0(B2.E.c0(new A2.h_2("overlayState", this.service.overlayState.name())), BritetixAccessibilityService.dragResultFields(updated)), "overlay_drag_end", this.service);
                     this.service.onOverlayMoved("drag_end");
                 }
@@ -481,8 +481,8 @@ public final class OverlayTouchHandler implements View.OnTouchListener {
                 // holdActive is set. A recording, or one still initialising, is cancelled;
                 // otherwise processing is cancelled.
                 if (this.touchState.resolveEvent().equals(HoldCancelEvent.INSTANCE) || this.holdActive) {
-                    AccessibilityLog.log(B2.E.d0(new A2.h_2[]{new A2.h_2("overlayState", this.service.overlayState.name()), new A2.h_2("recordingInitializationPending", Boolean.valueOf((this.service.recordingInitialization != null)))}), "overlay_hold_to_talk_cancel", this.service);
-                    if (this.service.overlayState == RecordingState.Recording || this.service.recordingInitialization != null) {
+                    AccessibilityLog.log(B2.E.d0(new A2.h_2[]{new A2.h_2("overlayState", this.service.overlayState.name()), new A2.h_2("recordingInitializationPending", Boolean.valueOf((this.service.recordingInit != null)))}), "overlay_hold_to_talk_cancel", this.service);
+                    if (this.service.overlayState == RecordingState.Recording || this.service.recordingInit != null) {
                         BritetixAccessibilityService.cancelRecording(this.service, "hold_to_talk_cancel:touch_cancel", 2);
                     } else if (this.service.overlayState == RecordingState.Processing) {
                         this.service.cancelProcessing("hold_to_talk_cancel:touch_cancel", false);

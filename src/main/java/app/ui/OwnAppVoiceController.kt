@@ -43,7 +43,7 @@ class OwnAppVoiceController(
 ) {
     @JvmField internal val appContext = context.applicationContext
     @JvmField internal val sessionManager = VoiceRecorder(appContext, scope)
-    private val warmupController = GcmCipher(appContext, scope, TripleArgHandler(0,this))
+    @JvmField internal val warmupController = GcmCipher(appContext, scope, TripleArgHandler(0,this))
     @JvmField internal var sessionJob: Job? = null
     @JvmField internal var state: OverlayBase = IdleState
     internal var sessionId: String? = null
@@ -434,6 +434,9 @@ class OwnAppVoiceController(
         val llmConfig = ModelProviders.resolveTextConfig(appContext)
         return backend == AsrProvider.BritetixMember && llmConfig.isConfigured && LlmRequestUtils.isBritetixMember(llmConfig.providerId)
     }
+
+    /** The screens' name for warmUp: a voice target that became active. */
+    fun register(target: OwnAppVoiceInputTarget, reason: String) = warmUp(target, reason)
 
     /** The keyboard's names: finish confirms the recording, release drops the preroll. */
     fun finish() = confirm()

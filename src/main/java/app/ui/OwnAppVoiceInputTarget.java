@@ -10,6 +10,11 @@ import app.pinyin.ServiceEventCallback;
  */
 public final class OwnAppVoiceInputTarget {
     public static final AppCategory DEFAULT_FORMATTING_SCENE = AppCategory.DOCUMENT;
+    /** The Kotlin companion the decompiled callers name before building a target. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
     public final String analyticsSource;
     public final boolean isAssistantInstruction;
     public final String field;

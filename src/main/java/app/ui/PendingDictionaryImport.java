@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * element in order.
  */
 public final class PendingDictionaryImport {
-    public final UiState request;
+    public final ExternalMarkdownOpenRequest request;
     public final ArrayList added;
     public final ArrayList removed;
 
-    public PendingDictionaryImport(UiState request, ArrayList added, ArrayList removed) {
+    public PendingDictionaryImport(ExternalMarkdownOpenRequest request, ArrayList added, ArrayList removed) {
         Intrinsics.checkNotNullParameter("request", request);
         this.request = request;
         // added and removed must be non-null, because equals and hashCode call methods on them

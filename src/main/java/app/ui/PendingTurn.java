@@ -4,6 +4,6 @@ package app.ui;
  * Pairs a turn with its id. Both fields start as null until assigned.
  */
 public final class PendingTurn {
-    public Turn turn;
+    public NoAutofillEditText turn;
     public String turnId;
 }

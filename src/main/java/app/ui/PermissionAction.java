@@ -57,9 +57,9 @@ public final class PermissionAction extends O2.g_2 implements Function0<Object> 
                 // The dialog flag is cleared first, so the dialog closes whether or not permission
                 // is granted.
                 this.flagState.setValue(Boolean.FALSE);
-                int notificationId = FloatingBallKeepAliveService.NOTIFICATION_ID;
+                int notificationId = FloatingBallKeepAliveService.DEFAULT_VALUE;
                 Context context = (Context) this.owner;
-                boolean granted = NotificationPermission.isGranted(context);
+                boolean granted = KeepAliveManager.isNotificationPermissionGranted(context);
                 FloatingBallSettingsStore store = (FloatingBallSettingsStore) this.target;
                 // Both apply calls below pass the same settings copy; keep them identical so
                 // granted and pre-33 paths end in the same state.

@@ -9,7 +9,7 @@ public final class PreviewWrapper implements N2.e_2 {
     public final Object content;
     public final int padding;
 
-    public PreviewWrapper(L1.TranscriptionStorageStats transcriptionStorageStats, int padding, int flags) {
+    public PreviewWrapper(app.history.TranscriptionStorageStats transcriptionStorageStats, int padding, int flags) {
         this.mode = 1;
         this.content = transcriptionStorageStats;
         this.padding = padding;
@@ -35,7 +35,7 @@ public final class PreviewWrapper implements N2.e_2 {
                 // Mode 1 always passes 9 to J.d_2.Y. Here padding is forwarded only as a
                 // UsageProgressBar argument.
                 int updateChangedFlags = J.d_2.Y(9);
-                HomeScreenKt.UsageProgressBar((L1.TranscriptionStorageStats) this.content, this.padding, composer, updateChangedFlags);
+                HomeScreenKt.UsageProgressBar((app.history.TranscriptionStorageStats) this.content, this.padding, composer, updateChangedFlags);
                 return A2.o_2.a;
             }
         }

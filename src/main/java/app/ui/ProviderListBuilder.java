@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 
 import app.account.MembershipSnapshot;
-import app.assistant.ItemWrapper;
 import app.config.CustomAsrProvider;
 import app.config.ModelProviders;
 import app.memory.MemoryBridgeUtils;
@@ -100,7 +99,7 @@ public final class ProviderListBuilder implements N2.c_2 {
             if (membership2 == null || !membership2.isPaidTier() && !membership2.hasFreeAllowance()) {
                 // A null membership counts as a non-member. The notice needs both no current
                 // models and a stale status; either check alone is not enough.
-                if (!ModelProviders.hasCurrentModels(this.context) && ModelProviders.modelStatus(this.context).isStale()) {
+                if (!ModelProviders.hasMemberAccess(this.context) && ModelProviders.buildBackupSet(this.context).usesMemberProvider()) {
                     ModelStaleContent fullModelsInfo = new ModelStaleContent(this.context, this.asrSelection, this.asrKey, this.asrModel, this.asrStt, this.asrTts, this.asrVision, this.textSelection, this.textKey, this.textModel, this.textStt, this.textTts, this.textVision, 1);
                     t.f_2.a(lazyListScope, "member-model-stale", new R.a_2(1477647317, fullModelsInfo, true), 2);
                 }
@@ -126,8 +125,8 @@ public final class ProviderListBuilder implements N2.c_2 {
         // The count covers built-in and custom entries together. For example, 3 built-ins and 2
         // custom providers give 5 rows.
         int asrCount = fullList.size();
-        ItemWrapper item = new ItemWrapper(7, key, fullList);
-        ContentTypeLambda type = new ContentTypeLambda(1, fullList);
+        A.w_2 item = new A.w_2(7, key, fullList);
+        ListItemAccessor type = new ListItemAccessor(1, fullList);
         SkillItemLambda itemContent = new SkillItemLambda(fullList, this.defaultNames, (runtime.MutableState) this.asrSelection, (runtime.MutableState) this.defaultSelection, (runtime.MutableState) this.asrPicker, (runtime.MutableState) this.textPicker, (runtime.MutableState) this.asrModel);
         lazyListScope.b(asrCount, item, type, new R.a_2(-1091073711, itemContent, true));
         // The add-provider row receives the custom list only, not the merged one.
@@ -137,7 +136,7 @@ public final class ProviderListBuilder implements N2.c_2 {
         ScopeUpdater key1 = new ScopeUpdater(18);
         // Text rows come straight from textProviders, with no built-in entries merged in.
         int textCount = this.textProviders.size();
-        ItemWrapper item1 = new ItemWrapper(8, key1, this.textProviders);
+        A.w_2 item1 = new A.w_2(8, key1, this.textProviders);
         ListItemAccessor type1 = new ListItemAccessor(6, this.textProviders);
         ItemRowContent itemContent1 = new ItemRowContent(this.textProviders, this.advancedNames, this.asrSelection, this.defaultSelection, this.asrPicker, this.textPicker, this.asrTts, this.textSelection);
         lazyListScope.b(textCount, item1, type1, new R.a_2(-1091073711, itemContent1, true));

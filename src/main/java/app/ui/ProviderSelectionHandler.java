@@ -2,9 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
-import models.Model;
-import models.Provider;
-import prefs.AppPrefs;
+import provider.ProviderModel;
+import provider.ModelProvider;
+import app.config.ModelProviders;
 
 import java.util.Set;
 
@@ -35,8 +35,8 @@ public final class ProviderSelectionHandler implements N2.e_2 {
 		final Context context = this.context;
 		final J.b0_2 modelState = this.modelState;
 		final J.b0_2 providerState = this.providerState;
-		final Provider provider = (Provider) o;
-		final Model model = (Model) o2;
+		final ModelProvider provider = (ModelProvider) o;
+		final ProviderModel model = (ProviderModel) o2;
 		// kind 0 stores the main model choice, any other kind the alternate one
 		switch (this.kind) {
 			case 0: {
@@ -48,8 +48,8 @@ public final class ProviderSelectionHandler implements N2.e_2 {
 				providerState.setValue(providerId);
 				final String modelId = model.id;
 				modelState.setValue(modelId);
-				final Set keys = AppPrefs.keys;
-				AppPrefs.saveModelChoice(context, providerId, modelId);
+				final Set keys = ModelProviders.specialModelProviderIds;
+				ModelProviders.selectTextModel(context, providerId, modelId);
 				pendingState.setValue(null);
 				return unit;
 			}
@@ -60,8 +60,8 @@ public final class ProviderSelectionHandler implements N2.e_2 {
 				providerState.setValue(providerId);
 				final String modelId = model.id;
 				modelState.setValue(modelId);
-				final Set keys = AppPrefs.keys;
-				AppPrefs.saveAlternateModelChoice(context, providerId, modelId);
+				final Set keys = ModelProviders.specialModelProviderIds;
+				ModelProviders.selectAssistantModel(context, providerId, modelId);
 				pendingState.setValue(null);
 				return unit;
 			}

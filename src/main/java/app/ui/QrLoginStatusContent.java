@@ -50,10 +50,10 @@ public final class QrLoginStatusContent implements N2.e_2 {
         }
         J.d_2.U(composer, u0.j_2.d, materializedModifier);
         // The status is read once per pass, so every branch below works from the same value.
-        Status status = (Status) this.statusState.getValue();
+        QrLoginState status = (QrLoginState) this.statusState.getValue();
         // Loading and exchanging share one layout: indicator, a gap of 14, then text in colour s.
         // They differ only in the message and the number passed to composer.V.
-        if (O2.i_2.a(status, QrLoadingState.INSTANCE)) {
+        if (O2.i_2.a(status, QrLoginState.Loading.INSTANCE)) {
             composer.V(412832149);
             G.y1_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
             s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 14));
@@ -63,13 +63,13 @@ public final class QrLoginStatusContent implements N2.e_2 {
                     0, false, 0, 0, textStyle,
                     composer, 6, 0, 65530);
             composer.p(false);
-        } else if (status instanceof QrDisplayState) {
+        } else if (status instanceof QrLoginState.Display) {
             composer.V(413357289);
-            DisplayText displayText = ((QrDisplayState) status).content;
+            HomeMarker displayText = ((QrLoginState.Display) status).content;
             // Both QR content kinds use the same surface arguments: 12, colour c, elevation 0 and
             // the same border value. The URL kind is sized from paddingStart after d(..., 1.0f),
             // and the ready kind from paddingEnd alone.
-            if (displayText instanceof QrUrlState) {
+            if (displayText instanceof OfficialAuthorizePage) {
                 composer.V(413436680);
                 V.q_2 modifier2F = androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), this.paddingStart);
@@ -83,9 +83,9 @@ public final class QrLoginStatusContent implements N2.e_2 {
                         composer, 14377344, 8);
                 composer.p(false);
             } else {
-                // A DisplayText that is neither kind throws, so a new kind needs its own branch
+                // A HomeMarker that is neither kind throws, so a new kind needs its own branch
                 // here.
-                if (!(displayText instanceof QrReadyState)) {
+                if (!(displayText instanceof GeneratedQrCode)) {
                     composer.V(-1095044137);
                     composer.p(false);
                     throw new A2.d_2(0);
@@ -111,7 +111,7 @@ public final class QrLoginStatusContent implements N2.e_2 {
                     0L, 0, false, 0, 0,
                     textStyle, composer, 6, 0, 65018);
             composer.p(false);
-        } else if (O2.i_2.a(status, ExchangingState.INSTANCE)) {
+        } else if (O2.i_2.a(status, QrLoginState.Exchanging.INSTANCE)) {
             composer.V(416452887);
             G.y1_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
             s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 14));
@@ -124,7 +124,7 @@ public final class QrLoginStatusContent implements N2.e_2 {
         } else {
             // Statuses follow the same rule: a type not handled above throws after
             // composer.p(false).
-            if (!(status instanceof QrErrorState)) {
+            if (!(status instanceof QrLoginState.Error)) {
                 composer.V(-1095059607);
                 composer.p(false);
                 throw new A2.d_2(0);
@@ -138,7 +138,7 @@ public final class QrLoginStatusContent implements N2.e_2 {
             s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 10));
             // The error message is shown as given, with the same colour and O0.i_2(3) argument as
             // the scan hint.
-            String message = ((QrErrorState) status).message;
+            String message = ((QrLoginState.Error) status).message;
             D0.L_2 textStyle = ((G.G2_2) composer.k(G.H2_2.a)).k;
             G.A2_2.b(message, null,
                     ((G.Q_2) composer.k(G.T_2.a)).q, 0L,

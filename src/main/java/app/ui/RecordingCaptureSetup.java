@@ -54,11 +54,11 @@ public final class RecordingCaptureSetup extends SuspendLambda implements Functi
             BritetixAccessibilityService.logTimingEvent(britetixAccessibilityService, "recording_capture_setup_start", null, transcriptionTiming, 2);
             // The channel and gain processor are assigned on the service before start() is called.
             // They stay assigned if start() throws.
-            britetixAccessibilityService.captureChannel = AppHelpers.createChannel(Integer.MAX_VALUE, 6, null);
+            britetixAccessibilityService.audioChannel = AppHelpers.createChannel(Integer.MAX_VALUE, 6, null);
             // The same GainProcessor instance is stored on the service and handed to the UI effect
             // callback.
             GainProcessor gainProcessor = britetixAccessibilityService.gainProcessor = new GainProcessor();
-            britetixAccessibilityService.getCaptureController().start(new ServiceCallback(britetixAccessibilityService, 1), new UiEffectLambda(11, gainProcessor, britetixAccessibilityService), new AccessibilityEventHandler(britetixAccessibilityService, transcriptionTiming, 6));
+            britetixAccessibilityService.getCaptureController().startCapture(new ServiceCallback(britetixAccessibilityService, 1), new UiEffectLambda(11, gainProcessor, britetixAccessibilityService), new AccessibilityEventHandler(britetixAccessibilityService, transcriptionTiming, 6));
             // Stamped only after start() returns, in uptime, which pauses in deep sleep. Compare
             // it only with other uptimeMillis values.
             transcriptionTiming.recordingCaptureStartedAtMs = SystemClock.uptimeMillis();

@@ -4,16 +4,10 @@ package app.ui;
  * One voice session of the accessibility service, from the ball tap or hold that started it until
  * its text is written.
  */
-public final class RecordingSession {
-    public final String sessionId;
-    public final String targetPackageName;
-    public final String trigger;
-    /** uptimeMillis when the result's visible write was dispatched, or 0. */
-    public long visibleWriteDispatchedAtMs;
-
+public final class RecordingSession extends TranscriptionTiming {
+    // The session is the one the first commit calls TranscriptionTiming (its stage timestamps,
+    // e.g. visibleWriteDispatchedAtMs, recordingCaptureStartedAtMs, confirmedAtMs); it starts now.
     public RecordingSession(String sessionId, String targetPackageName, String trigger) {
-        this.sessionId = sessionId;
-        this.targetPackageName = targetPackageName;
-        this.trigger = trigger;
+        super(sessionId, android.os.SystemClock.uptimeMillis(), targetPackageName, trigger);
     }
 }

@@ -48,6 +48,6 @@ public final class RefreshServiceStateAction extends G2.j_2 implements N2.e_2 {
             B2.q_2.n(th);
         }
         // The repository is read after the loop, so documents created above are included.
-        return new UserMemoryRuntimeState(BritetixAccessibilityService.access$getUserMemoryRepository(britetixAccessibilityService).getDocuments(), ((UserMemoryRepository) britetixAccessibilityService.settingsRepository.getValue()).getVoiceSettings());
+        return new UserMemoryRuntimeState(BritetixAccessibilityService.access$getUserMemoryRepository(britetixAccessibilityService).getDocuments(), ((UserMemoryRepository) britetixAccessibilityService.memoryRepository.getValue()).getVoiceSettings());
     }
 }

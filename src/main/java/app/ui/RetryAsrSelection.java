@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.asr.AsrProvider;
-import app.config.RecognitionConfig;
+import app.config.AsrConfig;
 import kt.internal.Checks;
 
 /**
@@ -10,9 +10,9 @@ import kt.internal.Checks;
 public final class RetryAsrSelection {
     public final String providerId;
     public final AsrProvider backend;
-    public final RecognitionConfig config;
+    public final AsrConfig config;
 
-    public RetryAsrSelection(String str, AsrProvider asrProvider, RecognitionConfig config) {
+    public RetryAsrSelection(String str, AsrProvider asrProvider, AsrConfig config) {
         this.providerId = str;
         this.backend = asrProvider;
         this.config = config;

@@ -5,8 +5,8 @@ import android.os.SystemClock;
 
 import app.collections.MapUtils;
 import app.memory.MemoryKind;
-import app.memory.UserMemoryDocument;
-import app.memory.UserMemoryStore;
+import app.memory.UserMemoryDocuments;
+import app.memory.UserMemoryRepository;
 
 import java.util.Map;
 
@@ -22,9 +22,9 @@ public final class SaveMemoryFunction extends O2.g_2 implements Function1<Object
     public final Mutex $mutex;
     public final CoroutineScope $scope;
     public final J.b0_2 $state;
-    public final UserMemoryStore $store;
+    public final UserMemoryRepository $store;
 
-    public SaveMemoryFunction(UserMemoryStore userMemoryStore, Context context, J.b0_2 mutableState, CoroutineScope coroutineScope, Mutex mutex, int i) {
+    public SaveMemoryFunction(UserMemoryRepository userMemoryStore, Context context, J.b0_2 mutableState, CoroutineScope coroutineScope, Mutex mutex, int i) {
         // Id 1 gets the dictionary name and signature; any other id gets the personal-memory ones.
         super(1, O2.h_2.class, i != 1 ? "savePersonalMemory" : "saveDictionary", i != 1 ? "MemoryScreen$savePersonalMemory(Lcn/britetix/android/memory/UserMemoryStore;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lkotlinx/coroutines/sync/Mutex;Ljava/lang/String;)V" : "MemoryScreen$saveDictionary(Lcn/britetix/android/memory/UserMemoryStore;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lkotlinx/coroutines/sync/Mutex;Ljava/lang/String;)V", 0);
         this.$$classId = i;
@@ -49,7 +49,7 @@ public final class SaveMemoryFunction extends O2.g_2 implements Function1<Object
                 J.b0_2 mutableState = this.$state;
                 // Mask 5 (binary 101) keeps the first and third fields and replaces only the
                 // second with the new text.
-                mutableState.setValue(UserMemoryDocument.copy$default((UserMemoryDocument) mutableState.getValue(), null, p0, null, 5));
+                mutableState.setValue(UserMemoryDocuments.copy((UserMemoryDocuments) mutableState.getValue(), null, p0, null, 5));
                 this.$store.setCachedPersonalMemory(p0);
                 pairArr[0] = new Pair("document", "PersonalMemory");
                 pairArr[1] = new Pair("textLength", Integer.valueOf(p0.length()));
@@ -58,7 +58,7 @@ public final class SaveMemoryFunction extends O2.g_2 implements Function1<Object
                 pairArr[2] = new Pair("durationMs", Long.valueOf(SystemClock.elapsedRealtime() - start));
                 Map map = MapUtils.fromPairs(pairArr);
                 Context context = this.$context;
-                AppActions.trackEvent(context, "memory_builtin_save", "memory", map);
+                AppActions.logPagePerf(context, "memory_builtin_save", "memory", map);
                 CoroutineScope coroutineScope = this.$scope;
                 Mutex mutex = this.$mutex;
                 AppActions.sendMemoryRequest(context, coroutineScope, mutex, this.$store, MemoryKind.PersonalMemory, p0);
@@ -71,14 +71,14 @@ public final class SaveMemoryFunction extends O2.g_2 implements Function1<Object
                 J.b0_2 mutableState2 = this.$state;
                 // Mask 6 (binary 110) keeps the second and third fields and replaces only the
                 // first with the new text.
-                mutableState2.setValue(UserMemoryDocument.copy$default((UserMemoryDocument) mutableState2.getValue(), p02, null, null, 6));
+                mutableState2.setValue(UserMemoryDocuments.copy((UserMemoryDocuments) mutableState2.getValue(), p02, null, null, 6));
                 this.$store.setCachedDictionary(p02);
                 pairArr2[0] = new Pair("document", "UserDictionary");
                 pairArr2[1] = new Pair("textLength", Integer.valueOf(p02.length()));
                 pairArr2[2] = new Pair("durationMs", Long.valueOf(SystemClock.elapsedRealtime() - start2));
                 Map map2 = MapUtils.fromPairs(pairArr2);
                 Context context2 = this.$context;
-                AppActions.trackEvent(context2, "memory_builtin_save", "memory", map2);
+                AppActions.logPagePerf(context2, "memory_builtin_save", "memory", map2);
                 CoroutineScope coroutineScope2 = this.$scope;
                 Mutex mutex2 = this.$mutex;
                 // The request is sent only after the event is tracked, with the scope and mutex

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.os.SystemClock;
 
-import app.assistant.ListKeyLambda;
 import app.diagnostics.ExperienceLog;
 import provider.ModelProvider;
 
@@ -90,7 +89,7 @@ public final class ScreenEffectLambda implements N2.c_2 {
                     DispatchFunction dispatchFunction = new DispatchFunction(6, model);
                     List models = model.models;
                     int size = models.size();
-                    ListKeyLambda listKeyLambda = new ListKeyLambda(6, dispatchFunction, models);
+                    A.w_2 listKeyLambda = new A.w_2(6, dispatchFunction, models);
                     ListItemAccessor listItemAccessor = new ListItemAccessor(5, models);
                     AssistantListItem itemContent = new AssistantListItem(models, model, (String) this.currentTab, (String) this.currentMinePage, this.pageScrollable, (N2.e_2) this.showAddMemoryDialog, (N2.a_2) this.showAddSkillDialog);
                     LazyColumn.b(size, listKeyLambda, listItemAccessor, new R.a_2(-632812321, itemContent, true));

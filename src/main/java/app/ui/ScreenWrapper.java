@@ -5,15 +5,15 @@ package app.ui;
  * order. Nothing is read from changedObject beyond its cast.
  */
 public final class ScreenWrapper implements N2.e_2 {
-    public final C1.AccountSessionSnapshot state;
-    public final C1.SessionManager rules;
+    public final app.account.AccountSessionSnapshot state;
+    public final app.account.SessionManager rules;
     public final N2.a_2 onAction;
     public final N2.a_2 onDismiss;
     public final N2.a_2 onConfirm;
     public final N2.a_2 onCancel;
     public final int flags;
 
-    public ScreenWrapper(C1.AccountSessionSnapshot state, C1.SessionManager rules, N2.a_2 onAction, N2.a_2 onDismiss, N2.a_2 onConfirm, N2.a_2 onCancel, int flags) {
+    public ScreenWrapper(app.account.AccountSessionSnapshot state, app.account.SessionManager rules, N2.a_2 onAction, N2.a_2 onDismiss, N2.a_2 onConfirm, N2.a_2 onCancel, int flags) {
         this.state = state;
         this.rules = rules;
         this.onAction = onAction;

@@ -55,7 +55,7 @@ public final class SectionContent implements N2.e_2 {
             N2.a_2 action = (N2.a_2) state;
             composer.p(false);
             boolean showBorder = this.showBorder;
-            G.w0.h(action, null, false, null, null, null, R.f_2.b(-1188084424, new ScriptListContent(1, showBorder), composer), composer, 805306368, 510);
+            G.w0.h(action, null, false, null, null, null, R.f_2.b(-1188084424, new ButtonLabelContent(1, showBorder), composer), composer, 805306368, 510);
         }
         return A2.o_2.a;
     }

@@ -32,8 +32,8 @@ public final class ServiceBindingJob extends G2.j_2 implements Function2<Object,
         ServiceConstants companion = BritetixAccessibilityService.Companion;
         // Reads the connection state once, caches its status on the service, and returns the whole
         // state as the job's result.
-        ConnectionState state = service.readConnectionState();
-        this.service.connectionStatus = state.status;
+        SelectedAsrConfig state = service.loadSelectedAsrConfig();
+        this.service.asrConfig = state.config;
         return state;
     }
 }

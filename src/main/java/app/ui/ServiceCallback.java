@@ -9,13 +9,23 @@ import app.floatingball.WaveformView;
  * Single-argument callback into the accessibility service. kind 0 forwards an accessibility node,
  * and any other kind forwards an amplitude.
  */
-public final class ServiceCallback implements N2.c_2 {
+public final class ServiceCallback implements N2.c_2, SettingsUpdateHandler {
     public final int kind;
     public final BritetixAccessibilityService service;
+
+    /** The ball view and quick action of a hold-to-talk start (OverlayTapTask, kind 7). */
+    public android.view.View view;
+    public app.floatingball.QuickAction action;
 
     public ServiceCallback(BritetixAccessibilityService britetixAccessibilityService, int i) {
         this.kind = i;
         this.service = britetixAccessibilityService;
+    }
+
+    public ServiceCallback(BritetixAccessibilityService britetixAccessibilityService, android.view.View view, app.floatingball.QuickAction action, int i) {
+        this(britetixAccessibilityService, i);
+        this.view = view;
+        this.action = action;
     }
 
     @Override
@@ -37,5 +47,11 @@ public final class ServiceCallback implements N2.c_2 {
             obj2 = this.service.onNodeEvent((AccessibilityNodeInfo) obj);
         }
         return obj2;
+    }
+
+    /** As FloatingBallWindowRemover's reporter (ServiceFactory kind 5): the event goes to the log. */
+    @Override
+    public final void report(String event, java.util.Map fields) {
+        app.diagnostics.AccessibilityLog.logEvent(fields, event, this.service);
     }
 }

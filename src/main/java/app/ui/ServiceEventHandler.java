@@ -2,13 +2,13 @@ package app.ui;
 
 import cn.britetix.android.BritetixAccessibilityService;
 
-import events.EventDispatcher;
+import app.diagnostics.AccessibilityLog;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Passes named service events to EventDispatcher for the accessibility service it holds.
+ * Passes named service events to AccessibilityLog for the accessibility service it holds.
  */
 public final class ServiceEventHandler implements N2.e_2 {
    public final int mode;
@@ -36,13 +36,13 @@ public final class ServiceEventHandler implements N2.e_2 {
             ServiceConstants companion = BritetixAccessibilityService.Companion;
             O2.i_2.e("name", name);
             O2.i_2.e("values", values);
-            ExecutorService executor = EventDispatcher.executor;
-            EventDispatcher.dispatch(values, name, service);
+            ExecutorService executor = AccessibilityLog.executor;
+            AccessibilityLog.logEvent(values, name, service);
             return unit;
          }
          default: {
-            ExecutorService executor = EventDispatcher.executor;
-            EventDispatcher.dispatch(values, name, service);
+            ExecutorService executor = AccessibilityLog.executor;
+            AccessibilityLog.logEvent(values, name, service);
             return unit;
          }
       }

@@ -47,7 +47,7 @@ public final class ServiceFactory implements Function0 {
         // calls with the same kind yield two separate instances.
         switch (kind) {
             case 0: {
-                return new VoiceRecorder(service, service.recorderCallback);
+                return new VoiceRecorder(service, service.serviceScope);
             }
             case 1: {
                 ServiceConstants constants = BritetixAccessibilityService.Companion;
@@ -70,9 +70,9 @@ public final class ServiceFactory implements Function0 {
                 return haptic;
             }
             case 5: {
-                // The remover gets the service's window manager and a ServiceCallback of kind 0
+                // The remover gets the service's handler and a ServiceCallback of kind 0
                 // bound to the same service.
-                return new FloatingBallWindowRemover(service, service.windowManager, new ServiceCallback(service, 0));
+                return new FloatingBallWindowRemover(service, service.handler, new ServiceCallback(service, 0));
             }
             case 6: {
                 ServiceConstants constants = BritetixAccessibilityService.Companion;
@@ -129,13 +129,13 @@ public final class ServiceFactory implements Function0 {
                 ServiceConstants constants = BritetixAccessibilityService.Companion;
                 // Feedback plays before the input is cancelled. Case 10 follows the same order
                 // with confirm feedback before confirmInput.
-                service.hapticPlayer().play(cancel, null);
+                service.getHapticFeedback().play(cancel, null);
                 BritetixAccessibilityService.cancelInput(service, null, 3);
                 return unit;
             }
             case 10: {
                 ServiceConstants constants = BritetixAccessibilityService.Companion;
-                service.hapticPlayer().play(HapticEvent.Confirm, null);
+                service.getHapticFeedback().play(HapticEvent.Confirm, null);
                 service.confirmInput();
                 return unit;
             }
@@ -143,7 +143,7 @@ public final class ServiceFactory implements Function0 {
             // finishes input with "user_cancel" and false.
             default: {
                 ServiceConstants constants = BritetixAccessibilityService.Companion;
-                service.hapticPlayer().play(cancel, null);
+                service.getHapticFeedback().play(cancel, null);
                 service.finishInput("user_cancel", false);
                 return unit;
             }

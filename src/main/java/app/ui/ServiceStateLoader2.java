@@ -30,10 +30,10 @@ public final class ServiceStateLoader2 extends G2.j_2 implements N2.e_2 {
         B2.q_2.X(result);
         BritetixAccessibilityService service = this.service;
         ServiceConstants companion = BritetixAccessibilityService.Companion;
-        ServiceState state = service.loadState();
+        SelectedAsrConfig state = service.loadSelectedAsrConfig();
         // Replaces the service's config on every run, while the caller still receives the full
         // state.
-        this.service.config = state.config;
+        this.service.asrConfig = state.config;
         return state;
     }
 }

@@ -38,8 +38,8 @@ public final class ServiceTaskRunnable implements Runnable {
             case 1: {
                 ServiceConstants companion = BritetixAccessibilityService.Companion;
                 // The overlay is shown on connect only when overlay settings are enabled.
-                if (accessibilityService.getOverlaySettings().enabled) {
-                    accessibilityService.showOverlay("service_connected");
+                if (accessibilityService.floatingBallSettings.floatingBallVisible) {
+                    accessibilityService.showIdleOverlay("service_connected");
                 }
                 return;
             }
@@ -59,14 +59,14 @@ public final class ServiceTaskRunnable implements Runnable {
                     // Ages are clamped at zero, so a timestamp later than now gives an age of 0
                     // rather than a negative one.
                     final Long idleOverlayAgeMs = number != null ? Long.valueOf(Math.max(0L, now - number.longValue())) : null;
-                    final TextInputState textInputState = accessibilityService.recentInputFallback;
+                    final TextInputState textInputState = accessibilityService.fallbackInput;
                     final Long fallbackAgeMs = textInputState != null ? Long.valueOf(Math.max(0L, now - textInputState.createdAtMs)) : null;
                     final AccessibilityNodeInfo rootInActiveWindow = accessibilityService.getRootInActiveWindow();
                     CharSequence rootPackageName;
                     final String activeRootPackageName = (rootInActiveWindow == null || (rootPackageName = rootInActiveWindow.getPackageName()) == null) ? null : rootPackageName.toString();
                     final String activeApplicationPackage = accessibilityService.getActiveApplicationPackage();
                     final List foregroundPackages = accessibilityService.getForegroundApplicationPackages();
-                    String inputPackage = accessibilityService.foregroundInputPackageName;
+                    String inputPackage = accessibilityService.accessibilityInputPackageName;
                     // The accessibility input package only counts while it is tracked and still in front.
                     if (inputPackage != null && (!accessibilityService.isInputPackageTracked(inputPackage) || (!inputPackage.equals(activeApplicationPackage) && !inputPackage.equals(activeRootPackageName) && !foregroundPackages.contains(inputPackage)))) {
                         inputPackage = null;
@@ -77,7 +77,7 @@ public final class ServiceTaskRunnable implements Runnable {
                     String resolvedTargetPackage = foregroundInputPackage == null ? targetPackageName : foregroundInputPackage;
                     // When quick search is blocked the hide is never deferred. The state is only
                     // logged, and control falls through to the hide below.
-                    boolean quickSearchBlocked = ForegroundChecks.isQuickSearchPackageBlocked(resolvedTargetPackage, activeApplicationPackage, foregroundPackages);
+                    boolean quickSearchBlocked = DialerPackageFilter.isQuickSearchPackageBlocked(resolvedTargetPackage, activeApplicationPackage, foregroundPackages);
                     boolean deferHide = false;
                     if (quickSearchBlocked) {
                         ExecutorService executor = AccessibilityLog.executor;
@@ -93,18 +93,18 @@ public final class ServiceTaskRunnable implements Runnable {
                         // Without a resolved target, every per-package check here is false.
                         boolean hasFreshInputConnection = (resolvedTargetPackage == null || !accessibilityService.hasFreshInputConnection(resolvedTargetPackage, now)) ? false : true;
                         boolean hasVisibleInputContext = resolvedTargetPackage != null ? accessibilityService.hasVisibleInputContext(resolvedTargetPackage) : false;
-                        boolean hasVisibleInputMethod = accessibilityService.hasVisibleInputMethod();
+                        boolean hasVisibleInputMethod = accessibilityService.hasInputMethodWindow();
                         boolean hasFocusedEditable = resolvedTargetPackage != null ? accessibilityService.hasFocusedEditable(resolvedTargetPackage) : false;
                         // This is true when no input method is visible and no editable is focused.
                         // It shortens both grace windows below.
                         boolean hiddenInputContextOnly = !hasVisibleInputMethod && !hasFocusedEditable;
-                        boolean targetStillForeground = resolvedTargetPackage != null ? accessibilityService.isPackageInForeground(resolvedTargetPackage) || i_2.a(activeRootPackageName, resolvedTargetPackage) : false;
+                        boolean targetStillForeground = resolvedTargetPackage != null ? accessibilityService.isForegroundAllowed(resolvedTargetPackage) || i_2.a(activeRootPackageName, resolvedTargetPackage) : false;
                         // The active package is checked first, and the foreground list is scanned
                         // only if that check fails.
-                        boolean navigationForegroundActive = accessibilityService.isNavigationPackage(activeApplicationPackage) || accessibilityService.isBridgePackage(activeApplicationPackage);
+                        boolean navigationForegroundActive = accessibilityService.isNavigationPackage(activeApplicationPackage) || accessibilityService.isSystemNavigationBridge(activeApplicationPackage);
                         if (!navigationForegroundActive) {
                             for (String foregroundPackage : (List<String>) foregroundPackages) {
-                                if (accessibilityService.isNavigationPackage(foregroundPackage) || accessibilityService.isBridgePackage(foregroundPackage)) {
+                                if (accessibilityService.isNavigationPackage(foregroundPackage) || accessibilityService.isSystemNavigationBridge(foregroundPackage)) {
                                     navigationForegroundActive = true;
                                     break;
                                 }

@@ -26,7 +26,7 @@ import app.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.runtime.EmptyMarker;
 import app.runtime.MutableState;
-import app.settings.LabSettings;
+import app.lab.LabSettings;
 import app.shape.ContextAware;
 import app.shape.Dimens;
 import app.strings.ComposeNodeHelper;
@@ -104,7 +104,7 @@ public final class SettingsBlockContent implements Function3 {
                     }
                     Function0 function0 = (Function0) L2;
                     composer2.end(false);
-                    AppActions.showCaptionedSection(keyboardIcon, "开启闪电说键盘", "语音输入全面升级：两步开启，在任何 App 里说话就能打字", highlight, 0L, 0L, function0, null, null, null, null, composer2, 432, 1968);
+                    AppActions.showCaptionedSection(keyboardIcon, "开启闪电说键盘", "语音输入全面升级：两步开启，在任何 App 里说话就能打字", highlight, 0L, 0L, (N2.a_2) function0, null, null, null, null, (J.p_2) composer2, 432, 1968);
                     Spacer.render(composer2, c_2.f(companion, 12));
                 }
                 return unit;
@@ -121,13 +121,13 @@ public final class SettingsBlockContent implements Function3 {
                     String summary;
                     // The summary follows the current settings. When enabled, it lists the display
                     // names of the selected app ids.
-                    if (((LabSettings) mutableState.getValue()).enabled) {
+                    if (((LabSettings) mutableState.getValue()).totalRecallEnabled) {
                         List melvoVik = MelvoVik.supportedApps;
-                        summary = ComposeNodeHelper.wrap("已开启；当前覆盖 ", MelvoVik.joinDisplayNames(((LabSettings) mutableState.getValue()).selectedIds), "，后续沉淀到首页时间流");
+                        summary = ComposeNodeHelper.wrap("已开启；当前覆盖 ", MelvoVik.joinDisplayNames(((LabSettings) mutableState.getValue()).totalRecallEnabledAppIds), "，后续沉淀到首页时间流");
                     } else {
                         summary = "关闭时不启动 Android 全面回忆实验链路";
                     }
-                    boolean z2 = ((LabSettings) mutableState.getValue()).enabled;
+                    boolean z2 = ((LabSettings) mutableState.getValue()).totalRecallEnabled;
                     composer.startReplaceGroup(-1633490746);
                     boolean contextChanged = composer.changedInstance(context);
                     Object L3 = composer.rememberedValue();
@@ -158,7 +158,7 @@ public final class SettingsBlockContent implements Function3 {
                             throw null;
                         }
                         KnownApp knownApp = (KnownApp) next;
-                        boolean contains = ((LabSettings) mutableState.getValue()).selectedIds.contains(knownApp.appId);
+                        boolean contains = ((LabSettings) mutableState.getValue()).totalRecallEnabledAppIds.contains(knownApp.id);
                         composer.startReplaceGroup(-1224400529);
                         // The row action is keyed on the selection flag, the app and the context.
                         // Toggling a row therefore rebuilds its action with the new flag.

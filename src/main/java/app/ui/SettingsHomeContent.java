@@ -141,7 +141,7 @@ public final class SettingsHomeContent implements N2.c_2 {
 
         // Keep-alive onboarding needs the chain flag, the card state and keepAliveEnabled all at
         // once.
-        if (this.featureFlags.showAccessibilityChain && this.cardStates.keepAliveCard && this.keepAliveEnabled) {
+        if (this.featureFlags.showAccessibilityChain && this.cardStates.showKeepAliveCard && this.keepAliveEnabled) {
             t.f_2.a(scope, "keep-alive-onboarding-card", new R.a_2(-862876857, new ComposeBlockRenderer((Object) this.context, (Object) this.keepAliveState, (Object) this.keepAliveClick, 7), true), 2);
         }
 

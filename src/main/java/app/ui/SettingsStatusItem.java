@@ -108,13 +108,13 @@ public final class SettingsStatusItem extends LambdaBase2 implements ListItemCon
                                 // Counts the built-in skills enabled in the settings. The check on
                                 // the pre-incremented value turns int wrap-around into
                                 // throwCountOverflow instead of a negative count.
-                                if (AppHelpersKt.isSkillEnabled(skill.id, skillProfile) && ++officialCount < 0) {
+                                if (AppHelpersKt.isSkillEnabled(skill.settingsName, skillProfile) && ++officialCount < 0) {
                                     SpeechApiKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
                         }
-                        List customSkills = skillProfile.customSkills;
+                        List customSkills = skillProfile.customVoiceAssistantSkills;
                         int customCount;
                         if (customSkills != null && customSkills.isEmpty()) {
                             customCount = 0;
@@ -133,7 +133,7 @@ public final class SettingsStatusItem extends LambdaBase2 implements ListItemCon
                         text = "官方已开启 " + officialCount
                                 + " 个 · 自定义已开启 " + customCount + " 个";
                     } else {
-                        DictionaryFormatter formatter = DictionaryMarkdown.platformNames;
+                        DictionaryFormatter formatter = DictionaryMarkdown.arrowPattern;
                         ArrayList dictEntries = DictionaryMarkdown.parseEntries(memoryStore.dictionaryMarkdown);
                         if (dictEntries.isEmpty()) {
                             text = "没有找到相关词典";
@@ -143,7 +143,7 @@ public final class SettingsStatusItem extends LambdaBase2 implements ListItemCon
                             // the latest of those 3 dates.
                             ArrayList dates = new ArrayList<>();
                             for (DatedDictionaryItem dictEntry : (ArrayList<DatedDictionaryItem>) dictEntries) {
-                                String changedDate = dictEntry.date;
+                                String changedDate = dictEntry.changedDate;
                                 if (changedDate != null) {
                                     dates.add(changedDate);
                                 }
@@ -154,7 +154,7 @@ public final class SettingsStatusItem extends LambdaBase2 implements ListItemCon
                             if (lastUpdated == null) {
                                 lastUpdated = "未记录时间";
                             } else {
-                                DictionaryFormatter formatter2 = DictionaryMarkdown.platformNames;
+                                DictionaryFormatter formatter2 = DictionaryMarkdown.arrowPattern;
                                 // This is plain string equality, so entry dates must use the exact
                                 // format dateStringFromMillis gives for today to get the "today"
                                 // label.
@@ -170,7 +170,7 @@ public final class SettingsStatusItem extends LambdaBase2 implements ListItemCon
                     PersonalMemoryProfile parsedProfile = ProfileMarkdown.parseProfile(memoryStore.personalMemoryMarkdown);
                     // Cleanup level ordinals 0, 1 and 2 each have a label. Any further level
                     // throws until a label is added here.
-                    int ordinal = skillProfile.voiceInput.cleanupLevel.ordinal();
+                    int ordinal = skillProfile.voiceInput.organizeLevel.ordinal();
                     String styleLabel;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -186,14 +186,14 @@ public final class SettingsStatusItem extends LambdaBase2 implements ListItemCon
                     }
                     // A blank custom style selects the "to be completed" wording. The cleanup
                     // label is appended either way.
-                    if (StringUtils.isBlank(parsedProfile.customStyle)) {
+                    if (StringUtils.isBlank(parsedProfile.profileNote)) {
                         text = "待完善自定义风格 · 整理：".concat(styleLabel);
                     } else {
                         text = "已填写自定义风格 · 整理：".concat(styleLabel);
                     }
                 }
             } else {
-                ContextSource role = item.source;
+                ContextSource role = item.alwaysLoadedRole;
                 // With a null source, text stays null and is passed on to the title as is.
                 if (role != null) {
                     CustomMemoryDocument doc = memoryStore.findDocumentByRole(role);

@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import app.diagnostics.DiagnosticEventLog;
-import app.labs.LabSettingsLoader;
-import app.settings.AccessibilitySettings;
+import app.account2.AppHelpersKt;
+import app.lab.LabSettings;
 import app.userassets.UserAssetBackup;
 import cn.britetix.android.BritetixAccessibilityService;
 
@@ -40,9 +40,9 @@ public final class SettingsToggleListener implements N2.c_2 {
             DiagnosticEventLog.logEvent(properties, "keep_alive_onboarding_permission_result", context);
             J.b0_2 state = this.enabledState;
             if (isGranted) {
-               AppActions.enableKeepAlive(state, context, true);
+               AppActions.startKeepAliveService(state, context, true);
             } else {
-               AppActions.enableKeepAlive(state, context, false);
+               AppActions.startKeepAliveService(state, context, false);
             }
 
             return A2.o_2.a;
@@ -56,7 +56,7 @@ public final class SettingsToggleListener implements N2.c_2 {
             // apply() updates the in-memory preferences at once and writes to disk later, so reads
             // of lab_settings later in this process already see the new flag.
             applicationContext.getSharedPreferences("lab_settings", 0).edit().putBoolean("total_recall_enabled", isEnabled).apply();
-            UserAssetBackup.markChanged(applicationContext, "lab_total_recall");
+            UserAssetBackup.requestBackup(applicationContext, "lab_total_recall");
             Set eventKeys = DiagnosticEventLog.dedupeEvents;
             DiagnosticEventLog.logEvent(B2.E.c0(new A2.h_2("enabled", enabled)), "lab_total_recall_toggle", applicationContext);
             ServiceConstants companion = BritetixAccessibilityService.Companion;
@@ -67,13 +67,13 @@ public final class SettingsToggleListener implements N2.c_2 {
                service.handler.post(new ServiceTaskRunnable(service, 3));
             }
 
-            AccessibilitySettings settings = LabSettingsLoader.load(applicationContext);
+            LabSettings settings = AppHelpersKt.loadLabSettings(applicationContext);
             float cornerRadius = AppActions.cornerRadius;
             // The state is replaced with freshly loaded settings after the flag is written.
             state.setValue(settings);
-            a3.w_2 messages = AppToast.messages;
+            a3.w_2 messages = AppLog.messageChannel;
             // The toast text follows the new value.
-            AppToast.show(isEnabled ? "已开启全面回忆实验" : "已关闭全面回忆实验");
+            AppLog.log(isEnabled ? "已开启全面回忆实验" : "已关闭全面回忆实验");
             return A2.o_2.a;
          }
       }

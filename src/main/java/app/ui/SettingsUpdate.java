@@ -95,8 +95,8 @@ public final class SettingsUpdate implements N2.c_2 {
                 // turning this off also clears the two options that depend on it
                 AppActions.applyFloatingBallSettings(context, floatingBallSettingsStore, mutableState,
                         FloatingBallSettings.copy((FloatingBallSettings) mutableState.getValue(), 0, 0.0F, 0, enabled,
-                                enabled ? ((FloatingBallSettings) mutableState.getValue()).firstSubOption : false,
-                                enabled ? ((FloatingBallSettings) mutableState.getValue()).secondSubOption : false,
+                                enabled ? ((FloatingBallSettings) mutableState.getValue()).shrinkAfterIdle : false,
+                                enabled ? ((FloatingBallSettings) mutableState.getValue()).shrinkInSearchFields : false,
                                 false, false, false, false, 967));
                 return unit;
             }

@@ -10,7 +10,6 @@ import cn.britetix.android.OverlayPermissionGuideActivity;
 import cn.britetix.android.VivoPermissionGuideActivity;
 import cn.britetix.android.XiaomiPermissionGuideActivity;
 
-import app.analytics.Analytics;
 import app.collections.CollectionUtils;
 import app.collections.SpeechApiKt;
 import app.compose.MutableState;
@@ -27,7 +26,6 @@ import app.memory.DictionaryItemType;
 import app.memory.UserMemoryDocumentListItem;
 import app.memory.UserMemoryRepository;
 import app.memory.UserSkillSettings;
-import app.ranges.IntRange;
 import app.regex.StringUtils;
 
 import java.util.ArrayList;
@@ -123,7 +121,7 @@ public final class SetupActionRunner implements Function0 {
     /**
      * Kind 0: the index of the custom skill to delete, plus what is needed to save the settings.
      */
-    public SetupActionRunner(Integer first, MutableState state, UserMemoryRepository second, Context context, ApplicationScope third, Analytics last, MutableState secondary) {
+    public SetupActionRunner(Integer first, MutableState state, UserMemoryRepository second, Context context, ApplicationScope third, g3.a_2 last, MutableState secondary) {
         kind = 0;
         this.first = first;
         this.state = state;
@@ -148,19 +146,19 @@ public final class SetupActionRunner implements Function0 {
         switch (this.kind) {
             case 0:
                 MutableState mutableState = (MutableState) state;
-                ArrayList skillList = CollectionUtils.toMutableList(((UserSkillSettings) mutableState.getValue()).customSkills);
-                IntRange intRangeIndicesOf = SpeechApiKt.indicesOf(skillList);
+                ArrayList skillList = CollectionUtils.toMutableList(((UserSkillSettings) mutableState.getValue()).customVoiceAssistantSkills);
+                T2.d_2 intRangeIndicesOf = SpeechApiKt.indicesOf(skillList);
                 Integer num = (Integer) first;
                 int iIntValue = num;
                 // The index must lie in 0..last. On an empty list last is -1, so nothing is
                 // removed and the not-found message is logged.
-                if (iIntValue >= 0 && iIntValue <= intRangeIndicesOf.last) {
+                if (iIntValue >= 0 && iIntValue <= intRangeIndicesOf.getLast()) {
                     skillList.remove(((Number) num).intValue());
                     // Under the Kotlin copy default mask, 7 leaves the first three fields at their
                     // current values and replaces only the custom skill list.
-                    UserSkillSettings userSkillSettingsCopy$default = UserSkillSettings.copy$default((UserSkillSettings) mutableState.getValue(), null, null, null, skillList, 7);
+                    UserSkillSettings userSkillSettingsCopy$default = UserSkillSettings.copy((UserSkillSettings) mutableState.getValue(), null, null, null, skillList, 7);
                     ApplicationScope applicationScope = (ApplicationScope) third;
-                    Analytics analytics = (Analytics) last;
+                    g3.a_2 analytics = (g3.a_2) last;
                     AppActions.saveSkillsSettings((UserMemoryRepository) second, (Context) context, applicationScope, mutableState, analytics, userSkillSettingsCopy$default);
                     AppLog.log("已删除技能");
                 } else {

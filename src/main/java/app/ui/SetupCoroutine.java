@@ -73,7 +73,7 @@ public final class SetupCoroutine extends G2.j_2 implements Function2<Object, Ob
         MembershipSnapshot membershipSnapshot = this.L$0;
         // A null snapshot skips the tier change, and the settings still load.
         if (membershipSnapshot != null) {
-            Set set = ModelProviders.providerIds;
+            Set set = ModelProviders.specialModelProviderIds;
             Context context = this.$context;
             O2.i_2.e("context", context);
             // The tier is applied before loadSettings runs. Keep this order.

@@ -5,7 +5,7 @@ import android.content.Context;
 import common.SharedOutlines;
 import helpers.CodeOutlines;
 import setup.SetupState;
-import setup.SetupStep;
+import app.guide.GuideItem;
 import app.theme.AppColors;
 
 import java.util.Iterator;
@@ -143,7 +143,7 @@ public final class SetupStepsContent implements N2.f_2 {
 				if (!hasNext) {
 					break;
 				}
-				final SetupStep item = (SetupStep) iterator.next();
+				final GuideItem item = (GuideItem) iterator.next();
 				// The 18 spacer comes before every step, the first included, which separates the
 				// first step from the header.
 				s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 18));
@@ -283,7 +283,7 @@ public final class SetupStepsContent implements N2.f_2 {
 				final boolean invalid = composer.h(context) | scopeChanged;
 				Object remembered = composer.L();
 				if (invalid || remembered == empty) {
-					remembered = new SettingsActionRunner(cardScope, context);
+					remembered = N2.a_2.of(new SettingsActionRunner(context, 12));
 					composer.e0(remembered);
 				}
 				final N2.a_2 onClick = (N2.a_2) remembered;

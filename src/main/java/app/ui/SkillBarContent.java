@@ -6,9 +6,9 @@ package app.ui;
  */
 public final class SkillBarContent implements N2.e_2 {
     public final int kind;
-    public final UiState skill;
+    public final ExternalMarkdownOpenRequest skill;
 
-    public SkillBarContent(UiState uiState, int i) {
+    public SkillBarContent(ExternalMarkdownOpenRequest uiState, int i) {
         this.kind = i;
         this.skill = uiState;
     }
@@ -21,7 +21,7 @@ public final class SkillBarContent implements N2.e_2 {
                 // The body is skipped only when the low two flag bits equal 2 and composer.C() is
                 // true.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
-                    String content = this.skill.content;
+                    String content = this.skill.markdown;
                     V.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(Q1.M_2.W(androidx.compose.foundation.layout.c_2.c, Q1.M_2.P(composer)), 16);
                     D0.L_2 bodyStyle = ((G.G2_2) composer.k(G.H2_2.a)).k;
                     G.A2_2.b(content, paddedModifier, ((G.Q_2) composer.k(G.T_2.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528);
@@ -57,10 +57,10 @@ public final class SkillBarContent implements N2.e_2 {
                         U0.a_2.q(compositeKey, composer2, compositeKey, setCompositeKey);
                     }
                     J.d_2.U(composer2, u0.j_2.d, materialized);
-                    UiState uiState = this.skill;
+                    ExternalMarkdownOpenRequest uiState = this.skill;
                     // With no skills the save label is shown. Otherwise the count goes into the
                     // import label, so 3 skills gives "导入 3 个技能".
-                    String str = uiState.skills.isEmpty() ? "保存为技能" : B.p_2.h("导入 ", uiState.skills.size(), " 个技能");
+                    String str = uiState.bundledSkills.isEmpty() ? "保存为技能" : B.p_2.h("导入 ", uiState.bundledSkills.size(), " 个技能");
                     D0.L_2 labelStyle = ((G.G2_2) composer2.k(G.H2_2.a)).h;
                     I0.j_2 fontWeight = I0.j_2.g;
                     G.A2_2.b(str, null, c0.w_2.c, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer2, 196992, 0, 65498);

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-import analytics.Analytics;
 import app.collections.SpeechApiKt;
 import app.memory.UserCustomVoiceAssistantSkill;
 import app.memory.UserMemoryRepository;
@@ -19,7 +18,6 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.DispatcherProvider;
 import runtime.MutableState;
-import scope.AppScope;
 import app.jobs.ModifierCompanion;
 
 import java.util.ArrayList;
@@ -61,7 +59,7 @@ public final class SkillItemLambda extends LambdaBase2 implements ListItemConten
      * Kind 1: extra is the repository, query the Context, filter the scope and status the
      * Analytics; items is any List, not only an ArrayList.
      */
-    public SkillItemLambda(List list, UserMemoryRepository userMemoryRepository, Context context, AppScope appScope, Analytics analytics, MutableState mutableState, MutableState mutableState2) {
+    public SkillItemLambda(List list, UserMemoryRepository userMemoryRepository, Context context, c3.c_2 appScope, g3.a_2 analytics, MutableState mutableState, MutableState mutableState2) {
         super(4);
         this.kind = 1;
         this.items = list;
@@ -155,14 +153,14 @@ public final class SkillItemLambda extends LambdaBase2 implements ListItemConten
                 boolean invalid = ((indexFlags > 32 && composer.changedInt(index)) || (dirty & 48) == 32) | composer.changed(skill) | composer.changedInstance((UserMemoryRepository) this.extra);
                 Context context = (Context) this.query;
                 boolean invalidWithContext = invalid | composer.changedInstance(context);
-                AppScope appScope = (AppScope) this.filter;
-                boolean invalidAll = invalidWithContext | composer.changedInstance(appScope) | composer.changedInstance((Analytics) this.status);
+                c3.c_2 appScope = (c3.c_2) this.filter;
+                boolean invalidAll = invalidWithContext | composer.changedInstance(appScope) | composer.changedInstance((g3.a_2) this.status);
                 Object remembered = composer.rememberedValue();
                 DispatcherProvider empty = ComposerEmpty.EmptyComposerValue;
                 // The toggle action captures the index, skill and services, and is rebuilt if any
                 // of them changes.
                 if (invalidAll || remembered == empty) {
-                    SkillUpdateAction skillUpdateAction = new SkillUpdateAction(index, skill, this.selection, (UserMemoryRepository) this.extra, (Context) this.query, appScope, (Analytics) this.status);
+                    SkillUpdateAction skillUpdateAction = new SkillUpdateAction(index, skill, this.selection, (UserMemoryRepository) this.extra, (Context) this.query, appScope, (g3.a_2) this.status);
                     composer.updateRememberedValue(skillUpdateAction);
                     remembered = skillUpdateAction;
                 }
@@ -186,7 +184,7 @@ public final class SkillItemLambda extends LambdaBase2 implements ListItemConten
                 // The gap follows every skill except the last, but the count comes from the
                 // settings' customSkills, not items; if the two lists differ, spacing follows the
                 // settings.
-                if (index < SpeechApiKt.getLastIndex(((UserSkillSettings) this.selection.getValue()).customSkills)) {
+                if (index < SpeechApiKt.getLastIndex(((UserSkillSettings) this.selection.getValue()).customVoiceAssistantSkills)) {
                     Spacer.render(composer, androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, 12));
                 }
                 composer.end(false);

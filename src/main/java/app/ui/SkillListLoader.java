@@ -40,8 +40,8 @@ public final class SkillListLoader extends G2.j_2 implements Function2<Object, O
         B2.q_2.X(o);
         final ServiceConstants companion = BritetixAccessibilityService.Companion;
         final BritetixAccessibilityService service = this.service;
-        final ServiceState state = service.currentState();
-        final W2.f_2 bulletPattern = BulletExtractor.bulletPattern;
+        final SelectedAsrConfig state = service.loadSelectedAsrConfig();
+        final W2.f_2 bulletPattern = BulletExtractor.correctionArrowPattern;
         // Reads the documents again on every run, so the bullet list reflects the latest saved
         // dictionary.
         final List bulletTexts = BulletExtractor.extractBulletTexts(((UserMemoryRepository)service.memoryRepository.getValue()).getDocuments().dictionaryMarkdown);

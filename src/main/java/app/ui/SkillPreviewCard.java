@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Function3 body with two layouts chosen by kind. Kind 0 draws a preview header from a String
- * payload and a UiState. Every other kind draws an episode card from a TotalRecallEpisode. The
+ * payload and a ExternalMarkdownOpenRequest. Every other kind draws an episode card from a TotalRecallEpisode. The
  * fields are shared, so each constructor fills them with different meanings.
  */
 public final class SkillPreviewCard implements Function3 {
@@ -38,7 +38,7 @@ public final class SkillPreviewCard implements Function3 {
     * Builds kind 0. state may be null only when readOnly and hasDictionaryMatch are both false,
     * since either flag makes invoke read fields of state.
     */
-   public SkillPreviewCard(String preview, boolean readOnly, UiState state, boolean hasDictionaryMatch) {
+   public SkillPreviewCard(String preview, boolean readOnly, ExternalMarkdownOpenRequest state, boolean hasDictionaryMatch) {
       this.kind = 0;
       this.payload = preview;
       this.readOnly = readOnly;
@@ -113,7 +113,7 @@ public final class SkillPreviewCard implements Function3 {
                      3120, 55262);
                s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 3));
                boolean readOnly = this.readOnly;
-               UiState state = (UiState) this.content;
+               ExternalMarkdownOpenRequest state = (ExternalMarkdownOpenRequest) this.content;
                String subtitle;
                // Branch order sets precedence, so readOnly wins over hasDictionaryMatch. With
                // readOnly and three bundled skills the subtitle ends in "将导入为 3 个技能". With
@@ -205,7 +205,7 @@ public final class SkillPreviewCard implements Function3 {
                s.b_2.b(composer, androidx.compose.foundation.layout.c_2.p(modifier, gap));
                D0.L_2 titleStyle = G.w0.n(composer).n;
                long titleColor = G.w0.l(composer).s;
-               G.A2_2.b(episode.title, null, titleColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55290);
+               G.A2_2.b(episode.sourceAppLabel, null, titleColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55290);
                composer.p(true);
                s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 10));
                D0.L_2 bodyStyle = G.w0.n(composer).j;
@@ -220,7 +220,7 @@ public final class SkillPreviewCard implements Function3 {
                   maxLines = 4;
                }
 
-               G.A2_2.b(episode.content, null, bodyColor, 0L, null, 0L, null, null, 0L, 2, false, maxLines, 0, bodyStyle, composer, 0, 48, 55290);
+               G.A2_2.b(episode.summary, null, bodyColor, 0L, null, 0L, null, null, 0L, 2, false, maxLines, 0, bodyStyle, composer, 0, 48, 55290);
                float sectionGap = 12;
                V.q_2 chipsModifier = JsonBuilder.composedModifier(modifier, sectionGap, composer, modifier, 1.0F);
                s.f_2 chipSpacing = s.i_2.g(gap);
@@ -288,7 +288,7 @@ public final class SkillPreviewCard implements Function3 {
                   G.A2_2.b(statusText, null, G.w0.l(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0,
                         65530);
                   String failureReason = null;
-                  String reason = episode.failureReason;
+                  String reason = episode.errorMessage;
                   // A failure reason is shown only when it is non-null and W2.h_2.y0 returns false
                   // for it. Otherwise neither the 6 gap nor the text is added.
                   if (reason != null && !W2.h_2.y0(reason)) {

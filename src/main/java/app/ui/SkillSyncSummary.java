@@ -81,7 +81,7 @@ public final class SkillSyncSummary implements Function2 {
             if (rememberedToggle == empty) {
                 // Clicking the row and ticking the checkbox both act on incrementalOnly. Each
                 // handler is created once and reused.
-                rememberedToggle = new StateAction(incrementalOnly, 23);
+                rememberedToggle = new StateSetterAction3(incrementalOnly, 23);
                 composer.e0(rememberedToggle);
             }
             N2.a_2 toggleAction = (N2.a_2) rememberedToggle;
@@ -112,7 +112,7 @@ public final class SkillSyncSummary implements Function2 {
             Object rememberedSetter = composer.L();
             if (rememberedSetter == empty) {
                 // Key 14 gives the checkbox its own setter, separate from the row's click action.
-                rememberedSetter = new StateSetter(incrementalOnly, 14);
+                rememberedSetter = new StateSetterAction2(incrementalOnly, 14);
                 composer.e0(rememberedSetter);
             }
             N2.c_2 onCheckedChange = (N2.c_2) rememberedSetter;

@@ -35,9 +35,9 @@ public final class SkillUpdateAction implements N2.c_2 {
         float radius = AppActions.cornerRadius;
         J.b0_2 skillsState = this.skillsState;
         // Both the list and the settings copy come from the state value as read at this moment.
-        ArrayList mutableList = B2.p_2.Q0(((UserSkillSettings) skillsState.getValue()).customSkills);
+        ArrayList mutableList = B2.p_2.Q0(((UserSkillSettings) skillsState.getValue()).customVoiceAssistantSkills);
         long now = System.currentTimeMillis();
-        UserCustomVoiceAssistantSkill updatedSkill = UserCustomVoiceAssistantSkill.copy(
+        UserCustomVoiceAssistantSkill updatedSkill = UserCustomVoiceAssistantSkill.copy$default(
                 this.skill,
                 null,
                 null,

@@ -42,15 +42,15 @@ public final class SkillUpdateAction2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         UserCustomVoiceAssistantSkill userCustomVoiceAssistantSkill = (UserCustomVoiceAssistantSkill) obj;
-        Intrinsics.checkNotNullParameter("skill", userCustomVoiceAssistantSkill);
+        Intrinsics.checkNotNullParameter(userCustomVoiceAssistantSkill, "skill");
         // Works on a copy so the current list in the state is not mutated in place.
-        ArrayList arrayListCopyToArrayList = B2.p_2.Q0(this.$selectionState.getValue().customSkills);
+        ArrayList arrayListCopyToArrayList = B2.p_2.Q0(this.$selectionState.getValue().customVoiceAssistantSkills);
         // $skillIndex must be non-null and within 0..size-1; otherwise this throws before anything
         // is saved.
         arrayListCopyToArrayList.set(this.$skillIndex.intValue(), userCustomVoiceAssistantSkill);
         // Mask 7 (binary 111) keeps the first three settings fields and replaces only the fourth,
         // customSkills.
-        AppActions.saveSkillsSettings(this.$repository, this.$context, this.$coroutineScope, this.$selectionState, this.$serviceHelper, UserSkillSettings.copy$default(this.$selectionState.getValue(), null, null, null, arrayListCopyToArrayList, 7));
+        AppActions.saveSkillsSettings(this.$repository, this.$context, this.$coroutineScope, this.$selectionState, this.$serviceHelper, UserSkillSettings.copy(this.$selectionState.getValue(), null, null, null, arrayListCopyToArrayList, 7));
         // This is cleared only after the save call, and the listener gets the id afterwards.
         this.$skillResult.setValue(null);
         this.$skillSelectListener.invoke(userCustomVoiceAssistantSkill.skillId);

@@ -45,7 +45,7 @@ public final class SkillsPersistCoroutine extends G2.j_2 implements Function2<Ob
     public final Object l(Object obj) {
         B2.q_2.X(obj);
         Pair[] pairArr = new Pair[2];
-        int size = this.L$0.customSkills.size();
+        int size = this.L$0.customVoiceAssistantSkills.size();
         Integer customSkillCount = new Integer(size);
         pairArr[0] = new Pair("customSkillCount", customSkillCount);
         // L$1 must come from SystemClock.elapsedRealtime, the clock it is compared against. For
@@ -58,7 +58,7 @@ public final class SkillsPersistCoroutine extends G2.j_2 implements Function2<Ob
         AppActions.logPagePerf(context, "skills_persist_done", "skills", map);
         // setPackage limits delivery to this app's own package. The broadcast is sent only after
         // the log entry is written.
-        context.sendBroadcast(new Intent("example.voiceapp.android.memory.SKILLS_CHANGED").setPackage(context.getPackageName()));
+        context.sendBroadcast(new Intent("ai.britetix.android.memory.SKILLS_CHANGED").setPackage(context.getPackageName()));
         return Unit.INSTANCE;
     }
 }

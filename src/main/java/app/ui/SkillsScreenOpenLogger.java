@@ -50,9 +50,9 @@ public final class SkillsScreenOpenLogger extends ContinuationImpl implements Fu
         float cornerRadius = AppActions.cornerRadius;
         MutableState skillsState = this.skillsState;
         // The skill list is read from state twice: once for the count and once for the length sum.
-        Integer num = new Integer(((UserSkillSettings) skillsState.getValue()).customSkills.size());
+        Integer num = new Integer(((UserSkillSettings) skillsState.getValue()).customVoiceAssistantSkills.size());
         Pair countPair = new Pair("customSkillCount", num);
-        Iterator<UserCustomVoiceAssistantSkill> it = ((UserSkillSettings) skillsState.getValue()).customSkills.iterator();
+        Iterator<UserCustomVoiceAssistantSkill> it = ((UserSkillSettings) skillsState.getValue()).customVoiceAssistantSkills.iterator();
         // Sums instruction lengths over the custom skills. For example, lengths 10 and 25 give a
         // count of 2 and a total of 35; an empty list gives 0 and 0.
         int customTotalChars = 0;

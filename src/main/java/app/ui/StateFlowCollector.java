@@ -33,7 +33,7 @@ public final class StateFlowCollector extends j_2 implements e_2 {
 		v_2 s = (v_2) scope;
 		// Each call builds a new instance with the same fields through j and runs its l.
 		StateFlowCollector m = (StateFlowCollector) j((c_2) completion, s);
-		o_2 result = o_2.a;
+		kotlin.Unit result = o_2.a;
 		m.l(result);
 		return result;
 	}

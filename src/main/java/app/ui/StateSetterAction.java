@@ -73,22 +73,22 @@ public final class StateSetterAction implements N2.a_2 {
                 return A2.o_2.a;
             case 16:
                 J.b0_2 mutableState2 = this.state;
-                mutableState2.setValue(LegalDocuments.userAgreement.url);
+                mutableState2.setValue(LegalDocuments.userAgreement.route);
                 return A2.o_2.a;
             case 17:
                 J.b0_2 mutableState3 = this.state;
-                mutableState3.setValue(LegalDocuments.privacyPolicy.url);
+                mutableState3.setValue(LegalDocuments.privacyPolicy.route);
                 return A2.o_2.a;
             case 18:
                 this.state.setValue(null);
                 return A2.o_2.a;
             case 19:
                 J.b0_2 mutableState4 = this.state;
-                mutableState4.setValue(LegalDocuments.userAgreement.url);
+                mutableState4.setValue(LegalDocuments.userAgreement.route);
                 return A2.o_2.a;
             case 20:
                 J.b0_2 mutableState5 = this.state;
-                mutableState5.setValue(LegalDocuments.privacyPolicy.url);
+                mutableState5.setValue(LegalDocuments.privacyPolicy.route);
                 return A2.o_2.a;
             case 21:
                 this.state.setValue(null);

@@ -112,7 +112,7 @@ public final class StateUpdateAction implements Function0 {
                 if (!selectedIds.contains(record.id)) {
                     guardState.setValue(B2.J_2.n0((Set) guardState.getValue(), record.id));
                     Context context = (Context) selectionOrContext;
-                    TranscriptionRecordJob job = new TranscriptionRecordJob(context, record, guardState, targetState,
+                    TrialGiftLoader job = new TrialGiftLoader(context, record, guardState, targetState,
                             null);
                     X2.x_2.r((X2.v_2) modeStateOrScope, null, job, 3);
                 }

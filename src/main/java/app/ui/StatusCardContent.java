@@ -8,7 +8,6 @@ import app.jobs.Modifier2;
 import app.jobs.ModifierCompanion;
 import app.memory.AppHelpers;
 import app.style.TextStyle;
-import app.voiceinput.llm.ComposeTheme;
 import font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -52,9 +51,9 @@ import shapes.Dimens;
 public final class StatusCardContent implements Function3 {
     public final int count;
     public final boolean allReady;
-    public final ComposeTheme state;
+    public final C2.c_2 state;
 
-    public StatusCardContent(boolean allReady, ComposeTheme state, int count) {
+    public StatusCardContent(boolean allReady, C2.c_2 state, int count) {
         this.allReady = allReady;
         this.state = state;
         this.count = count;
@@ -123,11 +122,11 @@ public final class StatusCardContent implements Function3 {
                 ComposeNodeHelper.setIntIfChanged(columnKeyHash, composer, columnKeyHash, nodeVersion);
             }
             BitMaskUtils.setUpdate(composer, setModifier, node2);
-            ComposeTheme theme = this.state;
+            C2.c_2 theme = this.state;
             int readyCount = this.count;
             // When ready, the title is a fixed literal. Otherwise formatCount builds it from
-            // readyCount, theme.total(), a prefix literal and a "/" separator.
-            String title = ready ? "\u5168\u90e8\u5c31\u7eea" : ComposeNodeHelper.formatCount(readyCount, theme.total(), "\u5df2\u5c31\u7eea ", "/");
+            // readyCount, theme.a(), a prefix literal and a "/" separator.
+            String title = ready ? "\u5168\u90e8\u5c31\u7eea" : ComposeNodeHelper.formatCount(readyCount, theme.a(), "\u5df2\u5c31\u7eea ", "/");
             CompositionLocal typographyLocal = TypographyLocal.local;
             TextStyle titleStyle = ((TextStyles) composer.consume(typographyLocal)).titleStyle;
             FontWeight demiBold = FontWeight.DemiBold;

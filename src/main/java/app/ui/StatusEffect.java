@@ -29,14 +29,14 @@ public final class StatusEffect implements N2.c_2 {
                 t.f_2 lazyRowScope = (t.f_2) obj;
                 O2.i_2.e("$this$LazyRow", lazyRowScope);
                 TotalRecallEpisode episode = (TotalRecallEpisode) this.$result;
-                List items = episode.items;
+                List items = episode.memoryWrites;
                 int size = items.size();
                 ListItemAccessor listItemAccessor = new ListItemAccessor(11, items);
-                ListItemContent itemContent = new ListItemContent(2, items);
+                LazyItemContent3 itemContent = new LazyItemContent3(2, items);
                 // No key function is given, so episode items are keyed by position. The "status"
                 // item is always appended after them.
                 lazyRowScope.b(size, null, listItemAccessor, new R.a_2(-632812321, itemContent, true));
-                StatusItem statusItem = new StatusItem(episode, this.$enabled);
+                ComposableSection statusItem = new ComposableSection(episode, this.$enabled);
                 t.f_2.a(lazyRowScope, "status", new R.a_2(-1262650217, statusItem, true), 2);
                 return A2.o_2.a;
             }
@@ -47,7 +47,7 @@ public final class StatusEffect implements N2.c_2 {
                 boolean keepScreenOn = this.$enabled;
                 View view = (View) this.$result;
                 view.setKeepScreenOn(keepScreenOn);
-                return new LauncherIconBridge4(8, view);
+                return new DisposeAction(8, view);
             }
         }
     }

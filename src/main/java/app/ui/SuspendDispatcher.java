@@ -147,8 +147,8 @@ public final class SuspendDispatcher implements N2.e_2 {
                 Map map = (Map) obj2;
                 // reason comes from the second slot and source from the third.
                 LinkedHashMap e0 = B2.E.e0(map, B2.E.d0(new A2.h_2("reason", (String) obj5), new A2.h_2("source", (String) obj4)));
-                KeepAliveManager serviceConstants = BritetixAccessibilityService.Companion;
-                ((BritetixAccessibilityService) obj6).trackEvent(str, e0, (TranscriptionTiming) obj3);
+                ServiceConstants serviceConstants = BritetixAccessibilityService.Companion;
+                ((BritetixAccessibilityService) obj6).recordEvent(str, e0, (TranscriptionTiming) obj3);
                 return unit;
             case 12:
                 J.p_2 composer12 = (J.p_2) obj;

@@ -98,7 +98,7 @@ public final class TagListContent implements N2.e_2 {
         // calls must stay balanced when cells or rows are added.
         composer.V(2049249234);
         Table table = this.items;
-        for (String header : (ArrayList<String>) table.headers) {
+        for (String header : (ArrayList<String>) table.header) {
             D0.f_2 headerText = HomeScreenKt.parseBoldMarkdown(header, composer);
             D0.L_2 headerStyle = ((G.G2_2) composer.k(G.H2_2.a)).l;
             I0.j_2 headerWeight = I0.j_2.e;

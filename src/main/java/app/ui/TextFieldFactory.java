@@ -89,7 +89,7 @@ public final class TextFieldFactory implements N2.c_2 {
                 // another type throws ClassCastException.
                 TextFieldHolder textFieldHolder = (TextFieldHolder) holder;
                 textFieldHolder.view = textField;
-                textFieldHolder.text = text;
+                textFieldHolder.setText(text);
                 textField.setSelection(textField.getText().length());
                 textField.setOnClickListener(null);
                 textField.setOnFocusChangeListener(new InputFocusListener(context, page, field, timestamp, textField, focusState, 1));

@@ -98,7 +98,7 @@ public final class TextFieldFactory2 implements N2.c_2 {
         textFieldHolder.view = editText;
         textFieldHolder.setText(this.$initialText);
         editText.post(new MultiDispatchRunnable(0, editText, this.$viewContext));
-        editText.setOnFocusChangeListener(new MemoryEditorFocusListener(editText, this.$viewContext, this.$fieldName, this.$sessionId, this.$used));
+        editText.setOnFocusChangeListener(new MemoryEditorFocusListener(editText, this.$viewContext, this.$fieldName, this.$sessionId, (J.MutableState) this.$used));
         // This puts the caret at the start of the text.
         editText.setSelection(0);
         editText.post(new WindowResetTask(editText, 0));

@@ -1,14 +1,14 @@
 package app.ui;
 
 public final class TextFieldUpdater implements N2.c_2 {
-    public final Holder $editTextHolder;
+    public final TextFieldHolder $editTextHolder;
     public final int $hintColor;
     public final int $textColor;
     public final String $updaterText;
     public final boolean skipUpdate;
     public final boolean[] $isUpdating;
 
-    public TextFieldUpdater(Holder editTextHolder, int textColor, int hintColor, boolean skipUpdate, String updaterText, boolean[] isUpdating) {
+    public TextFieldUpdater(TextFieldHolder editTextHolder, int textColor, int hintColor, boolean skipUpdate, String updaterText, boolean[] isUpdating) {
         this.$editTextHolder = editTextHolder;
         this.$textColor = textColor;
         this.$hintColor = hintColor;
@@ -19,8 +19,8 @@ public final class TextFieldUpdater implements N2.c_2 {
 
     @Override
     public final Object i(Object obj) {
-        InputView inputView = (InputView) obj;
-        this.$editTextHolder.editText = inputView;
+        NoAutofillEditText inputView = (NoAutofillEditText) obj;
+        this.$editTextHolder.view = inputView;
         inputView.setTextColor(this.$textColor);
         inputView.setBackgroundColor(this.$hintColor);
         // Colours are always applied; skipUpdate only stops the text from being synced.
@@ -28,7 +28,7 @@ public final class TextFieldUpdater implements N2.c_2 {
             String str = this.$updaterText;
             // Text is rewritten only when it differs from the last synced value, so typing is not
             // reset on every call.
-            if (!O2.i_2.a(this.$editTextHolder.text, str)) {
+            if (!O2.i_2.a(this.$editTextHolder.initialValue, str)) {
                 // A negative selection index is treated as 0.
                 int selectionStart = inputView.getSelectionStart();
                 if (selectionStart < 0) {
@@ -53,7 +53,7 @@ public final class TextFieldUpdater implements N2.c_2 {
                     zArr[0] = false;
                 }
                 // The synced value is recorded only after setText has returned normally.
-                this.$editTextHolder.text = str;
+                this.$editTextHolder.initialValue = str;
             }
         }
         return A2.o_2.a;

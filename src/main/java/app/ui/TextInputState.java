@@ -7,6 +7,8 @@ package app.ui;
 public final class TextInputState {
     public final String packageName;
     public final long createdAtMs;
+    /** How the input was learned (the input start's timing), or null. */
+    public String reason;
 
     public TextInputState(String packageName, long createdAtMs) {
         this.packageName = packageName;

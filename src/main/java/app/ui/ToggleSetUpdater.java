@@ -37,8 +37,8 @@ public final class ToggleSetUpdater implements Function1 {
         boolean checked = ((Boolean) obj).booleanValue();
         float f = AppActions.cornerRadius;
         // Both sets come from the same state value, read before anything is changed.
-        Set copyToMutableSet = CollectionsKt.S0((Collection) ((UserSkillSettings) this.selectionState.getValue()).enabledBuiltInSkillNames);
-        Set copyToMutableSet2 = CollectionsKt.S0((Collection) ((UserSkillSettings) this.selectionState.getValue()).disabledBuiltInSkillNames);
+        Set copyToMutableSet = CollectionsKt.S0((Collection) ((UserSkillSettings) this.selectionState.getValue()).enabledBuiltInVoiceAssistantSkillNames);
+        Set copyToMutableSet2 = CollectionsKt.S0((Collection) ((UserSkillSettings) this.selectionState.getValue()).disabledBuiltInVoiceAssistantSkillNames);
         boolean z = this.item.defaultEnabled;
         String str = this.item.settingsName;
         // With defaultEnabled true, checking removes the name from both sets and unchecking adds
@@ -59,7 +59,7 @@ public final class ToggleSetUpdater implements Function1 {
                 copyToMutableSet2.remove(str);
             }
         }
-        UserSkillSettings copy$default = UserSkillSettings.copy$default((UserSkillSettings) this.selectionState.getValue(), null, copyToMutableSet, copyToMutableSet2, null, 9);
+        UserSkillSettings copy$default = UserSkillSettings.copy((UserSkillSettings) this.selectionState.getValue(), null, copyToMutableSet, copyToMutableSet2, null, 9);
         // The new settings are written through saveSkillSettings, which receives the state and
         // hooks as well.
         AppActions.saveSkillSettings(this.repository, this.context, this.scope, this.selectionState, this.hooks, copy$default);

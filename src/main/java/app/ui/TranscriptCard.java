@@ -132,7 +132,7 @@ public final class TranscriptCard implements N2.f_2 {
         D0.L_2 bodyStyle;
         // Terminal statuses show a fixed message instead of rec.text. "empty" and "cancelled" each
         // have their own message, and any other terminal status gets the failure message.
-        if (VoiceHelpersKt.isTerminalStatus(transcriptStatus)) {
+        if (VoiceHelpersKt.isFailureOutcome(transcriptStatus)) {
             composer.V(-1851884922);
             String displayText;
             if (O2.i_2.a(transcriptStatus, "empty")) {
@@ -149,7 +149,7 @@ public final class TranscriptCard implements N2.f_2 {
                     false, 0, 0, bodyStyle, composer, 0, 0, 65530);
             // The extra error line, with its 4-unit gap, appears only when mapErrorMessage returns
             // non-null.
-            String mappedError = VoiceHelpersKt.mapErrorMessage(transcriptStatus, rec.errorMessage);
+            String mappedError = VoiceHelpersKt.failureMessage(transcriptStatus, rec.errorMessage);
             if (mappedError != null) {
                 s.b_2.b(composer, c_2.f(modifier, 4));
                 D0.L_2 captionStyle = G.w0.n(composer).l;
@@ -197,7 +197,7 @@ public final class TranscriptCard implements N2.f_2 {
 
         // Terminal records get a retry button where other records get a copy button. The delete
         // and expand buttons follow on both paths.
-        if (VoiceHelpersKt.isTerminalStatus(transcriptStatus)) {
+        if (VoiceHelpersKt.isFailureOutcome(transcriptStatus)) {
             composer.V(96076288);
             String retryBtnText = this.transcribing ? "正在重新转写..." : "重新转写";
             i0.f_2 refreshIcon = AuthResultCodec.getRefreshIcon();

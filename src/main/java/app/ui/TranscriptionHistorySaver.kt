@@ -8,7 +8,7 @@ import app.history.TranscriptionHistoryRepository
 import cn.britetix.android.BritetixAccessibilityService
 
 /** Saves a finished transcription to the history and logs the outcome. */
-private suspend fun TranscriptionHistorySaver(
+internal suspend fun TranscriptionHistorySaver(
     service: BritetixAccessibilityService,
     fileName: String,
     audioData: ShortArray,
@@ -46,3 +46,4 @@ private suspend fun TranscriptionHistorySaver(
         AccessibilityLog.logEvent(mapOf("durationMs" to (SystemClock.uptimeMillis() - startTimeMs), "errorType" to throwable::class.java.name, "message" to throwable.message), "transcription_history_save_failed", service)
     }
 }
+

@@ -5,7 +5,7 @@ package app.ui;
  * later. All fields take part in equals and hashCode, so the hash changes as stages are stamped.
  * Do not use an instance as a hash key or set element while it is still being filled in.
  */
-public final class TranscriptionTiming {
+public class TranscriptionTiming {
     public long asrAwaitStartedAtMs;
     public long asrDoneAtMs;
     public long audioDurationMs;

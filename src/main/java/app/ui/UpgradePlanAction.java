@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * and the first that applies ends the handler.
  */
 public final class UpgradePlanAction implements Function0 {
-   public final PlanItem plan;
+   public final MembershipPlanCardModel plan;
    public final AccountSessionSnapshot session;
    public final Function0 onLoginRequired;
    public final c3.c_2 scope;
@@ -20,7 +20,7 @@ public final class UpgradePlanAction implements Function0 {
    public final SessionManager repository;
    public final Context context;
 
-   public UpgradePlanAction(PlanItem plan, AccountSessionSnapshot session, Function0 onLoginRequired, c3.c_2 scope, J.b0_2 state, SessionManager repository, Context context) {
+   public UpgradePlanAction(MembershipPlanCardModel plan, AccountSessionSnapshot session, Function0 onLoginRequired, c3.c_2 scope, J.b0_2 state, SessionManager repository, Context context) {
       this.plan = plan;
       this.session = session;
       this.onLoginRequired = onLoginRequired;
@@ -32,7 +32,7 @@ public final class UpgradePlanAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      if (this.plan.current) {
+      if (this.plan.isCurrentPlan) {
          AppLog.log("当前已是这个套餐");
       } else {
          // Without a token nothing is written to state and no task is started. onLoginRequired

@@ -12,11 +12,11 @@ public final class ViewUpdateAction implements N2.Function0 {
     public final int mode;
     public final N2.Function0 action;
     public final View view;
-    public final DismissInputConfig config;
+    public final TextFieldHolder config;
     public final N2.Function1 onResult;
     public final MutableState stateHolder;
 
-    public ViewUpdateAction(N2.Function0 function0, View view, DismissInputConfig dismissInputConfig, N2.Function1 function1, MutableState mutableState, int mode) {
+    public ViewUpdateAction(N2.Function0 function0, View view, TextFieldHolder dismissInputConfig, N2.Function1 function1, MutableState mutableState, int mode) {
         this.mode = mode;
         this.action = function0;
         this.view = view;

@@ -19,7 +19,7 @@ private suspend fun VoiceAssistantHistorySaver(
     usedSkills: String?,
     startTimeMs: Long,
     eventContext: AiTokenUsage,
-    startTime: List<Any?>,
+    startTime: List<String>,
     endTime: Long,
     fragmentData: Map<String, Any?>
 ) {

@@ -2,8 +2,12 @@ package app.ui
 
 import android.content.Intent
 import app.diagnostics.AccessibilityLog
-import app.memory2.DictionaryCount
+import app.memory2.LearningCandidate
+import app.memory2.MemoryWrite as DictionaryCount
+import app.memory.UserMemoryRepository
+import app.memory2.DictionaryMergeResult
 import app.memory2.EpisodeRecallSaver
+import app.memory2.MemoryApplier
 import app.memory2.VoiceInputEditLearningPlan
 import cn.britetix.android.BritetixAccessibilityService
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +40,7 @@ internal class VoiceEditCommitter(
             // Only candidates whose content was actually added count as applied. Every other
             // candidate is marked duplicate, whatever the reason it was not added.
             val updatedCandidates = draft.learningCandidates.map { item ->
-                item.copy(status = if (item.content in addedSet) "applied" else "duplicate")
+                LearningCandidate.copy(item, null, null, null, null, if (item.content in addedSet) "applied" else "duplicate", 30)
             }
             // An unchanged merge gives skipped_duplicate, even when the draft held candidates.
             if (!merge.changed) {
@@ -84,4 +88,14 @@ internal class VoiceEditCommitter(
             )
         }
     }
+}
+
+/** Merges the plan's dictionary entries into the user's dictionary, saving it only when something was added. */
+internal fun BritetixAccessibilityService.applyVoiceInputEditDictionaryCandidates(plan: VoiceInputEditLearningPlan): DictionaryMergeResult {
+    val repository = UserMemoryRepository(this)
+    val merge = MemoryApplier.mergeDictionaryEntries(repository.getDocuments().dictionaryMarkdown, plan.dictionaryEntries)
+    if (merge.changed) {
+        repository.saveDictionary(merge.markdown)
+    }
+    return merge
 }

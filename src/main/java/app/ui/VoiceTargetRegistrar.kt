@@ -26,17 +26,17 @@ private class VoiceTargetRegistrar(
         // true registers the current field; false unregisters.
         registrarState.value(registeredField != null)
         AccessibilityLog.logEvent(
-            extra = mapOf(
+            mapOf(
                 "page" to page,
                 "field" to registeredField,
                 "targetSessionId" to targetSessionId,
             ),
-            eventCode = if (registeredField != null) {
+            if (registeredField != null) {
                 "own_app_voice_target_registered"
             } else {
                 "own_app_voice_target_unregistered"
             },
-            context = context,
+            context,
         )
         val field = targetState.value
         val inputTarget = if (field != null) {
@@ -65,7 +65,7 @@ private class VoiceTargetRegistrar(
             // 目标稳定后显式热身一次。
             dialogHost.warmUp(inputTarget, reason = "memory_dialog_target_registered")
         } else {
-            dialogHost.warmupController()
+            dialogHost.warmupController
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import app.assistant.AnalyticsTracker
+import app.ui.OwnAppVoiceController as AnalyticsTracker
 import app.diagnostics.AccessibilityLog
 
 private suspend fun VoiceTargetRegistrar2(
@@ -14,8 +14,8 @@ private suspend fun VoiceTargetRegistrar2(
     fieldSource: MutableState<String?>,
     targetFieldState: MutableState<String?>,
     registeredListener: MutableState<(Boolean) -> Unit>,
-    nameTarget: DeviceFactory,
-    descriptionTarget: DeviceFactory,
+    nameTarget: TextFieldHolder,
+    descriptionTarget: TextFieldHolder,
 ) {
     // The field is read before the delay so that a change during the wait can be detected.
     val field = fieldSource.value
@@ -42,11 +42,12 @@ private suspend fun VoiceTargetRegistrar2(
         else -> null
     }?.let { q ->
         OwnAppVoiceInputTarget(
-            page = page,
-            field = targetField!!,
-            sessionId = sessionId,
-            isValid = DeferredAction(targetField, q, targetFieldState, 2),
-            insertText = DispatchFunction(4, q),
+            page,
+            targetField!!,
+            sessionId,
+            DeferredAction(targetField, q, targetFieldState, 2),
+            DispatchFunction(4, q),
+            null, null, null, null, 2016,
         )
     }
     target?.let { dialogRegistry.register(it, "skill_dialog_target_registered") }

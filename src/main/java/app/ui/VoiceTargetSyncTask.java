@@ -75,7 +75,7 @@ public final class VoiceTargetSyncTask extends G2.j_2 implements Function2<Objec
             target = null;
         } else {
             Object companion = OwnAppVoiceInputTarget.Companion;
-            target = new OwnAppVoiceInputTarget("memory_editor", this.repository.key, this.sessionId, new ConfigTask(4, editorState), new DispatchFunction(2, view), null, null, null, null, 2016);
+            target = new OwnAppVoiceInputTarget("memory_editor", this.repository.key, this.sessionId, new ConfigTask(4, editorState), N2.c_2.of(new DispatchFunction(2, view)), null, null, null, null, 2016);
         }
         // warmUp runs only when the state is enabled and a target exists. In every other case the
         // controller is left untouched.

@@ -23,7 +23,7 @@ import java.net.URI
  * Shows Loading, fetches an authorize URL, displays it, then polls once per second for up to five
  * minutes. Each exit either sets an Error state or passes the session to the success callback.
  */
-private suspend fun runWeChatQrLoginFlow(
+internal suspend fun runWeChatQrLoginFlow(
     scope: CoroutineScope,
     context: Context,
     qrState: androidx.compose.runtime.MutableState<QrLoginState>,
@@ -61,12 +61,12 @@ private suspend fun runWeChatQrLoginFlow(
         EncodedQrContent(authorize.url)
     }
     val qrCode = when (qrCodeLoginUrl) {
-        is OfficialAuthorizePage -> QrLoginCode.OfficialAuthorizePage(qrCodeLoginUrl.url)
+        is OfficialAuthorizePage -> app.ui.OfficialAuthorizePage(qrCodeLoginUrl.url)
         else -> {
             val bitmap = withContext(Dispatchers.Default) {
                 FetchLoginUrlAction(qrCodeLoginUrl, qrSizePx).invoke()
             }
-            QrLoginCode.GeneratedQrCode(bitmap)
+            GeneratedQrCode(bitmap)
         }
     }
     AccessibilityLog.logEventWithoutValues(context, "wechat_qr_login_waiting")

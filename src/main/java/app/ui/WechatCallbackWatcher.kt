@@ -4,18 +4,18 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class WechatCallbackWatcher(
-    val licenseServerAvailable: MutableState<WechatLoginPhase>,
+    val licenseServerAvailable: MutableState<String>,
     val planState: MutableState<Long>,
     val giftType: MutableState<String>
 ) {
     suspend fun run() {
         // Time left of the 8 s WeChat callback window, or null when no callback is awaited.
         fun remainingWaitMillis(): Long? {
-            val state = handleLicenseServerUnavailable(licenseServerAvailable, planState)
+            val state = HomeScreenKt.readSelection(licenseServerAvailable, planState)
             val now = System.currentTimeMillis()
             // A start 3000 ms ago leaves 5000 ms; one 9000 ms ago clamps to 0.
-            return if (state.phase == WechatLoginPhase.AwaitingWechatCallback && state.startedAt > 0L) {
-                (8000L - (now - state.startedAt)).coerceAtLeast(0L)
+            return if (state.phase == LoginState.AwaitingWechatCallback && state.startedAtMs > 0L) {
+                (8000L - (now - state.startedAtMs)).coerceAtLeast(0L)
             } else {
                 null
             }
@@ -28,8 +28,8 @@ class WechatCallbackWatcher(
         // Re-read after waiting, since the phase may have left AwaitingWechatCallback meanwhile;
         // only a wait still pending and expired times out.
         if (remainingWaitMillis() == 0L) {
-            updateWechatLoginPhase(licenseServerAvailable, planState, WechatLoginResult.WechatCallbackTimedOut)
-            if (currentGiftType(giftType) == GiftType.TrialGift) {
+            AppActions.applyLoginState(licenseServerAvailable, planState, LoginEvent.WechatCallbackTimedOut)
+            if (AppActions.readCategory(giftType) == GiftKind.TrialGift) {
                 giftType.value = "General"
             }
         }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** 微信登录流程；把 code 登录结果同步到赠送和 UI。 */
-private suspend fun wechatLoginAction(
+internal suspend fun wechatLoginAction(
     session: SessionManager,
-    giftType: GiftType,
+    giftType: GiftKind,
     wechatInput: AuthInput,
     sessionState: MutableState<AccountSessionSnapshot>,
     loginBusy: MutableState<Boolean>,
-    giftState: MutableState<AuthEvent?>,
+    giftState: MutableState<LoginEvent?>,
     giftAvailable: MutableState<Boolean>,
     currentTab: MutableState<String>,
     entranceVisible: MutableState<Boolean>,
@@ -41,17 +41,17 @@ private suspend fun wechatLoginAction(
     sessionState.value = AccountSessionSnapshot.copy(snapshot, null, false, null, 80)
     loginBusy.value = false
     // Only the trial gift follows the login outcome.
-    if (giftType == GiftType.TrialGift) {
+    if (giftType == GiftKind.TrialGift) {
         AppActions.applyLoginState(
-            giftState = giftState,
-            giftAvailable = giftAvailable,
-            event = if (snapshot.hasToken) AuthEvent.LoginCompleted else AuthEvent.WechatAuthFailed
+            giftState,
+            giftAvailable,
+            if (snapshot.hasToken) LoginEvent.LoginCompleted else LoginEvent.WechatAuthFailed
         )
     }
     // Every outcome, success or failure, returns to the General tab.
     currentTab.value = "General"
     AppActions.applyEntranceState(entranceVisible, entranceSummary, snapshot.hasToken)
-    Logger.log(
+    AppLog.log(
         snapshot.errorMessage
             ?: if (snapshot.hasToken) "登录成功，会员状态已同步" else "登录未完成，请重新登录"
     )

@@ -17,16 +17,16 @@ import kotlinx.coroutines.withContext
  * Runs on return from WeChat auth. It settles any code exchange already in flight, then consumes
  * one stored callback result, then refreshes the account if a token exists.
  */
-private class WechatLoginResultCoroutine(private val repository: SessionManager, private val context: Context, private val loginStatusFlow: MutableState<LoginStatus>, private val loginMessageFlow: MutableState<String>, private val authStateFlow: MutableState<AccountSessionSnapshot>, private val loadingFlow: MutableState<Boolean>, private val pageFlow: MutableState<String>, private val scope: CoroutineScope, private val wechatFlow: MutableState<Boolean>, private val pendingFlow: MutableState<Boolean>, private val consentFlow: MutableState<Boolean>, private val lastUpdateFlow: MutableState<Long>) {
+internal class WechatLoginResultCoroutine(private val repository: SessionManager, private val context: Context, private val loginStatusFlow: MutableState<String>, private val loginMessageFlow: MutableState<Long>, private val authStateFlow: MutableState<AccountSessionSnapshot>, private val loadingFlow: MutableState<Boolean>, private val pageFlow: MutableState<String>, private val scope: CoroutineScope, private val wechatFlow: MutableState<Boolean>, private val pendingFlow: MutableState<Boolean>, private val consentFlow: MutableState<Boolean>, private val lastUpdateFlow: MutableState<Long>) {
     suspend operator fun invoke() {
         val callbackState = loginStatusFlow.readAuthState(loginMessageFlow)
         // The session already holds the exchange outcome, so token presence decides between
         // completed and failed.
-        if (callbackState.phase == AuthPhase.ExchangingWechatCode) {
+        if (callbackState.phase == LoginState.ExchangingWechatCode) {
             val session = repository.getSession()
             authStateFlow.value = AccountSessionSnapshot.copy(session, null, false, null, 80)
             loadingFlow.setBooleanState(false)
-            loginStatusFlow.applyLoginState(loginMessageFlow, if (session.hasToken) AuthEvent.LoginCompleted else AuthEvent.WechatAuthFailed)
+            loginStatusFlow.applyLoginState(loginMessageFlow, if (session.hasToken) LoginEvent.LoginCompleted else LoginEvent.WechatAuthFailed)
             pageFlow.value = "General"
         }
         val input = run {
@@ -57,7 +57,7 @@ private class WechatLoginResultCoroutine(private val repository: SessionManager,
             }.getOrNull()
         }
         if (input != null) {
-            handleWechatAuthResult(context = context, scope = scope, wechatPendingResult = wechatFlow, page = pageFlow, loginStatus = loginStatusFlow, loginMessage = loginMessageFlow, loading = loadingFlow, authState = authStateFlow, repository = repository, pendingWechatLogin = pendingFlow, privacyConsentAccepted = consentFlow, input = input)
+            HomeScreenKt.handleWechatAuthResult(context, scope, wechatFlow, pageFlow, loginStatusFlow, loginMessageFlow, loadingFlow, authStateFlow, repository, pendingFlow, consentFlow, input)
         }
         // This check follows handleWechatAuthResult, so a login completed just above is refreshed
         // too.
@@ -76,3 +76,11 @@ private class WechatLoginResultCoroutine(private val repository: SessionManager,
     }
 
 }
+
+/** The trial-gift login step in progress, from its phase name and start time. */
+private fun MutableState<String>.readAuthState(startedAt: MutableState<Long>) = HomeScreenKt.readSelection(this, startedAt)
+
+private fun MutableState<Boolean>.setBooleanState(value: Boolean) = AppActions.setBooleanState2(this, value)
+
+private fun MutableState<String>.applyLoginState(startedAt: MutableState<Long>, loginEvent: LoginEvent) =
+    AppActions.applyLoginState(this, startedAt, loginEvent)

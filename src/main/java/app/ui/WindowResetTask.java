@@ -6,9 +6,9 @@ package app.ui;
  */
 public final class WindowResetTask implements Runnable {
     public final int kind;
-    public final ScrollingEditText editText;
+    public final NoAutofillEditText editText;
 
-    public WindowResetTask(ScrollingEditText editText, int kind) {
+    public WindowResetTask(NoAutofillEditText editText, int kind) {
         this.kind = kind;
         this.editText = editText;
     }

@@ -26,11 +26,11 @@ public final class WrapperContent implements N2.e_2 {
         switch (this.type) {
             case 0:
                 int changed = J.d_2.Y(9);
-                HomeScreenKt.ItemRow((W1.i_2) this.item, this.selected, this.enabled, this.onClick, composer, changed);
+                AppActions.ItemRow((app.memory2.TotalRecallEpisode) this.item, this.selected, this.enabled, this.onClick, composer, changed);
                 return A2.o_2.a;
             default:
                 int changed2 = J.d_2.Y(1);
-                HomeScreenKt.TrialGiftBanners((C1.L_2) this.item, this.selected, this.enabled, this.onClick, composer, changed2);
+                AppActions.TrialGiftBanners((app.account.TrialGiftStatus) this.item, this.selected, this.enabled, this.onClick, composer, changed2);
                 return A2.o_2.a;
         }
     }

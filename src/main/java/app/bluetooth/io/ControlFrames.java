@@ -133,4 +133,94 @@ public class ControlFrames {
     private static JSONObject type(String type) throws JSONException {
         return new JSONObject().put("type", type);
     }
+
+    /** The total-recall learning reply parser of this merged class (see VisualLearningRunner). */
+    public static app.memory2.LearningPlan parseLearningResponse(String content, String fallbackPackageTag) {
+        return app.memory2.VisualLearningAssistant.parseLearningResponse(content, fallbackPackageTag);
+    }
+
+    /** Support chat cards as SupportAgentStore writes them; a card with an unknown destination is left out. */
+    public static java.util.List<app.settings.health.SupportAgentCard> parseSettingsActions(org.json.JSONArray cards) {
+        java.util.ArrayList<app.settings.health.SupportAgentCard> result = new java.util.ArrayList<>();
+        for (int i = 0; cards != null && i < cards.length(); i++) {
+            org.json.JSONObject card = cards.optJSONObject(i);
+            if (card == null) continue;
+            try {
+                result.add(new app.settings.health.SupportAgentCard(card.optString("title"), card.optString("subtitle"),
+                        app.settings.health.SupportAgentDestination.valueOf(card.optString("destination")), card.optString("actionText")));
+            } catch (IllegalArgumentException unknownDestination) {
+            }
+        }
+        return result;
+    }
+
+    /** Support chat diagnostics as SupportAgentStore writes them; an item with an unknown status is left out. */
+    public static java.util.List<app.settings.health.SupportAgentDiagnosticItem> parseCheckItems(org.json.JSONArray items) {
+        java.util.ArrayList<app.settings.health.SupportAgentDiagnosticItem> result = new java.util.ArrayList<>();
+        for (int i = 0; items != null && i < items.length(); i++) {
+            org.json.JSONObject item = items.optJSONObject(i);
+            if (item == null) continue;
+            try {
+                result.add(new app.settings.health.SupportAgentDiagnosticItem(item.optString("title"), item.optString("detail"),
+                        app.settings.health.DiagnosticStatus.valueOf(item.optString("status"))));
+            } catch (IllegalArgumentException unknownStatus) {
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The transfer screen's export and import buttons (DirectionSelectAction, DirectionLaunchAction):
+     * with every permission the direction needs granted the transfer goes on (startTransfer);
+     * otherwise the direction waits in pendingDirection while the missing ones are asked for, and
+     * the grants come back to MemoryActionFunction, which reads it and calls startTransfer.
+     */
+    public static void requestPermissionsFor(android.content.Context context, result.ActivityResultLauncher enableLauncher,
+            result.ActivityResultLauncher permissionLauncher, app.bluetooth.DeviceTransferManager manager,
+            result.ActivityResultLauncher discoverableLauncher, androidx.compose.runtime.MutableState pendingDirection,
+            app.bluetooth.TransferDirection direction) {
+        java.util.List<String> missing = new java.util.ArrayList<>();
+        for (String permission : transferPermissions(direction)) {
+            if (context.checkSelfPermission(permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            startTransfer(context, enableLauncher, manager, discoverableLauncher, pendingDirection, direction);
+            return;
+        }
+        pendingDirection.setValue(direction);
+        permissionLauncher.launch(missing.toArray(new String[0]));
+    }
+
+    /**
+     * Nearby devices from Android 12 on (scan and connect, and advertise for the exporter, who must
+     * be found); before it, discovery needs the fine location.
+     */
+    private static String[] transferPermissions(app.bluetooth.TransferDirection direction) {
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            return direction == app.bluetooth.TransferDirection.Export
+                    ? new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+                            "android.permission.BLUETOOTH_ADVERTISE"}
+                    : new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
+        }
+        return new String[]{"android.permission.ACCESS_FINE_LOCATION"};
+    }
+
+    /**
+     * With the permissions granted: the importer asks for Bluetooth to be on (UiEffectLambda 18
+     * then starts the scan), the exporter asks to be visible to the other phone (UiEventHandler 8
+     * then waits for it). The direction stays pending until that answer comes back.
+     */
+    public static void startTransfer(android.content.Context context, result.ActivityResultLauncher enableLauncher,
+            app.bluetooth.DeviceTransferManager manager, result.ActivityResultLauncher discoverableLauncher,
+            androidx.compose.runtime.MutableState pendingDirection, app.bluetooth.TransferDirection direction) {
+        pendingDirection.setValue(direction);
+        if (direction == app.bluetooth.TransferDirection.Import) {
+            enableLauncher.launch(new android.content.Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE));
+        } else {
+            discoverableLauncher.launch(new android.content.Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE)
+                    .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 300));
+        }
+    }
 }

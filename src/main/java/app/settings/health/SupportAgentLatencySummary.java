@@ -11,10 +11,10 @@ public final class SupportAgentLatencySummary {
     /**
      * Boxed Long lets an average be absent (null), which is distinct from a measured 0.
      */
-    public final Long voiceInputAverageAsrMs;
-    public final Long voiceInputAverageLlmMs;
+    @org.jetbrains.annotations.Nullable public final Long voiceInputAverageAsrMs;
+    @org.jetbrains.annotations.Nullable public final Long voiceInputAverageLlmMs;
     public final int recentVoiceAssistantCount;
-    public final Long voiceAssistantAverageLlmMs;
+    @org.jetbrains.annotations.Nullable public final Long voiceAssistantAverageLlmMs;
     public final String trend;
     /**
      * Zero counts with every average and the trend null; its equality with an all-empty instance

@@ -65,7 +65,9 @@ import app.ui.ServiceConstants;
  * What is here so far: the running instance, the overlay window, the ball's drag geometry, and what
  * a tap on the ball starts (dictation after the microphone permission, or the direct assistant).
  * Also the 15 s health heartbeat and the input routing of its input method (an editor start shows
- * the ball); the dictation pipeline and the assistant (J8) are not written yet.
+ * the ball, its finish hides it; another app coming to the front takes it down), and the ball's
+ * touches (OverlayTouchHandler: drag, hold-to-talk, tap); the dictation pipeline and the assistant
+ * (J8) are not written yet.
  */
 public class BritetixAccessibilityService extends AccessibilityService {
     public static final ServiceConstants Companion = new ServiceConstants();
@@ -131,6 +133,8 @@ public class BritetixAccessibilityService extends AccessibilityService {
     public long lastTouchDownAt;
     /** Whether the idle ball has been faded out (OverlayFadeTask); a touch brings it back. */
     public boolean overlayFaded;
+    /** The speech settings the current dictation records with (its model names the history entry). */
+    public app.config.AsrConfig currentProvider;
 
     @Override
     protected void onServiceConnected() {
@@ -150,6 +154,26 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
+        // Another app's window came to the front while the ball serves a target app: a moment later
+        // OverlayForegroundTask checks whether the target really left, and then takes the ball down.
+        if (event == null || event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED || overlayState == RecordingState.Hidden) {
+            return;
+        }
+        String target = targetPackage != null ? targetPackage : inputTargetPackageName;
+        CharSequence pkg = event.getPackageName();
+        String eventPackage = pkg != null ? pkg.toString() : null;
+        if (target == null || eventPackage == null || eventPackage.equals(target) || eventPackage.equals(getPackageName())
+                || getKeyboardLikePackageNames().contains(eventPackage)) {
+            return;
+        }
+        if (pendingForegroundLeftCheck != null) {
+            mainHandler.removeCallbacks(pendingForegroundLeftCheck);
+        }
+        CharSequence className = event.getClassName();
+        Map fields = B2.E.d0(new A2.h_2("eventType", "window_state_changed"), new A2.h_2("className", className != null ? className.toString() : null));
+        // Guess: the check waits 300 ms, for the window change to settle.
+        pendingForegroundLeftCheck = new app.ui.OverlayForegroundTask(this, target, eventPackage, fields, overlayState);
+        mainHandler.postDelayed(pendingForegroundLeftCheck, 300L);
     }
 
     @Override
@@ -203,11 +227,14 @@ public class BritetixAccessibilityService extends AccessibilityService {
         ball.setContentDescription("\u60ac\u6d6e\u7403");
         // A tap (OverlayTouchHandler's performClick) runs the ball's short-press action.
         ball.setOnClickListener(new app.ui.OverlayClickListener(1, this));
+        // Touches on the ball: drag, hold-to-talk, and the tap that ends in performClick.
+        ball.setOnTouchListener(new app.ui.OverlayTouchHandler(this, size, size));
         windowManager.addView(ball, params);
         ballView = ball;
         overlayView = ball;
         overlayParams = params;
         overlayState = RecordingState.Idle;
+        idleOverlayShownAtMs = SystemClock.uptimeMillis();
     }
 
     public static void showIdleOverlay(BritetixAccessibilityService service, String reason, int defaults) {
@@ -939,6 +966,7 @@ public class BritetixAccessibilityService extends AccessibilityService {
         currentEditorPackageName = packageName;
         inputTargetPackageName = packageName;
         fallbackInput = new TextInputState(packageName, trackedInputTimestamp);
+        fallbackInput.reason = timing;
         AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("packageName", packageName), new A2.h_2("timing", timing), new A2.h_2("inputType", inputType)), "input_start_dispatched", this);
         if (!withoutImeEvidence && isAutomaticGateOpen(packageName) && !app.floatingball.SensitiveInputDetector.isPasswordInputType(inputType)) {
             updateOverlayState("input_start:" + timing, null, overlayState == RecordingState.Hidden ? RecordingState.Idle : overlayState);
@@ -1135,4 +1163,516 @@ public class BritetixAccessibilityService extends AccessibilityService {
         return new app.ui.PreparedAssistantBitmap(prepared, options.qualityMode, options.scale, applied, source.getWidth(),
                 source.getHeight(), cropped.getWidth(), cropped.getHeight());
     }
+
+    // ---- Ball gestures (OverlayTouchHandler, OverlayTapTask): hold-to-talk, its release and cancel.
+
+    /** Cleared when a hold is armed (OverlayTapTask). */
+    public boolean tapHandled;
+
+    /** A touch on the ball: the idle shrink timer waits again. */
+    public final void cancelAutoHide() {
+        if (idleTimeoutTask != null) {
+            mainHandler.removeCallbacks(idleTimeoutTask);
+            idleTimeoutTask = null;
+        }
+    }
+
+    public final void cancelIdleAnimation() {
+        if (overlayView != null) {
+            overlayView.animate().cancel();
+        }
+    }
+
+    public final void restoreOverlayAlpha() {
+        if (overlayView != null) {
+            overlayView.setAlpha(1f);
+        }
+    }
+
+    public final void prepareHoldAction() {
+        markInteraction("hold_action_armed");
+    }
+
+    /**
+     * Guess: a hold starts the assistant at once only when a start was reserved in the last 500 ms
+     * (the tap's start); the hold is then absorbed. Otherwise (false) the hold records the instruction.
+     */
+    public final boolean tryStartVoiceAssistant(String trigger, String reason) {
+        if (!tryReserveStart(trigger, reason)) {
+            return false;
+        }
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", "start_reserved"), new A2.h_2("trigger", trigger)), "voice_assistant_start_blocked", this);
+        return true;
+    }
+
+    /** Hold-to-talk: records like a tap while the finger stays down (the release finishes it). */
+    public final void startHoldToTalk(String trigger, String reason, N2.c_2 onStarted, boolean voiceInput) {
+        dispatchBallTap(trigger, reason, null, voiceInput);
+    }
+
+    /** The hold was released while recording: the session goes on to Processing. */
+    public final void finishRecording() {
+        logSessionEvent("recording_finish", B2.E.c0(new A2.h_2("overlayState", overlayState.name())), recordingSession);
+        processingStartedAt = SystemClock.uptimeMillis();
+        updateOverlayState("recording_finish", null, RecordingState.Processing);
+    }
+
+    /** Ends the recording (or its start) without a result; the ball goes back to idle. */
+    public static void cancelRecording(BritetixAccessibilityService service, String reason, int defaults) {
+        if (service.recordingInit != null) {
+            service.recordingInit.cancel((java.util.concurrent.CancellationException) null);
+        }
+        service.logSessionEvent("recording_cancel", B2.E.c0(new A2.h_2("reason", reason)), service.recordingSession);
+        service.resetRecordingState();
+        service.resetTranscript();
+        service.updateOverlayState(reason, null, RecordingState.Idle);
+    }
+
+    /** Stops the processing job; pendingAck marks the processing as cancelled. */
+    public final void cancelProcessing(String reason, boolean keepSession) {
+        if (speechJob != null) {
+            speechJob.cancel((java.util.concurrent.CancellationException) null);
+            speechJob = null;
+        }
+        pendingAck = true;
+        logSessionEvent("processing_cancel", B2.E.c0(new A2.h_2("reason", reason)), recordingSession);
+        onWriteDispatched(reason, keepSession);
+    }
+
+    /** A pill or panel shows in place of the ball. */
+    public final boolean hasExpandedPanel() {
+        return overlayView != null && overlayView != ballView;
+    }
+
+    public static void collapsePanel(BritetixAccessibilityService service, String reason, int defaults) {
+        service.updateOverlayState((defaults & 1) != 0 ? "collapse_panel" : reason, null, RecordingState.Idle);
+    }
+
+    public final void onOverlayMoved(String reason) {
+        markInteraction(reason);
+    }
+
+    /** defaults: 2 = no fields, 4 = the current session. */
+    public static void logVoiceAssistant(BritetixAccessibilityService service, String event, Map fields, RecordingSession session, int defaults) {
+        service.logSessionEvent(event, (defaults & 2) != 0 ? B2.E.d0() : fields, (defaults & 4) != 0 ? service.recordingSession : session);
+    }
+
+    /** Why the assistant's model can't run. */
+    public static String modelNotReadyReason(app.config.TextModelConfig config) {
+        if (config.providerId == null || "none".equals(config.providerId)) {
+            return "provider_none";
+        }
+        return config.isConfigured() ? "provider_unsupported" : "config_not_ready";
+    }
+
+    public static void showOverlayError(BritetixAccessibilityService service, String message, String reason) {
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("message", message)), "overlay_error_shown", service);
+        android.widget.Toast.makeText(service, message, 0).show();
+    }
+
+    public final void beginVoiceAssistantProcessing(RecordingSession session, String trigger, String reason) {
+        logSessionEvent("voice_assistant_processing_start", B2.E.d0(new A2.h_2("trigger", trigger), new A2.h_2("reason", reason)), session);
+    }
+
+    /** Whether the overlay window's insets last showed the keyboard (WindowInsetsListener). */
+    public boolean overlayImeVisible;
+
+    /** An inset change of the overlay window: a keyboard that shows or hides is logged. */
+    public final void applyOverlayInsets(WindowInsets insets, String key) {
+        boolean imeVisible = insets.isVisible(WindowInsets.Type.ime());
+        if (imeVisible != overlayImeVisible) {
+            overlayImeVisible = imeVisible;
+            AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("key", key), new A2.h_2("imeVisible", imeVisible),
+                    new A2.h_2("imeBottom", insets.getInsets(WindowInsets.Type.ime()).bottom)), "overlay_ime_insets_changed", this);
+        }
+    }
+
+    /** A pipeline event (AccessibilityEventHandler) logged with the session it belongs to. */
+    public final void recordEvent(String name, Map values, app.ui.TranscriptionTiming timing) {
+        LinkedHashMap fields = new LinkedHashMap(values);
+        if (timing != null) {
+            fields.put("sessionId", timing.sessionId);
+            fields.put("sessionTrigger", timing.trigger);
+        }
+        AccessibilityLog.logEvent(fields, name, this);
+    }
+
+    // ---- Capture (RecordingCaptureSetup) and the recording pill's buttons (ServiceFactory 9, 10, other).
+
+    /** The recording pill's waveform, while one shows (ServiceCallback feeds it amplitudes). */
+    public app.floatingball.WaveformView waveformView;
+    public app.session.GainProcessor gainProcessor;
+    public final kotlin.Lazy<app.session.VoiceRecorder> captureController =
+            kotlin.LazyKt.lazy(() -> new app.session.VoiceRecorder(this, serviceScope));
+
+    public final app.session.VoiceRecorder getCaptureController() {
+        return captureController.getValue();
+    }
+
+    /** A session stage as a log event (defaults: 2 = no extra fields). */
+    public static void logTimingEvent(BritetixAccessibilityService service, String event, Map fields, app.ui.TranscriptionTiming timing, int defaults) {
+        service.recordEvent(event, (defaults & 2) != 0 || fields == null ? B2.E.d0() : fields, timing);
+    }
+
+    /** Guess: a node the ball's callback hands on (ServiceCallback kind 0) becomes the focused input. */
+    public final Object onNodeEvent(AccessibilityNodeInfo node) {
+        currentInputNode = node;
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The pill's cancel: a recording (or its start) is dropped, a processing session stopped. */
+    public static void cancelInput(BritetixAccessibilityService service, String reason, int defaults) {
+        String why = (defaults & 1) != 0 ? "user_cancel" : reason;
+        if (service.overlayState == RecordingState.Processing) {
+            service.cancelProcessing(why, false);
+        } else {
+            cancelRecording(service, why, 0);
+        }
+    }
+
+    /** The pill's confirm: the recording ends and goes on to Processing. */
+    public final void confirmInput() {
+        if (overlayState == RecordingState.Recording) {
+            finishRecording();
+        }
+    }
+
+    /** Ends the input session for reason: as cancelInput, keeping the session when keepSession. */
+    public final void finishInput(String reason, boolean keepSession) {
+        if (overlayState == RecordingState.Processing) {
+            cancelProcessing(reason, keepSession);
+        } else {
+            cancelRecording(this, reason, 0);
+        }
+    }
+
+    // ---- Voice input edit learning: the user's fixes to dictated text become dictionary entries.
+
+    /** Serialises the edit-learning commits (VoiceEditCommitter): one merge, broadcast and episode at a time. */
+    public final kotlinx.coroutines.sync.Mutex editLearningMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+
+    // ---- Hiding the ball when the input or its app goes away (OverlayHideTask, OverlayForegroundTask).
+
+    /** The hide posted after an input-method finish (OverlayHideTask), the focus-lost hide check, the foreground-left check. */
+    public Runnable pendingHideTask;
+    public Runnable pendingHideRunnable;
+    public Runnable pendingForegroundLeftCheck;
+
+    /** The overlay and session fields every hide decision logs, with its reason. */
+    public final Map buildLogContext(Object details, String reason) {
+        LinkedHashMap fields = new LinkedHashMap(getRuntimeFields());
+        fields.putAll(getStateFields());
+        fields.put("reason", reason);
+        fields.put("overlayState", overlayState.name());
+        return fields;
+    }
+
+    /** The input's app as the last input-method start gave it, or null. */
+    public final app.ui.ForegroundAppDetector getForegroundTarget() {
+        if (trackedInputPackage == null) {
+            return null;
+        }
+        return new app.ui.ForegroundAppDetector(trackedInputPackage, lastInputMethodEventReason, Math.max(0L, SystemClock.uptimeMillis() - trackedInputTimestamp));
+    }
+
+    public static boolean isTargetValid(app.ui.ForegroundAppDetector target) {
+        return target != null && target.packageName != null && target.ageMs >= 0L;
+    }
+
+    /** Guess: the system UI (notification shade, navigation) is the bridge the user passes through. */
+    public final boolean isSystemNavigationBridge(String packageName) {
+        return "com.android.systemui".equals(packageName);
+    }
+
+    /** Looks again after delayMs whether the ball still has an input to serve. */
+    public final void scheduleOverlayRecheck(long delayMs) {
+        navigationBridgeUntilMs = SystemClock.uptimeMillis() + delayMs;
+        mainHandler.postDelayed(() -> recheckOverlayHide("overlay_recheck"), delayMs);
+    }
+
+    /** The idle ball hides when no editor is tracked and no keyboard shows. */
+    public final void recheckOverlayHide(String reason) {
+        if (overlayState == RecordingState.Idle && currentEditorPackageName == null && !hasInputMethodWindow()
+                && !floatingBallSettings.residentFloatingBallEnabled) {
+            recordHideReason(reason);
+            hideOverlay();
+        }
+    }
+
+    /** The input-exit fast path stays held off for packageName during delayMs (ImeStartTask reads it). */
+    public final void hideOverlayLater(String packageName, String reason, long delayMs) {
+        inputExitSuppressionPackage = packageName;
+        inputExitSuppressionReason = reason;
+        inputExitSuppressionUntilUptimeMs = SystemClock.uptimeMillis() + delayMs;
+    }
+
+    public final void recordHideReason(String reason) {
+        recordOverlayEvent("hide:" + reason);
+    }
+
+    /** A keyboard-like app is in front: the input context is only passing through. */
+    public final boolean isTransientInputContextActive(String activePackage) {
+        return activePackage != null && getKeyboardLikePackageNames().contains(activePackage);
+    }
+
+    public final boolean isTargetStillForeground(String activePackage, List foregroundPackages) {
+        return matchesForegroundApplication(targetPackage != null ? targetPackage : inputTargetPackageName, activePackage, foregroundPackages);
+    }
+
+    public final void recordOverlayDecision(String decision, String reason, Object details, RecordingState previous, Object extra, Object session) {
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("decision", decision), new A2.h_2("reason", reason),
+                new A2.h_2("previousOverlayState", previous != null ? previous.name() : null), new A2.h_2("overlayState", overlayState.name()),
+                new A2.h_2("sessionId", session instanceof RecordingSession ? ((RecordingSession) session).sessionId : null)), "overlay_decision", this);
+    }
+
+    public final void onTargetLeftForeground(String packageName) {
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("packageName", packageName), new A2.h_2("targetPackageName", targetPackage)), "target_left_foreground", this);
+        targetPackage = null;
+    }
+
+    /** The tracked input is forgotten. */
+    public final void resetInputSession(String reason) {
+        currentInputNode = null;
+        fallbackInput = null;
+        trackedInputPackage = null;
+        trackedInputEditor = null;
+        trackedInputTimestamp = 0L;
+        currentEditorPackageName = null;
+        inputTargetPackageName = null;
+    }
+
+    /** Nothing posted for the old input stays queued. */
+    public final void clearPendingTasks(String reason) {
+        for (Runnable task : new Runnable[]{pendingHideTask, pendingHideRunnable, pendingForegroundLeftCheck}) {
+            if (task != null) {
+                mainHandler.removeCallbacks(task);
+            }
+        }
+        pendingHideTask = null;
+        pendingHideRunnable = null;
+        pendingForegroundLeftCheck = null;
+        clearPendingFallbackRefresh();
+        hideInputPanelAndFinish();
+    }
+
+    public static void dismissOverlay$default(BritetixAccessibilityService service, String reason, int defaults) {
+        service.hideOverlay();
+    }
+
+    /** The recording of an app that left is dropped and the ball goes. */
+    public final void dismissPanel(String reason, boolean immediate) {
+        cancelRecording(this, reason, 0);
+        hideOverlay();
+    }
+
+    /** The processing of an app that left is stopped and the ball goes. */
+    public final void dismissExpandedPanel(String reason, boolean immediate) {
+        cancelProcessing(reason, false);
+        hideOverlay();
+    }
+
+    // ---- The hide check after the input lost focus (ServiceTaskRunnable kind 2) and its signals.
+
+    /** uptimeMillis when the idle ball last showed. */
+    public long idleOverlayShownAtMs;
+    /** Until when a system-navigation bridge (OverlayHideTask's recheck) holds the ball. */
+    public long navigationBridgeUntilMs;
+    /** Input starts whose input counts as a recent fallback target (the input-start timings). */
+    public static final java.util.Set FALLBACK_INPUT_REASONS = new java.util.HashSet(java.util.Arrays.asList("immediate", "settled"));
+    /** The home-screen packages (ServiceFactory kind 8). */
+    public final kotlin.Lazy homePackages = kotlin.LazyKt.lazy(new app.ui.ServiceFactory(this, 8));
+
+    /** An input-context refresh is still looking for the input: the hide waits for it. */
+    public final boolean shouldWaitForInput(Object details, String reason) {
+        return inputContextRefreshRunnable != null;
+    }
+
+    public final void scheduleHideCheck(long delayMs) {
+        if (pendingHideRunnable != null) {
+            mainHandler.removeCallbacks(pendingHideRunnable);
+        }
+        pendingHideRunnable = new app.ui.ServiceTaskRunnable(this, 2);
+        mainHandler.postDelayed(pendingHideRunnable, delayMs);
+    }
+
+    public final String getRawInputTargetPackage() {
+        return inputTargetPackageName;
+    }
+
+    public final boolean isInputPackageTracked(String packageName) {
+        return packageName.equals(trackedInputPackage) || packageName.equals(currentEditorPackageName);
+    }
+
+    /** Guess: an input-method start for the package in the last 2.5 s (the hide's grace). */
+    public final boolean hasFreshInputConnection(String packageName, long now) {
+        return packageName.equals(trackedInputPackage) && now - trackedInputTimestamp <= 2500L;
+    }
+
+    /** A keyboard shows for the package's input. */
+    public final boolean hasVisibleInputContext(String packageName) {
+        CharSequence pkg = currentInputNode != null ? currentInputNode.getPackageName() : null;
+        return hasInputMethodWindow() && (packageName.equals(trackedInputPackage) || (pkg != null && packageName.contentEquals(pkg)));
+    }
+
+    public final boolean hasFocusedEditable(String packageName) {
+        AccessibilityNodeInfo node = findFocusedInputNode(null);
+        CharSequence pkg = node != null ? node.getPackageName() : null;
+        return node != null && node.isEditable() && pkg != null && packageName.contentEquals(pkg);
+    }
+
+    public final boolean isNavigationPackage(String packageName) {
+        return packageName != null && ((List) homePackages.getValue()).contains(packageName);
+    }
+
+    /** The bridge package in front now, or null. */
+    public final String getActiveNavigationBridge(long now) {
+        String active = activeApplicationPackage();
+        return isSystemNavigationBridge(active) ? active : null;
+    }
+
+    public final long getBridgeRemainingMs(long now) {
+        return Math.max(0L, navigationBridgeUntilMs - now);
+    }
+
+    public final long getBridgeHoldMs() {
+        return getBridgeRemainingMs(SystemClock.uptimeMillis());
+    }
+
+    /** The ball stays: it is resident, or a voice session runs. */
+    public final boolean isHideSuppressed() {
+        return floatingBallSettings.residentFloatingBallEnabled || isVoiceSessionActive();
+    }
+
+    /** The total-recall lab switch changed (SettingsToggleListener): logged with its new value. */
+    public final void runToggle(String reason) {
+        boolean enabled = getSharedPreferences("lab_settings", 0).getBoolean("total_recall_enabled", false);
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("enabled", enabled)), "total_recall_toggle_applied", this);
+    }
+
+    /**
+     * The input method finished its editor: the editor is no longer current, and 32 ms later
+     * OverlayHideTask hides the idle ball unless a new input started meanwhile.
+     */
+    public final void onInputMethodFinished() {
+        String packageName = currentEditorPackageName;
+        currentEditorPackageName = null;
+        long now = SystemClock.uptimeMillis();
+        Long ageMs = trackedInputTimestamp > 0L ? Long.valueOf(now - trackedInputTimestamp) : null;
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("packageName", packageName), new A2.h_2("ageMs", ageMs)), "accessibility_input_method_finish", this);
+        if (pendingHideTask != null) {
+            mainHandler.removeCallbacks(pendingHideTask);
+        }
+        pendingHideTask = new app.ui.OverlayHideTask(this, now, packageName, ageMs);
+        mainHandler.postDelayed(pendingHideTask, 32L);
+        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("finishedPackageName", packageName), new A2.h_2("delayMs", 32L)), "overlay_hide_after_input_method_finish_scheduled", this);
+    }
+
+    // ---- Assistant tools' arguments (OpenUrlAction, FetchUrlContinuation, ClipboardActionJob).
+
+    /** A tool call's JSON arguments; blank or broken JSON reads as no arguments. */
+    public static org.json.JSONObject parseToolArguments(app.assistant3.VoiceAssistantToolCall call) {
+        String json = call.argumentsJson;
+        try {
+            return json == null || json.trim().isEmpty() ? new org.json.JSONObject() : new org.json.JSONObject(json);
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
+        }
+    }
+
+    public static org.json.JSONObject parseArguments(app.assistant3.VoiceAssistantToolCall call) {
+        return parseToolArguments(call);
+    }
+
+    public static org.json.JSONObject parseRequest(app.assistant3.VoiceAssistantToolCall call) {
+        return parseToolArguments(call);
+    }
+
+    /** The URL trimmed, with https:// when it names no scheme; null when nothing usable is left. */
+    public static String normalizeUrl(String url) {
+        String trimmed = url == null ? "" : url.trim();
+        if (trimmed.isEmpty()) {
+            return null;
+        }
+        // "mailto:x" or "javascript:x" keep their scheme (and are blocked); "host:8080" is a host.
+        boolean hasScheme = trimmed.contains("://") || trimmed.matches("(?is)[a-z][a-z0-9+.-]*:[^0-9].*");
+        String withScheme = hasScheme ? trimmed : "https://" + trimmed;
+        android.net.Uri uri = android.net.Uri.parse(withScheme);
+        return uri.getScheme() == null ? null : withScheme;
+    }
+
+    /** Only web addresses (http, https) with a host are opened or fetched. */
+    public static boolean isSafeUrl(String url) {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        String scheme = uri.getScheme();
+        return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) && uri.getHost() != null && !uri.getHost().isEmpty();
+    }
+
+    /** The fetch_url tool's HTTP client (FetchUrlContinuation). */
+    public static final h3.s_2 httpClient = new h3.s_2();
+
+    // ---- Service state loaders (AsrConfigCacheJob, ServiceStateLoader2, SkillListLoader, memory jobs).
+
+    /** The selected speech provider's config, cached on connect (AsrConfigCacheJob). */
+    public app.config.AsrConfig asrConfig;
+    /** The user memory repository (ServiceFactory kind 7). */
+    public final kotlin.Lazy memoryRepository = kotlin.LazyKt.lazy(new app.ui.ServiceFactory(this, 7));
+
+    public static app.memory.UserMemoryRepository memoryStore(BritetixAccessibilityService service) {
+        return (app.memory.UserMemoryRepository) service.memoryRepository.getValue();
+    }
+
+    public static app.memory.UserMemoryRepository access$getUserMemoryRepository(BritetixAccessibilityService service) {
+        return memoryStore(service);
+    }
+
+    /** The selected speech provider, its backend and config (the same mapping as OwnAppVoiceController). */
+    public final app.ui.SelectedAsrConfig loadSelectedAsrConfig() {
+        String providerId = app.config.ModelProviders.getSelectedAsrProvider(this);
+        app.asr.AsrProvider backend;
+        app.config.AsrConfig config;
+        if (providerId.equals("aliyun_qwen")) {
+            backend = app.asr.AsrProvider.AliyunQwen;
+            config = app.config.ModelProviders.loadQwenAsrSettings(this);
+        } else if (providerId.equals("mimo")) {
+            backend = app.asr.AsrProvider.Mimo;
+            config = app.config.ModelProviders.loadMimoAsrConfig(this);
+        } else if (providerId.equals("soniox")) {
+            backend = app.asr.AsrProvider.Soniox;
+            config = app.config.ModelProviders.loadSonioxAsrConfig(this);
+        } else if (providerId.startsWith("custom_asr_provider_")) {
+            backend = app.asr.AsrProvider.CustomOpenAi;
+            // A custom provider has no config class of its own: its selected model stands for it.
+            String model = app.config.ModelProviders.getSelectedAsrModel(this);
+            boolean connected = app.config.ModelProviders.isAsrConnected(this, providerId);
+            config = new app.config.AsrConfig() {
+                @Override
+                public String getModel() {
+                    return model;
+                }
+
+                @Override
+                public boolean isConfigured() {
+                    return connected;
+                }
+            };
+        } else if (providerId.equals("britetix_member")) {
+            backend = app.asr.AsrProvider.BritetixMember;
+            config = app.config.ModelProviders.loadMemberAsrConfig(this);
+        } else {
+            backend = app.asr.AsrProvider.Volcengine;
+            config = app.config.ModelProviders.loadAsrSettings(this);
+        }
+        return new app.ui.SelectedAsrConfig(providerId, backend, config);
+    }
+
+    // ---- The dictation's stop (RecordingStopCoroutine).
+
+    /** The streaming recognition of the current recording, while one runs; the stop awaits it. */
+    public kotlinx.coroutines.Job streamingAsrJob;
+    /** Whether the last stop took its text from the streaming recognition (its correction path differs). */
+    public boolean streamingAsrUsed;
+    /** The dictated text last written, watched for the user's edits (edit learning). */
+    public app.ui.VoiceEditSession voiceEditSession;
+    /** The watcher of the running recording (RecordingStartTask), replaced by the next one. */
+    public kotlinx.coroutines.Job recordingWatchJob;
 }

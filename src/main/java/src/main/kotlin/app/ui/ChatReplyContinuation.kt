@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import app.ui.SupportChatMessage as ChatMessage
 
 class ChatReplyContinuation(
     val session: app.settings.health.SupportAgentResponse,
@@ -26,9 +27,9 @@ class ChatReplyContinuation(
                 app.settings.health.SupportAgent.INSTANCE.generateReply(context, model, settings, session, title)
             }.getOrElse { error ->
                 app.settings.health.SupportAgentLlmReply(
-                    text = "",
-                    usedLlm = false,
-                    fallbackReason = error.message ?: error.javaClass.simpleName,
+                    "",
+                    error.message ?: error.javaClass.simpleName,
+                    false,
                 )
             }
 
@@ -54,10 +55,12 @@ class ChatReplyContinuation(
 
         val message =
             ChatMessage(
-                fromUser = false,
-                text = content,
-                cards = session.cards,
-                diagnostics = session.diagnostics,
+                false,
+                content,
+                0L,
+                session.cards,
+                session.diagnostics,
+                0x24,
             )
         // Only the new reply goes to the store. The whole list is kept in state, and loading is
         // cleared last.

@@ -5,17 +5,20 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.account.SessionManager
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class OpenSubscriptionPageContinuation(
     val sessionManager: SessionManager,
     val loadingState: MutableState<Any?>,
     val context: Context,
-) {
+    // Java builds it with a trailing completion and launches it as a coroutine body.
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Fetches the subscription management URL and opens it in the browser, or shows the error.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val result = runCatching { sessionManager.fetchBillingPortalUrl() }
         // Loading is cleared before branching, so it resets on both success and failure.
         loadingState.value = null
@@ -26,7 +29,7 @@ class OpenSubscriptionPageContinuation(
                 context.startActivity(intent)
             }
             .onFailure { error ->
-                AppToast.show(error.message ?: "打开订阅管理失败")
+                AppLog.show(error.message ?: "打开订阅管理失败")
             }
     }
 }
