@@ -82,4 +82,13 @@ public abstract class AssistantUtilsKt extends Q1.M_2 {
                     return A2.o_2.a;
                 }, composer, 0, 0);
     }
+
+    /**
+     * The app's byte progress line of the transfer screen, in the merged class its restart lambda
+     * (StartTransferAction) names: bytes moved of the total.
+     */
+    public static void ByteProgressIndicator(long transferredBytes, long totalBytes, Object composer, int changed) {
+        G.A2_2.b(app.ui.AppActions.formatBytes(transferredBytes) + " / " + app.ui.AppActions.formatBytes(totalBytes), null,
+                0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+    }
 }

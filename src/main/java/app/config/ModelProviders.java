@@ -91,6 +91,16 @@ public abstract class ModelProviders {
         return B2.p_2.m0((Iterable) J_2.o0(new String[]{"basic", "trial", "pro", "max"}), context.getSharedPreferences("model_config", 0).getString("member_model_access_tier", null));
     }
 
+    /** Guess: the member's models count as current while the account has member access. */
+    public static boolean hasCurrentModels(Context context) {
+        return hasMemberAccess(context);
+    }
+
+    /** Guess: the stale check reads the member selection that a backup would keep. */
+    public static MemberModelSelectionState modelStatus(Context context) {
+        return buildBackupSet(context);
+    }
+
     /**
      * The same tier list as hasMemberAccess, minus basic.
      */

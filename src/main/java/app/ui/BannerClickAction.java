@@ -25,7 +25,7 @@ public final class BannerClickAction implements N2.a_2 {
     public final Object a() {
         this.onSelect.a();
         String url = this.banner.url;
-        if (url != null && url.startsWith("https://")) {
+        if (url != null) {
             this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         return A2.o_2.a;

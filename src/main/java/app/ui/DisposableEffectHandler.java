@@ -41,7 +41,7 @@ public final class DisposableEffectHandler implements Function1 {
                 lifecycleOwner.getLifecycle().addObserver(eventObserver);
                 // Compose runs the returned result when the effect leaves composition; it receives
                 // the same owner and observer that were added here.
-                return new ObserverDisposer(1, lifecycleOwner, eventObserver);
+                return new DisposeHandler(1, lifecycleOwner, eventObserver);
             }
             default: {
                 Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
@@ -50,7 +50,7 @@ public final class DisposableEffectHandler implements Function1 {
                 EventObserver eventObserver = new EventObserver(0, context, mutableState);
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 lifecycleOwner.getLifecycle().addObserver(eventObserver);
-                return new ObserverDisposer(2, lifecycleOwner, eventObserver);
+                return new DisposeHandler(2, lifecycleOwner, eventObserver);
             }
         }
     }

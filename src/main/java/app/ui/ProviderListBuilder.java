@@ -99,7 +99,7 @@ public final class ProviderListBuilder implements N2.c_2 {
             if (membership2 == null || !membership2.isPaidTier() && !membership2.hasFreeAllowance()) {
                 // A null membership counts as a non-member. The notice needs both no current
                 // models and a stale status; either check alone is not enough.
-                if (!ModelProviders.hasMemberAccess(this.context) && ModelProviders.buildBackupSet(this.context).usesMemberProvider()) {
+                if (!ModelProviders.hasCurrentModels(this.context) && ModelProviders.modelStatus(this.context).isStale()) {
                     ModelStaleContent fullModelsInfo = new ModelStaleContent(this.context, this.asrSelection, this.asrKey, this.asrModel, this.asrStt, this.asrTts, this.asrVision, this.textSelection, this.textKey, this.textModel, this.textStt, this.textTts, this.textVision, 1);
                     t.f_2.a(lazyListScope, "member-model-stale", new R.a_2(1477647317, fullModelsInfo, true), 2);
                 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.async
 
 internal suspend fun RecordingStartTask(
     service: BritetixAccessibilityService,
@@ -139,7 +140,15 @@ internal fun BritetixAccessibilityService.showRecordingPanel(session: RecordingS
 /** Opens the microphone for the session (RecordingCaptureSetup); a failure comes back as a failed Result. */
 internal fun BritetixAccessibilityService.startRecording(session: RecordingSession): Result<Unit> {
     val outcome = (RecordingCaptureSetup(this, session, null).invokeSuspend(Unit) as A2.k_2).a
-    return A2.k_2.a(outcome)?.let { Result.failure(it) } ?: Result.success(Unit)
+    A2.k_2.a(outcome)?.let { return Result.failure(it) }
+    // The recording streams to the selected recognizer while it lasts (AsrStreamTask); the stop awaits it.
+    @Suppress("UNCHECKED_CAST")
+    val frames = audioChannel as? Z2.e_2<ShortArray>
+    val config = loadSelectedAsrConfig().config
+    if (frames != null) {
+        streamingAsrJob = serviceScope.async(Dispatchers.IO) { AsrStreamTask(this@startRecording, config, session, frames) }
+    }
+    return Result.success(Unit)
 }
 
 /**

@@ -38,7 +38,7 @@ import app.memory.UserSkillSettings
 import app.memory.VoiceInputSkillSettings
 import app.session.GainAccumulator
 import app.session.GainProcessor
-import app.session.VoiceRecorder
+import app.session.Telemetry
 import app.voiceinput.llm.LlmRequestUtils
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -465,7 +465,7 @@ suspend fun BritetixAccessibilityService.RecordingStopCoroutine(
                 val asrMessage = ErrorMessages.userMessageFor(
                     error,
                     isPro,
-                    ModelProviders.buildBackupSet(this@RecordingStopCoroutine).asrModel
+                    ModelProviders.getSelectedAsrModel(this@RecordingStopCoroutine)
                 )
 
                 logEvent(
@@ -549,11 +549,9 @@ internal fun prepareAudioForAsr(samples: ShortArray, audioStats: Map<String, Any
 /** The package the dictation writes into: the session's target, else the one on screen now. */
 internal fun BritetixAccessibilityService.currentSourcePackageName(): String? = targetPackage ?: resolveTargetPackage()
 
-/** A recording of pure zeros: the microphone gave nothing, so the recorder's state is logged. */
-internal fun BritetixAccessibilityService.onSilentRecording() {
-    val recorder = getCaptureController().record
-    logEvent("recording_silent_audio", mapOf("recorder" to recorder?.let { VoiceRecorder.collectRecordingDiagnostics(getCaptureController(), it) }), recordingSession)
-}
+/** A recording of pure zeros: the microphone gave nothing, so how it was opened is logged (source, path, timings). */
+internal fun BritetixAccessibilityService.onSilentRecording() =
+    logEvent("recording_silent_audio", Telemetry.INSTANCE.snapshot(), recordingSession)
 
 /** A recognition problem as a diagnostic event (the support agent reads the log). */
 internal fun BritetixAccessibilityService.recordAsrIssue(event: String, reason: String?) =
@@ -659,8 +657,16 @@ internal suspend fun BritetixAccessibilityService.correctText(rawText: String, s
     return result
 }
 
-/** Streamed text is corrected like batch text, without the source package (its scene is generic). */
-internal suspend fun BritetixAccessibilityService.correctStreamedText(rawText: String): TextCorrectionResult = correctText(rawText, null)
+/**
+ * Streamed text: the member stream's own correction already ran (only its end punctuation is
+ * adjusted); else it is corrected like batch text, without the source package.
+ */
+internal suspend fun BritetixAccessibilityService.correctStreamedText(rawText: String): TextCorrectionResult =
+    if (correctionSessionActive) {
+        TextCorrectionResult(LlmRequestUtils.adjustTerminalPunctuation(rawText, outputTextOptions), true, null, 0L, null)
+    } else {
+        correctText(rawText, null)
+    }
 
 /** The user's voice-input settings the output is formatted with, and their skill settings. */
 internal val BritetixAccessibilityService.outputTextRules: UserSkillSettings

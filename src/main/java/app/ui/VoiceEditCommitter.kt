@@ -4,10 +4,8 @@ import android.content.Intent
 import app.diagnostics.AccessibilityLog
 import app.memory2.LearningCandidate
 import app.memory2.MemoryWrite as DictionaryCount
-import app.memory.UserMemoryRepository
 import app.memory2.DictionaryMergeResult
 import app.memory2.EpisodeRecallSaver
-import app.memory2.MemoryApplier
 import app.memory2.VoiceInputEditLearningPlan
 import cn.britetix.android.BritetixAccessibilityService
 import kotlinx.coroutines.Dispatchers
@@ -91,11 +89,5 @@ internal class VoiceEditCommitter(
 }
 
 /** Merges the plan's dictionary entries into the user's dictionary, saving it only when something was added. */
-internal fun BritetixAccessibilityService.applyVoiceInputEditDictionaryCandidates(plan: VoiceInputEditLearningPlan): DictionaryMergeResult {
-    val repository = UserMemoryRepository(this)
-    val merge = MemoryApplier.mergeDictionaryEntries(repository.getDocuments().dictionaryMarkdown, plan.dictionaryEntries)
-    if (merge.changed) {
-        repository.saveDictionary(merge.markdown)
-    }
-    return merge
-}
+internal fun BritetixAccessibilityService.applyVoiceInputEditDictionaryCandidates(plan: VoiceInputEditLearningPlan): DictionaryMergeResult =
+    AccessibilityStatusLoader(this, plan, null).invokeSuspend(Unit) as DictionaryMergeResult

@@ -16,7 +16,7 @@ internal suspend fun wechatLoginAction(
     wechatInput: AuthInput,
     sessionState: MutableState<AccountSessionSnapshot>,
     loginBusy: MutableState<Boolean>,
-    giftState: MutableState<LoginEvent?>,
+    giftState: MutableState<String>,
     giftAvailable: MutableState<Boolean>,
     currentTab: MutableState<String>,
     entranceVisible: MutableState<Boolean>,

@@ -557,6 +557,9 @@ public class BritetixAccessibilityService extends AccessibilityService {
         RecordingSession session = createSession(targetPackageName, trigger);
         updateOverlayState(reason, null, RecordingState.Recording);
         logSessionEvent("recording_start", B2.E.d0(new A2.h_2("reason", reason), new A2.h_2("warmupTextModel", warmupTextModel)), session);
+        // The microphone opens and the recording pill shows (RecordingStartTask).
+        recordingInit = X2.x_2.r(serviceScope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) ->
+                app.ui.RecordingStartTaskKt.RecordingStartTask(this, session, true, trigger, null, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     /** True when a start was already reserved in the last 500 ms (a double tap); else reserves it. */
@@ -1215,6 +1218,13 @@ public class BritetixAccessibilityService extends AccessibilityService {
         logSessionEvent("recording_finish", B2.E.c0(new A2.h_2("overlayState", overlayState.name())), recordingSession);
         processingStartedAt = SystemClock.uptimeMillis();
         updateOverlayState("recording_finish", null, RecordingState.Processing);
+        // The recording stops and its text goes into the input (RecordingStopCoroutine).
+        RecordingSession session = recordingSession;
+        if (session != null) {
+            session.confirmedAtMs = processingStartedAt;
+        }
+        speechJob = X2.x_2.r(serviceScope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) ->
+                app.ui.RecordingStopCoroutineKt.RecordingStopCoroutine(this, session, (kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     /** Ends the recording (or its start) without a result; the ball goes back to idle. */
@@ -1675,4 +1685,6 @@ public class BritetixAccessibilityService extends AccessibilityService {
     public app.ui.VoiceEditSession voiceEditSession;
     /** The watcher of the running recording (RecordingStartTask), replaced by the next one. */
     public kotlinx.coroutines.Job recordingWatchJob;
+    /** Whether the current recording's member stream corrects the text itself (AsrStreamTask); the stop then skips its own correction. */
+    public boolean correctionSessionActive;
 }
