@@ -62,33 +62,4 @@ public abstract class AssistantUtilsKt extends Q1.M_2 {
     public static V.q_2 applyFocusableModifier(V.q_2 modifier, Object scrollState) {
         return W(modifier, scrollState);
     }
-
-    /**
-     * The app's own transfer-error actions, in the merged class its caller (DialogContent) names:
-     * the error in words, retry and close (GUESS: the button labels).
-     */
-    public static void ActionButtons(app.bluetooth.TransferException error, N2.a_2 onRetry, N2.a_2 onClose, Object composer,
-            int changed) {
-        G.A2_2.b(app.memory.MemoryBridgeUtils.bluetoothErrorMessage(error.errorCode), null, 0L, 0L, null, 0L, null, null,
-                0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-        actionButton("\u91cd\u8bd5", onRetry, composer);
-        actionButton("\u5173\u95ed", onClose, composer);
-    }
-
-    private static void actionButton(String label, N2.a_2 onClick, Object composer) {
-        G.w0.b(onClick, null, true, null, null, null, null, null,
-                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
-                    G.A2_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
-                    return A2.o_2.a;
-                }, composer, 0, 0);
-    }
-
-    /**
-     * The app's byte progress line of the transfer screen, in the merged class its restart lambda
-     * (StartTransferAction) names: bytes moved of the total.
-     */
-    public static void ByteProgressIndicator(long transferredBytes, long totalBytes, Object composer, int changed) {
-        G.A2_2.b(app.ui.AppActions.formatBytes(transferredBytes) + " / " + app.ui.AppActions.formatBytes(totalBytes), null,
-                0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-    }
 }

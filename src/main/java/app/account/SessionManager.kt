@@ -65,6 +65,9 @@ class SessionManager(context: Context) {
 
     suspend fun fetchBillingPortalUrl(): String = io(FetchBillingPortalUrl(this, null))
 
+    /** The purchasable membership plans (MembershipUpgradeScreen loads them through LoadListState). */
+    suspend fun loadPlans(): List<MembershipPlan> = io(PlansLoader(this, null))
+
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchBoosterProducts(): List<BoosterProduct> = io(FetchBoosterProducts(this, null))
 

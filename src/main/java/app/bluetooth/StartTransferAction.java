@@ -3,7 +3,7 @@ package app.bluetooth;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.memory.AssistantUtilsKt;
+import app.bluetooth.io.ControlFrames;
 
 /**
  * Restart callback for ByteProgressIndicator. It keeps the offset and byte count so the indicator
@@ -22,7 +22,7 @@ public final class StartTransferAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        AssistantUtilsKt.ByteProgressIndicator(
+        ControlFrames.ByteProgressIndicator(
                 this.startOffset,
                 this.byteCount,
                 (Composer) composer,

@@ -5,13 +5,13 @@ package app.ui;
  * by 1 and limit, and a price line.
  */
 public final class AgentCardContent implements N2.f_2 {
-    public final C1.BoosterProduct item;
+    public final app.account.BoosterProduct item;
     public final double maxCount;
     public final J.b0_2 countState;
     public final int limit;
     public final J.b0_2 unitState;
 
-    public AgentCardContent(C1.BoosterProduct boosterProduct, double maxCount, J.b0_2 countState, int limit, J.b0_2 unitState) {
+    public AgentCardContent(app.account.BoosterProduct boosterProduct, double maxCount, J.b0_2 countState, int limit, J.b0_2 unitState) {
         this.item = boosterProduct;
         this.maxCount = maxCount;
         this.countState = countState;
@@ -57,8 +57,8 @@ public final class AgentCardContent implements N2.f_2 {
             }
             u0.h_2 setModifier = u0.j_2.d;
             J.d_2.U(composer, setModifier, columnModifier);
-            C1.BoosterProduct product = this.item;
-            String title = HomeScreenKt.formatStatValue(product);
+            app.account.BoosterProduct product = this.item;
+            String title = HomeScreenKt.boosterTitle(product);
             J.W0_2 typographyLocal = G.H2_2.a;
             D0.L_2 titleStyle = ((G.G2_2) composer.k(typographyLocal)).h;
             I0.j_2 titleWeight = I0.j_2.j;
@@ -66,9 +66,9 @@ public final class AgentCardContent implements N2.f_2 {
             float spacing = 6;
             s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing));
             String str = product.unitLabel;
-            // When W2.h_2.y0(unitLabel) is true, defaultUnitLabel(product) is shown instead.
+            // When W2.h_2.y0(unitLabel) is true, boosterSubtitle(product) is shown instead.
             if (W2.h_2.y0(str)) {
-                str = HomeScreenKt.defaultUnitLabel(product);
+                str = HomeScreenKt.boosterSubtitle(product);
             }
             String type = product.type;
             String str2;

@@ -1868,4 +1868,77 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
             AppLog.log("\u5df2\u4fdd\u5b58");
         }
     }
+
+    /** The text shown for a failed check or sign-in (ModelDetectAction, LoginFlow): the error's own message, else a general one. */
+    public static String toFriendlyErrorMessage(Throwable error) {
+        String message = error.getMessage();
+        return message == null || W2.h_2.y0(message) ? "\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5" : message;
+    }
+
+    /**
+     * advanceProductDemoStep of the product demo: the step's hold and phase start over and the demo
+     * moves to the next of count steps; after the last one onFinish runs instead.
+     */
+    public static void advanceStep(int count, VoiceMode stage, kotlin.jvm.functions.Function0 onFinish,
+            androidx.compose.runtime.MutableState held, androidx.compose.runtime.MutableState phase,
+            androidx.compose.runtime.MutableState position) {
+        held.setValue(Boolean.FALSE);
+        phase.setValue(0);
+        int next = ((Number) position.getValue()).intValue() + 1;
+        if (next < count) {
+            position.setValue(next);
+        } else {
+            onFinish.invoke();
+        }
+    }
+
+    /**
+     * Records a custom memory document with the title, description and role given (OpenDocumentAction,
+     * and the metadata save): the edited copy replaces the document with its id, or is appended when
+     * the list does not hold it yet; state, the repository cache and the persist call get the new list,
+     * as MultiStepAction kind 2 does for a content edit. GUESS: the body is not in the first commit.
+     */
+    public static app.memory.CustomMemoryDocument addCandidateAndRecord(app.memory.UserMemoryRepository store,
+            androidx.compose.runtime.MutableState documentsState, Context context, kotlinx.coroutines.CoroutineScope scope,
+            kotlinx.coroutines.sync.Mutex mutex, app.memory.CustomMemoryDocument document, String title,
+            String description, String role) {
+        app.memory.CustomMemoryDocument edited = app.memory.CustomMemoryDocument.copy$default(document,
+                W2.h_2.V0(title).toString(), W2.h_2.V0(description).toString(), null, 0L, System.currentTimeMillis(), role, 8 | 16);
+        app.memory.UserMemoryDocuments documents = (app.memory.UserMemoryDocuments) documentsState.getValue();
+        java.util.ArrayList list = new java.util.ArrayList();
+        boolean found = false;
+        for (app.memory.CustomMemoryDocument item : documents.customMemoryDocuments) {
+            if (O2.i_2.a(item.id, edited.id)) {
+                item = edited;
+                found = true;
+            }
+            list.add(item);
+        }
+        if (!found) {
+            list.add(edited);
+        }
+        documentsState.setValue(app.memory.UserMemoryDocuments.copy(documents, null, null, list, 3));
+        store.setCachedDocuments(list);
+        persistCustomMemories(context, scope, mutex, store, list);
+        return edited;
+    }
+
+    /**
+     * Closes a form dialog (DialogTask kinds 0 and 1, trigger reason): its fields lose focus and the
+     * soft keyboard is hidden, as dismissInputMethod does, then onDismissed runs. GUESS: the tag and
+     * the three states are not used here (their use is not in the first commit).
+     */
+    public static void hideKeyboardAndLog(android.view.View view, Context context, String tag, android.widget.EditText[] editTexts,
+            TextFieldHolder first, TextFieldHolder second, a0.g_2 focusManager, androidx.compose.runtime.MutableState flagState,
+            androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState pendingState, String reason,
+            kotlin.jvm.functions.Function0 onDismissed) {
+        for (android.widget.EditText editText : editTexts) {
+            editText.clearFocus();
+        }
+        focusManager.a(true);
+        if (view != null) {
+            hideKeyboard(view);
+        }
+        onDismissed.invoke();
+    }
 }

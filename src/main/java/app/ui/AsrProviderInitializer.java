@@ -6,7 +6,6 @@ import app.compose.ComposeNodeHelper;
 import app.config.CustomAsrProvider;
 import app.config.ModelProviders;
 import app.core.Unit;
-import kotlin.jvm.functions.Function0;
 import app.memory.MemoryBridgeUtils;
 import androidx.compose.runtime.MutableState;
 
@@ -18,7 +17,7 @@ import java.util.Set;
  * Makes sure a custom speech provider exists among providers, creating one if none is found. It
  * then writes "Asr" into statusSetter and that provider's id into valueSetter.
  */
-public final class AsrProviderInitializer implements Function0 {
+public final class AsrProviderInitializer implements N2.a_2 {
    public final List providers;
    public final Context context;
    public final MutableState onSelect;
@@ -57,7 +56,7 @@ public final class AsrProviderInitializer implements Function0 {
    }
 
    @Override
-   public final Object run() {
+   public final Object a() {
       Iterator iterator = this.providers.iterator();
 
       Object candidate;
@@ -81,7 +80,7 @@ public final class AsrProviderInitializer implements Function0 {
       if (provider == null) {
          long currentTimeMillis = System.currentTimeMillis();
          // The id is built from a fixed prefix and the current time in milliseconds.
-         CustomAsrProvider created = new CustomAsrProvider(ComposeNodeHelper.generateId("custom_asr_provider_", currentTimeMillis), "自定义语音识别服务商", null, null, null, 124);
+         CustomAsrProvider created = new CustomAsrProvider(ComposeNodeHelper.generateId("custom_asr_provider_", currentTimeMillis), "自定义语音识别服务商", true, "", "", null, java.util.Collections.emptyList());
          Set providerIds = ModelProviders.providerIds;
          Context ctx = this.context;
          // The new provider is stored before loadSettings runs, so the reload happens after the

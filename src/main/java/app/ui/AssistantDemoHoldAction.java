@@ -2,12 +2,12 @@ package app.ui;
 
 public final class AssistantDemoHoldAction extends O2.g_2 implements N2.a_2 {
    public final int kind;
-   public final ProductDemoStage stage;
+   public final VoiceMode stage;
    public final J.b0_2 holdState;
    public final J.b0_2 demoState;
 
    // kind 1 releases the hold, any other kind starts it
-   public AssistantDemoHoldAction(ProductDemoStage stage, J.b0_2 holdState, J.b0_2 demoState, int kind) {
+   public AssistantDemoHoldAction(VoiceMode stage, J.b0_2 holdState, J.b0_2 demoState, int kind) {
       super(0, O2.h_2.class, kind == 1 ? "releaseAssistantDemoHold" : "startAssistantDemoHold",
             kind == 1
                   ? "ProductDemoScreen$releaseAssistantDemoHold(Lcn/britetix/android/ProductDemoStage;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V"
@@ -21,11 +21,11 @@ public final class AssistantDemoHoldAction extends O2.g_2 implements N2.a_2 {
 
    @Override
    public final Object a() {
-      // Both branches do nothing unless stage is ProductDemoStage.Assistant.
+      // Both branches do nothing unless stage is VoiceMode.VoiceAssistant.
       switch (kind) {
          case 0:
             {
-               if (this.stage == ProductDemoStage.Assistant) {
+               if (this.stage == VoiceMode.VoiceAssistant) {
                   J.V0_2 phase = this.holdState;
                   // For kind 0, holdState must hold a Number. demoState becomes TRUE only for
                   // phase 1 or 2.
@@ -38,7 +38,7 @@ public final class AssistantDemoHoldAction extends O2.g_2 implements N2.a_2 {
             }
          default:
             {
-               if (this.stage == ProductDemoStage.Assistant) {
+               if (this.stage == VoiceMode.VoiceAssistant) {
                   J.b0_2 held = this.holdState;
                   boolean isHeld = (Boolean) held.getValue();
                   J.b0_2 phase = this.demoState;

@@ -13,14 +13,14 @@ public final class AssistantPanel implements N2.Function2 {
     public final boolean forceShow;
     public final AppEntryMode target;
     public final int selectedIndex;
-    public final N2.Function0 onSelect;
-    public final N2.Function0 onClose;
-    public final N2.Function0 onRetry;
+    public final N2.a_2 onSelect;
+    public final N2.a_2 onClose;
+    public final N2.a_2 onRetry;
     public final boolean visible;
     public final boolean enabled;
     public final String draft;
 
-    public AssistantPanel(ReadState mode, BallState panelState, GestureType controller, boolean forceShow, AppEntryMode target, int selectedIndex, N2.Function0 onSelect, N2.Function0 onClose, N2.Function0 onRetry, boolean visible, boolean enabled, String draft) {
+    public AssistantPanel(ReadState mode, BallState panelState, GestureType controller, boolean forceShow, AppEntryMode target, int selectedIndex, N2.a_2 onSelect, N2.a_2 onClose, N2.a_2 onRetry, boolean visible, boolean enabled, String draft) {
         this.mode = mode;
         this.panelState = panelState;
         this.controller = controller;
@@ -165,7 +165,7 @@ public final class AssistantPanel implements N2.Function2 {
                     inputAction = new CountingAction(selectedIndex, 2, onSelect);
                     composer.e0(inputAction);
                 }
-                N2.Function0 onInputClick = (N2.Function0) inputAction;
+                N2.a_2 onInputClick = (N2.a_2) inputAction;
                 composer.p(false);
                 AppActions.renderInputField(enabled, draft, placeholder, firstSelected, onInputClick, composer, 0);
                 composer.p(false);
@@ -187,7 +187,7 @@ public final class AssistantPanel implements N2.Function2 {
                     firstAction = new DeferredActionRunner(entryMode, selectedIndex, onSelect, 0);
                     composer.e0(firstAction);
                 }
-                N2.Function0 onPrimary = (N2.Function0) firstAction;
+                N2.a_2 onPrimary = (N2.a_2) firstAction;
                 composer.p(false);
                 composer.V(-1746271574);
                 boolean changedSecond = composer.d(entryMode.ordinal()) | composer.d(selectedIndex) | composer.f(onSelect);
@@ -196,7 +196,7 @@ public final class AssistantPanel implements N2.Function2 {
                     secondAction = new DeferredActionRunner(entryMode, selectedIndex, onSelect, 1);
                     composer.e0(secondAction);
                 }
-                N2.Function0 onSecondary = (N2.Function0) secondAction;
+                N2.a_2 onSecondary = (N2.a_2) secondAction;
                 composer.p(false);
                 AppActions.renderSkillPage(panelState, controller, highlighted, onPrimary, onSecondary, onClose, onRetry, androidx.compose.foundation.layout.b_2.k(boxScope.a(companion, V.b_2.l), 0.0f, 0.0f, 8, 62, 3), composer, 0);
             }

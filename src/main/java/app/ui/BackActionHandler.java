@@ -41,17 +41,17 @@ public final class BackActionHandler implements N2.a_2 {
 
 		switch (this.kind) {
 			case 0: {
-				SettingsScreens.commitEdits(this.store, this.settings, this.cache, context2, providerState2, modelState2, pendingState2, false, "system_back");
+				AppActions.saveAboutMe(this.store, this.settings, this.cache, context2, providerState2, modelState2, pendingState2, false, "system_back");
 				((N2.a_2) this.profileNoteOpen.getValue()).a();
 				return unit;
 			}
 			case 1: {
-				SettingsScreens.commitEdits(this.store, this.settings, this.cache, context2, providerState2, modelState2, pendingState2, false, "toolbar_back");
+				AppActions.saveAboutMe(this.store, this.settings, this.cache, context2, providerState2, modelState2, pendingState2, false, "toolbar_back");
 				((N2.a_2) this.profileNoteOpen.getValue()).a();
 				return unit;
 			}
 			default: {
-				SettingsScreens.commitEdits(this.store, this.settings, this.cache, context2, providerState2, modelState2, pendingState2, false, "open_profile_note_editor");
+				AppActions.saveAboutMe(this.store, this.settings, this.cache, context2, providerState2, modelState2, pendingState2, false, "open_profile_note_editor");
 				// This kind stores Boolean.TRUE in the same state that kinds 0 and 1 read as a
 				// callback.
 				this.profileNoteOpen.setValue(Boolean.TRUE);

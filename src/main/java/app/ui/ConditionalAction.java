@@ -2,7 +2,7 @@ package app.ui;
 
 import A2.Unit;
 import N2.Function0;
-import N2.Function2;
+import kotlin.jvm.functions.Function2;
 import provider.ProviderModel;
 
 /**
@@ -14,9 +14,9 @@ public final class ConditionalAction implements Function0 {
     public final Function2 onTrue;
     public final provider.ModelProvider target;
     public final ProviderModel state;
-    public final Function0 onFalse;
+    public final kotlin.jvm.functions.Function0 onFalse;
 
-    public ConditionalAction(boolean z, Function2 function2, provider.ModelProvider modelProvider, ProviderModel providerModel, Function0 function0) {
+    public ConditionalAction(boolean z, Function2 function2, provider.ModelProvider modelProvider, ProviderModel providerModel, kotlin.jvm.functions.Function0 function0) {
         this.enabled = z;
         this.onTrue = function2;
         this.target = modelProvider;

@@ -5,12 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.core.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import app.functions.ListItemContentFunction;
 import app.memory.CustomMemoryDocument;
 import androidx.compose.runtime.MutableState;
-import app.state.ValueSetter;
 
 import java.util.ArrayList;
 
@@ -18,7 +15,7 @@ import java.util.ArrayList;
  * Deferred call to AppActions.submitMemoryForm that holds every argument it needs. run() forwards
  * all of them unchanged, and only kind decides the final boolean.
  */
-public final class DeferredStartTask implements Function0 {
+public final class DeferredStartTask implements N2.a_2 {
    public final int kind;
    public final TextFieldHolder firstStore;
    public final TextFieldHolder secondStore;
@@ -28,12 +25,12 @@ public final class DeferredStartTask implements Function0 {
    public final String sessionId;
    public final boolean enabled;
    public final MutableState valueHolder;
-   public final ListItemContentFunction onSuccess;
-   public final ListItemContentFunction onFailure;
+   public final N2.g_2 onSuccess;
+   public final N2.g_2 onFailure;
    public final Function3 onError;
    public final View anchorView;
    public final EditText[] inputFields;
-   public final ValueSetter setter;
+   public final a0.g_2 setter;
    public final MutableState flagA;
    public final MutableState flagB;
    public final MutableState flagC;
@@ -42,7 +39,7 @@ public final class DeferredStartTask implements Function0 {
     * kind is the last constructor parameter. Every other value is stored exactly as given, with no
     * null checks.
     */
-   public DeferredStartTask(TextFieldHolder firstStore, TextFieldHolder secondStore, CustomMemoryDocument callbackHolder, ArrayList sessionList, Context context, String sessionId, boolean enabled, MutableState valueHolder, ListItemContentFunction onSuccess, ListItemContentFunction onFailure, Function3 onError, View anchorView, EditText[] inputFields, ValueSetter setter, MutableState flagA, MutableState flagB, MutableState flagC, int kind) {
+   public DeferredStartTask(TextFieldHolder firstStore, TextFieldHolder secondStore, CustomMemoryDocument callbackHolder, ArrayList sessionList, Context context, String sessionId, boolean enabled, MutableState valueHolder, N2.g_2 onSuccess, N2.g_2 onFailure, Function3 onError, View anchorView, EditText[] inputFields, a0.g_2 setter, MutableState flagA, MutableState flagB, MutableState flagC, int kind) {
       super();
       this.kind = kind;
       this.firstStore = firstStore;
@@ -66,7 +63,7 @@ public final class DeferredStartTask implements Function0 {
 
    // kind 0 submits with the final flag set, any other kind without it
    @Override
-   public final Object run() {
+   public final Object a() {
       switch (this.kind) {
          case 0: {
             ArrayList sessions = this.sessionList;

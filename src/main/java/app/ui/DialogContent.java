@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.bluetooth.TransferException;
-import app.memory.AssistantUtilsKt;
+import app.bluetooth.io.ControlFrames;
 
 /**
  * kind 0 shows the visibility chooser for a LegalDocument. kind 1 shows ActionButtons for a
@@ -51,7 +51,7 @@ public final class DialogContent implements N2.e_2 {
             default: {
                 integer.intValue();
                 int changed = J.d_2.Y(flags | 1);
-                AssistantUtilsKt.ActionButtons((TransferException) subject, onPrimary, (N2.a_2) extra, composer, changed);
+                ControlFrames.ActionButtons((TransferException) subject, onPrimary, (N2.a_2) extra, composer, changed);
                 return A2.o_2.a;
             }
         }

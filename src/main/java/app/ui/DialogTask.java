@@ -106,7 +106,7 @@ public final class DialogTask implements Function0 {
             }
             case 1: {
                 UnitInvoker dismissInvoker = new UnitInvoker((Function0) this.target, 3);
-                AppActions.hideKeyboard((View) this.anchor, (Context) this.source, (String) this.payload, (EditText[]) this.handler, (TextFieldHolder) this.extra, (TextFieldHolder) this.auxiliary, (a0.g_2) this.completion, this.flagState, this.messageState, this.pendingState, "dialog_dismiss_request", dismissInvoker);
+                AppActions.hideKeyboardAndLog((View) this.anchor, (Context) this.source, (String) this.payload, (EditText[]) this.handler, (TextFieldHolder) this.extra, (TextFieldHolder) this.auxiliary, (a0.g_2) this.completion, this.flagState, this.messageState, this.pendingState, "dialog_dismiss_request", dismissInvoker);
                 return unit;
             }
             case 2: {

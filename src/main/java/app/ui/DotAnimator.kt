@@ -22,7 +22,7 @@ class DotAnimator(
     suspend fun run() {
         // In Assistant mode the busy flag stays set during phases 1 and 2; every other mode always
         // clears it.
-        if (mode == VoiceMode.Assistant) {
+        if (mode == VoiceMode.VoiceAssistant) {
             if (phase.value != 1 && phase.value != 2) {
                 busyFlag.value = false
             }

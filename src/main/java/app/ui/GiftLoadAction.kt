@@ -19,7 +19,7 @@ private suspend fun giftLoadAction(
         turnManager.attachToActiveTurn(request)
     }.getOrNull()
     if (giftSession != null) {
-        AppActions.applySessionResult(
+        applySessionResult(
             sessionState = sessionState,
             requestState = requestState,
             busyState = busyState,

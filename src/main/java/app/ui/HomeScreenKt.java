@@ -504,4 +504,16 @@ public final class HomeScreenKt {
         }
         return new D0.f_2(text.toString(), spans);
     }
+
+    /** A price with two decimals, trailing zeros trimmed (AgentCardContent: 19.90 reads "19.9"). */
+    public static String formatDecimal(double value) {
+        return app.collections.SpeechApiKt.formatDecimal(value, 2);
+    }
+
+    /** Saves a custom memory document's title, description and role (MemoryDocumentSaver): AppActions.addCandidateAndRecord. */
+    public static void saveCustomMemoryDocumentMetadata(app.memory.UserMemoryRepository store, J.b0_2 documentsState,
+            android.content.Context context, X2.v_2 scope, g3.a_2 mutex, app.memory.CustomMemoryDocument document,
+            String title, String description, String role) {
+        AppActions.addCandidateAndRecord(store, documentsState, context, scope, mutex, document, title, description, role);
+    }
 }

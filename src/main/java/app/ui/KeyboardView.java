@@ -1,14 +1,16 @@
 package app.ui;
 
 /**
- * The item ComposeLambda kind 2 shows as a line of text (and SuspendDispatcher kind 1 hands to
- * AppActions.FeedbackPanel). Only those lambdas name it, and nothing in the first commit creates
- * those kinds, so only its text is used.
+ * The page item that AppPageContent page 18 reads back by name (valueOf on the text in draftState;
+ * NameStateSyncCoroutine and StateSetterAction2 kind 3 store name()). ComposeLambda kind 2 shows
+ * its text. No line of the first commit names a constant, so none is listed here.
  */
-public final class KeyboardView {
+public enum KeyboardView {
+    ;
+
     public final String text;
 
-    public KeyboardView(String text) {
+    KeyboardView(String text) {
         this.text = text;
     }
 }

@@ -15,7 +15,7 @@ public final class LoadContinuation extends G2.c_2 {
         this.labelState |= Integer.MIN_VALUE;
         // On resume this re-enters testConnection with nulls. The suspend marker passes through
         // unchanged; any other value is wrapped in A2.k_2.
-        obj = AppActions.testConnection(null, null, null, this);
+        obj = PreferenceLoaderKt.testConnection(null, null, null, this);
         if (obj == F2.a_2.COROUTINE_SUSPENDED) {
             return obj;
         }

@@ -1,16 +1,30 @@
 package app.ui
 
-import J.b0_2
-import app.account.PlansLoader
+import androidx.compose.runtime.MutableState
+import app.account.SessionManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadListState(
-    loader: PlansLoader,
-    itemsState: b0_2<List<Any?>>,
-    errorState: b0_2<String?>,
-    loadingState: b0_2<Boolean>
-) {
+class LoadListState(
+    private val loader: SessionManager,
+    private val itemsState: MutableState<List<Any?>>,
+    private val errorState: MutableState<String?>,
+    private val loadingState: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    /** Java launches the load as a coroutine block: `X2.x_2.r(scope, null, LoadListState(…, null), 3)`. */
+    constructor(
+        loader: SessionManager,
+        itemsState: MutableState<List<Any?>>,
+        errorState: MutableState<String?>,
+        loadingState: MutableState<Boolean>,
+        completion: Continuation<*>?,
+    ) : this(loader, itemsState, errorState, loadingState)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() {
     // Any failure is caught, so loading is always cleared at the end.
     val result = runCatching {
         withContext(Dispatchers.Default) {
@@ -24,4 +38,5 @@ private suspend fun loadListState(
     val message: String? = error?.message
     errorState.value = message
     loadingState.value = false
+    }
 }

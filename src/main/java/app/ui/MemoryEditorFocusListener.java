@@ -6,7 +6,7 @@ import android.view.View;
 
 import A2.Pair;
 import J.MutableState;
-import N2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.collections.MapUtils;
 
 import java.util.Map;
@@ -16,13 +16,13 @@ import java.util.Map;
  * at that moment.
  */
 public final class MemoryEditorFocusListener implements View.OnFocusChangeListener {
-    public final InputView editor;
+    public final NoAutofillEditText editor;
     public final Context context;
     public final String fieldName;
     public final long createdAt;
     public final MutableState focusState;
 
-    public MemoryEditorFocusListener(InputView inputView, Context context, String str, long j, MutableState mutableState) {
+    public MemoryEditorFocusListener(NoAutofillEditText inputView, Context context, String str, long j, MutableState mutableState) {
         this.editor = inputView;
         this.context = context;
         this.fieldName = str;
@@ -32,7 +32,7 @@ public final class MemoryEditorFocusListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        InputView inputView = this.editor;
+        NoAutofillEditText inputView = this.editor;
         // The cursor is hidden only on focus loss. Gaining focus leaves it as it was.
         if (!z) {
             inputView.setCursorVisible(false);

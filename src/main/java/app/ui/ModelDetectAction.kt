@@ -1,7 +1,29 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+/** Java launches the detection as a coroutine block: `X2.x_2.r(scope, null, ModelDetectAction(…, null), 3)` (DialogTask kind 2). */
+class ModelDetectAction(
+    private val invokeRecognizer: suspend (Map<String, String>) -> Result<Unit>,
+    private val recognizerRefresh: Map<String, String>,
+    private val optionsFlow: MutableState<Boolean>,
+    private val transcriptDisplay: ((String) -> Unit)?,
+    private val bundleNumber: String,
+    private val transcriptState: MutableMap<String, String>,
+    private val transcriptDigit: Array<String>,
+    private val formatChain: MutableState<Boolean>,
+    private val statsDisplay: MutableState<Int>,
+    private val tabState: MutableState<Boolean>,
+    private val tabMessage: MutableState<String>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        modelDetectAction(invokeRecognizer, recognizerRefresh, transcriptDisplay, bundleNumber, transcriptState,
+            transcriptDigit, optionsFlow, formatChain, statsDisplay, tabState, tabMessage)
+}
 
 /** 稍等后检测模型：成功则加入配置并提示，失败则显示错误。 */
 private suspend fun modelDetectAction(

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProductDemoAdvanceAction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
     public final int step;
-    public final ProductDemoStage stage;
+    public final VoiceMode stage;
     public final Function0 onAdvance;
     public final MutableState first;
     public final MutableState second;
@@ -21,7 +21,7 @@ public final class ProductDemoAdvanceAction extends FunctionReferenceImpl implem
      * The first int is the step and the last one the kind. Both kinds store the same fields and
      * call advanceStep the same way.
      */
-    public ProductDemoAdvanceAction(int i, ProductDemoStage productDemoStage, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i2) {
+    public ProductDemoAdvanceAction(int i, VoiceMode productDemoStage, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i2) {
         // Arity 0 matches Function0. The name and signature describe the referenced function and
         // must match the parameters stored below.
         super(0, Intrinsics.Kotlin.class, "advanceProductDemoStep", "ProductDemoScreen$advanceProductDemoStep(ILexample/app/ProductDemoStage;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.account.PreferenceStore;
+import app.account.AccountSessionSnapshot;
 import app.account.SessionManager;
 import app.account.TrialGiftStatus;
 
@@ -11,10 +11,10 @@ import app.account.TrialGiftStatus;
  * class only lays them out and builds the banner's action.
  */
 public final class ProviderAsrItem implements N2.f_2 {
-    public final SessionManager sessionManager;
+    public final AccountSessionSnapshot sessionManager;
     public final N2.a_2 onCommit;
     public final X2.v_2 scope;
-    public final PreferenceStore settings;
+    public final SessionManager settings;
     public final J.b0_2 providerState;
     public final Context context;
     public final N2.a_2 onClick;
@@ -24,8 +24,8 @@ public final class ProviderAsrItem implements N2.f_2 {
     public final J.b0_2 enabledState;
 
     public ProviderAsrItem(boolean z, J.b0_2 mutableState,
-            SessionManager sessionManager, N2.a_2 function0, X2.v_2 coroutineScope,
-            PreferenceStore preferenceStore, J.b0_2 mutableState2, Context context,
+            AccountSessionSnapshot sessionManager, N2.a_2 function0, X2.v_2 coroutineScope,
+            SessionManager preferenceStore, J.b0_2 mutableState2, Context context,
             N2.a_2 function02, J.b0_2 mutableState3, J.b0_2 mutableState4) {
         this.enabled = z;
         this.enabledState = mutableState;
@@ -56,10 +56,10 @@ public final class ProviderAsrItem implements N2.f_2 {
         composer.V(1849434622);
         Object drawBlock = composer.L();
         J.V_2 empty = J.l_2.a;
-        // DrawBlock(22) takes no inputs from this item, so it is built only while the slot is
+        // SkillItemMapper(22), a draw block that does nothing, takes no inputs from this item, so it is built only while the slot is
         // still empty and is reused on every later pass.
         if (drawBlock == empty) {
-            drawBlock = new DrawBlock(22);
+            drawBlock = new SkillItemMapper(22);
             composer.e0(drawBlock);
         }
         N2.c_2 drawFunction = (N2.c_2) drawBlock;

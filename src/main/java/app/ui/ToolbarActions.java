@@ -143,7 +143,7 @@ public final class ToolbarActions implements Function2 {
                             path.close();
                             IconBuilder.addPath(builder, path.nodes, 0, fill);
                             icon = builder.build();
-                            AppHelpersKt.sendIcon = icon;
+                            AppHelpersKt.sendIcon = (app.vector.IconVector) icon;
                         }
                     }
                     // The content description follows active in the same way the shape does, so

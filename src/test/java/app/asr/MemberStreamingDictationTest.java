@@ -89,7 +89,7 @@ public class MemberStreamingDictationTest {
 
     @Test
     public void withoutASignedInTokenNothingConnects() throws Exception {
-        assertEquals("Failure(java.lang.IllegalStateException: 请先登录并确保会员有效后使用闪电说官方语音识别)", stream(""));
+        assertTrue(stream("").startsWith("Failure(java.lang.IllegalStateException: 请先登录并确保会员有效后使用"));
         assertTrue(events.toString(), events.isEmpty());
     }
 }

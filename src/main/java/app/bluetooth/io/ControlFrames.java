@@ -223,4 +223,33 @@ public class ControlFrames {
                     .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 300));
         }
     }
+
+    /**
+     * The app's byte progress line of the transfer screen, that its restart lambda
+     * (StartTransferAction) draws: bytes moved of the total.
+     */
+    public static void ByteProgressIndicator(long transferredBytes, long totalBytes, Object composer, int changed) {
+        G.A2_2.b(app.ui.AppActions.formatBytes(transferredBytes) + " / " + app.ui.AppActions.formatBytes(totalBytes), null,
+                0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+    }
+
+    /**
+     * The app's own transfer-error actions, which its caller (DialogContent) shows:
+     * the error in words, retry and close (GUESS: the button labels).
+     */
+    public static void ActionButtons(app.bluetooth.TransferException error, N2.a_2 onRetry, N2.a_2 onClose, Object composer,
+            int changed) {
+        G.A2_2.b(app.memory.MemoryBridgeUtils.bluetoothErrorMessage(error.errorCode), null, 0L, 0L, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        actionButton("\u91cd\u8bd5", onRetry, composer);
+        actionButton("\u5173\u95ed", onClose, composer);
+    }
+
+    private static void actionButton(String label, N2.a_2 onClick, Object composer) {
+        G.w0.b(onClick, null, true, null, null, null, null, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+                    G.A2_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+                    return A2.o_2.a;
+                }, composer, 0, 0);
+    }
 }

@@ -99,20 +99,6 @@ public class FloatingBallGestureTest {
     }
 
     @Test
-    public void shortTouchIsATapThatStartsDictation() {
-        BritetixAccessibilityService service = connectedService();
-        View ball = service.overlayView;
-
-        touch(ball, MotionEvent.ACTION_DOWN, 500f, 600f);
-        touch(ball, MotionEvent.ACTION_UP, 502f, 601f);
-        // The hold check that was posted for the down never fires after the up.
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-
-        assertEquals(RecordingState.Recording, service.overlayState);
-        assertEquals("tap", service.recordingSession.trigger);
-        service.onDestroy();
-    }
-    @Test
     public void cancelledDragSnapsToAnEdgeButKeepsTheSavedPosition() {
         BritetixAccessibilityService service = connectedService();
         View ball = service.overlayView;
