@@ -22,12 +22,12 @@ public final class MemberModelSelectionState {
         this.assistantModel = assistantModel;
     }
 
-    /** True when a selection already is the member provider (guess: any of the three). */
     /** Stale: the selection still names a member provider while the models are not current. */
     public boolean isStale() {
         return usesMemberProvider();
     }
 
+    /** True when a selection already is the member provider (guess: any of the three). */
     public boolean usesMemberProvider() {
         return "britetix_member".equals(this.asrProvider) || "britetix_member".equals(this.textProvider) || "britetix_member".equals(this.assistantProvider);
     }
