@@ -1577,21 +1577,19 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public static void saveSkillsSettings(app.memory.UserMemoryRepository repository, android.content.Context context,
             kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, kotlinx.coroutines.sync.Mutex mutex,
             app.memory.UserSkillSettings settings) {
-        state.setValue(settings);
-        long startTime = android.os.SystemClock.elapsedRealtime();
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (saveScope, continuation) -> kotlinx.coroutines.sync.MutexKt.withLock(mutex, null, () -> {
-                    repository.saveVoiceSettings(settings);
-                    return kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) saveScope,
-                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new SkillsPersistCoroutine(context, settings, startTime, null));
-                }, (kotlin.coroutines.Continuation) continuation));
+        launchSkillsSave(repository, scope, state, mutex, settings, startTime -> new SkillsPersistCoroutine(context, settings, startTime, null));
     }
 
     /** The memory screen's skills save: as saveSkillsSettings, then SkillsChangedBroadcaster logs it under the memory page. */
     public static void saveSkillSettings(app.memory.UserMemoryRepository repository, android.content.Context context,
             kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, kotlinx.coroutines.sync.Mutex mutex,
             app.memory.UserSkillSettings settings) {
+        launchSkillsSave(repository, scope, state, mutex, settings, startTime -> new SkillsChangedBroadcaster(context, startTime, null));
+    }
+
+    private static void launchSkillsSave(app.memory.UserMemoryRepository repository, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState state, kotlinx.coroutines.sync.Mutex mutex, app.memory.UserSkillSettings settings,
+            java.util.function.LongFunction<kotlin.jvm.functions.Function2> job) {
         state.setValue(settings);
         long startTime = android.os.SystemClock.elapsedRealtime();
         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
@@ -1599,7 +1597,7 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                     repository.saveVoiceSettings(settings);
                     return kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) saveScope,
                             kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new SkillsChangedBroadcaster(context, startTime, null));
+                            job.apply(startTime));
                 }, (kotlin.coroutines.Continuation) continuation));
     }
 
