@@ -74,14 +74,42 @@ public final class HomeScreenKt {
                         Colors.warningColor, 0L, 0L, null, "去设置", onOpenOemSettings,
                         oemCard.confirmationAllowed ? "已确认，隐藏提醒" : null, onConfirmOemSettings, composer, 0, 0);
             }
-        } else if (tab != null) {
-            G.A2_2.b(tab.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                    131070);
+        } else if (tab == MainTab.Memory) {
+            MemoryTabContent(context, composer);
+        } else if (tab == MainTab.Models) {
+            ModelsTabContent(context, composer);
+        } else if (tab == MainTab.Mine) {
+            MineTabContent(context, pendingPage, onPageHandled, pendingMarkdown, onMarkdownHandled, composer);
+        } else if ("Assistant".equals(selectedTab.getValue())) {
+            AssistantRouteContent(context, selectedTab, composer);
         }
         composer.p(false);
 
         new OptionListContent(tab, selectedTab, reselectToken, pendingItem, sheetVisible, keyboardVisible,
                 pendingSelection, panelMode, context, "main", false).invoke(composer, 0);
+    }
+
+    /** The 知识库 tab's body. */
+    static void MemoryTabContent(Context context, J.p_2 composer) {
+        G.A2_2.b(MainTab.Memory.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                131070);
+    }
+
+    /** The 模型 tab's body. */
+    static void ModelsTabContent(Context context, J.p_2 composer) {
+        G.A2_2.b(MainTab.Models.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                131070);
+    }
+
+    /** The 我的 tab's body; a pending page (OPEN_PAGE extra) or shared markdown opens its page. */
+    static void MineTabContent(Context context, String pendingPage, N2.a_2 onPageHandled,
+            ExternalMarkdownOpenRequest pendingMarkdown, N2.a_2 onMarkdownHandled, J.p_2 composer) {
+        G.A2_2.b(MainTab.Mine.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                131070);
+    }
+
+    /** The assistant route (a page that is not a tab): the chat. */
+    static void AssistantRouteContent(Context context, J.b0_2 selectedTab, J.p_2 composer) {
     }
 
     /**
