@@ -8,9 +8,9 @@ public abstract class FuzzyPinyinHelper {
     /**
      * Longer finals come before their shorter forms, such as "iang" before "ang".
      */
-    public static final List finalPairs = B2.q_2.H(new A2.h_2[]{new A2.h_2("iang", "ian"), new A2.h_2("uang", "uan"), new A2.h_2("ing", "in"), new A2.h_2("eng", "en"), new A2.h_2("ang", "an")});
+    public static final List finalPairs = B2.q_2.H(new A2.h_2[]{new app.base.Pair("iang", "ian"), new app.base.Pair("uang", "uan"), new app.base.Pair("ing", "in"), new app.base.Pair("eng", "en"), new app.base.Pair("ang", "an")});
 
-    public static final List initialPairs = B2.q_2.H(new A2.h_2[]{new A2.h_2("zh", "z"), new A2.h_2("ch", "c"), new A2.h_2("sh", "s")});
+    public static final List initialPairs = B2.q_2.H(new A2.h_2[]{new app.base.Pair("zh", "z"), new app.base.Pair("ch", "c"), new app.base.Pair("sh", "s")});
 
     // Adds every variant of str with one occurrence of str2 replaced by str3.
     public static void addReplacements(String str, String str2, String str3, LinkedHashSet linkedHashSet) {

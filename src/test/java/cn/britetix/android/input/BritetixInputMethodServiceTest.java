@@ -11,16 +11,19 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.pinyin.CandidatePreferenceStore;
+import app.pinyin.PinyinSearcher;
 import app.pinyin.WidePanelLayout;
 import app.pinyin.ZhKeyboardView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,46 +42,113 @@ public class BritetixInputMethodServiceTest {
         assertSame(view, ((WidePanelLayout) view).getVoicePlane().getParent());
     }
 
-    /** Typing "nihao" on the keys offers "你好"; picking it commits it to the field and ends the composition. */
+    /**
+     * Typing "nihao" on the keys offers "你好" from the pinyin engine; picking it commits it to the
+     * field and ends the composition. "zhongguo" then offers "中国".
+     */
     @Test
     public void typingPinyinAndPickingACandidateCommitsIt() throws Exception {
         EditText field = newField();
         BritetixInputMethodService service = startTypingInto(field);
 
         ZhKeyboardView typing = service.keyboardView.getTypingPlane();
-        for (char letter : "nihao".toCharArray()) {
-            View key = typing.keyRows.findViewWithTag(keyId(letter));
-            assertTrue(key.performClick());
-        }
+        type(typing, "nihao");
         assertEquals("nihao", service.composition.composition);
         View candidate = typing.candidateBar.findViewWithTag(0);
-        assertEquals("\u4f60\u597d", ((android.widget.TextView) candidate).getText().toString());
+        assertEquals("\u4f60\u597d", ((TextView) candidate).getText().toString());
 
         assertTrue(candidate.performClick());
         ShadowLooper.idleMainLooper();
         assertEquals("\u4f60\u597d", field.getText().toString());
         assertTrue(service.composition.isEmpty());
+
+        type(typing, "zhongguo");
+        assertEquals("\u4e2d\u56fd", candidateTexts(typing).get(0));
     }
 
-    /** A pick is learned: its count under "Full26:nihao" goes up in candidate_preferences.json. */
+    /** On the nine-key layout, 6-4-4-2-6 offers "你好" (digits turned into spellings); picking it commits it. */
+    @Test
+    public void typingT9DigitsOffersTheWord() throws Exception {
+        EditText field = newField();
+        BritetixInputMethodService service = startTypingInto(field);
+        ZhKeyboardView typing = service.keyboardView.getTypingPlane();
+        assertTrue(typing.keyRows.findViewWithTag("bottom-layout").performClick());
+        ShadowLooper.idleMainLooper();
+        typing = service.keyboardView.getTypingPlane();
+
+        for (char digit : "64426".toCharArray()) {
+            int row = (digit - '1') / 3;
+            assertTrue(typing.keyRows.findViewWithTag("zh9-r" + row + "-" + digit).performClick());
+        }
+        List<String> texts = candidateTexts(typing);
+        int index = texts.indexOf("\u4f60\u597d");
+        assertTrue(texts.toString(), index >= 0);
+
+        typing.candidateBar.getChildAt(index).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("\u4f60\u597d", field.getText().toString());
+    }
+
+    /**
+     * The word lists: "hel" also offers the English word "help" (en_wordlist.txt), which a pick
+     * commits, and "kaixin"
+     * offers an emoji after "开心" (emoji_dict.txt).
+     */
+    @Test
+    public void wordListsAddEnglishAndEmojiCandidates() throws Exception {
+        EditText field = newField();
+        BritetixInputMethodService service = startTypingInto(field);
+        // The emoji list loads on its own thread, started once per process by the first service.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("sds-emoji-dict-load")) {
+                thread.join(5000);
+            }
+        }
+        ZhKeyboardView typing = service.keyboardView.getTypingPlane();
+        type(typing, "hel");
+        List<String> texts = candidateTexts(typing);
+        assertTrue(texts.toString(), texts.contains("help"));
+        typing.candidateBar.getChildAt(texts.indexOf("help")).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("help", field.getText().toString());
+
+        type(typing, "kaixin");
+        texts = candidateTexts(typing);
+        assertEquals(texts.toString(), "\u5f00\u5fc3", texts.get(0));
+        assertEquals(texts.toString(), "\ud83d\ude04", texts.get(1));
+    }
+
+    /** A pick is learned: its count under "Full26:nihao" is saved in candidate_preferences.json. */
     @Test
     public void pickedCandidateIsSavedAsLearned() throws Exception {
         BritetixInputMethodService service = startTypingInto(newField());
         ZhKeyboardView typing = service.keyboardView.getTypingPlane();
-        for (char letter : "nihao".toCharArray()) {
-            typing.keyRows.findViewWithTag(keyId(letter)).performClick();
-        }
+        type(typing, "nihao");
         typing.candidateBar.findViewWithTag(0).performClick();
         ShadowLooper.idleMainLooper();
 
         File saved = new File(service.getFilesDir(), "candidate_preferences.json");
         String json = "";
         // The file is written on the IO dispatcher.
-        for (int i = 0; i < 200 && !json.contains("\"c\":4"); i++) {
+        for (int i = 0; i < 200 && !json.contains("\"c\":1"); i++) {
             Thread.sleep(10);
-            json = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8);
+            json = saved.exists() ? new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8) : "";
         }
-        assertTrue(json, json.contains("\"t\":\"\u4f60\u597d\",\"c\":4"));
+        assertTrue(json, json.contains("\"Full26:nihao\":[{\"t\":\"\u4f60\u597d\",\"c\":1"));
+    }
+
+    private static void type(ZhKeyboardView typing, String letters) {
+        for (char letter : letters.toCharArray()) {
+            assertTrue(typing.keyRows.findViewWithTag(keyId(letter)).performClick());
+        }
+    }
+
+    private static List<String> candidateTexts(ZhKeyboardView typing) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < typing.candidateBar.getChildCount(); i++) {
+            texts.add(((TextView) typing.candidateBar.getChildAt(i)).getText().toString());
+        }
+        return texts;
     }
 
     private static EditText newField() {
@@ -89,17 +159,18 @@ public class BritetixInputMethodServiceTest {
     }
 
     /**
-     * With no native engine the candidates come from the user's earlier picks, which the keyboard
-     * keeps in candidate_preferences.json: "你好" picked 3 times for "nihao". The keyboard starts in
-     * typing mode on the field.
+     * The keyboard starts in typing mode on the field, once the pinyin engine (libsdspinyin over
+     * libgooglepinyin) and the English word list have opened on the IO dispatcher.
      */
     private static BritetixInputMethodService startTypingInto(EditText field) throws Exception {
         // The store caches the file in a static for the process; each test starts from its file.
         CandidatePreferenceStore.cached = null;
         BritetixInputMethodService service = Robolectric.setupService(BritetixInputMethodService.class);
-        try (FileOutputStream out = new FileOutputStream(new File(service.getFilesDir(), "candidate_preferences.json"))) {
-            out.write("{\"Full26:nihao\":[{\"t\":\"\u4f60\u597d\",\"c\":3,\"u\":1,\"m\":true}]}".getBytes(StandardCharsets.UTF_8));
+        for (int i = 0; i < 500 && !(service.engineState instanceof PinyinSearcher && service.dictionary != null); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
         }
+        assertTrue(service.engineState instanceof PinyinSearcher);
         service.getSharedPreferences("britetix_keyboard", Context.MODE_PRIVATE).edit()
                 .putString("keyboard_input_mode", "typing").commit();
         service.setInputView(service.onCreateInputView());
