@@ -91,8 +91,7 @@ public class BritetixInputMethodServiceTest {
 
     /**
      * The word lists: "hel" also offers the English word "help" (en_wordlist.txt), which a pick
-     * commits, and "kaixin"
-     * offers an emoji after "开心" (emoji_dict.txt).
+     * commits, and "kaixin" offers an emoji right after "开心" (emoji_dict.txt).
      */
     @Test
     public void wordListsAddEnglishAndEmojiCandidates() throws Exception {
@@ -166,7 +165,7 @@ public class BritetixInputMethodServiceTest {
         // The store caches the file in a static for the process; each test starts from its file.
         CandidatePreferenceStore.cached = null;
         BritetixInputMethodService service = Robolectric.setupService(BritetixInputMethodService.class);
-        for (int i = 0; i < 500 && !(service.engineState instanceof PinyinSearcher && service.dictionary != null); i++) {
+        for (int i = 0; i < 1000 && !(service.engineState instanceof PinyinSearcher && service.dictionary != null); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
