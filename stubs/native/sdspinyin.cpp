@@ -5,16 +5,23 @@
 // nativeGetSentenceScore answers 0, and nativeGetDecodedPinyin / nativeGetCandidatePinyin, called
 // only with the T9 lattice on, are not exported.
 #include <jni.h>
+#include <mutex>
 #include <pinyinime.h>
 
 using namespace ime_pinyin;
 
 #define FN(name) JNICALL Java_cn_britetix_android_input_AospPinyinNative_##name
 
+// The engine is one per process; each call holds it, since a host may run several service
+// instances, each opening it on its own thread.
+static std::mutex engine;
+#define HOLD std::lock_guard<std::mutex> hold(engine)
+
 extern "C" {
 
 // The fd is the caller's detached duplicate: the engine reads the dictionary from it and closes it.
 JNIEXPORT jboolean FN(nativeOpenFd)(JNIEnv *env, jobject, jint fd, jlong offset, jlong length, jstring userDict) {
+    HOLD;
     const char *path = env->GetStringUTFChars(userDict, nullptr);
     bool opened = im_open_decoder_fd(fd, (long) offset, (long) length, path);
     env->ReleaseStringUTFChars(userDict, path);
@@ -22,10 +29,12 @@ JNIEXPORT jboolean FN(nativeOpenFd)(JNIEnv *env, jobject, jint fd, jlong offset,
 }
 
 JNIEXPORT void FN(nativeClose)(JNIEnv *, jobject) {
+    HOLD;
     im_close_decoder();
 }
 
 JNIEXPORT void FN(nativeSetMaxLens)(JNIEnv *, jobject, jint maxInput, jint maxOutput) {
+    HOLD;
     im_set_max_lens(maxInput, maxOutput);
 }
 
@@ -35,6 +44,7 @@ JNIEXPORT void FN(nativeSetT9Enabled)(JNIEnv *env, jobject, jboolean) {
 
 // The spelling's ASCII bytes; the engine keeps what it can of the previous search.
 JNIEXPORT jint FN(nativeSearch)(JNIEnv *env, jobject, jstring input) {
+    HOLD;
     const char *spelling = env->GetStringUTFChars(input, nullptr);
     size_t count = im_search(spelling, env->GetStringUTFLength(input));
     env->ReleaseStringUTFChars(input, spelling);
@@ -42,6 +52,7 @@ JNIEXPORT jint FN(nativeSearch)(JNIEnv *env, jobject, jstring input) {
 }
 
 JNIEXPORT jstring FN(nativeGetCandidate)(JNIEnv *env, jobject, jint index) {
+    HOLD;
     char16 text[kMaxSearchSteps + 1];
     if (index < 0 || im_get_candidate(index, text, kMaxSearchSteps) == nullptr) {
         return nullptr;
@@ -59,11 +70,13 @@ JNIEXPORT jfloat FN(nativeGetSentenceScore)(JNIEnv *, jobject) {
 }
 
 JNIEXPORT void FN(nativeResetSearch)(JNIEnv *, jobject) {
+    HOLD;
     im_reset_search();
 }
 
 // [0, end of syllable 1, ..., end of the last syllable]: n syllables give n + 1 offsets.
 JNIEXPORT jintArray FN(nativeGetSplStart)(JNIEnv *env, jobject) {
+    HOLD;
     const uint16 *starts = nullptr;
     size_t n = im_get_spl_start_pos(starts);
     jintArray result = env->NewIntArray(n + 1);
