@@ -94,7 +94,8 @@ public final class LocalBackend {
     private final Map<String, Upload> uploads = new HashMap<>();
     private final List<JSONObject> submissions = new ArrayList<>();
     private final Set<String> submittedTasks = new HashSet<>();
-    public volatile boolean trialGiftEnabled = true;
+    /** The trial-gift campaign: closed, so every claim is refused, unless a test opens it (enableTrialGift). */
+    private volatile boolean trialGiftEnabled;
 
     public LocalBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -131,6 +132,11 @@ public final class LocalBackend {
         String code = hex(6).toUpperCase();
         redeemCodes.put(code, new Object[]{tier, days});
         return code;
+    }
+
+    /** The operator opens the trial-gift campaign. */
+    public void enableTrialGift() {
+        trialGiftEnabled = true;
     }
 
     public synchronized List<JSONObject> submissions() {

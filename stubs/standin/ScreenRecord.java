@@ -38,18 +38,16 @@ public final class ScreenRecord {
         return out;
     }
 
-    /** Runs the click action nearest before the first text that contains the given text; false if none. */
+    /**
+     * Runs the click action nearest before the first text that equals the given text or, when none does, the
+     * first that contains it; false if none.
+     */
     public static boolean click(String text) {
-        Object action = null;
+        Object action;
         synchronized (ScreenRecord.class) {
-            Object last = null;
-            for (Object e : entries) {
-                if (e instanceof Click) {
-                    last = ((Click) e).action;
-                } else if (last != null && ((String) e).contains(text)) {
-                    action = last;
-                    break;
-                }
+            action = actionBefore(text, true);
+            if (action == null) {
+                action = actionBefore(text, false);
             }
         }
         if (action instanceof kotlin.jvm.functions.Function0) {
@@ -60,6 +58,18 @@ public final class ScreenRecord {
             return false;
         }
         return true;
+    }
+
+    private static Object actionBefore(String text, boolean exact) {
+        Object last = null;
+        for (Object e : entries) {
+            if (e instanceof Click) {
+                last = ((Click) e).action;
+            } else if (last != null && (exact ? e.equals(text) : ((String) e).contains(text))) {
+                return last;
+            }
+        }
+        return null;
     }
 
     private static final class Click {
