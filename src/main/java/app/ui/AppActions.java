@@ -1922,6 +1922,63 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /**
+     * The knowledge document sheet's submit (DeferredStartTask; openContent is true for the content
+     * entry, false for the bottom button): a blank title is refused with a message under the title
+     * field and nothing is saved. Otherwise the fields lose focus, and an edited document's title and
+     * description are saved (onUpdated), or, with openContent, handed to onEditContent, which opens
+     * its content; a new document is made and recorded (onSaved), which opens it. GUESS: the
+     * message's wording; the document list and the three states are not used here (their use is not
+     * in the first commit).
+     */
+    public static void submitMemoryForm(TextFieldHolder titleField, TextFieldHolder descriptionField,
+            app.memory.CustomMemoryDocument document, java.util.ArrayList documents, Context context, String sourceKey,
+            boolean isEditing, androidx.compose.runtime.MutableState titleError, N2.g_2 onSaved, N2.g_2 onUpdated,
+            kotlin.jvm.functions.Function3 onEditContent, android.view.View view, android.widget.EditText[] editTexts,
+            a0.g_2 focusManager, androidx.compose.runtime.MutableState contentState,
+            androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState pendingState,
+            boolean openContent) {
+        String title = W2.h_2.V0(titleField.getText()).toString();
+        String description = W2.h_2.V0(descriptionField.getText()).toString();
+        if (W2.h_2.y0(title)) {
+            titleError.setValue("\u8bf7\u8f93\u5165\u6807\u9898");
+            return;
+        }
+        hideKeyboardAndLog(view, context, sourceKey, editTexts, titleField, descriptionField, focusManager, contentState,
+                resultState, pendingState, openContent ? "content" : "submit", () -> {
+                    if (isEditing && document != null) {
+                        if (openContent) {
+                            onEditContent.invoke(document, title, description);
+                        } else {
+                            onUpdated.e(document, title, description, document.role);
+                        }
+                    } else {
+                        onSaved.e(app.memory.UserMemoryRepository.createDocument(title, description, ""), title, description,
+                                null);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * A picked or photographed image (MemoryActionFunction kind 0, MultiStepAction kind 1). GUESS:
+     * the image joins the list of picked images in the first state (as a uri string); the other
+     * states' use is not in the first commit.
+     */
+    public static void handleImagePicked(Context context, androidx.compose.runtime.MutableState images,
+            androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third,
+            androidx.compose.runtime.MutableState fourth, android.net.Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        java.util.ArrayList list = new java.util.ArrayList();
+        if (images.getValue() instanceof java.util.List) {
+            list.addAll((java.util.List) images.getValue());
+        }
+        list.add(uri.toString());
+        images.setValue(list);
+    }
+
+    /**
      * Closes a form dialog (DialogTask kinds 0 and 1, trigger reason): its fields lose focus and the
      * soft keyboard is hidden, as dismissInputMethod does, then onDismissed runs. GUESS: the tag and
      * the three states are not used here (their use is not in the first commit).

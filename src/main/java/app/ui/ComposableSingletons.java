@@ -27,4 +27,8 @@ public abstract class ComposableSingletons {
      */
     public static final R.a_2 iconBoxContent = new R.a_2(-1453215722, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
     public static final R.a_2 chipContent = new R.a_2(1839426285, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
+
+    /* The note editor's top bar (ProfileNoteCardContent): the "返回知识库" back arrow and the "保存" label, as DescriptorTable holds them. */
+    public static final R.a_2 navigationIcon = DescriptorTable.entry48;
+    public static final R.a_2 actionIcon = DescriptorTable.entry47;
 }

@@ -360,6 +360,12 @@ public final class HomeScreenKt {
         return dictionaryMatch ? label.concat("（已命中词典）") : label;
     }
 
+    /** The navigation bar's bottom inset in dp (the entry and note editors keep it free). */
+    public static float measureDpFromPx(J.p_2 composer) {
+        P0.b_2 density = (P0.b_2) composer.k(v0.h0_2.f);
+        return density.j0(s.M_2.e(composer).l.e().d);
+    }
+
     private static J.b0_2 remember(J.p_2 composer, Object initial) {
         Object value = composer.L();
         if (value == J.l_2.a) {

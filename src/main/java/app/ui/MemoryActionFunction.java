@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
-import app.analytics.Analytics;
+import kotlinx.coroutines.sync.Mutex;
 import app.bluetooth.DeviceTransferManager;
 import app.bluetooth.TransferDirection;
 import app.bluetooth.TransferErrorCode;
@@ -45,15 +45,15 @@ public final class MemoryActionFunction implements Function1 {
 
     /**
      * Type 3: $error holds the skill settings state, $loading the repository, $actionController
-     * the scope and $regenerationJob the Analytics.
+     * the scope and $regenerationJob the mutex that serialises the skills saves.
      */
-    public MemoryActionFunction(MutableState mutableState, UserMemoryRepository userMemoryRepository, Context context, X2.v_2 coroutineScope, Analytics analytics) {
+    public MemoryActionFunction(MutableState mutableState, UserMemoryRepository userMemoryRepository, Context context, X2.v_2 coroutineScope, Mutex mutex) {
         this.$conversionType = 3;
         this.$error = mutableState;
         this.$loading = userMemoryRepository;
         this.$context = context;
         this.$actionController = coroutineScope;
-        this.$regenerationJob = analytics;
+        this.$regenerationJob = mutex;
     }
 
     /**
@@ -141,28 +141,28 @@ public final class MemoryActionFunction implements Function1 {
                 MutableState mutableState = this.$error;
                 // customCount is read before any document is created, so it counts the list as it
                 // was before this open.
-                Integer customCount = ((UserMemoryDocuments) mutableState.getValue()).customDocuments.size();
+                Integer customCount = ((UserMemoryDocuments) mutableState.getValue()).customMemoryDocuments.size();
                 pairArr[1] = new Pair("customCount", customCount);
                 Map map = B2.E.d0(pairArr);
                 AppActions.logPagePerf(this.$context, "memory_document_open", "memory", map);
                 MutableState mutableState2 = (MutableState) this.$loading;
                 Function1 onOpen = (Function1) this.$regenerationJob;
-                ContextSource contextSource = userMemoryDocumentListItem.contextSource;
+                ContextSource contextSource = userMemoryDocumentListItem.alwaysLoadedRole;
                 // A context-backed item has no document yet. A document is created and the list is
                 // reloaded so it contains the new document. Only after that is the new key opened.
                 if (contextSource != null) {
                     mutableState2.setValue(null);
                     UserMemoryRepository userMemoryRepository = (UserMemoryRepository) this.$actionController;
-                    CustomMemoryDocument document = userMemoryRepository.createDocument(contextSource);
+                    CustomMemoryDocument document = userMemoryRepository.getOrCreateRoleDocument(contextSource);
                     mutableState.setValue(userMemoryRepository.loadDocuments());
-                    onOpen.invoke(document.key);
-                } else if (userMemoryDocumentListItem.content == null) {
-                    // An item without content opens nothing and keeps its key in $loading. The
-                    // other two paths clear that key.
+                    onOpen.invoke(document.id);
+                } else if (userMemoryDocumentListItem.customDocumentId == null) {
+                    // A built-in item (no custom document) opens no document and keeps its key in
+                    // $loading. The other two paths clear that key.
                     onOpen.invoke(null);
                     mutableState2.setValue(documentKey);
                 } else {
-                    // An item with content clears the pending key and opens its own key directly.
+                    // A custom document's item clears the pending key and opens its own key directly.
                     mutableState2.setValue(null);
                     onOpen.invoke(documentKey);
                 }
@@ -187,7 +187,7 @@ public final class MemoryActionFunction implements Function1 {
                 }
                 // The logged values come from the new settings, after the update.
                 VoiceInputSkillSettings voiceInputSkillSettings2 = userSkillSettings.voiceInput;
-                String str = voiceInputSkillSettings2.organizeLevel.value;
+                String str = voiceInputSkillSettings2.organizeLevel.label;
                 Pair organizeLevel = new Pair("organizeLevel", str);
                 Boolean autoStructure = voiceInputSkillSettings2.autoStructure;
                 Pair autoStructurePair = new Pair("autoStructure", autoStructure);
@@ -199,10 +199,10 @@ public final class MemoryActionFunction implements Function1 {
                 AppActions.logPagePerf(context, "memory_skills_persist_request", "memory", map);
                 e3.e_2 dispatchers = X2.G_2.a;
                 e3.d_2 ioDispatcher = e3.d_2.c;
-                Analytics analytics = (Analytics) this.$regenerationJob;
+                Mutex mutex = (Mutex) this.$regenerationJob;
                 // The persistence work starts on ioDispatcher only after both the UI state and the
                 // cache already show the new settings.
-                ClearCacheFlow clearCacheFlow = new ClearCacheFlow(analytics, userMemoryRepository, userSkillSettings, context, jElapsedRealtime, null);
+                ClearCacheFlow clearCacheFlow = new ClearCacheFlow(mutex, userMemoryRepository, userSkillSettings, context, jElapsedRealtime, null);
                 X2.x_2.r((X2.v_2) this.$actionController, ioDispatcher, clearCacheFlow, 2);
                 return Unit.INSTANCE;
             }
@@ -228,7 +228,7 @@ public final class MemoryActionFunction implements Function1 {
                             } while ((Boolean) it.next());
                             // At least one permission was refused
                             a3.w_2 events = AppLog.messageChannel;
-                            AppLog.log(MemoryBridgeUtils.errorOf(TransferErrorCode.PermissionDenied));
+                            AppLog.log(MemoryBridgeUtils.bluetoothErrorMessage(TransferErrorCode.PermissionDenied));
                             return Unit.INSTANCE;
                         }
                     }

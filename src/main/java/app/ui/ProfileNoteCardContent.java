@@ -120,7 +120,7 @@ public final class ProfileNoteCardContent implements N2.f_2 {
          J.b0_2 textState = this.textState;
          View view = this.view;
          N2.a_2 onBack = this.onBack;
-         // A change in any of the ten values NoteBackAction captures rebuilds it. Leaving one out
+         // A change in any of the ten values BackPressHandler2 captures rebuilds it. Leaving one out
          // of this list would keep a stale value in the cached back action.
          boolean backInvalid = composer.h(context);
          backInvalid = backInvalid | composer.f(item);
@@ -135,7 +135,7 @@ public final class ProfileNoteCardContent implements N2.f_2 {
          Object backAction = composer.L();
          J.V_2 empty = J.l_2.a;
          if (backInvalid || backAction == empty) {
-            backAction = new NoteBackAction(context, item, toggleState, tracker, onBack, holder, editState, savedState,
+            backAction = new BackPressHandler2(context, item, toggleState, tracker, onBack, holder, editState, savedState,
                   textState, view, 1);
             composer.e0(backAction);
          }
@@ -179,9 +179,9 @@ public final class ProfileNoteCardContent implements N2.f_2 {
          // ClassCastException.
          String value = (String) textState.getValue();
          boolean toggled = (Boolean) toggleState.getValue();
-         // The first placeholder applies when W2.o_2.a0 accepts item.id with ":profileNote". Every
+         // The first placeholder applies when W2.o_2.a0 accepts item.key with ":profileNote". Every
          // other item gets the second.
-         String placeholder = W2.o_2.a0(item.id, ":profileNote", false)
+         String placeholder = W2.o_2.a0(item.key, ":profileNote", false)
                ? "写下你的常用表达习惯、称呼、格式偏好…"
                : "写下想让闪电说记住的内容…";
          V.q_2 editorModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
@@ -219,7 +219,7 @@ public final class ProfileNoteCardContent implements N2.f_2 {
 
          N2.c_2 onValueChange = (N2.c_2) changeAction;
          composer.p(false);
-         AppComponents.NoteEditor(value, toggled, holder, onToggle, onValueChange, placeholder, item.id, weightedModifier,
+         AppComponents.NoteEditor(value, toggled, holder, onToggle, onValueChange, placeholder, item.key, weightedModifier,
                composer, 1572864);
          composer.p(true);
       }

@@ -86,7 +86,7 @@ public final class SettingsStatusItem extends LambdaBase2 implements ListItemCon
             if (kind == null) {
                 kindOrdinal = -1;
             } else {
-                kindOrdinal = EnumSwitchMap.memoryKindMapping[kind.ordinal()];
+                kindOrdinal = MemoryKindSwitchMap.memoryKindMapping[kind.ordinal()];
             }
             // Summary line shown under the item title; items without a kind describe their linked document
             String text = null;
