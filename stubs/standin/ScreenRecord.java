@@ -29,13 +29,45 @@ public final class ScreenRecord {
         }
     }
 
-    /** The screen as lines: each text, and "[click]" before the texts a click action labels. */
+    /** A native view the screen hosts (AndroidView). */
+    public static synchronized void view(Object view) {
+        if (view != null) {
+            entries.add(new Hosted(view));
+        }
+    }
+
+    /** The screen as lines: each text, "[click]" before the texts a click action labels, and a text field's text (else its hint). */
     public static synchronized List<String> lines() {
         List<String> out = new ArrayList<>();
         for (Object e : entries) {
-            out.add(e instanceof Click ? "[click]" : (String) e);
+            if (e instanceof Hosted) {
+                if (((Hosted) e).view instanceof android.widget.TextView) {
+                    out.add(((Hosted) e).label());
+                }
+            } else {
+                out.add(e instanceof Click ? "[click]" : (String) e);
+            }
         }
         return out;
+    }
+
+    /** Types text into the first hosted text field whose text or hint contains the given label (replacing its text); false if none. */
+    public static boolean type(String label, String text) {
+        android.widget.TextView field = null;
+        synchronized (ScreenRecord.class) {
+            for (Object e : entries) {
+                if (e instanceof Hosted && ((Hosted) e).view instanceof android.widget.TextView
+                        && ((Hosted) e).label().contains(label)) {
+                    field = (android.widget.TextView) ((Hosted) e).view;
+                    break;
+                }
+            }
+        }
+        if (field == null) {
+            return false;
+        }
+        field.setText(text);
+        return true;
     }
 
     /** Runs the click action nearest before the first text that contains the given text; false if none. */
@@ -46,7 +78,7 @@ public final class ScreenRecord {
             for (Object e : entries) {
                 if (e instanceof Click) {
                     last = ((Click) e).action;
-                } else if (last != null && ((String) e).contains(text)) {
+                } else if (last != null && e instanceof String && ((String) e).contains(text)) {
                     action = last;
                     break;
                 }
@@ -62,7 +94,22 @@ public final class ScreenRecord {
         return true;
     }
 
-    private static final class Click {
+    private static final class Hosted {
+        final Object view;
+
+        Hosted(Object view) {
+            this.view = view;
+        }
+
+        String label() {
+            android.widget.TextView field = (android.widget.TextView) view;
+            CharSequence text = field.getText();
+            CharSequence hint = field.getHint();
+            return text != null && text.length() > 0 ? text.toString() : hint != null ? hint.toString() : "";
+        }
+    }
+
+        private static final class Click {
         final Object action;
 
         Click(Object action) {

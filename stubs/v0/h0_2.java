@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.platform.CompositionLocalsKt (R8 name): f is LocalDensity (from the host context), j LocalHapticFeedback (guess).
+// Stand-in for androidx.compose.ui.platform.CompositionLocalsKt (R8 name): f is LocalDensity (from the host context), j LocalHapticFeedback (guess), focusManager LocalFocusManager (nothing holds focus here).
 package v0;
 
 public class h0_2 {
@@ -9,4 +9,6 @@ public class h0_2 {
         return new P0.c_2(density, fontScale);
     });
     public static final J.W0_2 j = new J.W0_2((kotlin.jvm.functions.Function0<Object>) k0.b_2::new);
+    public static final J.W0_2 focusManager = new J.W0_2((kotlin.jvm.functions.Function0<Object>) () -> new a0.g_2() {
+    });
 }

@@ -1401,10 +1401,12 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         }
     }
 
+    /** An editor's content entry: its title, the action (value) that opens the content, and the content or the placeholder. */
     public static void ContentEditorEntry(String title, String value, String placeholder, String content, N2.a_2 onClick,
             Object composer, int changed) {
         text(title, 0L, composer);
-        button(content == null || content.isEmpty() ? placeholder : content, onClick, composer);
+        button(value, onClick, composer);
+        text(content == null || content.isEmpty() ? placeholder : content, app.theme.Colors.secondaryText, composer);
     }
 
     public static void FloatingBallScreen(boolean first, boolean second, boolean third, boolean fourth, N2.a_2 a,
@@ -1528,13 +1530,35 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         }
     }
 
-    /** A labelled field of the memory editor: its label, then its text or the placeholder. */
+    /**
+     * A labelled field of the knowledge document sheet: its label, then a native text field bound
+     * to the holder that starts with value (the placeholder as its hint); gaining focus clears the
+     * error (onFocus) and each focus change reaches onValueChange. An error shows under the field.
+     */
     public static void renderStatusCard(String label, String value, TextFieldHolder field, String sourceKey, String fieldKey,
-            String placeholder, String title, int minLines, int maxLines, N2.a_2 onFocus,
+            String placeholder, String error, int minLines, int maxLines, N2.a_2 onFocus,
             kotlin.jvm.functions.Function1 onValueChange, Object composer, int changed, int changed1, int defaults) {
         text(label, 0L, composer);
-        text(value == null || value.isEmpty() ? placeholder : value, value == null || value.isEmpty()
-                ? app.theme.Colors.secondaryText : 0L, composer);
+        androidx.compose.ui.viewinterop.a_2.a((N2.c_2) viewContext -> {
+            NoAutofillEditText editText = new NoAutofillEditText((Context) viewContext);
+            editText.setHint(placeholder);
+            editText.setMinLines(minLines);
+            editText.setMaxLines(maxLines);
+            configureInputField(editText, maxLines);
+            editText.setText(value);
+            field.view = editText;
+            field.setText(value);
+            editText.setOnFocusChangeListener((view, focused) -> {
+                if (focused && onFocus != null) {
+                    onFocus.a();
+                }
+                onValueChange.invoke(focused);
+            });
+            return editText;
+        }, null, null, composer, 0);
+        if (error != null) {
+            text(error, app.theme.Colors.danger, composer);
+        }
     }
 
     /**
@@ -1697,33 +1721,20 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /**
-     * Saves the memory editor's text into the document it edits (the personal memory, the
-     * dictionary, a custom document or a role's document) and marks it clean; a save the user asked
-     * for is confirmed with a message. GUESS: the message's wording; the two states before the text state are not changed
-     * here (their use is not in the first commit).
+     * Saves the memory editor's text (SetupActionRunner kind 3, and on back): when it differs from
+     * the stored text in textState, it goes to the save callback the memory screen keeps in
+     * editState (SaveMemoryFunction for the personal memory and the dictionary, MultiStepAction kind
+     * 2 for a document's content, as MemoryDocumentAction kind 0 hands the profile note to the one it
+     * is given); the editor is then marked clean, and a save the user asked for is confirmed. GUESS:
+     * the message's wording; savedState is not used here (its use is not in the first commit).
      */
     public static void saveDraft(TextFieldHolder field, Context context, app.memory.UserMemoryDocumentListItem item,
             androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState savedState,
             androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState dirtyState,
             boolean explicit, String reason) {
         String text = field.getText();
-        app.memory.UserMemoryRepository repository = new app.memory.UserMemoryRepository(context);
-        app.memory.CustomMemoryDocument document = null;
-        if (item.customDocumentId != null) {
-            for (Object entry : repository.getDocuments().customMemoryDocuments) {
-                if (item.customDocumentId.equals(((app.memory.CustomMemoryDocument) entry).id)) {
-                    document = (app.memory.CustomMemoryDocument) entry;
-                }
-            }
-        } else if (item.alwaysLoadedRole != null) {
-            document = repository.getOrCreateRoleDocument(item.alwaysLoadedRole);
-        }
-        if (document != null) {
-            repository.updateDocument(app.memory.CustomMemoryDocument.copy$default(document, null, null, text, 0L, 0L, null, 118));
-        } else if (item.kind == app.memory.MemoryKind.PersonalMemory) {
-            repository.savePersonalMemory(text);
-        } else if (item.kind == app.memory.MemoryKind.UserDictionary) {
-            repository.saveDictionary(text);
+        if (!O2.i_2.a(text, textState.getValue())) {
+            ((kotlin.jvm.functions.Function1) editState.getValue()).invoke(text);
         }
         textState.setValue(text);
         dirtyState.setValue(Boolean.FALSE);
@@ -1987,8 +1998,11 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
             TextFieldHolder first, TextFieldHolder second, a0.g_2 focusManager, androidx.compose.runtime.MutableState flagState,
             androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState pendingState, String reason,
             kotlin.jvm.functions.Function0 onDismissed) {
+        // A slot stays empty until a field of the form has had focus (TextFieldReset fills it).
         for (android.widget.EditText editText : editTexts) {
-            editText.clearFocus();
+            if (editText != null) {
+                editText.clearFocus();
+            }
         }
         focusManager.a(true);
         if (view != null) {

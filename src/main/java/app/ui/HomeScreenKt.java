@@ -89,10 +89,9 @@ public final class HomeScreenKt {
                 pendingSelection, panelMode, context, "main", false).invoke(composer, 0);
     }
 
-    /** The 知识库 tab's body. */
+    /** The 知识库 tab's body: the memory screen. */
     static void MemoryTabContent(Context context, J.p_2 composer) {
-        G.A2_2.b(MainTab.Memory.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                131070);
+        MemoryScreen.MemoryScreen(context, composer);
     }
 
     /** The 模型 tab's body. */

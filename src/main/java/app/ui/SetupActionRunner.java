@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
  * with different types per kind, and the casts in invoke must match the constructor that set that
  * kind.
  */
-public final class SetupActionRunner implements Function0 {
+public final class SetupActionRunner implements N2.a_2 {
     public final int kind;
     public final Object state;
     public final Object context;
@@ -130,6 +130,12 @@ public final class SetupActionRunner implements Function0 {
         this.third = third;
         this.last = last;
         this.secondary = secondary;
+    }
+
+    /** The same action under the Function0 name N2.a_2 (ProfileNoteCardContent's save button casts to it). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

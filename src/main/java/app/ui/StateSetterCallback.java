@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * to the function held in followUpState, and kind 5 stamps followUpState with the time. Kind 6 and
  * the default store an id and a fixed screen name.
  */
-public final class StateSetterCallback implements Function1 {
+public final class StateSetterCallback implements N2.c_2 {
     public final int kind;
     public final MutableState valueState;
     public final MutableState followUpState;
@@ -18,6 +18,12 @@ public final class StateSetterCallback implements Function1 {
         this.kind = kind;
         this.valueState = valueState;
         this.followUpState = followUpState;
+    }
+
+    /** The same callback under the Function1 name N2.c_2 (ProfileNoteCardContent casts to it). */
+    @Override
+    public final Object i(Object value) {
+        return invoke(value);
     }
 
     @Override // kotlin.jvm.functions.Function1

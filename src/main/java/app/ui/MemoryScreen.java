@@ -1,0 +1,261 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.memory.ContextSource;
+import app.memory.CustomMemoryDocument;
+import app.memory.MemoryDocumentCatalog;
+import app.memory.MemoryKind;
+import app.memory.PersonalMemoryProfile;
+import app.memory.ProfileMarkdown;
+import app.memory.SyncHelper;
+import app.memory.UserMemoryDocumentListItem;
+import app.memory.UserMemoryDocuments;
+import app.memory.UserMemoryRepository;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * The 知识库 (memory) screen, the file its handlers name (MemoryScreen$saveDictionary,
+ * $deleteCustomMemoryDocument ...): the memory list (BlockFunction kind 0), and over it, one at a
+ * time, the note editor of a built-in document or a document's content (ProfileNoteCardContent),
+ * or the sheet that adds a knowledge document or edits its title and description
+ * (EntryEditorScreen), with the delete confirmation. The screen makes the handlers and keeps the
+ * documents, the skill settings, one coroutine scope and one mutex for all saves.
+ */
+public final class MemoryScreen {
+    private MemoryScreen() {
+    }
+
+    public static void MemoryScreen(Context context, J.p_2 composer) {
+        composer.V(-1227064523);
+        UserMemoryRepository repository = (UserMemoryRepository) remember(composer, () -> new UserMemoryRepository(context));
+        J.b0_2 documents = (J.b0_2) remember(composer, () -> J.d_2.M(repository.loadDocuments(), J.V_2.g));
+        J.b0_2 skills = (J.b0_2) remember(composer, () -> J.d_2.M(repository.loadVoiceSettings(), J.V_2.g));
+        // The open custom document, the built-in page (by key), the document whose content is
+        // edited (by id), and the add request of the add button.
+        J.b0_2 openDocument = state(composer, null);
+        J.b0_2 pendingKey = state(composer, null);
+        J.b0_2 contentDocument = state(composer, null);
+        J.b0_2 addRequested = state(composer, Boolean.FALSE);
+        CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
+        Mutex mutex = (Mutex) remember(composer, () -> kotlinx.coroutines.sync.MutexKt.Mutex(false));
+        J.d_2.LaunchedEffect(MainTab.Memory, new MemoryScreenOpenEvent(context, documents, null), composer, 0);
+
+        UserMemoryDocuments docs = (UserMemoryDocuments) documents.getValue();
+        String key = (String) pendingKey.getValue();
+        CustomMemoryDocument content = find(docs, (String) contentDocument.getValue());
+        CustomMemoryDocument open = (CustomMemoryDocument) openDocument.getValue();
+        // A document is opened by id (MemoryActionFunction, after it made a role's document).
+        N2.c_2 onOpen = id -> {
+            openDocument.setValue(find((UserMemoryDocuments) documents.getValue(), (String) id));
+            return A2.o_2.a;
+        };
+        if (content != null) {
+            composer.V(1);
+            noteEditor(context, MemoryDocumentCatalog.fromCustomDocument(content), content.markdown,
+                    new MultiStepAction(content, repository, (J.MutableState) documents, context, X2.CoroutineScope.of(scope), g3.a_2.of(mutex)),
+                    () -> contentDocument.setValue(null), composer);
+            composer.p(false);
+        } else if (MemoryKind.UserDictionary.name().equals(key)) {
+            composer.V(2);
+            noteEditor(context, catalogItem(key), docs.dictionaryMarkdown,
+                    N2.c_2.of(new SaveMemoryFunction(repository, context, documents, scope, mutex, 1)),
+                    () -> pendingKey.setValue(null), composer);
+            composer.p(false);
+        } else if (MemoryKind.PersonalMemory.name().equals(key)) {
+            // 风格: the custom style (the profile note of the personal memory); a save puts it back
+            // into the profile, which SaveMemoryFunction stores.
+            composer.V(6);
+            UserMemoryDocumentListItem style = catalogItem(key);
+            SaveMemoryFunction savePersonalMemory = new SaveMemoryFunction(repository, context, documents, scope, mutex, 0);
+            noteEditor(context, new UserMemoryDocumentListItem(style.key + ":profileNote", style.title, style.description,
+                    style.kind, null, null, 48), docs.getProfileNote(), note -> {
+                        PersonalMemoryProfile profile = ProfileMarkdown.parseProfile(
+                                ((UserMemoryDocuments) documents.getValue()).personalMemoryMarkdown);
+                        return savePersonalMemory.invoke(ProfileMarkdown.toMarkdown(
+                                new PersonalMemoryProfile(profile.nickname, profile.occupation, (String) note)));
+                    }, () -> pendingKey.setValue(null), composer);
+            composer.p(false);
+        } else if (open != null && SyncHelper.findProvider(open.role) != null) {
+            // A role's document (关于我, 常用资料) opens straight in the note editor.
+            composer.V(3);
+            ContextSource role = SyncHelper.findProvider(open.role);
+            noteEditor(context, catalogItem(role), open.markdown,
+                    new MultiStepAction(open, repository, (J.MutableState) documents, context, X2.CoroutineScope.of(scope), g3.a_2.of(mutex)),
+                    () -> openDocument.setValue(null), composer);
+            composer.p(false);
+        } else if (open != null || Boolean.TRUE.equals(addRequested.getValue())) {
+            composer.V(4);
+            documentSheet(context, repository, documents, open, openDocument, scope, mutex, onOpen, contentDocument, addRequested,
+                    composer);
+            composer.p(false);
+        } else {
+            composer.V(5);
+            // The list: the built-in rows, then the knowledge documents that no role links.
+            ArrayList items = new ArrayList(MemoryDocumentCatalog.items);
+            for (Object document : docs.getUnlinkedDocuments()) {
+                items.add(MemoryDocumentCatalog.fromCustomDocument((CustomMemoryDocument) document));
+            }
+            N2.c_2 onItem = N2.c_2.of(new MemoryActionFunction(context, repository, onOpen, documents, pendingKey));
+            Q1.K_2.c(null, null, null, null, null, null, true,
+                    new BlockFunction(items, docs, skills.getValue(), onItem, 0), composer, 0, 0);
+            J.b0_2 off = state(composer, Boolean.FALSE);
+            new KnowledgeBaseAddButton(false, false, MainTab.Memory, false, false, context, "memory", addRequested, false,
+                    state(composer, Boolean.FALSE), off, off).h(composer, 0);
+            composer.p(false);
+        }
+        composer.p(false);
+    }
+
+    /**
+     * The note editor over one document: its text starts as the stored text; a save (the 保存
+     * button, or back with unsaved text) hands the text to onSave; back closes it.
+     */
+    private static void noteEditor(Context context, UserMemoryDocumentListItem item, String text, N2.c_2 onSave,
+            Runnable onClose, J.p_2 composer) {
+        ((androidx.compose.runtime.ComposerImpl) composer).startMovableGroup(-1418532116, item.key);
+        TextFieldHolder holder = (TextFieldHolder) remember(composer, () -> new TextFieldHolder(text));
+        J.b0_2 dirty = state(composer, Boolean.FALSE);
+        J.b0_2 focused = state(composer, Boolean.FALSE);
+        J.b0_2 focusCallback = state(composer, (N2.c_2) value -> A2.o_2.a);
+        J.b0_2 saveCallback = state(composer, onSave);
+        J.b0_2 savedState = state(composer, null);
+        J.b0_2 textState = state(composer, text);
+        CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
+        OwnAppVoiceController tracker = (OwnAppVoiceController) remember(composer, () -> new OwnAppVoiceController(context,
+                scope, (kotlin.jvm.functions.Function1) value -> kotlin.Unit.INSTANCE,
+                (kotlin.jvm.functions.Function1) value -> kotlin.Unit.INSTANCE,
+                (kotlin.jvm.functions.Function1) message -> {
+                    AppLog.log((String) message);
+                    return kotlin.Unit.INSTANCE;
+                }));
+        View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+        N2.a_2 onBack = () -> {
+            onClose.run();
+            return A2.o_2.a;
+        };
+        s.b_2.a(androidx.compose.foundation.layout.c_2.c, null, R.f_2.b(-1003127862, new ProfileNoteCardContent(item, holder,
+                dirty, focusCallback, context, tracker, saveCallback, savedState, textState, view, onBack, focused), composer),
+                composer, 0);
+        ((androidx.compose.runtime.ComposerImpl) composer).endMovableGroup();
+    }
+
+    /**
+     * The sheet of a knowledge document (EntryEditorScreen variant 1): a new one while document is
+     * null, else the open one (held in pending), with delete. Saving a new one opens its content;
+     * saving an edit, or deleting, clears pending, which closes the sheet.
+     */
+    private static void documentSheet(Context context, UserMemoryRepository repository, J.b0_2 documents,
+            CustomMemoryDocument document, J.b0_2 pending, CoroutineScope scope, Mutex mutex, N2.c_2 onOpen,
+            J.b0_2 contentDocument, J.b0_2 addRequested, J.p_2 composer) {
+        ((androidx.compose.runtime.ComposerImpl) composer).startMovableGroup(-1786437781, document == null ? "" : document.id);
+        TextFieldHolder titleField = (TextFieldHolder) remember(composer,
+                () -> new TextFieldHolder(document == null ? "" : document.title));
+        TextFieldHolder descriptionField = (TextFieldHolder) remember(composer,
+                () -> new TextFieldHolder(document == null ? "" : document.description));
+        EditText[] editTexts = (EditText[]) remember(composer, () -> new EditText[1]);
+        J.b0_2 titleError = state(composer, null);
+        J.b0_2 editedField = state(composer, null);
+        J.b0_2 contentState = state(composer, null);
+        J.b0_2 resultState = state(composer, null);
+        J.b0_2 deleteConfirm = state(composer, Boolean.FALSE);
+        View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+        a0.g_2 focusManager = (a0.g_2) composer.k(v0.h0_2.focusManager);
+        X2.v_2 screenScope = X2.v_2.of(scope);
+        g3.a_2 screenMutex = g3.a_2.of(mutex);
+        N2.a_2 onClose = () -> {
+            addRequested.setValue(Boolean.FALSE);
+            pending.setValue(null);
+            return A2.o_2.a;
+        };
+        // A new document is recorded, then opened for its content (OpenDocumentAction's onResult).
+        OpenDocumentAction onSaved = new OpenDocumentAction(documents, pending, (kotlin.jvm.functions.Function1) id -> {
+            addRequested.setValue(Boolean.FALSE);
+            contentDocument.setValue(id);
+            return kotlin.Unit.INSTANCE;
+        }, repository, scope, context, mutex);
+        MemoryDocumentSaver onUpdated = new MemoryDocumentSaver(repository, documents, context, screenScope, screenMutex, pending);
+        N2.f_2 onEditContent = (doc, title, description) -> {
+            CustomMemoryDocument edited = (CustomMemoryDocument) doc;
+            HomeScreenKt.saveCustomMemoryDocumentMetadata(repository, documents, context, screenScope, screenMutex, edited,
+                    (String) title, (String) description, edited.role);
+            pending.setValue(null);
+            contentDocument.setValue(edited.id);
+            return A2.o_2.a;
+        };
+        MemoryDocumentAction onDelete = new MemoryDocumentAction(documents, pending, onOpen, repository, screenScope, context,
+                screenMutex);
+        ArrayList list = new ArrayList(((UserMemoryDocuments) documents.getValue()).customMemoryDocuments);
+        n.A0_2 scrollState = (n.A0_2) remember(composer, () -> new n.A0_2(0));
+        new EntryEditorScreen(scrollState, document, titleField, "memory_document_editor", editTexts, descriptionField,
+                document != null, list, context, contentState, view, focusManager, resultState,
+                (N2.g_2) (doc, title, description, role) -> onSaved.invoke(doc, title, description, role), onUpdated,
+                onEditContent, onClose, titleError, editedField, pending, document == null ? null : onDelete, deleteConfirm, 1)
+                .h(composer, 0);
+        if (document != null && Boolean.TRUE.equals(deleteConfirm.getValue())) {
+            DialogTextLambda.DELETE_KNOWLEDGE_PROMPT.h(composer, 0);
+            AppActions.showOverlay(0, composer, () -> {
+                deleteConfirm.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            }, () -> {
+                deleteConfirm.setValue(Boolean.FALSE);
+                onDelete.i(document);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        ((androidx.compose.runtime.ComposerImpl) composer).endMovableGroup();
+    }
+
+    /** The catalog row with the given key (a built-in document). */
+    private static UserMemoryDocumentListItem catalogItem(String key) {
+        for (Object item : MemoryDocumentCatalog.items) {
+            if (((UserMemoryDocumentListItem) item).key.equals(key)) {
+                return (UserMemoryDocumentListItem) item;
+            }
+        }
+        return null;
+    }
+
+    /** The catalog row of a role's document. */
+    private static UserMemoryDocumentListItem catalogItem(ContextSource role) {
+        for (Object item : MemoryDocumentCatalog.items) {
+            if (((UserMemoryDocumentListItem) item).alwaysLoadedRole == role) {
+                return (UserMemoryDocumentListItem) item;
+            }
+        }
+        return null;
+    }
+
+    private static CustomMemoryDocument find(UserMemoryDocuments documents, String id) {
+        if (id == null) {
+            return null;
+        }
+        for (CustomMemoryDocument document : documents.customMemoryDocuments) {
+            if (id.equals(document.id)) {
+                return document;
+            }
+        }
+        return null;
+    }
+
+    private static Object remember(J.p_2 composer, kotlin.jvm.functions.Function0 initial) {
+        Object value = composer.L();
+        if (value == J.l_2.a) {
+            value = initial.invoke();
+            composer.e0(value);
+        }
+        return value;
+    }
+
+    private static J.b0_2 state(J.p_2 composer, Object initial) {
+        return (J.b0_2) remember(composer, () -> J.d_2.M(initial, J.V_2.g));
+    }
+}

@@ -1,0 +1,137 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.memory.CustomMemoryDocument;
+import app.memory.DictionaryMarkdown;
+import app.memory.UserMemoryRepository;
+
+import cn.britetix.android.MainActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.ScreenRecord;
+
+/** The 知识库 tab, driven through MainActivity and clicks on what the screen shows. */
+@RunWith(RobolectricTestRunner.class)
+public class MemoryScreenTest {
+    @Before
+    public void openTheMemoryTab() {
+        UserMemoryRepository.cachedDocuments = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        click("知识库");
+    }
+
+    @Test
+    public void documentsAreCreatedEditedAndDeleted() throws Exception {
+        List<String> list = ScreenRecord.lines();
+        assertTrue(list.toString(), list.containsAll(List.of("风格", "词典", "关于我", "常用资料", "技能", "添加知识库内容")));
+
+        addDocument("会议纪要", "每周一例会");
+        addDocument("旧项目", "项目代号 Apollo");
+        assertTrue(ScreenRecord.lines().containsAll(List.of("会议纪要", "旧项目")));
+
+        // Rename the first one in its sheet.
+        click("会议纪要");
+        assertTrue(ScreenRecord.lines().contains("编辑内容"));
+        assertTrue(ScreenRecord.type("会议纪要", "周会纪要"));
+        saved(() -> click("保存"));
+
+        // Delete the second one, after the confirmation.
+        click("旧项目");
+        click("删除");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("删除这份知识库内容？"));
+        saved(() -> click("确定"));
+
+        List<String> shown = ScreenRecord.lines();
+        assertTrue(shown.toString(), shown.contains("周会纪要") && !shown.contains("旧项目") && !shown.contains("会议纪要"));
+        UserMemoryRepository.cachedDocuments = null;
+        List<CustomMemoryDocument> stored = new UserMemoryRepository(RuntimeEnvironment.getApplication()).loadDocuments()
+                .customMemoryDocuments;
+        assertEquals(1, stored.size());
+        assertEquals("周会纪要", stored.get(0).title);
+        assertEquals("每周一例会", stored.get(0).markdown);
+    }
+
+    @Test
+    public void aBlankTitleIsRefused() {
+        click("添加知识库内容");
+        click("创建并编辑内容");
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("请输入标题"));
+        assertTrue(lines.contains("添加内容"));
+        UserMemoryRepository.cachedDocuments = null;
+        assertTrue(new UserMemoryRepository(RuntimeEnvironment.getApplication()).loadDocuments().customMemoryDocuments.isEmpty());
+    }
+
+    @Test
+    public void theDictionaryEditorSavesItsEntries() throws Exception {
+        click("词典");
+        assertTrue(ScreenRecord.type("未记录时间", "莫妮卡 → Monica\n\n飞声"));
+        saved(() -> click("保存"));
+        String stored = new UserMemoryRepository(RuntimeEnvironment.getApplication()).loadDocuments().dictionaryMarkdown;
+        assertEquals("莫妮卡 → Monica\n\n飞声", stored);
+        assertEquals(2, DictionaryMarkdown.parseEntries(stored).size());
+    }
+
+    @Test
+    public void backSavesTheUnsavedNote() throws Exception {
+        click("风格");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.type("写下", "我喜欢简短的回复"));
+        // The back arrow (an icon, no text) is the click just before the title.
+        saved(() -> click("风格"));
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("添加知识库内容"));
+        assertEquals("我喜欢简短的回复",
+                new UserMemoryRepository(RuntimeEnvironment.getApplication()).loadDocuments().getProfileNote());
+    }
+
+    /** Adds a document through the add sheet and writes its content in the note editor, then goes back to the list. */
+    private static void addDocument(String title, String content) throws Exception {
+        click("添加知识库内容");
+        assertTrue(ScreenRecord.type("内容标题", title));
+        saved(() -> click("创建并编辑内容"));
+        assertTrue(ScreenRecord.type("写下", content));
+        saved(() -> click("保存"));
+        click(title);
+    }
+
+    private static void click(String label) {
+        assertTrue(label + " in " + ScreenRecord.lines(), ScreenRecord.click(label));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the action, then waits (bounded) until the save it starts has stored and announced the change. */
+    private static void saved(Runnable action) throws InterruptedException {
+        int before = memoryChanged();
+        action.run();
+        for (int i = 0; i < 500 && memoryChanged() == before; i++) {
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+        assertFalse("no save finished", memoryChanged() == before);
+    }
+
+    private static int memoryChanged() {
+        int count = 0;
+        for (Intent intent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("ai.britetix.android.memory.MEMORY_CHANGED".equals(intent.getAction())) {
+                count++;
+            }
+        }
+        return count;
+    }
+}
