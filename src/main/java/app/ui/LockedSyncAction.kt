@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import app.memory.MemoryKind
 import app.memory.UserMemoryRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -15,16 +16,15 @@ private suspend fun runLockedSyncAction(
     context: Context,
     timeoutMillis: Long,
 ) {
-    // Only the save is serialised. The lock is released before the refresh, and Soul saves nothing
-    // but is still refreshed.
+    // Only the save is serialised. The lock is released before the refresh, and VoiceAssistantSkills
+    // saves nothing but is still refreshed.
     lock.withLock {
         when (mode) {
-            MemoryKind.Persona -> repository.savePersonalMemory(synced)
-            MemoryKind.Dictionary -> repository.saveDictionary(synced)
-            MemoryKind.Soul -> Unit
+            MemoryKind.PersonalMemory -> repository.savePersonalMemory(synced)
+            MemoryKind.UserDictionary -> repository.saveDictionary(synced)
+            MemoryKind.VoiceAssistantSkills -> Unit
         }
     }
-    withContext(Dispatchers.Main) {
-        RefreshTaskAction(context, mode, synced, timeoutMillis).invoke()
-    }
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, MemoryPersistJob(context, mode, synced, timeoutMillis, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Reads the stored history records on the IO dispatcher. */
-private suspend fun ModelLoader(context: Context): List<TranscriptionRecord> {
+internal suspend fun ModelLoader(context: Context): List<TranscriptionRecord> {
     // The repository read runs on the IO dispatcher, off the caller's thread.
     return withContext(Dispatchers.IO) {
         // Only recentRecords is returned; the rest of the read result is dropped.
