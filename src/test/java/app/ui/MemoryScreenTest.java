@@ -51,6 +51,13 @@ public class MemoryScreenTest {
         assertTrue(ScreenRecord.type("会议纪要", "周会纪要"));
         saved(() -> click("保存"));
 
+        // Edit its content: the sheet's content entry opens the note editor.
+        click("周会纪要");
+        saved(() -> click("编辑内容"));
+        assertTrue(ScreenRecord.type("每周一例会", "每周一例会，十点开始"));
+        saved(() -> click("保存"));
+        click("周会纪要");
+
         // Delete the second one, after the confirmation.
         click("旧项目");
         click("删除");
@@ -64,7 +71,7 @@ public class MemoryScreenTest {
                 .customMemoryDocuments;
         assertEquals(1, stored.size());
         assertEquals("周会纪要", stored.get(0).title);
-        assertEquals("每周一例会", stored.get(0).markdown);
+        assertEquals("每周一例会，十点开始", stored.get(0).markdown);
     }
 
     @Test
