@@ -89,10 +89,9 @@ public final class HomeScreenKt {
                 pendingSelection, panelMode, context, "main", false).invoke(composer, 0);
     }
 
-    /** The 知识库 tab's body. */
+    /** The 知识库 tab's body: the memory screen. */
     static void MemoryTabContent(Context context, J.p_2 composer) {
-        G.A2_2.b(MainTab.Memory.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                131070);
+        MemoryScreen.MemoryScreen(context, composer);
     }
 
     /** The 模型 tab's body. */
@@ -358,6 +357,12 @@ public final class HomeScreenKt {
             label = status;
         }
         return dictionaryMatch ? label.concat("（已命中词典）") : label;
+    }
+
+    /** The navigation bar's bottom inset in dp (the entry and note editors keep it free). */
+    public static float measureDpFromPx(J.p_2 composer) {
+        P0.b_2 density = (P0.b_2) composer.k(v0.h0_2.f);
+        return density.j0(s.M_2.e(composer).l.e().d);
     }
 
     private static J.b0_2 remember(J.p_2 composer, Object initial) {
