@@ -1825,7 +1825,10 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         long startTime = android.os.SystemClock.elapsedRealtime();
         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (saveScope, continuation) -> kotlinx.coroutines.sync.MutexKt.withLock(mutex, null, () -> {
-                    repository.saveDocuments(documents);
+                    // The saves reach the lock in any order: each writes the list current in the cache, not its own older copy.
+                    synchronized (app.memory.UserMemoryRepository.cacheLock) {
+                        repository.saveDocuments(repository.getDocuments().customMemoryDocuments);
+                    }
                     return kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) saveScope,
                             kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new UploadFunction(context, documents, startTime, null));
