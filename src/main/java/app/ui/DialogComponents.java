@@ -748,7 +748,12 @@ public abstract class DialogComponents {
             // 131072 >> 12 = 32. The 0x70 mask keeps only that slot.
             uikit.BackPressHandler.handle(false, onBack, composer, dirty >> 12 & 0x70, 1);
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
-            composable.ComposableBlock content = R.SubscriptionSupport.rememberLambda(1397244200, new FeedbackComposable(step, (N2.a_2) onAction, brand, active, showOppoHint), composer);
+            // The surface's content is a BoxWithConstraints over the screen; FeedbackComposable (mode 0) is its body.
+            FeedbackComposable guide = new FeedbackComposable(step, (N2.a_2) onAction, brand, active, showOppoHint);
+            composable.ComposableBlock content = R.SubscriptionSupport.rememberLambda(1397244200, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                s.b_2.a(fillMaxSize, null, guide, c, 6);
+                return A2.o_2.a;
+            }, composer);
             material.SurfacePanel.surface(fillMaxSize, null, colorLightBlue, 0L, 0.0F, 0.0F, null, content, composer, 12583302, 122);
         }
         runtime.ComposerScopeUpdate scope = composer.endRestartGroup();

@@ -6,7 +6,7 @@ import app.base.Pair;
 import app.base.Unit;
 import app.collections.MapUtils;
 import app.diagnostics.AccessibilityLog;
-import kotlin.jvm.functions.Function0;
+import N2.Function0;
 import app.regex.StringUtils;
 
 import java.util.concurrent.ExecutorService;
