@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.flow.StateFlowImpl (obfuscated name; i/j(expect, update) = compareAndSet).
+// Stands in for kotlinx.coroutines.flow.StateFlowImpl (obfuscated name; i(expect, update) = compareAndSet, j = updateState).
 package a3;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -13,7 +13,12 @@ public interface H_2 extends MutableStateFlow<Object> {
         return compareAndSet(expect, update);
     }
 
+    /** updateState: a null expect sets the value whatever it holds, as the value setter does. */
     default boolean j(Object expect, Object update) {
+        if (expect == null) {
+            setValue(update);
+            return true;
+        }
         return compareAndSet(expect, update);
     }
 

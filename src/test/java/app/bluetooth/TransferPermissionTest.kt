@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,5 +57,19 @@ class TransferPermissionTest {
         press(1)
         assertEquals(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE, (discoverable.inputs.single() as Intent).action)
         assertTrue(permissions.inputs.isEmpty())
+    }
+
+    @Test
+    fun beingVisibleStartsAPhoneExport() {
+        // The export itself runs on the main looper, which the test does not idle.
+        val scope = CoroutineScope(Dispatchers.Main)
+        val exporter = DeviceTransferManager(activity, scope)
+        pending.value = TransferDirection.Export
+        app.ui.UiEventHandler(activity, exporter, pending, 8).i(e.b_2(300, null))
+        val state = exporter.uiState.value as DeviceTransferUiState
+        assertEquals(TransferDirection.Export, state.role)
+        assertEquals(null, pending.value)
+        assertTrue(exporter.transferJob != null)
+        scope.cancel()
     }
 }
