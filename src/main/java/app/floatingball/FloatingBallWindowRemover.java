@@ -3,7 +3,6 @@ package app.floatingball;
 import app.ui.ResumeTask;
 import app.ui.SettingsUpdateHandler;
 
-import app.core.Failure;
 import app.core.Pair;
 import app.core.Result;
 import app.core.Unit;
@@ -63,7 +62,7 @@ public final class FloatingBallWindowRemover {
         } catch (Throwable th) {
             createFailure = SpeechApiKt.toFailure(th);
         }
-        boolean z = !(createFailure instanceof Failure);
+        boolean z = !(createFailure instanceof A2.j_2);
         SettingsUpdateHandler settingsUpdateHandler = this.reporter;
         if (z) {
             settingsUpdateHandler.report("floating_ball_agent_feedback_removed", MapUtils.singletonMap(new Pair("reason", str)));

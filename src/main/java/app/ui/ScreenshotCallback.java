@@ -10,7 +10,6 @@ import app.assistant3.AssistantContextImage;
 import app.collections.MapUtils;
 import app.collections.SpeechApiKt;
 import app.concurrent.ResultContinuation;
-import app.core.Failure;
 import app.core.Pair;
 import app.core.Result;
 import app.diagnostics.AccessibilityLog;
@@ -120,7 +119,7 @@ public final class ScreenshotCallback implements AccessibilityService.TakeScreen
             AccessibilityLog.logEvent(MapUtils.toMap(new Pair[]{new Pair("label", this.label), new Pair("success", Boolean.FALSE), new Pair("errorType", exceptionOrNull.getClass().getName()), new Pair("message", exceptionOrNull.getMessage())}), "voice_assistant_screenshot", this.service);
         }
         // The result is either a Failure or the image and preparation pair. Only the pair is cast.
-        Pair pair = (Pair) (failure instanceof Failure ? null : failure);
+        Pair pair = (Pair) (failure instanceof A2.j_2 ? null : failure);
         if (pair != null) {
             AssistantContextImage assistantContextImage = (AssistantContextImage) pair.first;
             PreparedAssistantBitmap preparedAssistantBitmap = (PreparedAssistantBitmap) pair.second;
