@@ -21,8 +21,8 @@ public class k_2 {
         return SequencesKt.asSequence(iterator);
     }
 
-    public static g_2 e0(Sequence sequence, Function1 predicate) {
-        return new g_2(sequence, true, predicate);
+    public static Sequence e0(Sequence sequence, Function1 transform) {
+        return SequencesKt.mapNotNull(sequence, transform);
     }
 
     public static p_2 d0(Sequence sequence, Function1 transform) {

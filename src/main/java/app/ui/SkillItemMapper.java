@@ -8,8 +8,7 @@ import kotlin.Unit;
 
 /**
  * Several small lambda bodies in one class, selected by kind (19 to 29); CallbackLambdas is the
- * same class under another name. Kinds 27 and 28 (the line filter and mapper of
- * FeedbackDiagnostics.collectEventLines, which nothing calls) are not worked out here.
+ * same class under another name.
  */
 public class SkillItemMapper implements N2.c_2 {
     public final int kind;
@@ -39,6 +38,16 @@ public class SkillItemMapper implements N2.c_2 {
             case 26:
                 // The file walk keeps files; directories have no size to index.
                 return Boolean.valueOf(((File) obj).isFile());
+            case 27:
+                // FeedbackDiagnostics.collectEventLines keeps the non-blank lines of the event logs ...
+                return Boolean.valueOf(!W2.h_2.y0((String) obj));
+            case 28:
+                // ... and parses each into its event; a line that is no JSON object is dropped (mapNotNull).
+                try {
+                    return new org.json.JSONObject((String) obj);
+                } catch (org.json.JSONException e) {
+                    return null;
+                }
             case 29: {
                 // The JSON form keeps the key and both quotes and masks the value between them, as
                 // ProcessingFunction kind 0 does for the key=value form.

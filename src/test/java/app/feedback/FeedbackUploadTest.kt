@@ -1,13 +1,19 @@
 package app.feedback
 
+import app.assistant.support.AuthResultCodec
+import app.ui.FeedbackReportCreator
 import backend.LocalBackend
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.util.zip.ZipInputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +68,26 @@ class FeedbackUploadTest {
         assertEquals("DUPLICATE_TASK_ID", error.code)
         assertEquals(409, error.statusCode)
         assertEquals("这条反馈已经提交过了", error.message)
+    }
+
+    @Test
+    fun theDevicesReportIsZippedWithItsEventsAndSubmitted() {
+        val context = RuntimeEnvironment.getApplication()
+        val screenshot = J.d_2.M(null, J.V_2.g) as J.b0_2<Any?>
+        val trace = J.d_2.M(AuthResultCodec.loadTraceState(context, false), J.V_2.g) as J.b0_2<Any?>
+        val outcome = FeedbackReportCreator(context, FeedbackClient(), "task-3", "键盘没反应", screenshot, trace, null).l(A2.o_2.a) as A2.k_2
+        assertNull(A2.k_2.a(outcome.a))
+        assertEquals("received", (outcome.a as FeedbackSubmissionResult).status)
+        val asset = backend.submissions().single().getJSONArray("assets").getJSONObject(0)
+        val entries = mutableMapOf<String, String>()
+        ZipInputStream(ByteArrayInputStream(backend.uploaded(asset.getString("objectKey")))).use { zip ->
+            while (true) {
+                val entry = zip.nextEntry ?: break
+                entries[entry.name] = zip.readBytes().toString(Charsets.UTF_8)
+            }
+        }
+        // The snapshot the report logs first is read back from the event log into the summary.
+        val counts = JSONObject(entries.getValue("basic-behavior-summary.json")).getJSONObject("eventCounts")
+        assertTrue(counts.getInt("feedback_diagnostic_snapshot") >= 1)
     }
 }
