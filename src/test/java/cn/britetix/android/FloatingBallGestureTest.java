@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +22,7 @@ import app.ui.RecordingState;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +30,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.LocalAsrServer;
+
 /** Touches on the idle ball (the service's OverlayTouchHandler): drag moves it, a hold talks, a short touch taps. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingBallGestureTest {
+    private LocalAsrServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        if (server != null) {
+            System.clearProperty("britetix.volcengine.wsUrl");
+            server.close();
+        }
+    }
+
+    /** What a recording needs: a configured speech provider, here Volcengine at the local speech server. */
+    private void configureSpeechProvider() throws Exception {
+        server = new LocalAsrServer(0);
+        System.setProperty("britetix.volcengine.wsUrl", server.url(""));
+        RuntimeEnvironment.getApplication().getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                .putString("selected_asr_provider", "volcengine")
+                .putString("connected_asr_providers", "volcengine")
+                .putString("asr_volcengine_auth_mode", "api_key")
+                .putString("asr_volcengine_api_key", "key")
+                .commit();
+    }
+
+    /** Waits (bounded) until the recording start has settled: its config is loaded and the microphone open or refused. */
+    private static void awaitRecordingStart(BritetixAccessibilityService service) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (service.recordingInit != null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     private BritetixAccessibilityService connectedService() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
@@ -66,13 +102,15 @@ public class FloatingBallGestureTest {
     }
 
     @Test
-    public void holdWithVoiceInputRecordsAndReleaseFinishesIt() {
+    public void holdWithVoiceInputRecordsAndReleaseFinishesIt() throws Exception {
+        configureSpeechProvider();
         new QuickActionSettingsStore(RuntimeEnvironment.getApplication()).save(new QuickActionSettings(QuickAction.VoiceAssistant, QuickAction.VoiceInput));
         BritetixAccessibilityService service = connectedService();
         View ball = service.overlayView;
 
         touch(ball, MotionEvent.ACTION_DOWN, 500f, 600f);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        awaitRecordingStart(service);
 
         assertEquals(RecordingState.Recording, service.overlayState);
         assertEquals("hold_to_talk", service.recordingSession.trigger);
@@ -84,12 +122,15 @@ public class FloatingBallGestureTest {
     }
 
     @Test
-    public void touchCancelDuringAHoldDropsTheRecording() {
+    public void touchCancelDuringAHoldDropsTheRecording() throws Exception {
+        configureSpeechProvider();
         new QuickActionSettingsStore(RuntimeEnvironment.getApplication()).save(new QuickActionSettings(QuickAction.VoiceAssistant, QuickAction.VoiceInput));
         BritetixAccessibilityService service = connectedService();
         View ball = service.overlayView;
         touch(ball, MotionEvent.ACTION_DOWN, 500f, 600f);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        awaitRecordingStart(service);
+        assertEquals(RecordingState.Recording, service.overlayState);
 
         touch(ball, MotionEvent.ACTION_CANCEL, 500f, 600f);
 

@@ -7,13 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import app.floatingball.QuickAction;
 import app.floatingball.QuickActionSettings;
 import app.floatingball.QuickActionSettingsStore;
 import app.ui.RecordingState;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.LocalAsrServer;
+
 /** A tap on the idle ball (default short-press action VoiceInput) starts dictation. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingBallTapTest {
+    private LocalAsrServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        if (server != null) {
+            System.clearProperty("britetix.volcengine.wsUrl");
+            server.close();
+        }
+    }
+
     private BritetixAccessibilityService connectedService() {
         BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
         service.onServiceConnected();
@@ -52,12 +67,27 @@ public class FloatingBallTapTest {
     }
 
     @Test
-    public void tapWithMicrophonePermissionStartsRecording() {
+    public void tapWithMicrophonePermissionStartsRecording() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+        // What a recording needs: a configured speech provider, here Volcengine at the local speech server.
+        server = new LocalAsrServer(0);
+        System.setProperty("britetix.volcengine.wsUrl", server.url(""));
+        app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                .putString("selected_asr_provider", "volcengine")
+                .putString("connected_asr_providers", "volcengine")
+                .putString("asr_volcengine_auth_mode", "api_key")
+                .putString("asr_volcengine_api_key", "key")
+                .commit();
         BritetixAccessibilityService service = connectedService();
 
         service.overlayView.performClick();
+        // The start settles (bounded wait): the config is loaded and the microphone opened.
+        long deadline = System.currentTimeMillis() + 10000;
+        while (service.recordingInit != null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
 
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(RecordingState.Recording, service.overlayState);
