@@ -8,11 +8,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import app.memory.OrganizeLevel;
+import app.memory.UserMemoryRepository;
 import app.pinyin.CandidatePreferenceStore;
+import app.pinyin.VoiceRecordPanel;
 import app.pinyin.WidePanelLayout;
 import app.pinyin.ZhKeyboardView;
 
@@ -79,6 +83,23 @@ public class BritetixInputMethodServiceTest {
             json = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8);
         }
         assertTrue(json, json.contains("\"t\":\"\u4f60\u597d\",\"c\":4"));
+    }
+
+    /** The voice plane's level chip: choosing 深度整理 from its menu saves the level and relabels the chip. */
+    @Test
+    public void choosingAnOrganizeLevelSavesItAndRelabelsTheChip() throws Exception {
+        UserMemoryRepository.cachedVoiceSettings = null;
+        BritetixInputMethodService service = startTypingInto(newField());
+        VoiceRecordPanel panel = service.keyboardView.getVoicePlane();
+        assertEquals("\u8f7b\u5ea6\u6574\u7406", panel.menuPill.getText().toString());
+
+        assertTrue(panel.menuPill.performClick());
+        ViewGroup menu = (ViewGroup) ((ViewGroup) service.keyboardView.findViewWithTag("keyboard-menu")).getChildAt(0);
+        assertTrue(menu.getChildAt(2).performClick());
+
+        assertEquals("\u6df1\u5ea6\u6574\u7406", panel.menuPill.getText().toString());
+        UserMemoryRepository.cachedVoiceSettings = null;
+        assertEquals(OrganizeLevel.Strong, new UserMemoryRepository(service).getVoiceSettings().voiceInput.organizeLevel);
     }
 
     private static EditText newField() {
