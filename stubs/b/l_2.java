@@ -97,6 +97,7 @@ public class l_2 extends Activity implements s_2 {
     @Override
     protected void onDestroy() {
         a_4.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        standin.ComposeHost.disposeContent(this);
         super.onDestroy();
     }
 

@@ -55,6 +55,15 @@ public final class ComposeHost {
         return host;
     }
 
+    /** The activity is destroyed: its hosts end, as a ComposeView's composition does when it leaves the window. */
+    public static void disposeContent(Context context) {
+        for (ComposeHost h : hosts) {
+            if (h.context == context) {
+                h.dispose();
+            }
+        }
+    }
+
     /** The context of the host that is running, else of the last one made (LocalContext). */
     public static Context currentContext() {
         ComposeHost h = running != null ? running : last;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Runs one of several no-argument actions chosen by $$classId, with f$0 and f$1 as that action's
  * inputs.
  */
-public final class ActionTask implements Function0 {
+public final class ActionTask implements N2.a_2 {
     public final /* synthetic */ int $$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -46,7 +46,7 @@ public final class ActionTask implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Object a() {
         Object add;
         Function1 function1;
         Unit unit = Unit.INSTANCE;

@@ -540,7 +540,10 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public static void ContentSurface(Object modifier, long color, kotlin.jvm.functions.Function0 onClick, Object padding,
             Object content, Object composer, int changed, int defaults) {
         long containerColor = (defaults & 2) != 0 ? app.theme.Colors.onPrimary : color;
-        if (onClick != null) {
+        if (content instanceof kotlin.jvm.functions.Function3) {
+            // A content on a column scope (a CardBlock body) is the body of a card.
+            G.w0.c(modifier, null, null, null, null, content, composer, 0, 0);
+        } else if (onClick != null) {
             G.r2_2.b(onClick, modifier, true, null, containerColor, 0L, 0.0f, null, null, content, composer, 0, 0);
         } else {
             G.r2_2.a(modifier, null, containerColor, 0L, 0.0f, 0.0f, null, content, composer, 0, 0);

@@ -46,34 +46,10 @@ public final class HomeScreenKt {
 
         composer.V(-1);
         if (tab == MainTab.Home) {
-            boolean healthIssue = accessibilityEnabled && accessibilitySnapshot.systemEnabled
-                    && !accessibilitySnapshot.healthy;
-            if (!accessibilityEnabled) {
-                AppActions.showCaptionedSection(null, "重新开启无障碍权限", "关闭后无法使用帮我说",
-                        Colors.warningColor, 0L, 0L, onOpenAccessibilitySettings, null, null, null, null,
-                        composer, 0, 0);
-            } else if (healthIssue) {
-                AppActions.showCaptionedSection(null, "无障碍服务可能已故障",
-                        "系统开关还开着，但服务没有心跳，帮我说会失灵。点这里关闭后重新开启", Colors.warningColor, 0L,
-                        0L, onOpenAccessibilitySettings, null, null, null, null, composer, 0, 0);
-            }
-            if (sideloadCard.show) {
-                AppActions.showCaptionedSection(null, "解除受限设置", "开启无障碍前需要先在系统里允许受限设置",
-                        Colors.warningColor, 0L, 0L, onOpenSideloadUnblock, null, null, null, null, composer, 0, 0);
-            }
-            if (!overlayGranted) {
-                AppActions.showCaptionedSection(null, "开启悬浮窗权限", "允许闪电说的提示浮层显示在其它 App 上方",
-                        Colors.infoColor, 0L, 0L, onOpenOverlaySettings, null, null, null, null, composer, 0, 0);
-            }
-            if (!batteryIgnored) {
-                AppActions.showCaptionedSection(null, "允许后台保持活跃", "降低帮我说和录音的启动延迟", Colors.highlight,
-                        0L, 0L, onOpenBatteryOptimizationSettings, null, null, null, null, composer, 0, 0);
-            }
-            if (oemCard.show) {
-                AppActions.showCaptionedSection(null, "无障碍后台稳定性", "在系统设置里允许自启动和后台运行",
-                        Colors.warningColor, 0L, 0L, null, "去设置", onOpenOemSettings,
-                        oemCard.confirmationAllowed ? "已确认，隐藏提醒" : null, onConfirmOemSettings, composer, 0, 0);
-            }
+            HomeTabContent(context, accessibilityEnabled, overlayGranted, batteryIgnored, oemCard, sideloadCard,
+                    accessibilitySnapshot, historyRefreshCount, onOpenAccessibilitySettings, onOpenOverlaySettings,
+                    onOpenBatteryOptimizationSettings, onOpenOemSettings, onConfirmOemSettings, onOpenSideloadUnblock,
+                    onConfirmSideload, composer);
         } else if (tab == MainTab.Memory) {
             MemoryTabContent(context, composer);
         } else if (tab == MainTab.Models) {
@@ -89,16 +65,185 @@ public final class HomeScreenKt {
                 pendingSelection, panelMode, context, "main", false).invoke(composer, 0);
     }
 
+    /**
+     * The 首页 tab's body (SettingsHomeContent in a lazy list): the setup cards the activity state
+     * asks for, the banner, the voice-input mode and usage cards, then the history records by day
+     * (LazyItemContent4: expand, copy, delete, 重新转写). The records load (LoadPagesFlow) when the
+     * tab shows and again whenever the activity's history counter or the tab's own counter (after a
+     * delete or a re-transcription) moves. A record picked for deletion asks first.
+     */
+    static void HomeTabContent(Context context, boolean accessibilityEnabled, boolean overlayGranted,
+            boolean batteryIgnored, CardDecision2 oemCard, CardDecision sideloadCard,
+            AccessibilitySnapshot accessibilitySnapshot, int historyRefreshCount, N2.a_2 onOpenAccessibilitySettings,
+            N2.a_2 onOpenOverlaySettings, N2.a_2 onOpenBatteryOptimizationSettings, N2.a_2 onOpenOemSettings,
+            N2.a_2 onConfirmOemSettings, N2.a_2 onOpenSideloadUnblock, N2.a_2 onConfirmSideload, J.p_2 composer) {
+        composer.V(-1069530000);
+        X2.v_2 scope = X2.v_2.of(J.d_2.rememberCoroutineScope(composer));
+        J.b0_2 records = remember(composer, java.util.Collections.emptyList());
+        J.b0_2 usageStats = remember(composer, null);
+        J.b0_2 labSettings = remember(composer, null);
+        J.b0_2 pageSize = remember(composer, 30);
+        J.b0_2 remoteRecords = remember(composer, java.util.Collections.emptyList());
+        J.b0_2 refreshCount = remember(composer, 0);
+        J.b0_2 expandedIds = remember(composer, java.util.Collections.emptySet());
+        J.b0_2 transcribingIds = remember(composer, java.util.Collections.emptySet());
+        J.b0_2 pendingDelete = remember(composer, null);
+        J.b0_2 detailRecord = remember(composer, null);
+        J.b0_2 expandedEpisodeIds = remember(composer, java.util.Collections.emptySet());
+        J.b0_2 starredEpisodeIds = remember(composer, java.util.Collections.emptySet());
+        J.b0_2 bannerLoading = remember(composer, Boolean.FALSE);
+        J.b0_2 giftStatus = remember(composer, null);
+        J.b0_2 usageState = remember(composer, null);
+        J.d_2.LaunchedEffect(historyRefreshCount, refreshCount.getValue(),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) ->
+                        new LoadPagesFlow(context, false, labSettings, pageSize, records, usageStats, remoteRecords)
+                                .run((kotlin.coroutines.Continuation) continuation), composer, 0);
+
+        // The records by day, newest first as the history holds them: 今天, 昨天, then the date.
+        java.util.LinkedHashMap<String, java.util.List> byDay = new java.util.LinkedHashMap<>();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (Object item : (java.util.List) records.getValue()) {
+            app.history.TranscriptionRecord record = (app.history.TranscriptionRecord) item;
+            String label = app.memory.DictionaryMarkdown.relativeDateLabel(
+                    app.memory.DictionaryMarkdown.dateStringFromMillis(record.createdAtMs), today, today.minusDays(1));
+            byDay.computeIfAbsent(label, key -> new java.util.ArrayList()).add(new Transcription(record));
+        }
+        java.util.ArrayList groups = new java.util.ArrayList();
+        for (java.util.Map.Entry<String, java.util.List> entry : byDay.entrySet()) {
+            groups.add(new HomeFeedGroup(entry.getKey(), entry.getValue()));
+        }
+        boolean healthCheck = accessibilityEnabled && accessibilitySnapshot.systemEnabled;
+        SettingsHomeContent content = new SettingsHomeContent(false, new HomeCardScope(false, true),
+                new CardVisibility(!accessibilityEnabled, !overlayGranted, sideloadCard.show, !batteryIgnored, false),
+                healthCheck, accessibilitySnapshot, oemCard, false, (java.util.List) records.getValue(), groups, context,
+                null, onOpenAccessibilitySettings, onOpenSideloadUnblock, sideloadCard, onConfirmSideload,
+                onOpenOverlaySettings, onOpenBatteryOptimizationSettings, onOpenOemSettings, onConfirmOemSettings, null,
+                null, true, bannerLoading, new app.account.SessionManager(context).getSession(), null, scope,
+                new app.account.SessionManager(context), giftStatus, null, null, usageState, null, null, null,
+                expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete, refreshCount, detailRecord,
+                starredEpisodeIds);
+        androidx.compose.foundation.lazy.LazyListIntervalContent.compose(content, composer);
+
+        app.history.TranscriptionRecord toDelete = (app.history.TranscriptionRecord) pendingDelete.getValue();
+        if (toDelete != null) {
+            DialogActionLambda.DELETE_RECORD_TITLE.h(composer, 0);
+            DialogTextLambda.DELETE_RECORD_WARNING.h(composer, 0);
+            N2.a_2 confirm = () -> {
+                pendingDelete.setValue(null);
+                X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (deleteScope, continuation) ->
+                        RecordDeleteActionKt.recordDeleteAction(context, toDelete, refreshCount,
+                                (kotlin.coroutines.Continuation) continuation), 3);
+                return A2.o_2.a;
+            };
+            N2.a_2 cancel = () -> {
+                pendingDelete.setValue(null);
+                return A2.o_2.a;
+            };
+            G.w0.b(confirm, null, true, null, null, null, null, null, (N2.f_2) (row, c, ch) -> {
+                G.A2_2.b("确认删除", null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+                return A2.o_2.a;
+            }, composer, 0, 0);
+            G.w0.b(cancel, null, true, null, null, null, null, null, (N2.f_2) (row, c, ch) -> {
+                G.A2_2.b("取消", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+                return A2.o_2.a;
+            }, composer, 0, 0);
+        }
+        composer.p(false);
+    }
+
     /** The 知识库 tab's body. */
     static void MemoryTabContent(Context context, J.p_2 composer) {
         G.A2_2.b(MainTab.Memory.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                 131070);
     }
 
-    /** The 模型 tab's body. */
+    /**
+     * The 模型 tab's body (ProviderListBuilder in a lazy list): the default models, the speech
+     * providers (built-in and the user's own) with the add row, then the text providers, the member
+     * provider only with member access. The model settings load when the tab shows and again when
+     * a provider's editor closes; a row's click picks the editor's mode and provider.
+     */
     static void ModelsTabContent(Context context, J.p_2 composer) {
-        G.A2_2.b(MainTab.Models.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                131070);
+        composer.V(-1405739000);
+        J.b0_2 memberAccess = remember(composer, Boolean.FALSE);
+        J.b0_2 memberAccessKind = remember(composer, null);
+        J.b0_2 asrProvider = remember(composer, "");
+        J.b0_2 asrModel = remember(composer, "");
+        J.b0_2 textProvider = remember(composer, "");
+        J.b0_2 textModel = remember(composer, "");
+        J.b0_2 assistantProvider = remember(composer, "");
+        J.b0_2 assistantModel = remember(composer, "");
+        J.b0_2 customAsrProviders = remember(composer, java.util.Collections.emptyList());
+        J.b0_2 connectedAsr = remember(composer, "");
+        J.b0_2 connectedText = remember(composer, "");
+        J.b0_2 chatSelection = remember(composer, null);
+        J.b0_2 route = remember(composer, null);
+        J.b0_2 editorMode = remember(composer, null);
+        J.b0_2 editorProvider = remember(composer, null);
+        J.d_2.LaunchedEffect(editorProvider.getValue(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+            AppActions.loadSettings(context, memberAccess, memberAccessKind, asrProvider, asrModel, textProvider, textModel,
+                    assistantProvider, assistantModel, customAsrProviders, connectedAsr, connectedText, chatSelection);
+            return A2.o_2.a;
+        }, composer, 0);
+
+        boolean member = (Boolean) memberAccess.getValue();
+        java.util.List customAsr = (java.util.List) customAsrProviders.getValue();
+        java.util.ArrayList asrList = new java.util.ArrayList(provider.ProviderPresets.asrProviders);
+        for (Object custom : customAsr) {
+            asrList.add(app.memory.MemoryBridgeUtils.toSpeechProviderConfig((app.config.CustomAsrProvider) custom));
+        }
+        // Every built-in text provider is listed; filterProviders keeps the member one only for a member.
+        java.util.HashSet<String> presetIds = new java.util.HashSet<>();
+        for (Object entry : provider.ProviderPresets.textProviders) {
+            presetIds.add(((provider.ModelProvider) entry).id);
+        }
+        java.util.ArrayList textList = provider.ProviderPresets.filterProviders(provider.ProviderPresets.textProviders,
+                presetIds, member, null);
+        java.util.Set asrIds = commaSet((String) connectedAsr.getValue());
+        java.util.Set textIds = commaSet((String) connectedText.getValue());
+        provider.ModelProvider asr = findProvider(asrList, (String) asrProvider.getValue());
+        provider.ModelProvider text = findProvider(provider.ProviderPresets.textProviders, (String) textProvider.getValue());
+        provider.ModelProvider assistant = findProvider(provider.ProviderPresets.textProviders,
+                (String) assistantProvider.getValue());
+        app.account.AccountSessionSnapshot session = new app.account.SessionManager(context).getSession();
+        ProviderListBuilder content = new ProviderListBuilder(false, session.membership, context, customAsr, textList, null,
+                memberAccess, memberAccessKind, asrProvider, asrModel, textProvider, textModel, assistantProvider,
+                assistantModel, customAsrProviders, connectedAsr, connectedText, chatSelection,
+                findModel(asr, (String) asrModel.getValue()), asr, asrIds, route,
+                findModel(text, (String) textModel.getValue()), text, textIds,
+                findModel(assistant, (String) assistantModel.getValue()), assistant, editorMode, editorProvider);
+        androidx.compose.foundation.lazy.LazyListIntervalContent.compose(content, composer);
+        composer.p(false);
+    }
+
+    /** The provider with this id in the list, else the list's first. */
+    private static provider.ModelProvider findProvider(java.util.List providers, String id) {
+        for (Object entry : providers) {
+            if (((provider.ModelProvider) entry).id.equals(id)) {
+                return (provider.ModelProvider) entry;
+            }
+        }
+        return (provider.ModelProvider) providers.get(0);
+    }
+
+    /** The provider's model with this id, else its first. */
+    private static provider.ProviderModel findModel(provider.ModelProvider provider, String id) {
+        for (Object entry : provider.models) {
+            if (((provider.ProviderModel) entry).id.equals(id)) {
+                return (provider.ProviderModel) entry;
+            }
+        }
+        return (provider.ProviderModel) provider.models.get(0);
+    }
+
+    private static java.util.Set commaSet(String list) {
+        java.util.LinkedHashSet<String> ids = new java.util.LinkedHashSet<>();
+        for (String part : list.split(",")) {
+            if (!part.trim().isEmpty()) {
+                ids.add(part.trim());
+            }
+        }
+        return ids;
     }
 
     /** The 我的 tab's body; a pending page (OPEN_PAGE extra) or shared markdown opens its page. */

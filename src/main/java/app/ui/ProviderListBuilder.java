@@ -108,7 +108,14 @@ public final class ProviderListBuilder implements N2.c_2 {
         ModelListContent defaultModelsContent = new ModelListContent(this.defaultFastModel, this.defaultFastProvider, this.defaultNames, this.defaultSelection, this.advancedModel, this.advancedProvider, this.advancedNames, this.defaultModel, this.defaultProvider, this.asrSelection, 1);
         t.f_2.a(lazyListScope, "default-models", new R.a_2(-1405739431, defaultModelsContent, true), 2);
         t.f_2.a(lazyListScope, "asr-providers-title", DescriptorTable.asrProvidersTitle, 2);
-        List list = ProviderPresets.asrProviders;
+        // Every built-in speech provider; filterProviders keeps the member one only with member
+        // access, narrowed to the model of the access kind ("paid" or "basic").
+        java.util.HashSet presetIds = new java.util.HashSet();
+        for (Object preset : ProviderPresets.asrProviders) {
+            presetIds.add(((ModelProvider) preset).id);
+        }
+        List list = ProviderPresets.filterProviders(ProviderPresets.asrProviders, presetIds,
+                (Boolean) this.asrSelection.getValue(), ModelProviders.getMemberAccessKind(this.context));
         List asrList = this.asrProviders;
         ArrayList userTools = new ArrayList<>(B2.r_2.g0(asrList, 10));
         Iterator iterator = asrList.iterator();

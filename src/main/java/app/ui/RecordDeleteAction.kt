@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** 删除单条记录，提示结果并把计数加一以触发刷新。 */
-private suspend fun recordDeleteAction(
+suspend fun recordDeleteAction(
     context: Context,
     statsLauncher: TranscriptionRecord,
     statsVisible: MutableState<Number>

@@ -11,7 +11,7 @@ import provider.ModelProvider;
  * Click handler with three branches. The record constructor always sets caseId 2; the provider
  * constructor sets caseId from its argument.
  */
-public final class StateUpdateAction implements Function0 {
+public final class StateUpdateAction implements N2.a_2 {
 
     public final int caseId;
     public final Object item;
@@ -45,7 +45,7 @@ public final class StateUpdateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         J.b0_2 targetState = this.targetState;
         Unit unit = Unit.INSTANCE;
         Object modeStateOrScope = this.modeStateOrScope;

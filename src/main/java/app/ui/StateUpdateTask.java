@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * State update chosen by $$classId: case 0 and the default store the record, while case 1 toggles
  * its id in a selection set.
  */
-public final class StateUpdateTask implements Function0 {
+public final class StateUpdateTask implements N2.a_2 {
     public final /* synthetic */ int $$classId;
     public final /* synthetic */ J.b0_2 f$0;
     public final /* synthetic */ TranscriptionRecord f$1;
@@ -27,7 +27,7 @@ public final class StateUpdateTask implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Object a() {
         Unit unit = Unit.INSTANCE;
         J.b0_2 mutableState = this.f$0;
         TranscriptionRecord transcriptionRecord = this.f$1;

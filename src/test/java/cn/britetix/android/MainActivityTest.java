@@ -1,23 +1,36 @@
 package cn.britetix.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.ScreenRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> activity;
+
+    @After
+    public void closeActivity() {
+        activity.pause().stop().destroy();
+    }
+
     @Test
     public void launchShowsHomeSetupCardsAndBottomTabs() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         List<String> lines = ScreenRecord.lines();
         // Accessibility and overlay are off on a fresh device: both setup cards show on Home.
@@ -28,12 +41,28 @@ public class MainActivityTest {
 
     @Test
     public void clickingATabLabelSwitchesTheBody() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        assertTrue(ScreenRecord.click("我的"));
+        assertTrue(ScreenRecord.click("模型"));
         ShadowLooper.idleMainLooper();
         List<String> lines = ScreenRecord.lines();
         assertFalse(lines.toString(), lines.contains("重新开启无障碍权限"));
-        assertTrue(lines.toString(), lines.contains("我的"));
+        // The 模型 body: the default models and both provider lists; without member access no 闪电说.
+        assertTrue(lines.toString(), lines.containsAll(List.of("默认模型", "语音识别服务商", "文本模型服务商", "添加自定义语音识别")));
+        assertTrue(lines.toString(), lines.contains("Soniox") && lines.contains("DeepSeek"));
+        assertFalse(lines.toString(), lines.stream().anyMatch(line -> line.contains("闪电说")));
+    }
+
+    @Test
+    public void aMemberSeesTheMemberProviderInBothListsOfTheModelsTab() {
+        // A "pro" member: its access kind is "paid", which keeps the member speech model.
+        RuntimeEnvironment.getApplication().getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                .putString("member_model_access_tier", "pro").commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("模型"));
+        ShadowLooper.idleMainLooper();
+        List<String> lines = ScreenRecord.lines();
+        assertEquals(lines.toString(), 2, lines.stream().filter(line -> line.endsWith("闪电说")).count());
     }
 }
