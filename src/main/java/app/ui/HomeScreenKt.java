@@ -36,6 +36,24 @@ public final class HomeScreenKt {
         J.b0_2 keyboardVisible = remember(composer, Boolean.FALSE);
         J.b0_2 pendingSelection = remember(composer, null);
         J.b0_2 panelMode = remember(composer, "Hidden");
+        // An OPEN_PAGE extra opens its page: "home" and "assistant" (the route), or a tab by its name
+        // or label; any other page is one of 我的's pages, which MineTabContent opens and marks handled.
+        J.d_2.LaunchedEffect(pendingPage, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+            if (pendingPage != null) {
+                String route = pendingPage.equalsIgnoreCase("assistant") ? "Assistant" : MainTab.Mine.name();
+                for (MainTab entry : MainTab.entries) {
+                    if (entry.name().equalsIgnoreCase(pendingPage) || entry.label.equals(pendingPage)) {
+                        route = entry.name();
+                    }
+                }
+                selectedTab.setValue(route);
+                if (!route.equals(MainTab.Mine.name()) || pendingPage.equalsIgnoreCase(MainTab.Mine.name())
+                        || pendingPage.equals(MainTab.Mine.label)) {
+                    onPageHandled.a();
+                }
+            }
+            return A2.o_2.a;
+        }, composer, 0);
         // The state may also hold a page that is not a tab ("Assistant"); then no tab is selected.
         MainTab tab = null;
         for (MainTab entry : MainTab.entries) {

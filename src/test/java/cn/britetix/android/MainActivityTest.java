@@ -2,9 +2,11 @@ package cn.britetix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.List;
 
@@ -64,5 +66,17 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         List<String> lines = ScreenRecord.lines();
         assertEquals(lines.toString(), 2, lines.stream().filter(line -> line.endsWith("闪电说")).count());
+    }
+
+    @Test
+    public void anOpenPageExtraSelectsThatPagesTabAndIsHandled() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("cn.britetix.android.extra.OPEN_PAGE", "models");
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("语音识别服务商"));
+        assertFalse(lines.toString(), lines.contains("重新开启无障碍权限"));
+        assertNull(activity.get().pendingPage.getValue());
     }
 }
