@@ -1407,7 +1407,9 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public static void ContentEditorEntry(String title, String value, String placeholder, String content, N2.a_2 onClick,
             Object composer, int changed) {
         text(title, 0L, composer);
-        button(content == null || content.isEmpty() ? placeholder : content, onClick, composer);
+        // Without content or placeholder, the entry's line (its call to action) labels the button.
+        button(content == null || content.isEmpty() ? (placeholder.isEmpty() ? value : placeholder) : content, onClick,
+                composer);
     }
 
     public static void FloatingBallScreen(boolean first, boolean second, boolean third, boolean fourth, N2.a_2 a,
@@ -1581,6 +1583,49 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
             kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, kotlinx.coroutines.sync.Mutex mutex,
             app.memory.UserSkillSettings settings) {
         launchSkillsSave(repository, scope, state, mutex, settings, startTime -> new SkillsPersistCoroutine(context, settings, startTime, null));
+    }
+
+    /**
+     * The skill editor's form (ToggleStateAction; SkillEditorContent's content entry and save
+     * button): the name and description are read from their fields, trimmed; without a name the
+     * name's message says so and nothing is saved. Otherwise focus and the keyboard go, and the
+     * skill goes to onUpdated when an existing one is edited, else a new enabled skill goes to
+     * onCreated. openContent (the content entry) then hands the skill to contentState, whose
+     * instruction the content editor edits. GUESS: the message's wording; entries, activeField,
+     * onFailed, editTexts, validationState and savedState are not used here (their use is not in
+     * the first commit).
+     */
+    public static void submitSkillForm(TextFieldHolder nameField, TextFieldHolder descriptionField,
+            app.memory.UserCustomVoiceAssistantSkill skill, ArrayList entries, Context context, String activeField,
+            boolean isEditing, J.b0_2 nameMessage, J.b0_2 descriptionMessage, N2.c_2 onCreated, N2.c_2 onUpdated,
+            N2.c_2 onFailed, android.view.View rootView, android.widget.EditText[] editTexts, a0.g_2 focusManager,
+            J.b0_2 contentState, J.b0_2 validationState, J.b0_2 savedState, boolean openContent) {
+        String name = nameField.getText().trim();
+        String description = descriptionField.getText().trim();
+        if (name.isEmpty()) {
+            nameMessage.setValue("\u8bf7\u586b\u5199\u6280\u80fd\u540d\u79f0");
+            return;
+        }
+        if (focusManager != null) {
+            focusManager.a(true);
+        }
+        if (rootView != null) {
+            hideKeyboard(rootView);
+        }
+        long now = System.currentTimeMillis();
+        app.memory.UserCustomVoiceAssistantSkill saved;
+        if (isEditing && skill != null) {
+            saved = new app.memory.UserCustomVoiceAssistantSkill(skill.skillId, name, description, skill.instruction,
+                    skill.enabled, skill.createdAtMs, now);
+            onUpdated.i(saved);
+        } else {
+            saved = new app.memory.UserCustomVoiceAssistantSkill(java.util.UUID.randomUUID().toString(), name, description,
+                    "", true, now, now);
+            onCreated.i(saved);
+        }
+        if (openContent) {
+            contentState.setValue(saved);
+        }
     }
 
     /** The memory screen's skills save: as saveSkillsSettings, then SkillsChangedBroadcaster logs it under the memory page. */

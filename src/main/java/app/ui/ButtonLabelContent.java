@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 // Button label whose text depends on the pending flag
-public final class ButtonLabelContent implements Function3 {
+public final class ButtonLabelContent implements Function3<Object, Object, Object, Object>, N2.e_2 {
     public final int kind;
     public final boolean pending;
 
@@ -15,6 +15,12 @@ public final class ButtonLabelContent implements Function3 {
     public ButtonLabelContent(int i, boolean z) {
         this.kind = i;
         this.pending = z;
+    }
+
+    /** As a content without a scope (a Surface's, in the skill editor): the same label. */
+    @Override
+    public final Object h(Object composer, Object changed) {
+        return invoke(null, composer, changed);
     }
 
     @Override

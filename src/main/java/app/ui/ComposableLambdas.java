@@ -38,4 +38,14 @@ public abstract class ComposableLambdas {
     public static final R.a_2 skillsIntro = new R.a_2(-1172051309, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
     public static final R.a_2 customSkillsTitle = new R.a_2(1027356474, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
     public static final R.a_2 skillsEmpty = new R.a_2(-708519755, (N2.f_2) (scope, composer, changed) -> A2.o_2.a, false);
+
+    /*
+     * The skill editor's header button (its close icon: DialogTextLambda's 关闭) and its delete
+     * button's label (GUESS: the wording); the keys are new.
+     */
+    public static final R.a_2 headerButtonContent = new R.a_2(-1905024574, DialogTextLambda.CLOSE, false);
+    public static final R.a_2 secondaryButtonContent = new R.a_2(-1326005959, (N2.f_2) (scope, composer, changed) -> {
+        G.A2_2.b("删除", null, app.theme.Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        return A2.o_2.a;
+    }, false);
 }

@@ -264,6 +264,83 @@ public final class HomeScreenKt {
         return ids;
     }
 
+    /**
+     * The voice-assistant skills page: the built-in and custom skills (SkillsListContent; a custom
+     * skill's switch turns it on or off, its name opens it in the editor) and 新增技能, which opens
+     * an empty editor. The editor (SkillEditorContent) adds or saves the skill (SkillsListContent's
+     * save actions) and deletes it after asking; 关闭 leaves it. Each change is saved at once
+     * (AppActions.saveSkillsSettings). GUESS: the add button's wording, the delete's message.
+     */
+    public static void SkillsPage(Context context, J.p_2 composer) {
+        composer.V(-632812000);
+        app.memory.UserMemoryRepository repository = (app.memory.UserMemoryRepository) remember(composer,
+                new app.memory.UserMemoryRepository(context)).getValue();
+        J.b0_2 settings = remember(composer, repository.getVoiceSettings());
+        J.b0_2 editingIndex = remember(composer, null);
+        J.b0_2 creating = remember(composer, Boolean.FALSE);
+        J.b0_2 nameMessage = remember(composer, null);
+        J.b0_2 descriptionMessage = remember(composer, null);
+        J.b0_2 activeField = remember(composer, null);
+        J.b0_2 contentSkill = remember(composer, null);
+        J.b0_2 validation = remember(composer, null);
+        J.b0_2 saved = remember(composer, Boolean.FALSE);
+        J.b0_2 confirmDelete = remember(composer, Boolean.FALSE);
+        J.b0_2 fields = remember(composer, null);
+        kotlinx.coroutines.CoroutineScope composeScope = J.d_2.rememberCoroutineScope(composer);
+        c3.c_2 scope = composeScope::getCoroutineContext;
+        g3.a_2 mutex = (g3.a_2) remember(composer, g3.a_2.of(kotlinx.coroutines.sync.MutexKt.Mutex(false))).getValue();
+        java.util.List custom = ((app.memory.UserSkillSettings) settings.getValue()).customVoiceAssistantSkills;
+        Integer index = (Integer) editingIndex.getValue();
+        if (index == null && !Boolean.TRUE.equals(creating.getValue())) {
+            fields.setValue(null);
+            SkillsListContent list = new SkillsListContent(app.account2.AppHelpersKt.visibleBuiltInSkills(), repository,
+                    context, scope, mutex, settings, editingIndex);
+            androidx.compose.foundation.lazy.LazyListIntervalContent.compose(list, composer);
+            AppActions.SkillFab(0, 0, composer, new StateSetterAction3(creating, 18), "新增技能");
+        } else {
+            app.memory.UserCustomVoiceAssistantSkill skill = index != null
+                    ? (app.memory.UserCustomVoiceAssistantSkill) custom.get(index) : null;
+            if (fields.getValue() == null) {
+                fields.setValue(new TextFieldHolder[]{new TextFieldHolder(skill != null ? skill.name : ""),
+                        new TextFieldHolder(skill != null ? skill.description : "")});
+            }
+            TextFieldHolder[] holders = (TextFieldHolder[]) fields.getValue();
+            N2.a_2 close = () -> {
+                editingIndex.setValue(null);
+                creating.setValue(Boolean.FALSE);
+                return A2.o_2.a;
+            };
+            N2.c_2 onCreated = N2.c_2.of(new SkillsListContent((N2.c_2) value -> {
+                creating.setValue(value);
+                return A2.o_2.a;
+            }, () -> A2.o_2.a, settings,
+                    repository, context, scope, mutex));
+            N2.c_2 onUpdated = index != null
+                    ? new SkillsListContent(index, settings, repository, context, scope, mutex, editingIndex) : onCreated;
+            N2.a_2 onDelete = index == null ? null : () -> {
+                java.util.ArrayList remaining = new java.util.ArrayList(custom);
+                remaining.remove((int) index);
+                app.memory.UserSkillSettings current = (app.memory.UserSkillSettings) settings.getValue();
+                AppActions.saveSkillsSettings(repository, context, scope, settings, mutex,
+                        app.memory.UserSkillSettings.copy(current, null, null, null, remaining, 7));
+                editingIndex.setValue(null);
+                return A2.o_2.a;
+            };
+            new SkillEditorBody(null, holders[0], skill, (String) activeField.getValue(), new android.widget.EditText[1],
+                    holders[1], skill != null, new java.util.ArrayList(custom), context, contentSkill, null, null, validation,
+                    onCreated, onUpdated, (N2.c_2) message -> {
+                        nameMessage.setValue(message);
+                        return A2.o_2.a;
+                    }, close, nameMessage, activeField,
+                    descriptionMessage, saved, onDelete, confirmDelete).f(null, composer, 0);
+            if (nameMessage.getValue() != null) {
+                G.A2_2.b((String) nameMessage.getValue(), null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 131066);
+            }
+        }
+        composer.p(false);
+    }
+
     /** The 我的 tab's body; a pending page (OPEN_PAGE extra) or shared markdown opens its page. */
     static void MineTabContent(Context context, String pendingPage, N2.a_2 onPageHandled,
             ExternalMarkdownOpenRequest pendingMarkdown, N2.a_2 onMarkdownHandled, J.p_2 composer) {

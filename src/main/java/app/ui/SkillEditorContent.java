@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
-import model.Skill;
+import app.memory.UserCustomVoiceAssistantSkill;
 
 /**
  * Draws the skill editor from a fixed set of captured values. Variant 0 draws the form itself; any
@@ -20,7 +20,7 @@ public final class SkillEditorContent implements Function2 {
     public final int variant;
     public final n.A0_2 contentPadding;
     public final TextFieldHolder nameFieldState;
-    public final Skill skill;
+    public final UserCustomVoiceAssistantSkill skill;
     public final String activeField;
     public final EditText[] editTexts;
     public final TextFieldHolder descriptionFieldState;
@@ -46,7 +46,7 @@ public final class SkillEditorContent implements Function2 {
      * Fields are stored exactly as passed. Both branches of invoke read the same set, so a new
      * capture must be added to both.
      */
-    public SkillEditorContent(n.A0_2 contentPadding, TextFieldHolder nameFieldState, Skill skill, String activeField,
+    public SkillEditorContent(n.A0_2 contentPadding, TextFieldHolder nameFieldState, UserCustomVoiceAssistantSkill skill, String activeField,
             EditText[] editTexts, TextFieldHolder descriptionFieldState, boolean isEditing, ArrayList entries,
             Context context, J.b0_2 contentState, View rootView, a0.g_2 focusManager, J.b0_2 validationState,
             N2.c_2 onCreated, N2.c_2 onUpdated, N2.c_2 onFailed, N2.a_2 onClose, J.b0_2 nameText,
@@ -186,7 +186,7 @@ public final class SkillEditorContent implements Function2 {
                         // Closes the header row opened before the title column.
                         composer.p(true);
                         s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 20));
-                        Skill skill = this.skill;
+                        UserCustomVoiceAssistantSkill skill = this.skill;
                         String skillName;
                         // With no skill, name, description and content all start as empty strings,
                         // never null.
@@ -206,7 +206,7 @@ public final class SkillEditorContent implements Function2 {
                         // The action is built only when the stored value is the empty marker, so
                         // one instance is reused for the life of this slot.
                         if (rememberedNameAction == empty) {
-                            rememberedNameAction = new StateAction(nameText, 16);
+                            rememberedNameAction = new StateSetterAction3(nameText, 16);
                             composer.e0(rememberedNameAction);
                         }
                         N2.a_2 nameAction = (N2.a_2) rememberedNameAction;
@@ -225,7 +225,7 @@ public final class SkillEditorContent implements Function2 {
                         if (nameListenerInvalid || rememberedNameListener == empty) {
                             // The final argument 0 marks the name listener; the description
                             // listener below uses 1. Both share editTexts and dirtyState.
-                            rememberedNameListener = new FieldChangeListener(editTexts, nameFieldState, dirtyState, 0);
+                            rememberedNameListener = new TextFieldReset(editTexts, nameFieldState, dirtyState, 0);
                             composer.e0(rememberedNameListener);
                         }
                         N2.c_2 onNameChange = (N2.c_2) rememberedNameListener;
@@ -246,7 +246,7 @@ public final class SkillEditorContent implements Function2 {
                         Object rememberedDescriptionAction = composer.L();
                         J.b0_2 descriptionText = this.descriptionText;
                         if (rememberedDescriptionAction == empty) {
-                            rememberedDescriptionAction = new StateAction(descriptionText, 17);
+                            rememberedDescriptionAction = new StateSetterAction3(descriptionText, 17);
                             composer.e0(rememberedDescriptionAction);
                         }
                         N2.a_2 descriptionAction = (N2.a_2) rememberedDescriptionAction;
@@ -260,7 +260,7 @@ public final class SkillEditorContent implements Function2 {
                         if (descriptionListenerInvalid || rememberedDescriptionListener == empty) {
                             // Same inputs as the name listener but with index 1 and the
                             // description field state.
-                            rememberedDescriptionListener = new FieldChangeListener(editTexts, descriptionFieldState,
+                            rememberedDescriptionListener = new TextFieldReset(editTexts, descriptionFieldState,
                                     dirtyState, 1);
                             composer.e0(rememberedDescriptionListener);
                         }
@@ -274,7 +274,7 @@ public final class SkillEditorContent implements Function2 {
                         String contentSubtitle = isEditing ? "编辑内容" : "创建并编辑内容";
                         String skillContent;
                         if (skill != null) {
-                            skillContent = skill.content;
+                            skillContent = skill.instruction;
                         } else {
                             skillContent = null;
                         }
@@ -310,7 +310,7 @@ public final class SkillEditorContent implements Function2 {
                         if (contentActionInvalid || rememberedContentAction == empty) {
                             // Variant 0 of SkillEditAction is the content-entry action; the save
                             // button below builds variant 1 from the same arguments.
-                            rememberedContentAction = new SkillEditAction(nameFieldState, descriptionFieldState, skill,
+                            rememberedContentAction = new ToggleStateAction(nameFieldState, descriptionFieldState, skill,
                                     entries, context, activeField, isEditing, nameText, descriptionText, onCreated,
                                     onUpdated, onFailed, rootView, editTexts, focusManager, contentState,
                                     validationState, savedState, 0);
@@ -351,7 +351,7 @@ public final class SkillEditorContent implements Function2 {
                                     J.b0_2 confirmDialogState = this.confirmDialogState;
                                     // Key 18 ties this action to confirmDialogState. It is created
                                     // once and reused afterwards.
-                                    rememberedSecondaryAction = new StateAction(confirmDialogState, 18);
+                                    rememberedSecondaryAction = new StateSetterAction3(confirmDialogState, 18);
                                     composer.e0(rememberedSecondaryAction);
                                 }
                                 N2.a_2 secondaryAction = (N2.a_2) rememberedSecondaryAction;
@@ -379,7 +379,7 @@ public final class SkillEditorContent implements Function2 {
                                     | composer.f(onFailed);
                             Object rememberedSaveAction = composer.L();
                             if (saveActionInvalid || rememberedSaveAction == empty) {
-                                rememberedSaveAction = new SkillEditAction(nameFieldState, descriptionFieldState, skill,
+                                rememberedSaveAction = new ToggleStateAction(nameFieldState, descriptionFieldState, skill,
                                         entries, context, activeField, isEditing, nameText, descriptionText, onCreated,
                                         onUpdated, onFailed, rootView, editTexts, focusManager, contentState,
                                         validationState, savedState, 1);
@@ -389,7 +389,7 @@ public final class SkillEditorContent implements Function2 {
                             composer.p(false);
                             G.r2_2.a(androidx.compose.foundation.a_2.e(buttonModifier, false, null, saveAction, 7),
                                     x.e_2.a(gap), c0.w_2.b, 0L, 0.0F, 0.0F, null,
-                                    R.f_2.b(-1623731434, new ButtonLabel(1, isEditing), composer), composer, 12583296,
+                                    R.f_2.b(-1623731434, new ButtonLabelContent(1, isEditing), composer), composer, 12583296,
                                     120);
                             // Closes the actions row.
                             composer.p(true);
@@ -421,7 +421,7 @@ public final class SkillEditorContent implements Function2 {
                         J.b0_2 confirmDialogState = this.confirmDialogState;
                         n.A0_2 contentPadding = this.contentPadding;
                         TextFieldHolder nameFieldState = this.nameFieldState;
-                        Skill skill = this.skill;
+                        UserCustomVoiceAssistantSkill skill = this.skill;
                         EditText[] editTexts = this.editTexts;
                         TextFieldHolder descriptionFieldState = this.descriptionFieldState;
                         boolean isEditing = this.isEditing;

@@ -1,0 +1,125 @@
+package cn.britetix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.memory.UserCustomVoiceAssistantSkill;
+import app.memory.UserMemoryRepository;
+import app.memory.UserSkillSettings;
+import app.ui.HomeScreenKt;
+
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.ComposeHost;
+import standin.ScreenRecord;
+
+/**
+ * The skills page (HomeScreenKt.SkillsPage) on the main activity: a custom skill is listed, its
+ * editor opens from its name and deletes it after asking; a new skill without a name is not added.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SkillsPageTest {
+    private ActivityController<MainActivity> activity;
+
+    @After
+    public void closeActivity() {
+        activity.pause().stop().destroy();
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<String> showSkillsPage() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = activity.get();
+        ComposeHost.setContent(main, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            HomeScreenKt.SkillsPage(main, (J.p_2) composer);
+            return kotlin.Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return ScreenRecord.lines();
+    }
+
+    @Test
+    public void aListedSkillOpensInTheEditorAndIsDeletedAfterAsking() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserMemoryRepository.cachedVoiceSettings = null;
+        UserCustomVoiceAssistantSkill skill = new UserCustomVoiceAssistantSkill("s1", "回复老板", "正式语气", "用正式语气回复", true, 1L, 1L);
+        new UserMemoryRepository(context).saveVoiceSettings(
+                new UserSkillSettings(new UserSkillSettings().voiceInput, Set.of(), Set.of(), List.of(skill)));
+
+        List<String> lines = showSkillsPage();
+        assertTrue(lines.toString(), lines.contains("回复老板") && lines.contains("新增技能"));
+        assertTrue(ScreenRecord.click("回复老板"));
+        shadowOf(Looper.getMainLooper()).idle();
+        lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("编辑技能") && lines.contains("保存"));
+        // 保存 stores the edited skill (its time of change moves) and goes back to the list.
+        assertTrue(ScreenRecord.click("保存"));
+        runUntil(() -> {
+            UserMemoryRepository.cachedVoiceSettings = null;
+            return ((UserCustomVoiceAssistantSkill) new UserMemoryRepository(context).getVoiceSettings()
+                    .customVoiceAssistantSkills.get(0)).updatedAtMs > 1L;
+        });
+        UserMemoryRepository.cachedVoiceSettings = null;
+        UserCustomVoiceAssistantSkill stored = (UserCustomVoiceAssistantSkill) new UserMemoryRepository(context)
+                .getVoiceSettings().customVoiceAssistantSkills.get(0);
+        assertTrue(stored.updatedAtMs > 1L);
+        assertEquals("回复老板", stored.name);
+        assertFalse(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("编辑技能"));
+        assertTrue(ScreenRecord.click("回复老板"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ScreenRecord.click("删除"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("删除这个技能？"));
+        assertTrue(ScreenRecord.click("确认删除"));
+        UserMemoryRepository.cachedVoiceSettings = null;
+        runUntil(() -> {
+            UserMemoryRepository.cachedVoiceSettings = null;
+            return new UserMemoryRepository(context).getVoiceSettings().customVoiceAssistantSkills.isEmpty();
+        });
+        lines = ScreenRecord.lines();
+        assertFalse(lines.toString(), lines.contains("回复老板"));
+        assertTrue(lines.toString(), lines.contains("新增技能"));
+        UserMemoryRepository.cachedVoiceSettings = null;
+        assertEquals(List.of(), new UserMemoryRepository(context).getVoiceSettings().customVoiceAssistantSkills);
+    }
+
+    @Test
+    public void aNewSkillNeedsAName() {
+        UserMemoryRepository.cachedVoiceSettings = null;
+        showSkillsPage();
+        assertTrue(ScreenRecord.click("新增技能"));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("创建并编辑内容"));
+        assertTrue(ScreenRecord.click("创建并编辑内容"));
+        shadowOf(Looper.getMainLooper()).idle();
+        lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("请填写技能名称"));
+        UserMemoryRepository.cachedVoiceSettings = null;
+        assertEquals(List.of(), new UserMemoryRepository(RuntimeEnvironment.getApplication()).getVoiceSettings().customVoiceAssistantSkills);
+    }
+}
