@@ -460,7 +460,7 @@ public final class TranscriptionHistoryKt {
     public static void notifyHistoryChanged(Context context, String str, String str2) {
         Context applicationContext = context.getApplicationContext();
         // setPackage limits delivery to this app's own receivers.
-        applicationContext.sendBroadcast(new Intent("com.example.voiceinput.action.HISTORY_CHANGED").setPackage(applicationContext.getPackageName()).putExtra("reason", str).putExtra("record_id", str2));
+        applicationContext.sendBroadcast(new Intent("ai.britetix.android.action.HISTORY_CHANGED").setPackage(applicationContext.getPackageName()).putExtra("reason", str).putExtra("record_id", str2));
     }
 
     /**

@@ -112,15 +112,20 @@ public class HomeHistoryTest {
 
     @Test
     public void twoDictationsShowOnHomeAndADeleteConfirmedRemovesOne() throws Exception {
+        // Privacy accepted: the open main screen hears that the history changed.
+        app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
+                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        List<String> lines = homeAfter(() -> ScreenRecord.lines().contains("暂时没有输入记录"));
+        assertTrue(lines.toString(), lines.contains("暂时没有输入记录"));
+
         short[] first = tone(24000, 440);
         short[] second = tone(24000, 660);
         LocalAsrServer.register(first, "今天天气不错");
         LocalAsrServer.register(second, "明天见");
         dictate(first);
         dictate(second);
-
-        activity = Robolectric.buildActivity(MainActivity.class).setup();
-        List<String> lines = homeAfter(() -> ScreenRecord.lines().contains("明天见"));
+        lines = homeAfter(() -> ScreenRecord.lines().contains("明天见") && ScreenRecord.lines().contains("今天天气不错"));
         assertTrue(lines.toString(), lines.contains("今天天气不错") && lines.contains("明天见"));
         assertTrue(lines.toString(), lines.contains("今天"));
 
