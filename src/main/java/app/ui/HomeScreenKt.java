@@ -38,7 +38,8 @@ public final class HomeScreenKt {
         J.b0_2 panelMode = remember(composer, "Hidden");
         // An OPEN_PAGE extra opens its page: "home" and "assistant" (the route), or a tab by its name
         // or label; any other page is one of 我的's pages, which MineTabContent opens and marks handled.
-        J.d_2.LaunchedEffect(pendingPage, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+        J.d_2.LaunchedEffect(pendingPage,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
             if (pendingPage != null) {
                 String route = pendingPage.equalsIgnoreCase("assistant") ? "Assistant" : MainTab.Mine.name();
                 for (MainTab entry : MainTab.entries) {
@@ -130,16 +131,17 @@ public final class HomeScreenKt {
         for (java.util.Map.Entry<String, java.util.List> entry : byDay.entrySet()) {
             groups.add(new HomeFeedGroup(entry.getKey(), entry.getValue()));
         }
+        app.account.SessionManager sessionManager = (app.account.SessionManager) rememberObject(composer,
+                () -> new app.account.SessionManager(context));
         boolean healthCheck = accessibilityEnabled && accessibilitySnapshot.systemEnabled;
         SettingsHomeContent content = new SettingsHomeContent(false, new HomeCardScope(false, true),
                 new CardVisibility(!accessibilityEnabled, !overlayGranted, sideloadCard.show, !batteryIgnored, false),
                 healthCheck, accessibilitySnapshot, oemCard, false, (java.util.List) records.getValue(), groups, context,
                 null, onOpenAccessibilitySettings, onOpenSideloadUnblock, sideloadCard, onConfirmSideload,
                 onOpenOverlaySettings, onOpenBatteryOptimizationSettings, onOpenOemSettings, onConfirmOemSettings, null,
-                null, true, bannerLoading, new app.account.SessionManager(context).getSession(), null, scope,
-                new app.account.SessionManager(context), giftStatus, null, null, usageState, null, null, null,
-                expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete, refreshCount, detailRecord,
-                starredEpisodeIds);
+                null, true, bannerLoading, sessionManager.getSession(), null, scope, sessionManager, giftStatus, null,
+                null, usageState, null, null, null, expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete,
+                refreshCount, detailRecord, starredEpisodeIds);
         androidx.compose.foundation.lazy.LazyListIntervalContent.compose(content, composer);
 
         app.history.TranscriptionRecord toDelete = (app.history.TranscriptionRecord) pendingDelete.getValue();
@@ -158,7 +160,8 @@ public final class HomeScreenKt {
                 return A2.o_2.a;
             };
             G.w0.b(confirm, null, true, null, null, null, null, null, (N2.f_2) (row, c, ch) -> {
-                G.A2_2.b("确认删除", null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+                G.A2_2.b("确认删除", null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0,
+                        131066);
                 return A2.o_2.a;
             }, composer, 0, 0);
             G.w0.b(cancel, null, true, null, null, null, null, null, (N2.f_2) (row, c, ch) -> {
@@ -198,7 +201,8 @@ public final class HomeScreenKt {
         J.b0_2 route = remember(composer, null);
         J.b0_2 editorMode = remember(composer, null);
         J.b0_2 editorProvider = remember(composer, null);
-        J.d_2.LaunchedEffect(editorProvider.getValue(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+        J.d_2.LaunchedEffect(editorProvider.getValue(),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
             AppActions.loadSettings(context, memberAccess, memberAccessKind, asrProvider, asrModel, textProvider, textModel,
                     assistantProvider, assistantModel, customAsrProviders, connectedAsr, connectedText, chatSelection);
             return A2.o_2.a;
@@ -223,7 +227,8 @@ public final class HomeScreenKt {
         provider.ModelProvider text = findProvider(provider.ProviderPresets.textProviders, (String) textProvider.getValue());
         provider.ModelProvider assistant = findProvider(provider.ProviderPresets.textProviders,
                 (String) assistantProvider.getValue());
-        app.account.AccountSessionSnapshot session = new app.account.SessionManager(context).getSession();
+        app.account.AccountSessionSnapshot session = ((app.account.SessionManager) rememberObject(composer,
+                () -> new app.account.SessionManager(context))).getSession();
         ProviderListBuilder content = new ProviderListBuilder(false, session.membership, context, customAsr, textList, null,
                 memberAccess, memberAccessKind, asrProvider, asrModel, textProvider, textModel, assistantProvider,
                 assistantModel, customAsrProviders, connectedAsr, connectedText, chatSelection,
@@ -273,8 +278,8 @@ public final class HomeScreenKt {
      */
     public static void SkillsPage(Context context, J.p_2 composer) {
         composer.V(-632812000);
-        app.memory.UserMemoryRepository repository = (app.memory.UserMemoryRepository) remember(composer,
-                new app.memory.UserMemoryRepository(context)).getValue();
+        app.memory.UserMemoryRepository repository = (app.memory.UserMemoryRepository) rememberObject(composer,
+                () -> new app.memory.UserMemoryRepository(context));
         J.b0_2 settings = remember(composer, repository.getVoiceSettings());
         J.b0_2 editingIndex = remember(composer, null);
         J.b0_2 creating = remember(composer, Boolean.FALSE);
@@ -288,11 +293,12 @@ public final class HomeScreenKt {
         J.b0_2 fields = remember(composer, null);
         kotlinx.coroutines.CoroutineScope composeScope = J.d_2.rememberCoroutineScope(composer);
         c3.c_2 scope = composeScope::getCoroutineContext;
-        g3.a_2 mutex = (g3.a_2) remember(composer, g3.a_2.of(kotlinx.coroutines.sync.MutexKt.Mutex(false))).getValue();
+        g3.a_2 mutex = (g3.a_2) rememberObject(composer, () -> g3.a_2.of(kotlinx.coroutines.sync.MutexKt.Mutex(false)));
         java.util.List custom = ((app.memory.UserSkillSettings) settings.getValue()).customVoiceAssistantSkills;
         Integer index = (Integer) editingIndex.getValue();
         if (index == null && !Boolean.TRUE.equals(creating.getValue())) {
             fields.setValue(null);
+            nameMessage.setValue(null);
             SkillsListContent list = new SkillsListContent(app.account2.AppHelpersKt.visibleBuiltInSkills(), repository,
                     context, scope, mutex, settings, editingIndex);
             androidx.compose.foundation.lazy.LazyListIntervalContent.compose(list, composer);
@@ -327,7 +333,8 @@ public final class HomeScreenKt {
                 return A2.o_2.a;
             };
             new SkillEditorBody(null, holders[0], skill, (String) activeField.getValue(), new android.widget.EditText[1],
-                    holders[1], skill != null, new java.util.ArrayList(custom), context, contentSkill, null, null, validation,
+                    holders[1], skill != null, new java.util.ArrayList(custom), context, contentSkill, null, null,
+                    validation,
                     onCreated, onUpdated, (N2.c_2) message -> {
                         nameMessage.setValue(message);
                         return A2.o_2.a;
@@ -598,6 +605,16 @@ public final class HomeScreenKt {
             label = status;
         }
         return dictionaryMatch ? label.concat("（已命中词典）") : label;
+    }
+
+    /** An object made once for this place of the composition. */
+    private static Object rememberObject(J.p_2 composer, java.util.function.Supplier<Object> factory) {
+        Object value = composer.L();
+        if (value == J.l_2.a) {
+            value = factory.get();
+            composer.e0(value);
+        }
+        return value;
     }
 
     private static J.b0_2 remember(J.p_2 composer, Object initial) {
