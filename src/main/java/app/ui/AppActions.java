@@ -540,7 +540,10 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public static void ContentSurface(Object modifier, long color, kotlin.jvm.functions.Function0 onClick, Object padding,
             Object content, Object composer, int changed, int defaults) {
         long containerColor = (defaults & 2) != 0 ? app.theme.Colors.onPrimary : color;
-        if (onClick != null) {
+        if (content instanceof kotlin.jvm.functions.Function3) {
+            // A content on a column scope (a CardBlock body) is the body of a card.
+            G.w0.c(modifier, null, null, null, null, content, composer, 0, 0);
+        } else if (onClick != null) {
             G.r2_2.b(onClick, modifier, true, null, containerColor, 0L, 0.0f, null, null, content, composer, 0, 0);
         } else {
             G.r2_2.a(modifier, null, containerColor, 0L, 0.0f, 0.0f, null, content, composer, 0, 0);
@@ -1602,6 +1605,49 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
             kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, kotlinx.coroutines.sync.Mutex mutex,
             app.memory.UserSkillSettings settings) {
         launchSkillsSave(repository, scope, state, mutex, settings, startTime -> new SkillsPersistCoroutine(context, settings, startTime, null));
+    }
+
+    /**
+     * The skill editor's form (ToggleStateAction; SkillEditorContent's content entry and save
+     * button): the name and description are read from their fields, trimmed; without a name the
+     * name's message says so and nothing is saved. Otherwise focus and the keyboard go, and the
+     * skill goes to onUpdated when an existing one is edited, else a new enabled skill goes to
+     * onCreated. openContent (the content entry) then hands the skill to contentState, whose
+     * instruction the content editor edits. GUESS: the message's wording; entries, activeField,
+     * onFailed, editTexts, validationState and savedState are not used here (their use is not in
+     * the first commit).
+     */
+    public static void submitSkillForm(TextFieldHolder nameField, TextFieldHolder descriptionField,
+            app.memory.UserCustomVoiceAssistantSkill skill, ArrayList entries, Context context, String activeField,
+            boolean isEditing, J.b0_2 nameMessage, J.b0_2 descriptionMessage, N2.c_2 onCreated, N2.c_2 onUpdated,
+            N2.c_2 onFailed, android.view.View rootView, android.widget.EditText[] editTexts, a0.g_2 focusManager,
+            J.b0_2 contentState, J.b0_2 validationState, J.b0_2 savedState, boolean openContent) {
+        String name = nameField.getText().trim();
+        String description = descriptionField.getText().trim();
+        if (name.isEmpty()) {
+            nameMessage.setValue("\u8bf7\u586b\u5199\u6280\u80fd\u540d\u79f0");
+            return;
+        }
+        if (focusManager != null) {
+            focusManager.a(true);
+        }
+        if (rootView != null) {
+            hideKeyboard(rootView);
+        }
+        long now = System.currentTimeMillis();
+        app.memory.UserCustomVoiceAssistantSkill saved;
+        if (isEditing && skill != null) {
+            saved = new app.memory.UserCustomVoiceAssistantSkill(skill.skillId, name, description, skill.instruction,
+                    skill.enabled, skill.createdAtMs, now);
+            onUpdated.i(saved);
+        } else {
+            saved = new app.memory.UserCustomVoiceAssistantSkill(java.util.UUID.randomUUID().toString(), name, description,
+                    "", true, now, now);
+            onCreated.i(saved);
+        }
+        if (openContent) {
+            contentState.setValue(saved);
+        }
     }
 
     /** The memory screen's skills save: as saveSkillsSettings, then SkillsChangedBroadcaster logs it under the memory page. */
