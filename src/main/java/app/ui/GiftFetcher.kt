@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import app.config.ModelProviders
 import app.history.TranscriptionHistoryKt
 import app.history.TranscriptionRecord
 import app.history.UpdateRecordText
@@ -28,8 +29,11 @@ fun GiftFetcher(record: TranscriptionRecord, context: Context, completion: Any?)
         if (text == null || text.isBlank()) {
             result.exceptionOrNull()?.message ?: "没有识别到语音内容"
         } else {
-            val updated = UpdateRecordText(context, record.id, text, text, "", null, null, null,
-                System.currentTimeMillis() - startMs, true, null, null)
+            // UpdateRecordText's copy puts its language, model, timestamp, duration and success
+            // arguments into the record's asrModelName, textModelName, asrDurationMs, llmDurationMs
+            // and llmUsed: the speech model and its time, and no text model.
+            val updated = UpdateRecordText(context, record.id, text, text, "", ModelProviders.getSelectedAsrModel(context),
+                null, System.currentTimeMillis() - startMs, null, false, null, null)
             @Suppress("UNCHECKED_CAST")
             if ((updated as suspend CoroutineScope.() -> Any?)(this) != null) "已重新转写" else "记录不存在"
         }

@@ -99,7 +99,11 @@ public class HomeHistoryTest {
         shadowOf(node).setOnPerformActionListener((action, arguments) -> true);
         service.currentInputNode = node;
         service.overlayView.performClick();
-        runUntil(() -> service.getCaptureController().capturedChunks.stream().mapToInt(c -> c.length).sum() >= pcm.length);
+        runUntil(() -> {
+            synchronized (service.getCaptureController().bufferLock) {
+                return service.getCaptureController().capturedChunks.stream().mapToInt(c -> c.length).sum() >= pcm.length;
+            }
+        });
         service.confirmInput();
         runUntil(() -> service.overlayState == RecordingState.Idle);
         service.onDestroy();
