@@ -89,7 +89,8 @@ public final class HomeScreenKt {
      * asks for, the banner, the voice-input mode and usage cards, then the history records by day
      * (LazyItemContent4: expand, copy, delete, 重新转写). The records load (LoadPagesFlow) when the
      * tab shows and again whenever the activity's history counter or the tab's own counter (after a
-     * delete or a re-transcription) moves. A record picked for deletion asks first.
+     * delete or a re-transcription) moves. A record picked for deletion asks first; a record's
+     * details show in its sheet.
      */
     static void HomeTabContent(Context context, boolean accessibilityEnabled, boolean overlayGranted,
             boolean batteryIgnored, CardDecision2 oemCard, CardDecision sideloadCard,
@@ -144,6 +145,11 @@ public final class HomeScreenKt {
                 refreshCount, detailRecord, starredEpisodeIds);
         androidx.compose.foundation.lazy.LazyListIntervalContent.compose(content, composer);
 
+        // 查看详情 shows the record's detail sheet (ScreenContent2 kind 12) until its close button.
+        app.history.TranscriptionRecord detail = (app.history.TranscriptionRecord) detailRecord.getValue();
+        if (detail != null) {
+            new ScreenContent2(12, detail, new StateSetterAction3(detailRecord, 1)).h(composer, 0);
+        }
         app.history.TranscriptionRecord toDelete = (app.history.TranscriptionRecord) pendingDelete.getValue();
         if (toDelete != null) {
             DialogActionLambda.DELETE_RECORD_TITLE.h(composer, 0);

@@ -162,5 +162,11 @@ public class HomeHistoryTest {
         lines = homeAfter(() -> ScreenRecord.lines().contains("今天天气很好"));
         assertTrue(lines.toString(), lines.contains("今天天气很好"));
         assertFalse(lines.toString(), lines.contains("今天天气不错"));
+        // The record now names the speech model that heard it again; 查看详情 opens its sheet.
+        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.startsWith("识别 bigmodel_nostream")));
+        assertTrue(ScreenRecord.click("查看详情"));
+        shadowOf(Looper.getMainLooper()).idle();
+        lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.contains("ASR模型 bigmodel_nostream")));
     }
 }
