@@ -99,7 +99,11 @@ public class HomeHistoryTest {
         shadowOf(node).setOnPerformActionListener((action, arguments) -> true);
         service.currentInputNode = node;
         service.overlayView.performClick();
-        runUntil(() -> service.getCaptureController().capturedChunks.stream().mapToInt(c -> c.length).sum() >= pcm.length);
+        runUntil(() -> {
+            synchronized (service.getCaptureController().bufferLock) {
+                return service.getCaptureController().capturedChunks.stream().mapToInt(c -> c.length).sum() >= pcm.length;
+            }
+        });
         service.confirmInput();
         runUntil(() -> service.overlayState == RecordingState.Idle);
         service.onDestroy();
@@ -158,5 +162,11 @@ public class HomeHistoryTest {
         lines = homeAfter(() -> ScreenRecord.lines().contains("今天天气很好"));
         assertTrue(lines.toString(), lines.contains("今天天气很好"));
         assertFalse(lines.toString(), lines.contains("今天天气不错"));
+        // The record now names the speech model that heard it again; 查看详情 opens its sheet.
+        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.startsWith("识别 bigmodel_nostream")));
+        assertTrue(ScreenRecord.click("查看详情"));
+        shadowOf(Looper.getMainLooper()).idle();
+        lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.contains("ASR模型 bigmodel_nostream")));
     }
 }
