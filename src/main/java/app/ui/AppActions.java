@@ -627,7 +627,7 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         return mode == app.inputmode.BallType.FloatingBall ? "\u60ac\u6d6e\u7403\u6a21\u5f0f" : "\u952e\u76d8\u6a21\u5f0f";
     }
 
-    private static void button(String label, kotlin.jvm.functions.Function0 onClick, Object composer) {
+    static void button(String label, kotlin.jvm.functions.Function0 onClick, Object composer) {
         G.w0.b(onClick, null, true, null, null, null, null, null,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
                     text(label, 0L, c);

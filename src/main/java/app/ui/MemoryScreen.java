@@ -84,6 +84,15 @@ public final class MemoryScreen {
                                 new PersonalMemoryProfile(profile.nickname, profile.occupation, (String) note)));
                     }, () -> pendingKey.setValue(null), composer);
             composer.p(false);
+        } else if (MemoryKind.VoiceAssistantSkills.name().equals(key)) {
+            // 技能: the skills page (list and editor), with the way back to the list.
+            composer.V(7);
+            AppActions.button("返回知识库", () -> {
+                pendingKey.setValue(null);
+                return A2.o_2.a;
+            }, composer);
+            HomeScreenKt.SkillsPage(context, composer);
+            composer.p(false);
         } else if (open != null && SyncHelper.findProvider(open.role) != null) {
             // A role's document (关于我, 常用资料) opens straight in the note editor.
             composer.V(3);

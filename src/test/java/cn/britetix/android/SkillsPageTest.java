@@ -11,7 +11,6 @@ import android.os.Looper;
 import app.memory.UserCustomVoiceAssistantSkill;
 import app.memory.UserMemoryRepository;
 import app.memory.UserSkillSettings;
-import app.ui.HomeScreenKt;
 
 import java.util.List;
 import java.util.Set;
@@ -25,11 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.ComposeHost;
 import standin.ScreenRecord;
 
 /**
- * The skills page (HomeScreenKt.SkillsPage) on the main activity: a custom skill is listed, its
+ * The skills page (HomeScreenKt.SkillsPage), opened from the 知识库 tab's 技能 row: a custom skill is listed, its
  * editor opens from its name and deletes it after asking; a new skill without a name is not added.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +48,13 @@ public class SkillsPageTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** 知识库, then its 技能 row: the skills page. */
     private List<String> showSkillsPage() {
         activity = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = activity.get();
-        ComposeHost.setContent(main, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            HomeScreenKt.SkillsPage(main, (J.p_2) composer);
-            return kotlin.Unit.INSTANCE;
-        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.click("知识库"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.click("技能"));
         shadowOf(Looper.getMainLooper()).idle();
         return ScreenRecord.lines();
     }
