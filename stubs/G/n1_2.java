@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.OutlinedTextFieldKt: records a click that re-sends the value, the label and the current value.
+// Stand-in for androidx.compose.material3.OutlinedTextFieldKt: records a click that re-sends the value, the field (ScreenRecord.type enters text), the label and the current value.
 package G;
 
 import kotlin.jvm.functions.Function1;
@@ -16,6 +16,7 @@ public class n1_2 {
         if (onValueChange instanceof Function1) {
             Function1 change = (Function1) onValueChange;
             ScreenRecord.click((kotlin.jvm.functions.Function0<Object>) () -> change.invoke(value));
+            ScreenRecord.field(change);
         }
         Content.run(label, composer);
         if (value != null && value.toString().length() > 0) {

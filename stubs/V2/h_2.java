@@ -1,4 +1,4 @@
-// Stands in for kotlin.sequences.MergingSequence (obfuscated name; the zip of two sequences into pairs).
+// Stands in for the sequence Sequence.plus(Sequence) makes (obfuscated name): the first sequence's items, then the second's.
 package V2;
 
 import java.util.Iterator;
@@ -17,6 +17,6 @@ public class h_2 implements Sequence {
 
     @Override
     public Iterator iterator() {
-        return SequencesKt.zip(first, second).iterator();
+        return SequencesKt.plus(first, second).iterator();
     }
 }

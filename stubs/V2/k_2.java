@@ -21,8 +21,9 @@ public class k_2 {
         return SequencesKt.asSequence(iterator);
     }
 
-    public static g_2 e0(Sequence sequence, Function1 predicate) {
-        return new g_2(sequence, true, predicate);
+    /** mapNotNull(transform): the transformed items that are not null. */
+    public static g_2 e0(Sequence sequence, Function1 transform) {
+        return new g_2(new p_2(sequence, transform), false, (Function1<Object, Boolean>) item -> item == null);
     }
 
     public static p_2 d0(Sequence sequence, Function1 transform) {

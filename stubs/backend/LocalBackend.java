@@ -126,6 +126,17 @@ public final class LocalBackend {
         }
     }
 
+    /** The login states of the QR codes shown and not yet approved (what a phone would scan). */
+    public synchronized List<String> pendingQrStates() {
+        List<String> states = new ArrayList<>();
+        for (Map.Entry<String, String> entry : qrStates.entrySet()) {
+            if (entry.getValue().isEmpty()) {
+                states.add(entry.getKey());
+            }
+        }
+        return states;
+    }
+
     /** The operator issues a redeem code worth days of tier. */
     public synchronized String issueRedeemCode(String tier, int days) {
         String code = hex(6).toUpperCase();

@@ -29,11 +29,42 @@ public final class ScreenRecord {
         }
     }
 
+    /** A text field's value-change callback (a kotlin.jvm.functions.Function1); type() enters text into it. */
+    public static synchronized void field(Object onValueChange) {
+        if (onValueChange != null) {
+            entries.add(new Field(onValueChange));
+        }
+    }
+
+    /** Enters the value into the first text field after the first text that contains the label; false if none. */
+    @SuppressWarnings("unchecked")
+    public static boolean type(String label, String value) {
+        Object change = null;
+        synchronized (ScreenRecord.class) {
+            boolean seen = false;
+            for (Object e : entries) {
+                if (e instanceof String && ((String) e).contains(label)) {
+                    seen = true;
+                } else if (seen && e instanceof Field) {
+                    change = ((Field) e).onValueChange;
+                    break;
+                }
+            }
+        }
+        if (change == null) {
+            return false;
+        }
+        ((kotlin.jvm.functions.Function1<Object, Object>) change).invoke(value);
+        return true;
+    }
+
     /** The screen as lines: each text, and "[click]" before the texts a click action labels. */
     public static synchronized List<String> lines() {
         List<String> out = new ArrayList<>();
         for (Object e : entries) {
-            out.add(e instanceof Click ? "[click]" : (String) e);
+            if (!(e instanceof Field)) {
+                out.add(e instanceof Click ? "[click]" : (String) e);
+            }
         }
         return out;
     }
@@ -46,7 +77,7 @@ public final class ScreenRecord {
             for (Object e : entries) {
                 if (e instanceof Click) {
                     last = ((Click) e).action;
-                } else if (last != null && ((String) e).contains(text)) {
+                } else if (last != null && e instanceof String && ((String) e).contains(text)) {
                     action = last;
                     break;
                 }
@@ -60,6 +91,14 @@ public final class ScreenRecord {
             return false;
         }
         return true;
+    }
+
+    private static final class Field {
+        final Object onValueChange;
+
+        Field(Object onValueChange) {
+            this.onValueChange = onValueChange;
+        }
     }
 
     private static final class Click {

@@ -1,6 +1,6 @@
 package app.filters;
 
-/** Line predicates of the history reader; kind 4 keeps the non-blank lines of records.jsonl. */
+/** Line transforms of the history reader (mapNotNull); kind 4 keeps the non-blank lines of records.jsonl. */
 public final class LineFilter implements N2.c_2 {
     public final int kind;
 
@@ -10,6 +10,6 @@ public final class LineFilter implements N2.c_2 {
 
     @Override
     public final Object i(Object line) {
-        return Boolean.valueOf(!W2.StringsKt.isBlank((String) line));
+        return W2.StringsKt.isBlank((String) line) ? null : line;
     }
 }

@@ -86,6 +86,20 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         this.tapCount = mutableState2;
     }
 
+    /**
+     * The guide's back button (mode 3; the caller passes 1): the guide returns to its previous step,
+     * stored by name; from the first step it returns to the login stage. Here tapTimeMs holds the
+     * stage and tapCount the step.
+     */
+    public AppActions(J.b0_2 stageState, J.b0_2 stepState, int kind) {
+        super(0, O2.h_2.class, "guideBack", "guideBack()V", 0);
+        this.mode = 3;
+        this.host = null;
+        this.repository = null;
+        this.tapTimeMs = stageState;
+        this.tapCount = stepState;
+    }
+
     private static void onInitialPrivacyAccepted(Context context, N2.a_2 function0, J.b0_2 mutableState, J.b0_2 mutableState2) {
         float f = AppActions.cornerRadius;
         // Steps run in list order, so consent is saved before the login stage is shown. Ordinal 2
@@ -174,6 +188,19 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                     X2.x_2.r((X2.v_2) context, null, subject3, 3);
                 }
                 subject = subject2;
+                break;
+            case 3:
+                OnboardingStep step = OnboardingStep.ModeSelect;
+                for (OnboardingStep entry : OnboardingStep.values()) {
+                    if (entry.name().equals(tapCount.getValue())) {
+                        step = entry;
+                    }
+                }
+                if (step.ordinal() > 0) {
+                    tapCount.setValue(OnboardingStep.values()[step.ordinal() - 1].name());
+                } else {
+                    mutableState3.setValue(OnboardingStage.Login.name());
+                }
                 break;
             default:
                 onInitialPrivacyAccepted((Context) context, (N2.a_2) mutableState, mutableState3, tapCount);
@@ -1547,26 +1574,38 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /**
-     * Asks for a login (for a gift kind): without the current privacy consent the consent dialog
-     * shows first with the login stage "Pending" (onInitialPrivacyAccepted moves it on to "Login"),
-     * otherwise the login stage opens at once. GUESS: which of the six states is which (consent
-     * dialog, login stage, gift kind, the two login-phase states, and one not used here).
+     * Asks for a login (for a gift kind; PurchaseDialogAction's requestLogin): nothing while a login
+     * is busy; without the current privacy consent the consent prompt shows first (its accept,
+     * onInitialPrivacyAccepted, goes on through the panel's onFinish), otherwise the login-method
+     * chooser opens. The states are the main panel's, in its order: busy, consent prompt, gift kind,
+     * the two login-phase states, chooser.
      */
-    public static void showPrivacyConsentIfNeeded(Context context, androidx.compose.runtime.MutableState consentVisible,
-            androidx.compose.runtime.MutableState loginStage, androidx.compose.runtime.MutableState giftKind,
+    public static void showPrivacyConsentIfNeeded(Context context, androidx.compose.runtime.MutableState busy,
+            androidx.compose.runtime.MutableState consentVisible, androidx.compose.runtime.MutableState giftKind,
             androidx.compose.runtime.MutableState phaseState, androidx.compose.runtime.MutableState startedAtState,
-            androidx.compose.runtime.MutableState sixth, GiftKind kind) {
+            androidx.compose.runtime.MutableState chooserVisible, GiftKind kind) {
+        if (Boolean.TRUE.equals(busy.getValue())) {
+            return;
+        }
         giftKind.setValue(kind.name());
         android.content.SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("privacy_consent", 0);
         if (!"2026-07-11".equals(prefs.getString("accepted_policy_version", null)) || prefs.getLong("accepted_at_ms", 0L) <= 0L) {
             consentVisible.setValue(Boolean.TRUE);
-            loginStage.setValue("Pending");
             return;
         }
-        loginStage.setValue("Login");
+        chooserVisible.setValue(Boolean.TRUE);
         if (kind == GiftKind.TrialGift) {
             applyLoginState(phaseState, startedAtState, LoginEvent.LoginMethodDialogShown);
         }
+    }
+
+    /**
+     * The support agent's answer to a question (AccountActions variant 2). The support agent page
+     * has its own issue, which fills this; until then it does nothing.
+     */
+    public static void answerQuery(app.settings.health.SupportAgentRuntimeSnapshot snapshot,
+            app.settings.health.SupportAgentStore store, c3.ApplicationScope scope, J.MutableState first,
+            J.MutableState second, J.MutableState third, J.MutableState fourth, Context context, Object unused) {
     }
 
     /**

@@ -413,9 +413,9 @@ public final class AppPageContent implements N2.f_2 {
                             // This is the same runner class as cases 2 and 3, with selector 2.
                             // Case 2 uses 0 and case 3 uses 1, so each page holds its own instance
                             // in its own slot.
-                            cachedRunner = new SettingsActionRunner(this.$appContext, checkedState, messageState,
-                                    this.$dropUnlistedItemsEnabled, unionState, transferPending,
-                                    this.$backgroundState, 2);
+                            cachedRunner = new PurchaseDialogAction(this.$appContext, (J.MutableState) checkedState,
+                                    (J.MutableState) messageState, (J.MutableState) this.$dropUnlistedItemsEnabled, (J.MutableState) unionState,
+                                    (J.MutableState) transferPending, (J.MutableState) this.$backgroundState, 2);
                             composer.e0(cachedRunner);
                         }
                         O2.g_2 runnerLambda = (O2.g_2) cachedRunner;
@@ -549,9 +549,9 @@ public final class AppPageContent implements N2.f_2 {
                                 | composer.f(backgroundState);
                         Object cachedRunner = composer.L();
                         if (runnerChanged || cachedRunner == empty) {
-                            SettingsActionRunner runner = new SettingsActionRunner(this.$appContext, checkedState,
-                                    messageState, this.$dropUnlistedItemsEnabled, unionState, transferPending,
-                                    this.$backgroundState, 0);
+                            PurchaseDialogAction runner = new PurchaseDialogAction(this.$appContext, (J.MutableState) checkedState,
+                                    (J.MutableState) messageState, (J.MutableState) this.$dropUnlistedItemsEnabled, (J.MutableState) unionState,
+                                    (J.MutableState) transferPending, (J.MutableState) this.$backgroundState, 0);
                             composer.e0(runner);
                             cachedRunner = runner;
                         }
@@ -578,10 +578,9 @@ public final class AppPageContent implements N2.f_2 {
                         boolean factoryChanged = composer.h(effectiveTheme) | factoryInputsChanged;
                         Object cachedFactory = composer.L();
                         if (factoryChanged || cachedFactory == empty) {
-                            // ItemFactory3 appears on three screens, each with its own selector.
+                            // The three screens share the logout (AppActions mode 1) over the same states.
                             // It is 2 here, 0 on the subscription page and 1 in the home section.
-                            cachedFactory = new ItemFactory3(this.$coroutineScope, checkedState, this.$navigateTo,
-                                    sessionState, this.$effectiveTheme, 2);
+                            cachedFactory = new AppActions(this.$coroutineScope, checkedState, sessionState, this.$effectiveTheme);
                             composer.e0(cachedFactory);
                         }
                         N2.a_2 onCreateItem = (N2.a_2) cachedFactory;
@@ -609,9 +608,9 @@ public final class AppPageContent implements N2.f_2 {
                                 | composer.f(backgroundState);
                         Object cachedRunner = composer.L();
                         if (runnerChanged || cachedRunner == empty) {
-                            SettingsActionRunner runner = new SettingsActionRunner(this.$appContext, checkedState,
-                                    messageState, this.$dropUnlistedItemsEnabled, unionState, transferPending,
-                                    this.$backgroundState, 1);
+                            PurchaseDialogAction runner = new PurchaseDialogAction(this.$appContext, (J.MutableState) checkedState,
+                                    (J.MutableState) messageState, (J.MutableState) this.$dropUnlistedItemsEnabled, (J.MutableState) unionState,
+                                    (J.MutableState) transferPending, (J.MutableState) this.$backgroundState, 1);
                             composer.e0(runner);
                             cachedRunner = runner;
                         }
@@ -630,14 +629,13 @@ public final class AppPageContent implements N2.f_2 {
                                 | composer.h(coroutineScope) | composer.h(effectiveTheme);
                         Object cachedFactory = composer.L();
                         if (factoryChanged || cachedFactory == empty) {
-                            cachedFactory = new ItemFactory3(this.$coroutineScope, checkedState, this.$navigateTo,
-                                    sessionState, this.$effectiveTheme, 0);
+                            cachedFactory = new AppActions(this.$coroutineScope, checkedState, sessionState, this.$effectiveTheme);
                             composer.e0(cachedFactory);
                         }
                         N2.a_2 onCreateItem = (N2.a_2) cachedFactory;
                         composer.t();
-                        HomeScreenKt.SubscriptionPage(session, this.$effectiveTheme, onScreen17, onRun, onRender,
-                                onCreateItem, composer);
+                        HomeScreenKt.PlansContent(session, this.$effectiveTheme, onScreen17, onRun, onRender,
+                                onCreateItem, composer, 0);
                         composer.t();
                         break;
                     }
@@ -755,7 +753,8 @@ public final class AppPageContent implements N2.f_2 {
                         boolean contextChanged = composer.h(appContext);
                         Object cachedContextAction = composer.L();
                         if (contextChanged || cachedContextAction == empty) {
-                            cachedContextAction = new ContextActionRunner(appContext, 16);
+                            // Revoking the privacy consent: SettingsActionRunner id 16.
+                            cachedContextAction = N2.a_2.of(new SettingsActionRunner(appContext, 16));
                             composer.e0(cachedContextAction);
                         }
                         N2.a_2 onContextAction = (N2.a_2) cachedContextAction;
@@ -1081,7 +1080,7 @@ public final class AppPageContent implements N2.f_2 {
                     // throw, so the open and close calls stay paired even on this path.
                     composer.V(-1141873160);
                     composer.t();
-                    throw new A2.d_2();
+                    throw new A2.d_2(0);
             }
             composer.t();
             return;
@@ -1101,7 +1100,7 @@ public final class AppPageContent implements N2.f_2 {
                         if (ordinal != 4) {
                             composer.V(-1141464653);
                             composer.t();
-                            throw new A2.d_2();
+                            throw new A2.d_2(0);
                         }
                         composer.V(-1141313112);
                         composer.t();
@@ -1274,8 +1273,7 @@ public final class AppPageContent implements N2.f_2 {
             boolean factoryChanged = composer.h(coroutineScope) | factoryCheckedChanged | composer.h(effectiveTheme);
             Object cachedFactory = composer.L();
             if (factoryChanged || cachedFactory == empty) {
-                cachedFactory = new ItemFactory3(this.$coroutineScope, checkedState, this.$navigateTo, sessionState,
-                        this.$effectiveTheme, 1);
+                cachedFactory = new AppActions(this.$coroutineScope, checkedState, sessionState, this.$effectiveTheme);
                 composer.e0(cachedFactory);
             }
             N2.a_2 onCreateItem = (N2.a_2) cachedFactory;

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * One Function1 object stands in for three different callbacks. invoke picks the target by label,
  * and what each field holds depends on which constructor built the instance.
  */
-public final class ExternalImportAction extends FunctionReferenceImpl implements Function1 {
+public final class ExternalImportAction extends O2.FunctionReferenceImpl implements N2.Function1 {
     // Selects the referenced function: 0 saves to the knowledge base, 1 saves as a skill, 2 sends assistant text.
     public final int label;
     /**

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 // Reference to the local save functions: kind 1 saves to the custom style, any other kind to the dictionary.
-public final class ExternalMarkdownImporter extends O2.g_2 implements Function1<Object, Object> {
+public final class ExternalMarkdownImporter extends O2.g_2 implements N2.Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Both cases forward to the typed overload below, where the split by kind happens.

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.ZIndexElement;
 
 import app.account.SessionManager;
-import app.model.BallType;
+import app.inputmode.BallType;
 
 /**
  * Holds every value and state holder the floating panel body reads. All fields are final and set
@@ -71,7 +71,7 @@ public final class FloatingPanelContent implements N2.f_2 {
     public final String actionType;
     public final boolean showState;
     public final N2.a_2 selectedPanelType;
-    public final SettingsPage startBallMode;
+    public final HomeSection startBallMode;
     public final CardDecision startBallModeState;
     public final boolean closeBall;
     public final int callback4;
@@ -108,7 +108,7 @@ public final class FloatingPanelContent implements N2.f_2 {
             N2.a_2 callback1, J.b0_2 isFloatingVisible, boolean isSlotEnabled, X2.v_2 getDialogType,
             J.b0_2 toggleState, J.b0_2 secondaryToggleState, J.b0_2 setContentGenerationId, J.b0_2 windowState,
             N2.a_2 callback7, ConfirmationState callback8, ConfirmationState callback9, String actionType,
-            boolean showState, N2.a_2 selectedPanelType, SettingsPage startBallMode, CardDecision startBallModeState,
+            boolean showState, N2.a_2 selectedPanelType, HomeSection startBallMode, CardDecision startBallModeState,
             boolean closeBall, int callback4, N2.a_2 ensureBallSubtypesMigrated, N2.a_2 callback6,
             J.b0_2 debugInfoList, J.b0_2 selectedEntries, J.b0_2 fixStatusText, J.b0_2 insertInputToken,
             J.b0_2 statusBadge, J.b0_2 status, J.b0_2 finalizationStatus, J.b0_2 runtimeHealth,
@@ -361,30 +361,30 @@ public final class FloatingPanelContent implements N2.f_2 {
             // Stored names that are not valid constants fall back to a default value.
             Object parsedState;
             try {
-                parsedState = ScreenState.valueOf((String) screenStateName.getValue());
+                parsedState = OnboardingStage.valueOf((String) screenStateName.getValue());
             } catch (Throwable throwable) {
                 parsedState = B2.q_2.n(throwable);
             }
-            ScreenState doneState = ScreenState.Done;
+            OnboardingStage doneState = OnboardingStage.Done;
             // Any catch result that is an A2.j_2 becomes Done. Done is neither Login nor Guide, so
             // a bad stored name hides the guide block below instead of failing the draw.
-            ScreenState screenState = (ScreenState) (parsedState instanceof A2.j_2 ? doneState : parsedState);
+            OnboardingStage screenState = (OnboardingStage) (parsedState instanceof A2.j_2 ? doneState : parsedState);
             composer.V(-358551933);
-            ScreenState loginState = ScreenState.Login;
+            OnboardingStage loginState = OnboardingStage.Login;
             J.b0_2 syncPending = this.syncPending;
             J.b0_2 syncDialogVisible = this.syncDialogVisible;
             // The guide flow is drawn only in the Login and Guide states. Every other state,
             // including the Done fallback, skips it.
-            if (screenState == loginState || screenState == ScreenState.Guide) {
+            if (screenState == loginState || screenState == OnboardingStage.Guide) {
                 Object parsedPanel;
                 try {
-                    parsedPanel = PanelType.valueOf((String) panelName.getValue());
+                    parsedPanel = OnboardingStep.valueOf((String) panelName.getValue());
                 } catch (Throwable throwable) {
                     parsedPanel = B2.q_2.n(throwable);
                 }
-                PanelType modeSelect = PanelType.ModeSelect;
+                OnboardingStep modeSelect = OnboardingStep.ModeSelect;
                 // An unknown or null stored panel name falls back to ModeSelect.
-                PanelType panelType = (PanelType) (parsedPanel instanceof A2.j_2 ? modeSelect : parsedPanel);
+                OnboardingStep panelType = (OnboardingStep) (parsedPanel instanceof A2.j_2 ? modeSelect : parsedPanel);
                 Object parsedBall;
                 try {
                     parsedBall = BallType.valueOf((String) ballName.getValue());
@@ -491,7 +491,8 @@ public final class FloatingPanelContent implements N2.f_2 {
                 boolean confirmChanged = contextChanged | composer.f(onFinish);
                 Object confirmAction = composer.L();
                 if (confirmChanged || confirmAction == emptyValue) {
-                    confirmAction = new StatBadgeAction(panelContext, onFinish, promptVisible, stateName);
+                    // The privacy prompt's accept: AppActions mode 2 (onInitialPrivacyAccepted).
+                    confirmAction = new AppActions(panelContext, onFinish, promptVisible, stateName);
                     composer.e0(confirmAction);
                 }
                 O2.g_2 confirmLambda = (O2.g_2) confirmAction;
@@ -501,7 +502,8 @@ public final class FloatingPanelContent implements N2.f_2 {
                 boolean cancelChanged = composer.h(panelContext);
                 Object cancelAction = composer.L();
                 if (cancelChanged || cancelAction == emptyValue) {
-                    cancelAction = new ContextAction(panelContext, 15);
+                    // Declining the prompt leaves the app: SettingsActionRunner id 15.
+                    cancelAction = N2.a_2.of(new SettingsActionRunner(panelContext, 15));
                     composer.e0(cancelAction);
                 }
                 N2.a_2 onCancel = (N2.a_2) cancelAction;
@@ -535,8 +537,12 @@ public final class FloatingPanelContent implements N2.f_2 {
                         | composer.f(sessionPending) | composer.f(syncSource) | composer.f(syncTarget);
                 Object remoteAction = composer.L();
                 if (remoteChanged || remoteAction == emptyValue) {
-                    remoteAction = new RemoteAction(this.syncPending, this.syncDialogVisible, this.context,
-                            remoteState, this.pausedState, this.sessionPending, syncSource, syncTarget);
+                    // The WeChat app choice is AccountActions' login request (variant 1), over the
+                    // same states in the same order.
+                    remoteAction = new AccountActions((J.MutableState) this.syncPending,
+                            (J.MutableState) this.syncDialogVisible, this.context, (J.MutableState) remoteState,
+                            (J.MutableState) this.pausedState, (J.MutableState) this.sessionPending,
+                            (J.MutableState) syncSource, (J.MutableState) syncTarget);
                     composer.e0(remoteAction);
                 }
                 N2.a_2 onRemote = (N2.a_2) remoteAction;

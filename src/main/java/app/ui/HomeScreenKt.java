@@ -79,7 +79,11 @@ public final class HomeScreenKt {
         } else if (tab == MainTab.Models) {
             ModelsTabContent(context, composer);
         } else if (tab == MainTab.Mine) {
-            MineTabContent(context, pendingPage, onPageHandled, pendingMarkdown, onMarkdownHandled, composer);
+            MineTabContent(context, selectedTab, pendingPage, onPageHandled, pendingMarkdown, onMarkdownHandled,
+                    accessibilityEnabled, overlayGranted, batteryIgnored, oemCard, sideloadCard, oemConfirmation,
+                    xiaomiConfirmation, installerPackage, sideloadRestricted, accessibilitySnapshot, historyRefreshCount,
+                    onOpenAccessibilitySettings, onOpenOverlaySettings, onOpenBatteryOptimizationSettings,
+                    onOpenOemSettings, onConfirmOemSettings, onOpenSideloadUnblock, onConfirmSideload, composer);
         } else if ("Assistant".equals(selectedTab.getValue())) {
             AssistantRouteContent(context, selectedTab, composer);
         }
@@ -101,15 +105,508 @@ public final class HomeScreenKt {
                 131070);
     }
 
-    /** The 我的 tab's body; a pending page (OPEN_PAGE extra) or shared markdown opens its page. */
-    static void MineTabContent(Context context, String pendingPage, N2.a_2 onPageHandled,
-            ExternalMarkdownOpenRequest pendingMarkdown, N2.a_2 onMarkdownHandled, J.p_2 composer) {
-        G.A2_2.b(MainTab.Mine.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                131070);
+    /**
+     * The 我的 tab's body: the main panel (FloatingPanelContent) with the page the tab's page state
+     * names (Main, the page list, at first). A pending page (OPEN_PAGE extra) opens its page; shared
+     * markdown shows the import page until it is handled. The states are the panel's, in its order;
+     * selectedTab is the main screen's tab, which the import's save switches to 知识库.
+     */
+    static void MineTabContent(Context context, J.b0_2 selectedTab, String pendingPage, N2.a_2 onPageHandled,
+            ExternalMarkdownOpenRequest pendingMarkdown, N2.a_2 onMarkdownHandled, boolean accessibilityEnabled,
+            boolean overlayGranted, boolean batteryIgnored, CardDecision2 oemCard, CardDecision sideloadCard,
+            ConfirmationState oemConfirmation, ConfirmationState xiaomiConfirmation, String installerPackage,
+            boolean sideloadRestricted, AccessibilitySnapshot accessibilitySnapshot, int historyRefreshCount,
+            N2.a_2 onOpenAccessibilitySettings, N2.a_2 onOpenOverlaySettings, N2.a_2 onOpenBatteryOptimizationSettings,
+            N2.a_2 onOpenOemSettings, N2.a_2 onConfirmOemSettings, N2.a_2 onOpenSideloadUnblock,
+            N2.a_2 onConfirmSideload, J.p_2 composer) {
+        composer.V(1270510471);
+        J.b0_2 page = remember(composer, SettingsPage.Main.name());
+        J.b0_2 dialogVisible = remember(composer, Boolean.FALSE);
+        J.b0_2 promptVisible = remember(composer, Boolean.FALSE);
+        J.b0_2 stage = remember(composer, OnboardingStage.Done.name());
+        J.b0_2 giftKind = remember(composer, GiftKind.General.name());
+        J.b0_2 loginPhase = remember(composer, null);
+        J.b0_2 loginStartedAt = remember(composer, null);
+        J.b0_2 chooserVisible = remember(composer, Boolean.FALSE);
+        J.b0_2 busy = remember(composer, Boolean.FALSE);
+        J.b0_2 pendingGift = remember(composer, null);
+        J.b0_2 qrVisible = remember(composer, Boolean.FALSE);
+        Object manager = composer.L();
+        if (!(manager instanceof app.account.SessionManager)) {
+            manager = new app.account.SessionManager(context.getApplicationContext());
+            composer.e0(manager);
+        }
+        app.account.SessionManager sessionManager = (app.account.SessionManager) manager;
+        J.b0_2 session = remember(composer, sessionManager.getSession());
+        J.b0_2 step = remember(composer, null);
+        J.b0_2 fallbackScreens = remember(composer, Boolean.FALSE);
+        J.b0_2 ballValue = remember(composer, 0);
+        J.b0_2 supportOpen = remember(composer, Boolean.FALSE);
+        J.b0_2 documentsRefresh = remember(composer, 0);
+        J.b0_2 skillsRefresh = remember(composer, 0);
+        J.b0_2 memorySection = remember(composer, null);
+        J.b0_2 memorySelection = remember(composer, null);
+        J.b0_2 memoryDialog = remember(composer, Boolean.FALSE);
+        J.b0_2 memoryBusy = remember(composer, Boolean.FALSE);
+        J.b0_2 feedbackKind = remember(composer, null);
+        J.b0_2 feedbackRecord = remember(composer, null);
+        J.b0_2 updateOpen = remember(composer, Boolean.FALSE);
+        J.b0_2 pendingDictionary = remember(composer, null);
+        J.b0_2 pendingStyle = remember(composer, null);
+        J.b0_2 headerFlag = remember(composer, Boolean.FALSE);
+        J.b0_2 secondaryFlag = remember(composer, null);
+        J.b0_2 releaseId = remember(composer, null);
+        J.b0_2 quickTaps = remember(composer, 0);
+        J.b0_2 expanded = remember(composer, null);
+        J.b0_2[] fields = new J.b0_2[9];
+        for (int i = 0; i < fields.length; i++) {
+            fields[i] = remember(composer, null);
+        }
+        X2.v_2 scope = composeScope(composer);
+        if (pendingPage != null) {
+            for (SettingsPage entry : SettingsPage.values()) {
+                if (entry.name().equals(pendingPage)) {
+                    page.setValue(entry.name());
+                }
+            }
+            onPageHandled.a();
+        }
+        // Hidden (no page: an import's save leaves the tab with it) shows the page list too.
+        SettingsPage current = SettingsPage.Main;
+        for (SettingsPage entry : SettingsPage.values()) {
+            if (entry != SettingsPage.Hidden && entry.name().equals(page.getValue())) {
+                current = entry;
+            }
+        }
+        // After the privacy consent, a login that was asked for goes on to the method chooser.
+        N2.a_2 onFinish = () -> {
+            chooserVisible.setValue(Boolean.TRUE);
+            return A2.o_2.a;
+        };
+        new FloatingPanelContent(dialogVisible, context, onOpenAccessibilitySettings, false, promptVisible, stage,
+                onFinish, giftKind, loginPhase, loginStartedAt, chooserVisible, busy, pendingGift, qrVisible,
+                sessionManager, step, current, false, expanded, MainTab.Mine.label, true, "", false, fallbackScreens,
+                ballValue, pendingMarkdown, onMarkdownHandled, documentsRefresh, supportOpen, selectedTab, page,
+                memorySection, memorySelection, memoryDialog, memoryBusy, skillsRefresh, accessibilityEnabled,
+                overlayGranted, batteryIgnored, oemCard, accessibilitySnapshot, feedbackKind, feedbackRecord,
+                onOpenOverlaySettings, onOpenBatteryOptimizationSettings, updateOpen, true, scope, headerFlag,
+                secondaryFlag, releaseId, quickTaps, onOpenOemSettings, oemConfirmation, xiaomiConfirmation,
+                installerPackage, sideloadRestricted, onConfirmOemSettings, HomeSection.None, sideloadCard, false,
+                historyRefreshCount, onOpenSideloadUnblock, onConfirmSideload, pendingDictionary, pendingStyle,
+                fields[0], session, fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7],
+                fields[8]).f(new s.Y_2(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        composer.p(false);
     }
 
     /** The assistant route (a page that is not a tab): the chat. */
     static void AssistantRouteContent(Context context, J.b0_2 selectedTab, J.p_2 composer) {
+    }
+
+    /** rememberCoroutineScope, under the scope name the app's actions take. */
+    private static c3.c_2 composeScope(J.p_2 composer) {
+        kotlinx.coroutines.CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
+        return scope::getCoroutineContext;
+    }
+
+    /** A line of text. */
+    private static void line(String text, J.p_2 composer) {
+        G.A2_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
+    /** A clickable line of text. */
+    private static void link(String text, N2.a_2 onClick, J.p_2 composer) {
+        androidx.compose.foundation.a_2.e(V.n_2.a, true, null, onClick, 0);
+        line(text, composer);
+    }
+
+    /**
+     * The main panel's frame: the title (clickable in compact mode), then the page. The page content
+     * is AppPageContent, which draws into a column.
+     */
+    public static void ItemRow(String title, N2.a_2 onClose, boolean initialized, SettingsPage titleScreen, int ballValue,
+            String modeName, N2.a_2 onTitleClick, boolean compactLayout, R.a_2 titleContent, R.a_2 pageContent,
+            J.p_2 composer, int changed) {
+        if (onTitleClick != null) {
+            link(title, onTitleClick, composer);
+        } else {
+            line(title, composer);
+        }
+        pageContent.f(s.u_2.a, composer, 0);
+    }
+
+    /** The fallback-screens banner: tappable while shown. */
+    static void overlayBanner(N2.a_2 onClick, boolean visible, J.p_2 composer) {
+        if (visible) {
+            link("当前为兼容模式，点此了解", onClick, composer);
+        }
+    }
+
+    /**
+     * Whether the setup guide can finish: accessibility is on, and a sideload-restricted install has
+     * its restricted settings confirmed (the same check as the accessibility guide's).
+     */
+    public static boolean isGuideReady(String installerPackage, boolean accessibilityEnabled, Context context,
+            boolean sideloadRestricted, ConfirmationState confirmation) {
+        return accessibilityEnabled && !shouldShowAccessibilityGuide(installerPackage, accessibilityEnabled, context,
+                sideloadRestricted, confirmation);
+    }
+
+    /**
+     * Whether the accessibility pages show the restricted-settings guide: accessibility is off on a
+     * sideload-restricted install whose restricted settings were never confirmed.
+     */
+    public static boolean shouldShowAccessibilityGuide(String installerPackage, boolean accessibilityEnabled,
+            Context context, boolean sideloadRestricted, ConfirmationState confirmation) {
+        return !accessibilityEnabled && sideloadRestricted && confirmation.confirmedAtMs <= 0L;
+    }
+
+    /**
+     * The first start's login and setup guide: the login step asks for the login, the other steps
+     * show their name with next, skip and back; the mode step picks the entry mode.
+     */
+    public static void ItemsScreen(OnboardingStage stage, OnboardingStep step, app.inputmode.BallType ballType,
+            boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored, boolean guideReady,
+            N2.a_2 onLogin, N2.a_2 onBack, N2.c_2 onSelectMode, N2.a_2 onNext, N2.a_2 onSkip, N2.a_2 onClose,
+            N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery, N2.a_2 onOpenOem, J.p_2 composer, int changed) {
+        if (stage == OnboardingStage.Login) {
+            link("登录", onLogin, composer);
+            link("跳过", onClose, composer);
+            return;
+        }
+        line(step.name(), composer);
+        if (step == OnboardingStep.ModeSelect) {
+            for (app.inputmode.BallType entry : app.inputmode.BallType.values()) {
+                link(entry.name(), () -> onSelectMode.i(entry), composer);
+            }
+        }
+        link("下一步", onNext, composer);
+        link("跳过", onSkip, composer);
+        link("上一步", onBack, composer);
+    }
+
+    /** The privacy consent prompt: agree, or leave. */
+    public static void updateGestureState(int changed, J.p_2 composer, N2.a_2 onConfirm, N2.a_2 onCancel) {
+        line("请阅读并同意隐私政策和用户协议", composer);
+        link("同意并继续", onConfirm, composer);
+        link("不同意", onCancel, composer);
+    }
+
+    /** The login-method chooser: the WeChat app, or a QR code to scan with WeChat. */
+    public static void block(N2.a_2 onDismiss, N2.a_2 onWechatApp, N2.a_2 onQrCode, J.p_2 composer, int changed) {
+        line("选择登录方式", composer);
+        link("微信登录", onWechatApp, composer);
+        link("微信扫码登录", onQrCode, composer);
+        link("取消", onDismiss, composer);
+    }
+
+    /**
+     * The QR code login dialog: runWeChatQrLoginFlow runs while it shows; its signed-in session goes
+     * to onResult.
+     */
+    public static void showSessionDialog(app.account.SessionManager sessionManager, N2.a_2 onDismiss, N2.c_2 onResult,
+            J.p_2 composer, int changed) {
+        composer.V(1270510472);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 qrState = remember(composer, QrLoginState.Loading.INSTANCE);
+        J.b0_2 onSuccess = remember(composer, null);
+        onSuccess.setValue((kotlin.jvm.functions.Function1<Object, Object>) session -> onResult.i(session));
+        J.d_2.LaunchedEffect(sessionManager, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                WeChatQrLoginFlowKt.runWeChatQrLoginFlow((kotlinx.coroutines.CoroutineScope) scope, context, qrState,
+                        sessionManager, 240, onSuccess, (kotlin.coroutines.Continuation) continuation), composer, 0);
+        Object state = qrState.getValue();
+        if (state instanceof QrLoginState.Display) {
+            line("请使用微信扫描二维码登录", composer);
+        } else if (state instanceof QrLoginState.Exchanging) {
+            line("正在登录…", composer);
+        } else if (state instanceof QrLoginState.Error) {
+            line(((QrLoginState.Error) state).message, composer);
+        } else {
+            line("正在获取二维码…", composer);
+        }
+        link("取消", onDismiss, composer);
+        composer.p(false);
+    }
+
+    /**
+     * The import page for a shared markdown file: its name and summary, and where to save it (the
+     * dictionary, a knowledge document, a skill, the custom style); or ignore it.
+     */
+    public static void ImportRequestScreen(ExternalMarkdownOpenRequest request, V.q_2 modifier, N2.a_2 onIgnore,
+            N2.c_2 onSaveKnowledge, N2.c_2 onSaveSkill, N2.c_2 onSaveDictionary, N2.c_2 onSaveStyle, J.p_2 composer) {
+        line(request.displayName, composer);
+        for (Object summary : request.summaryLines) {
+            line(String.valueOf(summary), composer);
+        }
+        link("保存到词典", () -> onSaveDictionary.i(request), composer);
+        link("保存为知识文档", () -> onSaveKnowledge.i(request), composer);
+        link("保存为技能", () -> onSaveSkill.i(request), composer);
+        link("保存为自定义风格", () -> onSaveStyle.i(request), composer);
+        link("忽略", onIgnore, composer);
+    }
+
+    /*
+     * The support agent page and the update prompt belong to their own issues, which fill these.
+     */
+    public static app.settings.health.SupportAgentRuntimeSnapshot buildSettingsState(Context context,
+            boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored, CardDecision2 oemCard,
+            AccessibilitySnapshot accessibilitySnapshot) {
+        return null;
+    }
+
+    public static void SupportAgentScreen(app.settings.health.SupportAgentRuntimeSnapshot snapshot, N2.a_2 onBack,
+            N2.c_2 onApply, N2.c_2 onSettingsChange, V.q_2 modifier, J.p_2 composer) {
+    }
+
+    public static void UpdatePromptScreen(V.q_2 modifier, N2.a_2 onClose, J.p_2 composer) {
+    }
+
+    /**
+     * The 我的 page: the account card (a tap signs in, or opens the account) and the list of pages.
+     */
+    public static void AccountPage(app.account.AccountSessionSnapshot session, boolean busy, N2.a_2 onLogin,
+            N2.a_2 onAccount, N2.a_2 onMembership, N2.a_2 onQuickActions, N2.a_2 onFloatingBall, N2.a_2 onVoiceInputMode,
+            N2.a_2 onStorage, N2.a_2 onTransfer, N2.a_2 onLab, N2.a_2 onFeedback, N2.a_2 onAbout, boolean labEnabled,
+            J.p_2 composer) {
+        androidx.compose.foundation.a_2.e(V.n_2.a, !busy, null, session.hasToken ? onAccount : onLogin, 0);
+        new AccountCardContent(session, session.membership, session.user, busy).f(s.u_2.a, composer, 0);
+        link("会员与套餐", onMembership, composer);
+        link("快捷操作", onQuickActions, composer);
+        link("悬浮球", onFloatingBall, composer);
+        link("语音输入方式", onVoiceInputMode, composer);
+        link("存储管理", onStorage, composer);
+        link("设备互传", onTransfer, composer);
+        if (labEnabled) {
+            link("实验室", onLab, composer);
+        }
+        link("问题反馈", onFeedback, composer);
+        link("关于", onAbout, composer);
+    }
+
+    /** The account page: the card, then refresh, plans and sign-out (or sign-in); back. */
+    public static void MembershipPage(app.account.AccountSessionSnapshot session, boolean busy,
+            app.account.SessionManager sessionManager, N2.a_2 onBack, N2.a_2 onPlans, N2.a_2 onLogin, N2.a_2 onRefresh,
+            N2.a_2 onLogout, J.p_2 composer) {
+        link("返回", onBack, composer);
+        new AccountCardContent(session, session.membership, session.user, busy).f(s.u_2.a, composer, 0);
+        if (session.hasToken) {
+            link("刷新", onRefresh, composer);
+            link("升级会员", onPlans, composer);
+            link("退出登录", onLogout, composer);
+        } else {
+            link("登录", onLogin, composer);
+        }
+    }
+
+    /**
+     * The plans page: the plans the account API lists (PermissionAction's loadPlans, once), each as a
+     * card whose button checks out through UpgradePlanAction; the membership terms; back.
+     */
+    public static void PlansContent(app.account.AccountSessionSnapshot session, app.account.SessionManager sessionManager,
+            N2.a_2 onBack, N2.a_2 onLogin, N2.a_2 onTerms, N2.a_2 onLogout, J.p_2 composer, int changed) {
+        composer.V(1270510473);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 loading = remember(composer, Boolean.FALSE);
+        J.b0_2 error = remember(composer, null);
+        J.b0_2 plans = remember(composer, null);
+        J.b0_2 pendingPlan = remember(composer, null);
+        J.b0_2 requested = remember(composer, Boolean.FALSE);
+        c3.c_2 scope = composeScope(composer);
+        if (!(Boolean) requested.getValue()) {
+            requested.setValue(Boolean.TRUE);
+            new PermissionAction(scope, (androidx.compose.runtime.MutableState) loading,
+                    (androidx.compose.runtime.MutableState) error, sessionManager,
+                    (androidx.compose.runtime.MutableState) plans).invoke();
+        }
+        link("返回", onBack, composer);
+        if (error.getValue() != null) {
+            line((String) error.getValue(), composer);
+        }
+        String tier = session.membership != null ? session.membership.tier : null;
+        if (plans.getValue() instanceof java.util.List) {
+            for (Object item : (java.util.List) plans.getValue()) {
+                app.account.MembershipPlan plan = (app.account.MembershipPlan) item;
+                boolean current = plan.tier != null && plan.tier.equals(tier);
+                java.util.ArrayList<PlanFeature> features = new java.util.ArrayList<>();
+                if (plan.features instanceof java.util.List) {
+                    for (Object feature : (java.util.List) plan.features) {
+                        features.add(new PlanFeature(String.valueOf(feature), null, true));
+                    }
+                }
+                MembershipPlanCardModel card = new MembershipPlanCardModel(plan.name, plan.badge, plan.description,
+                        formatDecimal(plan.priceYuan), plan.billingPeriodLabel,
+                        plan.originalPriceYuan != null ? formatDecimal(plan.originalPriceYuan) : null, plan.discount, false,
+                        null, plan.interval, current, !current, features, current ? "当前套餐" : "升级", plan.id,
+                        current ? app.account.MembershipScreen.CURRENT : app.account.MembershipScreen.CHECKOUT);
+                UpgradePlanAction upgrade = new UpgradePlanAction(card, session, onLogin, scope, pendingPlan,
+                        sessionManager, context);
+                ProBadgeCard(card, 0.0f, plan.id.equals(pendingPlan.getValue()), null, N2.a_2.of(upgrade), composer, 0);
+            }
+        }
+        link("会员服务协议", onTerms, composer);
+        composer.p(false);
+    }
+
+    /** The about page: its links (features, privacy policy, user agreement) and back. */
+    public static void OptionsPage(N2.a_2 onBack, N2.a_2 onPrivacy, N2.a_2 onAgreement, N2.a_2 onFeatures,
+            N2.c_2 onFlagChange, J.p_2 composer) {
+        link("返回", onBack, composer);
+        link("功能介绍", onFeatures, composer);
+        link("隐私政策", onPrivacy, composer);
+        link("用户协议", onAgreement, composer);
+    }
+
+    /** The feature introduction: the releases (ReleaseNotes), each opening its notes; back. */
+    public static void DraftEditorPage(N2.a_2 onBack, N2.c_2 onOpenRelease, J.p_2 composer) {
+        link("返回", onBack, composer);
+        java.util.List<ReleaseNoteEntry> entries = ReleaseNotes.getEntries();
+        for (int i = 0; i < entries.size(); i++) {
+            ReleaseNoteEntry entry = entries.get(i);
+            releaseNoteRow(entry, i == 0, () -> onOpenRelease.i(entry.id), composer, 0);
+        }
+    }
+
+    /** One release's notes; back. */
+    public static void ReleaseNotePage(ReleaseNoteEntry entry, N2.a_2 onBack, J.p_2 composer) {
+        link("返回", onBack, composer);
+        line(entry.title, composer);
+        for (Object detail : entry.details) {
+            releaseNoteDetail(String.valueOf(detail), composer, 0);
+        }
+    }
+
+    /** A legal document: title, dates, summary and sections; the privacy policy also lets the consent be withdrawn. */
+    public static void LegalDocumentPage(int changed, int defaults, LegalDocument document, J.p_2 composer, N2.a_2 onBack,
+            N2.a_2 onRevoke, V.q_2 modifier) {
+        link("返回", onBack, composer);
+        line(document.title, composer);
+        line("更新日期：" + document.updatedAt, composer);
+        line("生效日期：" + document.effectiveAt, composer);
+        if (!document.summary.isEmpty()) {
+            line(document.summary, composer);
+        }
+        for (Object section : document.sections) {
+            line(String.valueOf(section), composer);
+        }
+        if (onRevoke != null) {
+            link("撤回隐私同意", onRevoke, composer);
+        }
+    }
+
+    /*
+     * The settings pages whose bodies are not in the first commit (quick actions, floating ball,
+     * voice input mode, storage, lab, guide, confirmation, voice feedback): each shows its back link,
+     * and the pages that open the accessibility settings offer that.
+     */
+    public static void CounterPage(int taps, J.p_2 composer, N2.a_2 onBack, N2.a_2 onTap) {
+        link("返回", onBack, composer);
+    }
+
+    public static void HelpPage(N2.a_2 onBack, J.p_2 composer) {
+        link("返回", onBack, composer);
+    }
+
+    public static void AccessibilityPage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
+            boolean showGuide, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery,
+            N2.a_2 onOpenOem, J.p_2 composer) {
+        link("返回", onBack, composer);
+        if (!accessibilityEnabled) {
+            link("开启无障碍权限", onOpenAccessibility, composer);
+        }
+    }
+
+    public static void AboutPage(N2.a_2 onBack, J.p_2 composer) {
+        link("返回", onBack, composer);
+    }
+
+    public static void ShortcutsPage(N2.a_2 onBack, N2.a_2 onPermissionCheck, N2.a_2 onOnboarding, J.p_2 composer) {
+        link("返回", onBack, composer);
+        link("权限检查", onPermissionCheck, composer);
+        link("新手引导", onOnboarding, composer);
+    }
+
+    public static void GuidePage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
+            ConfirmationState oemConfirmation, ConfirmationState xiaomiConfirmation, String installerPackage,
+            boolean sideloadRestricted, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay,
+            N2.a_2 onOpenBattery, N2.a_2 onConfirmOem, N2.a_2 onOpenOem, N2.a_2 onReset, J.p_2 composer) {
+        link("返回", onBack, composer);
+        if (!accessibilityEnabled) {
+            link("开启无障碍权限", onOpenAccessibility, composer);
+        }
+    }
+
+    public static void ConfirmationPage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
+            boolean showGuide, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery,
+            N2.a_2 onOpenOem, J.p_2 composer) {
+        link("返回", onBack, composer);
+        if (!accessibilityEnabled) {
+            link("开启无障碍权限", onOpenAccessibility, composer);
+        }
+    }
+
+    public static void TextValuePage(String value, N2.a_2 onBack, J.p_2 composer) {
+        link("返回", onBack, composer);
+        if (value != null) {
+            line(value, composer);
+        }
+    }
+
+    /*
+     * The sections AppPageContent shows when no 我的 page is open; the main screen draws its other
+     * tabs through their own bodies (MainContent), so these are not reached.
+     */
+    public static void MembershipSectionContent(V.q_2 modifier, app.account.MembershipSnapshot membership,
+            N2.a_2 onReset, N2.c_2 onTextChange, J.p_2 composer) {
+    }
+
+    public static void EditorSectionContent(V.q_2 modifier, String inputText, N2.c_2 onInputTextChange, int titleValue,
+            boolean dialogShown, N2.a_2 onDialogAction, N2.c_2 onDialogVisibleChange, N2.c_2 onToggleChange, String label,
+            N2.c_2 onQueryChange, int countryOption, boolean processing, N2.a_2 onProcessingAction, N2.c_2 onDismissChange,
+            N2.c_2 onResetChange, J.p_2 composer) {
+    }
+
+    public static void InfoSectionContent(V.q_2 modifier, N2.a_2 onHome, J.p_2 composer) {
+    }
+
+    public static void HomeSectionContent(V.q_2 modifier, app.account.AccountSessionSnapshot session, boolean busy,
+            app.account.SessionManager sessionManager, boolean accessibilityEnabled, boolean overlayGranted,
+            boolean batteryIgnored, CardDecision2 oemCard, CardDecision sideloadCard, boolean loading,
+            AccessibilitySnapshot accessibilitySnapshot, int historyRefreshCount, int badgeCount, N2.a_2 onOpen,
+            N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery, N2.a_2 onConfirmOem, N2.a_2 onOpenSideload, N2.a_2 onOpenOem,
+            N2.a_2 onConfirmSideload, N2.a_2 onTrialGift, boolean trialLoginActive, N2.a_2 onLogout,
+            N2.a_2 onUpdate, N2.a_2 onReset, J.p_2 composer) {
+    }
+
+    /**
+     * The feedback page (its kind from KeyboardView, Issue for an issue report): the description and
+     * submit (submitIssueFeedback sends it with the diagnostic report), the outcome; the voice
+     * feedback details and the support agent; back.
+     */
+    public static void KeyboardPage(KeyboardView view, N2.a_2 onBack, N2.c_2 onOpenVoiceFeedback, N2.a_2 onAskSupport,
+            J.p_2 composer) {
+        composer.V(1270510474);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 description = remember(composer, "");
+        J.b0_2 screenshotUri = remember(composer, null);
+        J.b0_2 submitting = remember(composer, Boolean.FALSE);
+        J.b0_2 message = remember(composer, null);
+        kotlinx.coroutines.CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
+        link("返回", onBack, composer);
+        line(view.text, composer);
+        line("问题描述", composer);
+        G.n1_2.a(description.getValue(), (kotlin.jvm.functions.Function1<Object, Object>) value -> {
+            description.setValue(value);
+            return A2.o_2.a;
+        }, null, true, null, null, null, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0);
+        link((Boolean) submitting.getValue() ? "正在提交…" : "提交", () -> {
+            IssueFeedbackSubmitKt.submitIssueFeedback(scope, context, (String) description.getValue(), screenshotUri,
+                    submitting, message);
+            return A2.o_2.a;
+        }, composer);
+        if (message.getValue() != null) {
+            line((String) message.getValue(), composer);
+        }
+        link("问问客服助手", onAskSupport, composer);
+        composer.p(false);
     }
 
     /**
@@ -469,7 +966,7 @@ public final class HomeScreenKt {
      */
     public static void ProBadgeCard(MembershipPlanCardModel plan, float spacing, boolean busy, N2.c_2 onCycleChange,
             N2.a_2 onUpgrade, J.p_2 composer, int changed) {
-        new FeedbackComposable(busy, plan, onUpgrade, plan.isCurrentPlan, onCycleChange).f(null, composer, 0);
+        new FeedbackComposable(busy, plan, onUpgrade, plan.isCurrentPlan, onCycleChange).f(s.u_2.a, composer, 0);
     }
 
     /*

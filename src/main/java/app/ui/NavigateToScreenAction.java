@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 class serves many click targets. index picks the action, and state must hold the
  * value type that index reads or writes.
  */
-public final class NavigateToScreenAction implements Function0 {
+public final class NavigateToScreenAction implements N2.Function0 {
    public final int index;
    public final J.b0_2 state;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The class id picks which pair of updates runs on the gate and target states.
  */
-public final class SettingsResetAction implements Function0 {
+public final class SettingsResetAction implements N2.Function0 {
     public final int $r8$classId;
     public final MutableState gate;
     public final MutableState target;

@@ -39,6 +39,18 @@ public class SkillItemMapper implements N2.c_2 {
             case 26:
                 // The file walk keeps files; directories have no size to index.
                 return Boolean.valueOf(((File) obj).isFile());
+            case 27:
+                // The feedback report's event logs (FeedbackDiagnostics.collectEventLines): the
+                // non-blank lines are kept, and 28 reads each as its JSON object; a line that is
+                // not one (a torn last line) is dropped.
+                // GUESS: the two bodies, from the JSONObject items the summaries read.
+                return Boolean.valueOf(!W2.StringsKt.isBlank((String) obj));
+            case 28:
+                try {
+                    return new org.json.JSONObject((String) obj);
+                } catch (org.json.JSONException e) {
+                    return null;
+                }
             case 29: {
                 // The JSON form keeps the key and both quotes and masks the value between them, as
                 // ProcessingFunction kind 0 does for the key=value form.

@@ -24,6 +24,18 @@ public final class TextFieldFactory2 implements N2.c_2 {
     public final J.b0_2 $textFieldRef;
     public final Context $viewContext;
 
+    /**
+     * Kinds 17 to 24: a field's value-change callback, which stores the new value in the state
+     * (AppPageContent's settings, section and editor fields).
+     */
+    public TextFieldFactory2(J.b0_2 valueState, int kind) {
+        this(0, 0, null, null, null, null, null, 0L, null, null, null, valueState);
+        this.kind = kind;
+    }
+
+    /** -1 for the editor factory; the value-change kinds store into $valueState. */
+    public int kind = -1;
+
     public TextFieldFactory2(int backgroundColor, int textColor, String hint, String initialText, TextFieldHolder holder, Context viewContext, String fieldName, long sessionId, J.b0_2 used, boolean[] initialChecked, J.b0_2 textFieldRef, J.b0_2 valueState) {
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
@@ -41,6 +53,10 @@ public final class TextFieldFactory2 implements N2.c_2 {
 
     @Override
     public final Object i(Object obj) {
+        if (this.kind >= 0) {
+            this.$valueState.setValue(obj);
+            return A2.o_2.a;
+        }
         Context context = (Context) obj;
         O2.i_2.e("viewContext", context);
         NoAutofillEditText editText = new NoAutofillEditText(context);
