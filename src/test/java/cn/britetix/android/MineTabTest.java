@@ -138,4 +138,22 @@ public class MineTabTest {
         assertEquals("悬浮球点了没反应",
                 submission.getJSONObject("metadata").getJSONObject("issueFeedback").getString("description"));
     }
+
+    @Test
+    public void aSharedSkillFileIsSavedFromTheImportPage() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/markdown")
+                .putExtra(Intent.EXTRA_TITLE, "SKILL.md")
+                .putExtra(Intent.EXTRA_TEXT, "---\nname: 中译英\ndescription: 把中文翻译成英文\n---\n把我说的中文翻译成英文。");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("我的");
+        assertTrue(ScreenRecord.lines().toString(), shows("SKILL.md"));
+        click("保存为技能");
+        // The skill is stored, the share is handled and the app shows it under 知识库.
+        List<app.memory.UserCustomVoiceAssistantSkill> skills =
+                new app.memory.UserMemoryRepository(controller.get()).getVoiceSettings().customVoiceAssistantSkills;
+        assertEquals(1, skills.size());
+        assertEquals("中译英", skills.get(0).name);
+        assertFalse(ScreenRecord.lines().toString(), shows("保存为技能"));
+    }
 }
