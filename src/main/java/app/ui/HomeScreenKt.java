@@ -367,8 +367,7 @@ public final class HomeScreenKt {
             N2.a_2 onAccount, N2.a_2 onMembership, N2.a_2 onQuickActions, N2.a_2 onFloatingBall, N2.a_2 onVoiceInputMode,
             N2.a_2 onStorage, N2.a_2 onTransfer, N2.a_2 onLab, N2.a_2 onFeedback, N2.a_2 onAbout, boolean labEnabled,
             J.p_2 composer) {
-        androidx.compose.foundation.a_2.e(V.n_2.a, !busy, null, session.hasToken ? onAccount : onLogin, 0);
-        new AccountCardContent(session, session.membership, session.user, busy).f(s.u_2.a, composer, 0);
+        renderAccountCard(session, busy, session.hasToken ? onAccount : onLogin, null, composer, 0);
         link("会员与套餐", onMembership, composer);
         link("快捷操作", onQuickActions, composer);
         link("悬浮球", onFloatingBall, composer);
@@ -812,16 +811,23 @@ public final class HomeScreenKt {
             J.p_2 composer, int changed) {
     }
 
-    public static void renderAccountCard(app.account.AccountSessionSnapshot session, boolean loggedIn, N2.a_2 onConfirm,
+    /** The account card (AccountCardContent, loading while busy); a tap runs onConfirm. */
+    public static void renderAccountCard(app.account.AccountSessionSnapshot session, boolean busy, N2.a_2 onConfirm,
             N2.a_2 onDismiss, J.p_2 composer, int changed) {
+        androidx.compose.foundation.a_2.e(V.n_2.a, !busy, null, onConfirm, 0);
+        new AccountCardContent(session, session.membership, session.user, busy).f(s.u_2.a, composer, 0);
     }
 
     public static void ConsentContent(boolean checked, N2.c_2 onChange, N2.a_2 onConfirm, N2.a_2 onDismiss,
             J.p_2 composer, int changed) {
     }
 
+    /** A button: its icon and label, clickable while enabled. */
     public static void AttachButton(i0.f_2 icon, String label, N2.a_2 onClick, boolean enabled, J.p_2 composer,
             int changed) {
+        androidx.compose.foundation.a_2.e(V.n_2.a, enabled, null, onClick, 0);
+        G.l0_2.b(icon, null, null, 0L, composer, 0, 0);
+        line(label, composer);
     }
 
     /** The demo's sound wave and the processing progress: drawing and animation only, which draw nothing here. */

@@ -20,9 +20,9 @@ public final class SettingsScreenLambda implements N2.e_2 {
     public final boolean isLite;
     public final boolean isEnabled;
     public final app.inputmode.BallType theme;
-    public final ScreenState state;
+    public final OnboardingStage state;
 
-    public SettingsScreenLambda(int i, ScreenState state, OnboardingStep actions, N2.a_2 onBack, N2.a_2 onDelete, N2.a_2 onRefresh, N2.a_2 onLite, N2.a_2 onRevoke, N2.a_2 onOpenSettings, N2.a_2 onToggleFloating, N2.a_2 onToggleBattery, N2.c_2 onTextChange, app.inputmode.BallType theme, boolean showDivider, boolean showBadge, boolean isLite, boolean isEnabled) {
+    public SettingsScreenLambda(int i, OnboardingStage state, OnboardingStep actions, N2.a_2 onBack, N2.a_2 onDelete, N2.a_2 onRefresh, N2.a_2 onLite, N2.a_2 onRevoke, N2.a_2 onOpenSettings, N2.a_2 onToggleFloating, N2.a_2 onToggleBattery, N2.c_2 onTextChange, app.inputmode.BallType theme, boolean showDivider, boolean showBadge, boolean isLite, boolean isEnabled) {
         this.state = state;
         this.actions = actions;
         this.theme = theme;

@@ -30,6 +30,7 @@ import standin.ScreenRecord;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private LocalBackend backend;
+    private ActivityController<MainActivity> started;
 
     @Before
     public void setUp() throws Exception {
@@ -41,6 +42,11 @@ public class MineTabTest {
 
     @After
     public void tearDown() {
+        // The app leaves the foreground, as the other tests' services expect of a fresh start.
+        if (started != null) {
+            started.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         System.clearProperty("britetix.api.baseUrl");
         System.clearProperty("britetix.feedback.baseUrl");
         backend.stop();
@@ -66,10 +72,10 @@ public class MineTabTest {
     }
 
     private ActivityController<MainActivity> openMine() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         click("我的");
-        return controller;
+        return started;
     }
 
     /** Signs in from the account card: privacy consent, then the QR code, which the phone confirms. */
@@ -144,7 +150,8 @@ public class MineTabTest {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/markdown")
                 .putExtra(Intent.EXTRA_TITLE, "SKILL.md")
                 .putExtra(Intent.EXTRA_TEXT, "---\nname: 中译英\ndescription: 把中文翻译成英文\n---\n把我说的中文翻译成英文。");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share).setup();
+        started = Robolectric.buildActivity(MainActivity.class, share).setup();
+        ActivityController<MainActivity> controller = started;
         shadowOf(Looper.getMainLooper()).idle();
         click("我的");
         assertTrue(ScreenRecord.lines().toString(), shows("SKILL.md"));
