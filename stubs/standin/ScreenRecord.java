@@ -36,6 +36,13 @@ public final class ScreenRecord {
         }
     }
 
+    /** A text field's value-change callback (a kotlin.jvm.functions.Function1); type() enters text into it. */
+    public static synchronized void field(Object onValueChange) {
+        if (onValueChange != null) {
+            entries.add(new Field(onValueChange));
+        }
+    }
+
     /** The screen as lines: each text, "[click]" before the texts a click action labels, and a text field's text (else its hint). */
     public static synchronized List<String> lines() {
         List<String> out = new ArrayList<>();
@@ -44,16 +51,21 @@ public final class ScreenRecord {
                 if (((Hosted) e).view instanceof android.widget.TextView) {
                     out.add(((Hosted) e).label());
                 }
-            } else {
+            } else if (!(e instanceof Field)) {
                 out.add(e instanceof Click ? "[click]" : (String) e);
             }
         }
         return out;
     }
 
-    /** Types text into the first hosted text field whose text or hint contains the given label (replacing its text); false if none. */
+    /**
+     * Types text into the first hosted text field whose text or hint contains the given label (replacing its
+     * text), else into the first text field after the first text that contains the label; false if none.
+     */
+    @SuppressWarnings("unchecked")
     public static boolean type(String label, String text) {
         android.widget.TextView field = null;
+        Object change = null;
         synchronized (ScreenRecord.class) {
             for (Object e : entries) {
                 if (e instanceof Hosted && ((Hosted) e).view instanceof android.widget.TextView
@@ -62,11 +74,26 @@ public final class ScreenRecord {
                     break;
                 }
             }
+            boolean seen = false;
+            for (Object e : entries) {
+                if (field != null) {
+                    break;
+                }
+                if (e instanceof String && ((String) e).contains(label)) {
+                    seen = true;
+                } else if (seen && e instanceof Field) {
+                    change = ((Field) e).onValueChange;
+                    break;
+                }
+            }
         }
-        if (field == null) {
+        if (field != null) {
+            field.setText(text);
+        } else if (change != null) {
+            ((kotlin.jvm.functions.Function1<Object, Object>) change).invoke(text);
+        } else {
             return false;
         }
-        field.setText(text);
         return true;
     }
 
@@ -116,6 +143,14 @@ public final class ScreenRecord {
             CharSequence text = field.getText();
             CharSequence hint = field.getHint();
             return text != null && text.length() > 0 ? text.toString() : hint != null ? hint.toString() : "";
+        }
+    }
+
+    private static final class Field {
+        final Object onValueChange;
+
+        Field(Object onValueChange) {
+            this.onValueChange = onValueChange;
         }
     }
 
