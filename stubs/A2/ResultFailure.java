@@ -1,8 +1,5 @@
-// Stands in for kotlin.Result.Failure (readable alias of A2.j_2).
+// Stands in for kotlin.Result.Failure under another name: an interface that A2.j_2 implements, so every failure value is one under each name.
 package A2;
 
-public class ResultFailure extends j_2 {
-    public ResultFailure(Throwable exception) {
-        super(exception);
-    }
+public interface ResultFailure {
 }

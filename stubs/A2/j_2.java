@@ -3,7 +3,8 @@ package A2;
 
 import java.io.Serializable;
 
-public class j_2 implements Serializable {
+public class j_2 implements Serializable, A2.Failure, A2.ResultFailure, app.kotlin.Failure, lang.Failure, result.Failure,
+        core.Failure, base.Failure, app.result.Failure, app.result.FailureResult, app.base.Failure, app.core.Failure {
     public final Throwable a;
 
     public j_2(Throwable a) {

@@ -1,8 +1,5 @@
-// Stands in for kotlin.Result.Failure (alias of A2.j_2).
+// Stands in for kotlin.Result.Failure under another name: an interface that A2.j_2 implements, so every failure value is one under each name.
 package result;
 
-public class Failure extends A2.j_2 {
-    public Failure(Throwable exception) {
-        super(exception);
-    }
+public interface Failure {
 }

@@ -730,8 +730,8 @@ fun createCoroutine(
 
 fun toFailure(exception: Throwable): A2.j_2 = A2.j_2(exception)
 
-// The name Java calls it by; a Failure is an A2.j_2, so either type takes it.
-fun createFailure(exception: Throwable): app.kotlin.Failure = app.kotlin.Failure(exception)
+// The name Java calls it by; an A2.j_2 is a Failure under each of its names.
+fun createFailure(exception: Throwable): app.kotlin.Failure = A2.j_2(exception)
 
 fun createListBuilder(): C2.c_2 = C2.c_2(10)
 

@@ -2,6 +2,7 @@ package app.memory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -31,5 +32,16 @@ public class SkillZipImporterTest {
         assertEquals("foo 2", skill.name);
         assertEquals("1 个 Skill Markdown 文件", skill.description);
         assertFalse(skill.enabled);
+    }
+
+    /** A bundle whose markdown passes 8 MB is refused: no import, not a crash. */
+    @Test
+    public void anOversizedBundleYieldsNoImport() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("big/SKILL.md"));
+            zip.write(new byte[8388609]);
+        }
+        assertNull(SkillZipImporter.parseSkillBundle("big.zip", bytes.toByteArray()));
     }
 }
