@@ -31,4 +31,18 @@ public abstract class ComposableSingletons {
     /* The note editor's top bar (ProfileNoteCardContent): the "返回知识库" back arrow and the "保存" label, as DescriptorTable holds them. */
     public static final R.a_2 navigationIcon = DescriptorTable.entry48;
     public static final R.a_2 actionIcon = DescriptorTable.entry47;
+
+    /*
+     * The first-start consent panel (ContentSection kind 4): 《用户协议》, 《隐私政策》, 不同意, 同意
+     * (DescriptorTable entry133-136, one run in the table's order). Its redeem-code field's label
+     * (kind 5) is entry108. GUESS: the confirm buttons of the custom-document and dictionary-entry
+     * delete confirmations (kinds 1 and 3) are the table's 确认删除 and 删除 labels.
+     */
+    public static final R.a_2 userAgreementLinkContent = DescriptorTable.entry133;
+    public static final R.a_2 privacyPolicyLinkContent = DescriptorTable.entry134;
+    public static final R.a_2 secondaryButtonContent = DescriptorTable.entry135;
+    public static final R.a_2 primaryButtonContent = DescriptorTable.entry136;
+    public static final R.a_2 redeemCodeLabel = DescriptorTable.entry108;
+    public static final R.a_2 customMemoryActionContent = DescriptorTable.entry161;
+    public static final R.a_2 dictionaryEditActionContent = DescriptorTable.entry155;
 }

@@ -74,15 +74,16 @@ public final class ConsentSheetContent implements Function2 {
                 } else {
                     J.b0_2 state = (J.b0_2) confirmAction;
                     LegalDocument value = (LegalDocument) primaryAction;
-                    // A non-null document is shown through DocumentSheetContent with fractions
-                    // 0.92 and 0.86. With null, ProviderConfig is shown instead, built with 1.0,
+                    // A non-null document is shown through ScreenContent2 kind 8 with fractions
+                    // 0.92 and 0.86. With null, the consent panel (ContentSection kind 4: third is
+                    // 不同意, second 同意) is shown instead, built with 1.0,
                     // 520 and 28.
                     if (value != null) {
                         composer2.V(-410926532);
                         G.r2_2.a(androidx.compose.foundation.layout.c_2.b(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 0.92F), 0.86F), x.e_2.a(24),
                                 c0.w_2.c, 0L, 0, 12, null,
-                                R.f_2.b(-1426058910, new DocumentSheetContent(8, value, state), composer2), composer2,
+                                R.f_2.b(-1426058910, new ScreenContent2(8, value, state), composer2), composer2,
                                 12804486, 72);
                         composer2.p(false);
                     } else {
@@ -90,7 +91,7 @@ public final class ConsentSheetContent implements Function2 {
                         G.r2_2.a(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.q(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 0.0F, 520, 1), 28, 0.0F, 2),
                                 x.e_2.a(24), c0.w_2.c, 0L, 0, 12, null,
-                                R.f_2.b(1043949803, new ProviderConfig(state, (Function0) dismissAction,
+                                R.f_2.b(1043949803, new ContentSection(state, (Function0) dismissAction,
                                         (Function0) secondaryAction, 4), composer2),
                                 composer2, 12804486, 72);
                         composer2.p(false);
@@ -105,7 +106,7 @@ public final class ConsentSheetContent implements Function2 {
                 } else {
                     // The content stacks in this order: header row, divider, document links, agree
                     // button, then a 56 spacer.
-                    V.q_2 containerModifier = SheetModifiers.sheetContainer(androidx.compose.foundation.layout.c_2.c,
+                    V.q_2 containerModifier = BottomInsets.applyBottomSafePadding(androidx.compose.foundation.layout.c_2.c,
                             0.0F, 0.0F, composer2, 3);
                     V.g_2 centerHorizontally = V.b_2.q;
                     s.t_2 columnPolicy = s.r_2.a(s.i_2.c, centerHorizontally, composer2, 48);
@@ -231,7 +232,7 @@ public final class ConsentSheetContent implements Function2 {
                     boolean providerChanged = mapChanged | composer2.h(provider);
                     Object remembered = composer2.L();
                     if (providerChanged || remembered == J.l_2.a) {
-                        remembered = new ItemClickAction(onSelect, map, provider, state, 4);
+                        remembered = new PlaybackTask(onSelect, map, provider, state, 4);
                         composer2.e0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

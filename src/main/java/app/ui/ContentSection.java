@@ -1,7 +1,7 @@
 package app.ui;
 
 import A2.Unit;
-import N2.Function0;
+import kotlin.jvm.functions.Function0;
 import N2.Function1;
 import N2.Function2;
 import O2.Intrinsics;
@@ -55,7 +55,7 @@ public final class ContentSection implements Function2 {
 
             case 0:
                 if ((3 & iIntValue) != 2 || !composer2.C()) {
-                    V.q_2 modifier2C = R0_2.decorate(s.b_2.j(androidx.compose.foundation.layout.c_2.c), 0.0f, 0.0f, composer2, 3);
+                    V.q_2 modifier2C = BottomInsets.applyBottomSafePadding(s.b_2.j(androidx.compose.foundation.layout.c_2.c), 0.0f, 0.0f, composer2, 3);
                     // This uses the same wrapper and padding (20, 34, 20, 12) as kind 6 and
                     // default. Only the renderer's arguments and its final int (0, 14, 15) differ.
                     s.b_2.a(androidx.compose.foundation.layout.b_2.j(modifier2C, (float) 20, (float) 34, (float) 20, (float) 12), null, R.f_2.b(1434922648, new ComposeBlockRenderer((GuideCopy4) permission, (Function0) b, (DisplayMode) action, 0), composer2), composer2, 3072);
@@ -277,7 +277,7 @@ public final class ContentSection implements Function2 {
                     }
                     J.d_2.U(composer2, u0.j_2.d, modifier2C5);
                     // first must be an AccountSessionSnapshot. The hint text switches on loggedIn.
-                    String hint = ((AccountSessionSnapshot) permission).loggedIn ? "输入兑换码，激活会员或加量包权益。" : "兑换前需要先登录。";
+                    String hint = ((AccountSessionSnapshot) permission).hasToken ? "输入兑换码，激活会员或加量包权益。" : "兑换前需要先登录。";
                     D0.L_2 hintStyle = ((G.G2_2) composer2.k(G.H2_2.a)).k;
                     G.A2_2.b(hint, null, ((G.Q_2) composer2.k(G.T_2.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer2, 0, 0, 65530);
                     s.b_2.b(composer2, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 12));
@@ -286,7 +286,7 @@ public final class ContentSection implements Function2 {
                     // The field is disabled while isSubmitting(action) returns true.
                     boolean enabled = !AppActions.isSubmitting((J.b0_2) action);
                     V.q_2 modifier2D2 = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f);
-                    G.u2_2 colors = HomeScreenKt.textFieldColors(composer2);
+                    G.u2_2 colors = AppActions.textFieldColors(composer2);
                     composer2.V(5004770);
                     boolean zF5 = composer2.f(codeState);
                     Object objM5 = composer2.L();
@@ -308,7 +308,7 @@ public final class ContentSection implements Function2 {
 
             case 6:
                 if ((iIntValue & 3) != 2 || !composer2.C()) {
-                    s.b_2.a(androidx.compose.foundation.layout.b_2.j(R0_2.decorate(s.b_2.j(androidx.compose.foundation.layout.c_2.c), 0.0f, 0.0f, composer2, 3), (float) 20, (float) 34, (float) 20, (float) 12), null, R.f_2.b(75195912, new ComposeBlockRenderer((GuideCopy2) permission, (Function0) b, (BackgroundRestriction) action, 14), composer2), composer2, 3072);
+                    s.b_2.a(androidx.compose.foundation.layout.b_2.j(BottomInsets.applyBottomSafePadding(s.b_2.j(androidx.compose.foundation.layout.c_2.c), 0.0f, 0.0f, composer2, 3), (float) 20, (float) 34, (float) 20, (float) 12), null, R.f_2.b(75195912, new ComposeBlockRenderer((GuideCopy2) permission, (Function0) b, (BackgroundRestriction) action, 14), composer2), composer2, 3072);
                 } else {
                     composer2.Q();
                 }
@@ -319,7 +319,7 @@ public final class ContentSection implements Function2 {
                 if ((iIntValue & 3) != 2 || !composer2.C()) {
                     // The renderer takes (first, second, third) in this order. That matches the
                     // three-argument constructor: guide copy, permission type, click callback.
-                    s.b_2.a(androidx.compose.foundation.layout.b_2.j(R0_2.decorate(s.b_2.j(androidx.compose.foundation.layout.c_2.c), 0.0f, 0.0f, composer2, 3), (float) 20, (float) 34, (float) 20, (float) 12), null, R.f_2.b(-1413851418, new ComposeBlockRenderer((GuideCopy3) permission, (PermissionType) action, (Function0) b, 15), composer2), composer2, 3072);
+                    s.b_2.a(androidx.compose.foundation.layout.b_2.j(BottomInsets.applyBottomSafePadding(s.b_2.j(androidx.compose.foundation.layout.c_2.c), 0.0f, 0.0f, composer2, 3), (float) 20, (float) 34, (float) 20, (float) 12), null, R.f_2.b(-1413851418, new ComposeBlockRenderer((GuideCopy3) permission, (PermissionType) action, (Function0) b, 15), composer2), composer2, 3072);
                 } else {
                     composer2.Q();
                 }

@@ -87,6 +87,20 @@ public final class HomeScreenKt {
 
         new OptionListContent(tab, selectedTab, reselectToken, pendingItem, sheetVisible, keyboardVisible,
                 pendingSelection, panelMode, context, "main", false).invoke(composer, 0);
+
+        // Without the current policy's consent, the consent sheet shows over the main screen: 同意
+        // stores it and runs onPrivacyAccepted (no login is waiting on it), 不同意 leaves the app.
+        // The links write the document's page into legalPage; the documents' texts are in no file
+        // of the first commit, so the sheet stays on the consent.
+        android.content.SharedPreferences consent = context.getApplicationContext().getSharedPreferences("privacy_consent", 0);
+        J.b0_2 consentVisible = remember(composer, !("2026-07-11".equals(consent.getString("accepted_policy_version", null))
+                && consent.getLong("accepted_at_ms", 0L) > 0L));
+        J.b0_2 loginStage = remember(composer, null);
+        J.b0_2 legalPage = remember(composer, null);
+        if ((Boolean) consentVisible.getValue()) {
+            new ConsentSheetContent(null, legalPage, new SettingsActionRunner(context, 15),
+                    new AppActions(context, onPrivacyAccepted, consentVisible, loginStage)).invoke(composer, 0);
+        }
     }
 
     /** The 知识库 tab's body: the memory screen. */
