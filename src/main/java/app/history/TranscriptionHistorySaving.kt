@@ -57,6 +57,10 @@ object TranscriptionHistoryRepository {
     /** The latest limit records and the usage stats (ReadHistoryRecords). */
     suspend fun read(context: Context, limit: Int): TranscriptionHomeSnapshot =
         onIo(ReadHistoryRecords(context, limit, null)) as TranscriptionHomeSnapshot
+
+    /** The usage detail (UsageStatistics): all-time total, the last seven days, per app. GUESS: seven days. */
+    fun loadDetail(context: Context): TranscriptionUsageDetailSnapshot =
+        UsageStatistics(context, 7, null).l(A2.o_2.a) as TranscriptionUsageDetailSnapshot
 }
 
 /** The history list jobs in the form the Kotlin screens call them: PruneHistory(ctx, limit).invoke(). */

@@ -41,7 +41,7 @@ public final class BindingEffect implements N2.e_2 {
         // changedA 6 becomes 7 before J.d_2.Y.
         int changed2 = J.d_2.Y(changedA | 1);
         int changed3 = J.d_2.Y(changedB);
-        HomeScreenKt.renderStatusCard(title, subtitle, holder, label, description, hint, footer, iconRes, labelRes, onClick, onChange, (J.p_2) composer, changed2, changed3, defaultValue);
+        AppActions.renderStatusCard(title, subtitle, holder, label, description, hint, footer, iconRes, labelRes, onClick, onChange, (J.p_2) composer, changed2, changed3, defaultValue);
         return A2.o_2.a;
     }
 }

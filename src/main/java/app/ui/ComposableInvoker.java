@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.bluetooth.DeviceTransferUiState;
-import app.memory.AssistantUtilsKt;
 import app.memory.UserMemoryDocumentListItem;
 import app.memory.VoiceInputSkillSettings;
 
@@ -99,7 +98,7 @@ public final class ComposableInvoker implements N2.e_2 {
                 N2.a_2 onCompat = (N2.a_2) this.arg2;
                 // PairingScreen receives the six callbacks in the order the constructor took them.
                 // The local names here do not match the constructor's parameter names.
-                AssistantUtilsKt.PairingScreen(currentDoc, onBack, onUpload, onBackup, onRestore, onFullUpload, onCompat, composer2, i8);
+                AssistantUtilsMembers.PairingScreen(currentDoc, onBack, onUpload, onBackup, onRestore, onFullUpload, onCompat, composer2, i8);
                 return A2.o_2.a;
             }
         }

@@ -398,16 +398,16 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             GuideCopy3 texts = (GuideCopy3) this.first;
             DialogComponents.HeaderWithSubtitle(texts.title, texts.subtitle, composer, 0);
             PermissionType kind;
-            R.a_2 step1Icon = R.f_2.b(-1954352187, new ef(kind = (PermissionType) third, 0), composer);
+            R.a_2 step1Icon = R.f_2.b(-1954352187, new FloatingWindowContent(kind = (PermissionType) third, 0), composer);
             String step1Body = texts.step1Body;
             DialogComponents.InfoCard(texts.step1Title, step1Body, stepHeight, null, step1Icon, composer, 24576);
             // Only the POWER kind gives step 2 the taller height. Steps 1 and 3 always use
             // stepHeight.
             float step2Height = kind == PermissionType.POWER ? tallStepHeight : stepHeight;
-            R.a_2 step2Icon = R.f_2.b(1923448700, new ef(kind, 1), composer);
+            R.a_2 step2Icon = R.f_2.b(1923448700, new FloatingWindowContent(kind, 1), composer);
             String step2Body = texts.step2Body;
             DialogComponents.InfoCard(texts.step2Title, step2Body, step2Height, null, step2Icon, composer, 24576);
-            R.a_2 step3Icon = R.f_2.b(-282193667, new ef(kind, 2), composer);
+            R.a_2 step3Icon = R.f_2.b(-282193667, new FloatingWindowContent(kind, 2), composer);
             String step3Body = texts.step3Body;
             DialogComponents.InfoCard(texts.step3Title, step3Body, stepHeight, null, step3Icon, composer, 24576);
             DialogComponents.OpenSettingsButton(48, 0, composer, (N2.Function0) second, "\u6253\u5f00\u8bbe\u7f6e");
@@ -668,9 +668,9 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         // and texts.step1Title is not read.
                         DialogComponents.InfoCard("1. \u641c\u7d22\u300c\u6668\u8bed\u300d", texts.step1Body, stepHeight, null, searchIcon, composer, 24576);
                         DisplayMode kind = (DisplayMode) third;
-                        R.a_2 step2Icon = R.f_2.b(1697612974, new f1_2(kind, 0), composer);
+                        R.a_2 step2Icon = R.f_2.b(1697612974, new PermissionContent(kind, 0), composer);
                         DialogComponents.InfoCard(texts.step2Title, texts.step2Body, stepHeight, null, step2Icon, composer, 24576);
-                        R.a_2 step3Icon = R.f_2.b(-771718545, new f1_2(kind, 1), composer);
+                        R.a_2 step3Icon = R.f_2.b(-771718545, new PermissionContent(kind, 1), composer);
                         // In this guide the tall height goes to step 3, and the optional extra
                         // step uses the normal height. This is the reverse of permissionGuide.
                         DialogComponents.InfoCard(texts.step3Title, texts.step3Body, tallStepHeight, null, step3Icon, composer, 24576);

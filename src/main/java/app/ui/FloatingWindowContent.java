@@ -5,16 +5,16 @@ import A2.d_2;
 import J.Composer;
 import N2.Function2;
 
-/** Composable content picked by variant and by the ordinal of a FloatingWindowMode. */
+/** Composable content picked by variant and by the ordinal of a PermissionType: the Xiaomi guide's step visuals (ComposeBlockRenderer type 15). */
 public final class FloatingWindowContent implements Function2 {
     /**
      * Variants 0 and 1 pick a composable per mode. Any other value shows a step header whose text
      * depends on the mode.
      */
     public final int variant;
-    public final FloatingWindowMode mode;
+    public final PermissionType mode;
 
-    public FloatingWindowContent(FloatingWindowMode floatingWindowMode, int i) {
+    public FloatingWindowContent(PermissionType floatingWindowMode, int i) {
         this.variant = i;
         this.mode = floatingWindowMode;
     }

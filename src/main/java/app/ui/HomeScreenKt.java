@@ -74,6 +74,7 @@ public final class HomeScreenKt {
                         Colors.warningColor, 0L, 0L, null, "去设置", onOpenOemSettings,
                         oemCard.confirmationAllowed ? "已确认，隐藏提醒" : null, onConfirmOemSettings, composer, 0, 0);
             }
+            UsageCard(context, historyRefreshCount, composer);
         } else if (tab == MainTab.Memory) {
             MemoryTabContent(context, composer);
         } else if (tab == MainTab.Models) {
@@ -101,6 +102,36 @@ public final class HomeScreenKt {
             new ConsentSheetContent(null, legalPage, new SettingsActionRunner(context, 15),
                     new AppActions(context, onPrivacyAccepted, consentVisible, loginStage)).invoke(composer, 0);
         }
+    }
+
+    /**
+     * The usage card on Home: today's and the total audio duration of the written dictations
+     * (VoiceUsageDetail through loadStateFlow) and their input units (VoiceInputSummary), read from
+     * the history store again whenever the history changes (historyRefreshCount).
+     */
+    static void UsageCard(Context context, int historyRefreshCount, J.p_2 composer) {
+        J.b0_2 detailState = remember(composer, null);
+        J.b0_2 statsState = remember(composer, app.history.TranscriptionUsageStats.EMPTY);
+        J.d_2.LaunchedEffect(historyRefreshCount, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+            statsState.setValue(new app.history.VoiceInputSummary(context, null).l(A2.o_2.a));
+            return LoadStateFlowKt.loadStateFlow(context, detailState, (kotlin.coroutines.Continuation) continuation);
+        }, composer, 0);
+        app.history.TranscriptionUsageDetailSnapshot detail = (app.history.TranscriptionUsageDetailSnapshot) detailState.getValue();
+        java.util.List daily = detail != null ? (java.util.List) detail.daily : java.util.Collections.emptyList();
+        // The daily list ends with today.
+        long todayMs = daily.isEmpty() ? 0L : ((app.history.TranscriptionDailyUsage) daily.get(daily.size() - 1)).audioDurationMs;
+        long totalMs = detail != null ? detail.totalAudioDurationMs : 0L;
+        int inputUnits = ((app.history.TranscriptionUsageStats) statsState.getValue()).totalInputUnits;
+        G.r2_2.a(null, null, Colors.onPrimary, 0L, 0.0f, 0.0f, null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
+                    G.A2_2.b("今日语音 " + AppActions.formatDuration(todayMs), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, c, 0, 0, 131070);
+                    G.A2_2.b("累计语音 " + AppActions.formatDuration(totalMs), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, c, 0, 0, 131070);
+                    G.A2_2.b("累计输入 " + inputUnits + " 字", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, c, 0, 0, 131070);
+                    return A2.o_2.a;
+                }, composer, 0, 0);
     }
 
     /** The 知识库 tab's body: the memory screen. */
@@ -318,6 +349,68 @@ public final class HomeScreenKt {
     }
 
     public static void EmptyStateContent(int changed, J.p_2 composer) {
+    }
+
+    /*
+     * Composables whose restart lambdas (PrivacyPanel, DispatchAction kinds 0-4, FlagLambda,
+     * DeferredCall, OptionRowRenderer, ComposableSlotLambda, SyncEffect modes 0 and 1,
+     * ComposableInvoker kinds 0 and 1, ScopedInvoker kind 0) are all that is left of them; their
+     * bodies and callers are not in the first commit, so they compose nothing.
+     */
+    public static void VoiceInputPanel(boolean flag1, boolean flag2, boolean flag3, boolean flag4, Object modifier,
+            N2.a_2 onAgree, N2.a_2 onDecline, N2.a_2 onOpenPolicy, N2.a_2 onOpenAgreement, N2.a_2 onClose,
+            J.p_2 composer, int changed) {
+    }
+
+    public static void renderActionEntry(N2.a_2 onClick, J.p_2 composer, int changed) {
+    }
+
+    public static void renderActionCard(N2.a_2 onClick, J.p_2 composer, int changed) {
+    }
+
+    public static void renderActionRow(N2.a_2 onClick, J.p_2 composer, int changed) {
+    }
+
+    public static void renderActionTile(N2.a_2 onClick, J.p_2 composer, int changed) {
+    }
+
+    public static void renderActionItem(N2.a_2 onClick, J.p_2 composer, int changed) {
+    }
+
+    public static void ConfirmAttentionBadge(boolean enabled, N2.a_2 onClick, boolean dismissible, J.p_2 composer,
+            int changed, int defaults) {
+    }
+
+    public static void SliderSetting(String title, String description, float value, T2.a_2 range, java.util.List steps,
+            N2.c_2 onValueChange, R.a_2 content, J.p_2 composer, int changed, int defaults) {
+    }
+
+    public static void renderPreview(String title, N2.c_2 onClick, boolean selected, String subtitle, N2.a_2 trailing,
+            boolean enabled, N2.a_2 leading, java.util.List items, java.util.List extras, N2.c_2 onSelect,
+            N2.a_2 onDismiss, N2.a_2 footer, J.p_2 composer, int changed) {
+    }
+
+    public static void showProgressPanel(boolean showPrepareUninstallUpdateButton, boolean showPermissionSetupButton,
+            boolean showResumePermissionSetupButton, boolean showCompensationActions,
+            N2.a_2 prepareUninstallUpdateAction, N2.a_2 resumePermissionAction, N2.a_2 onCompensationUnderstand,
+            N2.a_2 onCompensationTransferStart, N2.a_2 onCompensationTransferLater, J.p_2 composer, int changed) {
+    }
+
+    public static void ImageAttachmentItem(app.history.TranscriptionRecord record, N2.a_2 onClick, J.p_2 composer,
+            int changed) {
+    }
+
+    public static void BottomSheetContent(app.history.TranscriptionRecord record, N2.a_2 onClick, J.p_2 composer,
+            int changed) {
+    }
+
+    public static void StylePicker(app.memory.UserMemoryDocumentListItem document, String selectedId,
+            app.memory.VoiceInputSkillSettings skills, N2.c_2 first, N2.c_2 second, N2.a_2 onClick, N2.c_2 third,
+            J.p_2 composer, int changed) {
+    }
+
+    public static void ActionButtons(N2.a_2 first, N2.a_2 second, N2.a_2 third, N2.a_2 fourth, J.p_2 composer,
+            int changed) {
     }
 
     /*

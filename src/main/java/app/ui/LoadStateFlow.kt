@@ -2,12 +2,13 @@ package app.ui
 
 import J.b0_2
 import android.content.Context
-import app.usage.VoiceUsageDetail
-import app.usage.VoiceUsageStats
+import app.history.TranscriptionHistoryRepository as VoiceUsageStats
+import app.history.TranscriptionUsageDetailSnapshot as VoiceUsageDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadStateFlow(
+// The usage card (HomeScreenKt.UsageCard) starts it.
+suspend fun loadStateFlow(
     context: Context,
     detailState: b0_2<VoiceUsageDetail?>
 ) {

@@ -5,16 +5,16 @@ import A2.d_2;
 import J.Composer;
 import N2.Function2;
 
-/** Composable content picked by variant and by the ordinal of a PermissionMode. */
+/** Composable content picked by variant and by the ordinal of a DisplayMode: the Honor guide's step visuals (ComposeBlockRenderer). */
 public final class PermissionContent implements Function2 {
     /**
      * Variant 0 renders hintFooter for ordinal 0 and permissionPrompt for ordinal 1. Any other
      * variant renders errorCard for ordinal 0 and statusBanner for ordinal 1.
      */
     public final int variant;
-    public final PermissionMode mode;
+    public final DisplayMode mode;
 
-    public PermissionContent(PermissionMode permissionMode, int i) {
+    public PermissionContent(DisplayMode permissionMode, int i) {
         this.variant = i;
         this.mode = permissionMode;
     }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import common.CommonUtils;
-
 /**
  * Composable invoker for four actions: kind 0 renders ActionButtons, any other kind renders
  * ActionPanel.
@@ -37,7 +35,7 @@ public final class ScopedInvoker implements N2.e_2 {
             J.p_2 composer = (J.p_2) composerArg;
             ((Integer) changedArg).getClass();
             int flags = J.d_2.Y(3457);
-            CommonUtils.ActionPanel(first, second, third, fourth, composer, flags);
+            CommonUtilsMembers.ActionPanel(first, second, third, fourth, composer, flags);
             return A2.o_2.a;
          }
       }

@@ -2,6 +2,7 @@ package cn.britetix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import app.ui.RecordingState;
 
 import java.util.function.BooleanSupplier;
+
+import standin.ScreenRecord;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,5 +154,28 @@ public class FloatingBallDictationTest {
         assertEquals("备注：", field.getText().toString());
         assertEquals("没有录到声音，请检查麦克风或模拟器音频输入", ShadowToast.getTextOfLatestToast());
         service.onDestroy();
+    }
+
+    @Test
+    public void twoDictationsAddUpOnTheHomeUsageCard() throws Exception {
+        app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
+                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
+        EditText field = new EditText(app);
+        BritetixAccessibilityService service = serviceWithFocusedField(field);
+        // 1.5 s and 2.5 s of speech at 16 kHz; six and three characters.
+        short[] first = tone(24000);
+        LocalAsrServer.register(first, "今天天气不错");
+        microphoneHears(first);
+        dictate(service, first.length);
+        short[] second = tone(40000);
+        LocalAsrServer.register(second, "明天见");
+        microphoneHears(second);
+        dictate(service, second.length);
+        service.onDestroy();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        runUntil(() -> ScreenRecord.lines().contains("累计输入 9 字"));
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().containsAll(
+                java.util.List.of("今日语音 4 秒", "累计语音 4 秒", "累计输入 9 字")));
     }
 }
