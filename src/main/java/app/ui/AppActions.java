@@ -443,11 +443,12 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         // The 4th argument is "enabled" (default true): FloatingBallCard passes shrinkEnabled for
         // its sub-options and ComposableSection passes whether the audio can still be uploaded.
         boolean enabled = (defaults & 8) != 0 || enabledArg;
+        // The switch comes first, so the row's title labels it (a click takes the action before a text).
+        G.P_2.a(checked, enabled ? onCheckedChange : null, null, enabled, null, composer, 0, 0);
         text(title, 0L, composer);
         if (subtitle != null) {
             text(subtitle, app.theme.Colors.secondaryText, composer);
         }
-        G.P_2.a(checked, enabled ? onCheckedChange : null, null, enabled, null, composer, 0, 0);
     }
 
     /** An outlined button with its label (and icon), clickable while enabled. */

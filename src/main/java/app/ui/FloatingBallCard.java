@@ -9,7 +9,6 @@ import compose.ComposerEmpty;
 import compose.SnapshotMutableValue;
 import compose.UiComposer;
 import kt.UnitResult;
-import kt.functions.OneArgFunction;
 import kt.functions.TriFunction;
 import kt.internal.Checks;
 import layout.CardScope;
@@ -64,7 +63,7 @@ public final class FloatingBallCard implements TriFunction {
                         nextValue = new SettingsUpdate(4, (J.b0_2) mutableState, controller, context);
                         composer.updateSlot(nextValue);
                     }
-                    OneArgFunction enabledCardBlock = (OneArgFunction) nextValue;
+                    N2.c_2 enabledCardBlock = (N2.c_2) nextValue;
                     composer.endGroup(false);
                     // This first row always passes false as its fourth argument. The two rows
                     // after it pass shrinkEnabled there instead, so they track this row's toggle.
@@ -80,7 +79,7 @@ public final class FloatingBallCard implements TriFunction {
                         nextValue2 = new SettingsUpdate(5, (J.b0_2) mutableState, controller, context);
                         composer.updateSlot(nextValue2);
                     }
-                    OneArgFunction enabledCardBlock2 = (OneArgFunction) nextValue2;
+                    N2.c_2 enabledCardBlock2 = (N2.c_2) nextValue2;
                     composer.endGroup(false);
                     AppActions.DisabledAwareRow("5 秒不使用会缩小", "悬浮球出现后 5 秒未点击/未录音，缩成小球", ballDemoLocked2, ballDemoLocked5, enabledCardBlock2, composer, 54, 0);
                     boolean ballDemoLocked3 = ((FloatingBallSettings) JsonBuilder.spacedStateValue(ModifierCompanion.INSTANCE, 12, composer, mutableState)).shrinkInSearchFields;
@@ -92,7 +91,7 @@ public final class FloatingBallCard implements TriFunction {
                         nextValue3 = new SettingsUpdate(6, (J.b0_2) mutableState, controller, context);
                         composer.updateSlot(nextValue3);
                     }
-                    OneArgFunction enabledCardBlock3 = (OneArgFunction) nextValue3;
+                    N2.c_2 enabledCardBlock3 = (N2.c_2) nextValue3;
                     composer.endGroup(false);
                     AppActions.DisabledAwareRow("在搜索栏会缩小", "高置信识别为搜索/地址输入框时缩成小球", ballDemoLocked3, ballDemoLocked6, enabledCardBlock3, composer, 54, 0);
                 } else {
@@ -121,7 +120,7 @@ public final class FloatingBallCard implements TriFunction {
                         nextValue4 = new SettingsUpdate(8, (J.b0_2) mutableState2, controller2, context2);
                         composer2.updateSlot(nextValue4);
                     }
-                    OneArgFunction function1 = (OneArgFunction) nextValue4;
+                    N2.c_2 function1 = (N2.c_2) nextValue4;
                     composer2.endGroup(false);
                     AppActions.DisabledAwareRow("显示悬浮球", "关闭后悬浮球在所有场景隐藏；键盘里的帮我说不受影响", ballDemoLocked7, false, function1, composer2, 54, 8);
                 }

@@ -134,6 +134,39 @@ public final class HomeScreenKt {
                 }, composer, 0, 0);
     }
 
+    /**
+     * The floating ball's settings panel, for the 我的 tab's settings page: the ball's switches
+     * (FloatingBallCard: shown; shrink) and enhanced keep-alive (CleanupCardContent kind 0), each
+     * saved to the floating-ball settings that the accessibility service and the keep-alive service
+     * read. Switching keep-alive on asks first (BlockFunction kind 1 opens the prompt: DescriptorTable
+     * entry146-149, 开启增强保活？); 开启 runs enableAggressiveKeepAlive (PermissionAction), which
+     * asks for the notification permission when it is missing (the answer: SettingsUpdate kind 0).
+     */
+    public static void FloatingBallSettingsPanel(Context context, J.p_2 composer) {
+        app.floatingball.FloatingBallSettingsStore store = new app.floatingball.FloatingBallSettingsStore(context);
+        J.b0_2 settings = remember(composer, store.loadSettings());
+        J.b0_2 keepAlivePrompt = remember(composer, Boolean.FALSE);
+        Object launcher = composer.L();
+        if (launcher == J.l_2.a) {
+            c.a_2 holder = new c.a_2();
+            holder.a = ((b.l_2) context).registerForActivityResult(new app.contracts.RequestPermissionContract(false),
+                    result -> new SettingsUpdate(context, settings, store).i(result));
+            launcher = new c.i_2(holder);
+            composer.e0(launcher);
+        }
+        new FloatingBallCard(1, (compose.SnapshotMutableValue) settings, store, context).invoke(new layout.CardScope(), composer, 0);
+        new FloatingBallCard(0, (compose.SnapshotMutableValue) settings, store, context).invoke(new layout.CardScope(), composer, 0);
+        new CleanupCardContent(null, context, store, settings, keepAlivePrompt).f(new layout.CardScope(), composer, 0);
+        if ((Boolean) keepAlivePrompt.getValue()) {
+            DescriptorTable.entry148.h(composer, 0);
+            DescriptorTable.entry149.h(composer, 0);
+            G.w0.h(new PermissionAction(context, (c.i_2) launcher, keepAlivePrompt, settings, store), null, false, null,
+                    null, null, DescriptorTable.entry146, composer, 805306368, 510);
+            G.w0.h(new StateSetterAction(keepAlivePrompt, 0), null, false, null, null, null, DescriptorTable.entry147,
+                    composer, 805306368, 510);
+        }
+    }
+
     /** The 知识库 tab's body: the memory screen. */
     static void MemoryTabContent(Context context, J.p_2 composer) {
         MemoryScreen.MemoryScreen(context, composer);

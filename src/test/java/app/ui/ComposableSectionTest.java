@@ -31,7 +31,7 @@ public class ComposableSectionTest {
 
     @Test
     public void uploadSwitchTakesClicksOnlyWhileAudioIsKept() {
-        assertEquals(List.of("允许上传本次音频文件", "默认开启，关闭后不会上传本次录音。", "[click]"), show(true));
+        assertEquals(List.of("[click]", "允许上传本次音频文件", "默认开启，关闭后不会上传本次录音。"), show(true));
         assertEquals(List.of("允许上传本次音频文件", "本条音频已按保留策略清理，不能上传。"), show(false));
     }
 }
