@@ -93,6 +93,7 @@ public final class HomeScreenKt {
         // stores it and runs onPrivacyAccepted (no login is waiting on it), 不同意 leaves the app.
         // The links write the document's page into legalPage; the documents' texts are in no file
         // of the first commit, so the sheet stays on the consent.
+        composer.V(1938462051);
         android.content.SharedPreferences consent = context.getApplicationContext().getSharedPreferences("privacy_consent", 0);
         J.b0_2 consentVisible = remember(composer, !("2026-07-11".equals(consent.getString("accepted_policy_version", null))
                 && consent.getLong("accepted_at_ms", 0L) > 0L));
@@ -102,6 +103,7 @@ public final class HomeScreenKt {
             new ConsentSheetContent(null, legalPage, new SettingsActionRunner(context, 15),
                     new AppActions(context, onPrivacyAccepted, consentVisible, loginStage)).invoke(composer, 0);
         }
+        composer.p(false);
     }
 
     /**
@@ -110,6 +112,7 @@ public final class HomeScreenKt {
      * the history store again whenever the history changes (historyRefreshCount).
      */
     static void UsageCard(Context context, int historyRefreshCount, J.p_2 composer) {
+        composer.V(1275634213);
         J.b0_2 detailState = remember(composer, null);
         J.b0_2 statsState = remember(composer, app.history.TranscriptionUsageStats.EMPTY);
         J.d_2.LaunchedEffect(historyRefreshCount, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
@@ -132,6 +135,7 @@ public final class HomeScreenKt {
                             null, c, 0, 0, 131070);
                     return A2.o_2.a;
                 }, composer, 0, 0);
+        composer.p(false);
     }
 
     /**
@@ -143,6 +147,7 @@ public final class HomeScreenKt {
      * asks for the notification permission when it is missing (the answer: SettingsUpdate kind 0).
      */
     public static void FloatingBallSettingsPanel(Context context, J.p_2 composer) {
+        composer.V(-1609383214);
         app.floatingball.FloatingBallSettingsStore store = new app.floatingball.FloatingBallSettingsStore(context);
         J.b0_2 settings = remember(composer, store.loadSettings());
         J.b0_2 keepAlivePrompt = remember(composer, Boolean.FALSE);
@@ -165,6 +170,7 @@ public final class HomeScreenKt {
             G.w0.h(new StateSetterAction(keepAlivePrompt, 0), null, false, null, null, null, DescriptorTable.entry147,
                     composer, 805306368, 510);
         }
+        composer.p(false);
     }
 
     /** The 知识库 tab's body: the memory screen. */
