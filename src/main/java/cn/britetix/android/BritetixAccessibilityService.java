@@ -144,6 +144,14 @@ public class BritetixAccessibilityService extends AccessibilityService {
         floatingBallSettings = new FloatingBallSettingsStore(this).loadSettings();
         overlayPosition = positionStore.getValue().load(new FloatingBallPosition(OverlayAnchor.Right, 0.33f));
         showIdleOverlay("service_connected");
+        // The ball settings' changes (from the settings screen or the keyboard's logo menu) and the
+        // system's CLOSE_SYSTEM_DIALOGS (Home, Recents) reach the service through these receivers.
+        settingsChangedReceiver = new app.ui.AccessibilityBroadcastReceiver(this, 0);
+        registerReceiver(settingsChangedReceiver, new android.content.IntentFilter("cn.britetix.android.action.FLOATING_BALL_SETTINGS_CHANGED"),
+                RECEIVER_NOT_EXPORTED);
+        closeSystemDialogsReceiver = new app.ui.AccessibilityBroadcastReceiver(this, 1);
+        registerReceiver(closeSystemDialogsReceiver, new android.content.IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"),
+                RECEIVER_EXPORTED);
         // Guess: the input-method part (editor starts, InputMethodSession) is asked for on connect;
         // the framework-res that aapt builds the config against has no flagInputMethodEditor.
         enableFullInputMethodAccessibility("service_connected");
@@ -186,6 +194,13 @@ public class BritetixAccessibilityService extends AccessibilityService {
         if (heartbeat != null) {
             mainHandler.removeCallbacks(heartbeat);
         }
+        for (android.content.BroadcastReceiver receiver : new android.content.BroadcastReceiver[]{settingsChangedReceiver, closeSystemDialogsReceiver}) {
+            if (receiver != null) {
+                unregisterReceiver(receiver);
+            }
+        }
+        settingsChangedReceiver = null;
+        closeSystemDialogsReceiver = null;
         hideOverlay();
         if (instance == this) {
             instance = null;
@@ -208,9 +223,13 @@ public class BritetixAccessibilityService extends AccessibilityService {
         return new LayoutBounds(0, 0, 0, 0);
     }
 
-    /** Shows the idle ball (once) at the saved position. */
+    /** The receivers of the ball settings' changes (kind 0) and CLOSE_SYSTEM_DIALOGS (kind 1) while connected. */
+    public android.content.BroadcastReceiver settingsChangedReceiver;
+    public android.content.BroadcastReceiver closeSystemDialogsReceiver;
+
+    /** Shows the idle ball (once) at the saved position, unless the settings switch the ball off. */
     public final void showIdleOverlay(String reason) {
-        if (overlayView != null || windowManager == null) {
+        if (overlayView != null || windowManager == null || !floatingBallSettings.floatingBallVisible) {
             return;
         }
         int size = dpToPx(ballSizeDp);

@@ -28,6 +28,8 @@ public class BritetixAccessibilityServiceTest {
     public void connectedServiceShowsTheBallWhereTheUserLeftIt() {
         Context app = RuntimeEnvironment.getApplication();
         new FloatingBallPositionStore(app, "floating_ball_position").save(new FloatingBallPosition(OverlayAnchor.Left, 1.0f));
+        // The user has the floating ball switched on (it is off until then).
+        RuntimeEnvironment.getApplication().getSharedPreferences("floating_ball_settings", 0).edit().putBoolean("floating_ball_visible", true).commit();
         BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
         service.onServiceConnected();
 

@@ -94,6 +94,8 @@ public class FloatingBallDictationTest {
 
     /** A connected service whose focused input is an editable field holding "备注：" with the cursor at its end. */
     private BritetixAccessibilityService serviceWithFocusedField(EditText field) {
+        // The user has the floating ball switched on (it is off until then).
+        RuntimeEnvironment.getApplication().getSharedPreferences("floating_ball_settings", 0).edit().putBoolean("floating_ball_visible", true).commit();
         BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
         service.onServiceConnected();
         field.setText("备注：");

@@ -33,6 +33,8 @@ public class FloatingBallGestureTest {
     private BritetixAccessibilityService connectedService() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+        // The user has the floating ball switched on (it is off until then).
+        RuntimeEnvironment.getApplication().getSharedPreferences("floating_ball_settings", 0).edit().putBoolean("floating_ball_visible", true).commit();
         BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
         service.onServiceConnected();
         return service;

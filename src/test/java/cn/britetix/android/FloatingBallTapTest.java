@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FloatingBallTapTest {
     private BritetixAccessibilityService connectedService() {
+        // The user has the floating ball switched on (it is off until then).
+        RuntimeEnvironment.getApplication().getSharedPreferences("floating_ball_settings", 0).edit().putBoolean("floating_ball_visible", true).commit();
         BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
         service.onServiceConnected();
         return service;

@@ -1,0 +1,58 @@
+package cn.britetix.android;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.floatingball.FloatingBallSettingsStore;
+import cn.britetix.android.input.BritetixInputMethodService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The ball follows its settings and the system's Home key through the service's broadcast receivers. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingBallSettingsReceiverTest {
+    private BritetixAccessibilityService connectedServiceWithBall() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("floating_ball_settings", 0).edit().putBoolean("floating_ball_visible", true).commit();
+        BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
+        service.onServiceConnected();
+        assertNotNull(service.overlayView);
+        return service;
+    }
+
+    @Test
+    public void hidingTheBallFromTheKeyboardMenuHidesItAndItStaysHidden() {
+        BritetixAccessibilityService service = connectedServiceWithBall();
+        BritetixInputMethodService ime = Robolectric.setupService(BritetixInputMethodService.class);
+
+        ime.toggleFloatingBall(false);
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(new FloatingBallSettingsStore(service).loadSettings().floatingBallVisible);
+        assertNull(service.overlayView);
+        // A later connect (or any show) keeps to the setting.
+        service.showIdleOverlay("input_start");
+        assertNull(service.overlayView);
+        service.onDestroy();
+    }
+
+    @Test
+    public void theHomeKeyTakesTheIdleBallDown() {
+        BritetixAccessibilityService service = connectedServiceWithBall();
+
+        service.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS").putExtra("reason", "homekey"));
+        ShadowLooper.idleMainLooper();
+
+        assertNull(service.overlayView);
+        service.onDestroy();
+    }
+}
