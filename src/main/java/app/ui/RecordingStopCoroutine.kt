@@ -704,9 +704,10 @@ internal class WriteProgressListener(
 
 /**
  * Writes text into the focused input (else the last input seen) at its cursor, replacing the
- * selection, through the accessibility set-text action.
+ * selection, through the accessibility set-text action; a field that rejects it gets the text by
+ * paste (performFallbackInput).
  */
-internal fun BritetixAccessibilityService.writeTextToInput(text: String, rawText: String, listener: WriteProgressListener): WriteResult {
+internal suspend fun BritetixAccessibilityService.writeTextToInput(text: String, rawText: String, listener: WriteProgressListener): WriteResult {
     listener.onWriteStarted()
     val node = findFocusedInputNode(null) ?: currentInputNode
     val result = if (node == null || !node.isEditable) {
@@ -729,7 +730,16 @@ internal fun BritetixAccessibilityService.writeTextToInput(text: String, rawText
             }
             node.performAction(AccessibilityNodeInfo.ACTION_SET_SELECTION, cursor)
         }
-        WriteResult("accessibility_set_text", if (written) null else "set_text_rejected", written)
+        if (written) {
+            WriteResult("accessibility_set_text", null, true)
+        } else {
+            // The field rejected set-text: the text goes in by clipboard and paste instead.
+            val pasted = performFallbackInput(text) as Boolean
+            if (pasted) {
+                listener.onVisibleWrite("clipboard_paste")
+            }
+            WriteResult(if (pasted) "clipboard_paste" else "accessibility_set_text", if (pasted) null else "set_text_rejected", pasted)
+        }
     }
     listener.onWriteFinished(result)
     return result

@@ -13,7 +13,7 @@ public final class ServiceContinuation3 extends G2.c_2 {
     public String text;
     public AccessibilityNodeInfo nodeInfo;
 
-    public ServiceContinuation3(BritetixAccessibilityService service, G2.c_2 continuation) {
+    public ServiceContinuation3(BritetixAccessibilityService service, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
     }
@@ -23,7 +23,7 @@ public final class ServiceContinuation3 extends G2.c_2 {
         this.result = obj;
         // Sets the top bit of label before re-entering performFallbackInput with this object.
         this.label |= Integer.MIN_VALUE;
-        KeepAliveManager serviceConstants = BritetixAccessibilityService.Companion;
+        KeepAliveManager serviceConstants = BritetixAccessibilityService.keepAliveManager;
         // The first argument is always null here. The call gets this object, whose result field
         // now holds obj.
         return this.service.performFallbackInput(null, this);

@@ -695,6 +695,67 @@ public class BritetixAccessibilityService extends AccessibilityService {
         updateOverlayState(reason, null, RecordingState.Idle);
     }
 
+    /**
+     * The paste fallback of a write the target field rejected: the text goes to the clipboard, the
+     * field (the focused input, else the last one seen) takes focus and, a moment later, pastes it.
+     * True when the paste was accepted. ServiceContinuation3 holds its state across the wait.
+     */
+    public final Object performFallbackInput(String text, kotlin.coroutines.Continuation completion) {
+        app.ui.ServiceContinuation3 frame;
+        if (completion instanceof app.ui.ServiceContinuation3 && (((app.ui.ServiceContinuation3) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (app.ui.ServiceContinuation3) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new app.ui.ServiceContinuation3(this, completion);
+        }
+        if (frame.label == 0) {
+            AccessibilityNodeInfo node = findFocusedInputNode(null);
+            if (node == null) {
+                node = currentInputNode;
+            }
+            String packageName = resolveTargetPackage();
+            if (node == null || packageName == null) {
+                AccessibilityLog.logEvent(B2.E.c0(new A2.h_2("reason", node == null ? "no_input_node" : "no_package")), "fallback_input_skipped", this);
+                return Boolean.FALSE;
+            }
+            android.graphics.Rect bounds = new android.graphics.Rect();
+            node.getBoundsInScreen(bounds);
+            CharSequence className = node.getClassName();
+            frame.state = new app.ui.FallbackInputContext(packageName, "set_text_rejected", bounds, className != null ? className.toString() : null);
+            frame.packageName = packageName;
+            frame.text = text;
+            frame.nodeInfo = node;
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("voice_input", text));
+            node.performAction(AccessibilityNodeInfo.ACTION_FOCUS);
+            frame.label = 1;
+            // Guess: 80 ms for the clipboard and the focus to settle before the paste.
+            Object waited = kotlinx.coroutines.DelayKt.delay(80L, frame);
+            if (waited == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return waited;
+            }
+        } else if (frame.label == 1) {
+            kotlin.ResultKt.throwOnFailure(frame.result);
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        boolean pasted = frame.nodeInfo.performAction(AccessibilityNodeInfo.ACTION_PASTE);
+        LinkedHashMap fields = new LinkedHashMap(describeFallbackContext(frame.state));
+        fields.put("textLength", frame.text.length());
+        fields.put("pasted", pasted);
+        AccessibilityLog.logEvent(fields, "fallback_input_paste", this);
+        return Boolean.valueOf(pasted);
+    }
+
+    public static Map describeFallbackContext(app.ui.FallbackInputContext context) {
+        LinkedHashMap fields = new LinkedHashMap();
+        fields.put("packageName", context.packageName);
+        fields.put("reason", context.reason);
+        fields.put("sourceClassName", context.sourceClassName);
+        fields.put("boundsInScreen", context.boundsInScreen != null ? context.boundsInScreen.toShortString() : null);
+        return fields;
+    }
+
     /** Guess: the assistant's gesture tool; logs the gesture it was asked for. */
     public final boolean performGesture(String name, String target, Object details) {
         AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("gesture", name), new A2.h_2("target", target)), "voice_assistant_gesture", this);
