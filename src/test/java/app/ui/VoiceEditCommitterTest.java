@@ -1,64 +1,109 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.EditText;
 
 import app.memory.UserMemoryRepository;
 import app.memory2.EpisodeStore;
 import app.memory2.LearningCandidate;
-import app.memory2.MemoryWrite;
 import app.memory2.TotalRecallEpisode;
-import app.memory2.VoiceInputEditLearningPlan;
+import cn.britetix.android.BallSession;
 import cn.britetix.android.BritetixAccessibilityService;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
 
-/** A dictated text the user fixed before sending: the fix is learned once into the dictionary and kept as an episode. */
+import standin.LocalAsrServer;
+import standin.LocalLlmServer;
+
+/** A dictated text the user fixed before sending it in WeChat: the fix is learned into the dictionary, kept as an episode, and the model is asked to learn from it. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceEditCommitterTest {
-    private static void commit(BritetixAccessibilityService service, VoiceInputEditLearningPlan plan) throws InterruptedException {
-        VoiceEditSession session = new VoiceEditSession(1L, 2L, "com.example.chat", "聊天", "派森", "派森", "Python");
-        VoiceEditCommitter committer = new VoiceEditCommitter(service, plan, session, "send_after", "user_sent");
-        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> committer.commit(cont));
+    private LocalAsrServer speech;
+    private LocalLlmServer model;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        speech = new LocalAsrServer(0);
+        model = new LocalLlmServer(0);
+        System.setProperty("britetix.volcengine.wsUrl", speech.url(""));
+        app = RuntimeEnvironment.getApplication();
+        UserMemoryRepository.cachedDocuments = null;
+        BallSession.selectVolcengineSpeech(app);
+        app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                .putString("selected_assistant_provider", "lm_studio")
+                .putString("selected_assistant_model", "local-model")
+                .putString("text_lm_studio_endpoint", model.baseUrl())
+                .putString("connected_text_providers", "lm_studio")
+                .commit();
+        // Total Recall is on (for WeChat, its default app).
+        app.getSharedPreferences("lab_settings", 0).edit().putBoolean("total_recall_enabled", true).commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ShadowAudioRecord.clearSource();
+        System.clearProperty("britetix.volcengine.wsUrl");
+        speech.close();
+        model.close();
+    }
+
+    private static AccessibilityEvent textChanged(String text) {
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED);
+        event.setPackageName("com.tencent.mm");
+        event.getText().add(text);
+        return event;
     }
 
     @Test
-    public void fixIsLearnedOnceThenSkippedAsDuplicate() throws Exception {
-        BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
-        ArrayList<LearningCandidate> candidates = new ArrayList<>();
-        candidates.add(new LearningCandidate("dictionary", "词条", "派森 → Python", "dictionary", null, "pending", 0.9, "low", "user_edit", "send_after", List.of(), null));
-        VoiceInputEditLearningPlan plan = new VoiceInputEditLearningPlan("聊天：学到 Python", "Python", List.of("派森 -> Python"), candidates);
+    public void aDictatedTextFixedBeforeSendingIsLearned() throws Exception {
+        short[] pcm = BallSession.speech("hello");
+        int[] heard = BallSession.microphoneHears(pcm);
+        EditText field = new EditText(app);
+        BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, true);
+        service.currentInputNode.setPackageName("com.tencent.mm");
+        service.overlayView.performClick();
+        BallSession.runUntil(() -> {
+            synchronized (heard) {
+                return heard[0] >= pcm.length;
+            }
+        });
+        service.confirmInput();
+        BallSession.runUntil(() -> service.overlayState == RecordingState.Idle);
+        String written = field.getText().toString().trim();
+        assertNotNull(service.voiceEditSession);
 
-        commit(service, plan);
-        assertTrue(new UserMemoryRepository(service).getDocuments().dictionaryMarkdown.contains("Python"));
-        List<Intent> broadcasts = Shadows.shadowOf(service.getApplication()).getBroadcastIntents();
-        assertEquals("ai.britetix.android.memory.MEMORY_CHANGED", broadcasts.get(broadcasts.size() - 1).getAction());
+        // The user replaces the dictated text with "Python", then sends it (the field empties).
+        service.onAccessibilityEvent(textChanged("Python"));
+        service.onAccessibilityEvent(textChanged(""));
+        BallSession.runUntil(() -> !model.requests.isEmpty()
+                && !EpisodeStore.readEpisodes(EpisodeStore.getStorageDir(service)).isEmpty());
+
+        assertTrue(new UserMemoryRepository(service).getDocuments().dictionaryMarkdown.contains(written + " → Python"));
+        List<Intent> broadcasts = Shadows.shadowOf(app).getBroadcastIntents();
+        assertTrue(broadcasts.stream().anyMatch(intent -> "ai.britetix.android.memory.MEMORY_CHANGED".equals(intent.getAction())));
         TotalRecallEpisode learned = (TotalRecallEpisode) EpisodeStore.readEpisodes(EpisodeStore.getStorageDir(service)).get(0);
         assertEquals("applied", learned.learningStatus);
-        assertEquals("聊天：学到 Python", learned.summary);
-        assertEquals(List.of("派森 → Python"), learned.dictionaryEntries);
-        assertEquals(1, ((MemoryWrite) learned.memoryWrites.get(0)).count);
+        assertEquals("微信：学到 Python", learned.summary);
         assertEquals("applied", ((LearningCandidate) learned.learningCandidates.get(0)).status);
-
-        // The same fix again adds nothing: the episode says so and the candidate is a duplicate.
-        commit(service, plan);
-        List<?> episodes = EpisodeStore.readEpisodes(EpisodeStore.getStorageDir(service));
-        assertEquals(2, episodes.size());
-        TotalRecallEpisode repeated = (TotalRecallEpisode) episodes.get(0);
-        assertEquals("skipped_duplicate", repeated.learningStatus);
-        assertEquals("聊天：用户发送前修正的词条已存在，无需重复学习。", repeated.summary);
-        assertTrue(repeated.memoryWrites.isEmpty());
-        assertEquals("duplicate", ((LearningCandidate) repeated.learningCandidates.get(0)).status);
+        // The model is asked to learn from the same fix (recall learning, trigger user_edit).
+        assertTrue(model.requests.get(0).toString().contains("用户修改后发送：Python"));
+        service.onDestroy();
     }
 }

@@ -162,6 +162,13 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
+        // A change of the dictated text's field feeds the edit-learning session.
+        if (event != null && event.getEventType() == AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED && voiceEditSession != null) {
+            CharSequence changedPackage = event.getPackageName();
+            app.ui.VoiceEditLearningKt.observeVoiceEdit(this, changedPackage != null ? changedPackage.toString() : null,
+                    android.text.TextUtils.join("", event.getText()));
+            return;
+        }
         // Another app's window came to the front while the ball serves a target app: a moment later
         // OverlayForegroundTask checks whether the target really left, and then takes the ball down.
         if (event == null || event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED || overlayState == RecordingState.Hidden) {

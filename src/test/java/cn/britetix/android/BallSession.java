@@ -18,12 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /** Test support for the ball's voice sessions: spoken audio (espeak-ng), the microphone, a focused field, waiting. */
-final class BallSession {
+public final class BallSession {
     private BallSession() {
     }
 
     /** words as espeak-ng speaks them, 16 kHz mono PCM. */
-    static short[] speech(String words) throws Exception {
+    public static short[] speech(String words) throws Exception {
         Process process = new ProcessBuilder("espeak-ng", "-v", "en-us", "--stdout", words).start();
         byte[] wav;
         try (InputStream in = process.getInputStream(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
@@ -43,7 +43,7 @@ final class BallSession {
     }
 
     /** The microphone hears pcm once, then silence that is not yet read; the answer counts the samples read so far. */
-    static int[] microphoneHears(short[] pcm) {
+    public static int[] microphoneHears(short[] pcm) {
         int[] position = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -68,7 +68,7 @@ final class BallSession {
     }
 
     /** Runs the main looper, its clock moving on with real time, until done (at most 20 s). */
-    static void runUntil(BooleanSupplier done) throws InterruptedException {
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
@@ -78,7 +78,7 @@ final class BallSession {
     }
 
     /** Speech through the local Volcengine stand-in (the ASR endpoint property is set by the caller). */
-    static void selectVolcengineSpeech(Context app) {
+    public static void selectVolcengineSpeech(Context app) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
                 .putString("selected_asr_provider", "volcengine")
@@ -90,7 +90,7 @@ final class BallSession {
     }
 
     /** A connected service whose focused input is field (in another app); setTextAccepted says whether the field takes set-text. */
-    static BritetixAccessibilityService serviceWithFocusedField(EditText field, boolean setTextAccepted) {
+    public static BritetixAccessibilityService serviceWithFocusedField(EditText field, boolean setTextAccepted) {
         BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
         service.onServiceConnected();
         AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
