@@ -5,21 +5,21 @@ import android.content.Intent;
 import cn.britetix.android.BritetixAccessibilityService;
 
 import common.SharedOutlines;
-import tools.ToolCall;
-import tools.ToolResult;
+import app.assistant3.VoiceAssistantToolCall;
+import app.assistant3.VoiceAssistantToolResult;
 
 import org.json.JSONObject;
 
 /**
  * Coroutine body for the launch_app tool. Bad arguments, a missing app and a failed start all
- * produce a failed ToolResult rather than an exception.
+ * produce a failed VoiceAssistantToolResult rather than an exception.
  */
 public final class LaunchAppAction extends G2.j_2 implements N2.e_2 {
 
 	public final BritetixAccessibilityService service;
-	public final ToolCall request;
+	public final VoiceAssistantToolCall request;
 
-	public LaunchAppAction(final BritetixAccessibilityService service, final ToolCall request, final E2.c_2 continuation) {
+	public LaunchAppAction(final BritetixAccessibilityService service, final VoiceAssistantToolCall request, final E2.c_2 continuation) {
 		super(2, continuation);
 		this.service = service;
 		this.request = request;
@@ -42,21 +42,21 @@ public final class LaunchAppAction extends G2.j_2 implements N2.e_2 {
 		final ServiceConstants companion = BritetixAccessibilityService.Companion;
 		final BritetixAccessibilityService service = this.service;
 		service.getClass();
-		final ToolCall request = this.request;
+		final VoiceAssistantToolCall request = this.request;
 		final JSONObject arguments = BritetixAccessibilityService.toolArguments(request);
 		final String appName = SharedOutlines.optString("app_name", "optString(...)", arguments);
 		final String packageName = SharedOutlines.optString("package_name", "optString(...)", arguments);
 
 		// If both names fail the W2.h_2.y0 check, the call is rejected before any lookup.
 		if (W2.h_2.y0(appName) && W2.h_2.y0(packageName)) {
-			return new ToolResult(request, false, "launch_app requires app_name or package_name", false, null, null, null, 248);
+			return new VoiceAssistantToolResult(request, false, "launch_app requires app_name or package_name", false, null, null, null, 248);
 		}
 		final A2.h_2 target = service.findLaunchTarget(appName, packageName);
 		if (target == null) {
 			// The message names packageName when appName fails the y0 check, and appName
 			// otherwise.
 			final String message = "No launchable installed app found for: " + (W2.h_2.y0(appName) ? packageName : appName);
-			return new ToolResult(request, false, message, false, null, null, null, 248);
+			return new VoiceAssistantToolResult(request, false, message, false, null, null, null, 248);
 		}
 		Object outcome;
 		try {
@@ -70,11 +70,11 @@ public final class LaunchAppAction extends G2.j_2 implements N2.e_2 {
 			outcome = B2.q_2.n(error);
 		}
 		final Throwable failure = A2.k_2.a(outcome);
-		final ToolResult toolResult;
+		final VoiceAssistantToolResult toolResult;
 		if (failure == null) {
 			final String launchedPackage = (String) outcome;
 			final String label = W2.h_2.y0(appName) ? launchedPackage : appName;
-			toolResult = new ToolResult(request, true, "Launched app: " + label + " (" + launchedPackage + ")", true, null, null, null, 232);
+			toolResult = new VoiceAssistantToolResult(request, true, "Launched app: " + label + " (" + launchedPackage + ")", true, null, null, null, 232);
 		}
 		else {
 			// A failure without a message falls back to a fixed text.
@@ -82,7 +82,7 @@ public final class LaunchAppAction extends G2.j_2 implements N2.e_2 {
 			if (message == null) {
 				message = "launch_app failed";
 			}
-			toolResult = new ToolResult(request, false, message, false, null, null, null, 248);
+			toolResult = new VoiceAssistantToolResult(request, false, message, false, null, null, null, 248);
 		}
 		return toolResult;
 	}

@@ -4,9 +4,9 @@ import cn.britetix.android.BritetixAccessibilityService
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The launch{} block of a confirmed hold-to-talk assistant instruction (OverlayTouchHandler's
- * release). The assistant run on the recorded instruction is not written yet; the block logs the
- * hand-over of the confirmed session.
+ * The launch{} block of a confirmed assistant instruction (OverlayTouchHandler's hold-to-talk
+ * release, or the pill's confirm): the recording is transcribed and the assistant runs on it and
+ * the screen (VoiceAssistantRun.kt).
  */
 class VoiceAssistantConfirmBlock(
     val service: BritetixAccessibilityService,
@@ -17,5 +17,6 @@ class VoiceAssistantConfirmBlock(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         service.logSessionEvent("voice_assistant_confirm_run", emptyMap<String, Any>(), session)
+        service.runConfirmedInstruction(session, session?.trigger ?: "voice_assistant")
     }
 }

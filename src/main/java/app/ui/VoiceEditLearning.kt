@@ -36,7 +36,7 @@ internal fun BritetixAccessibilityService.observeVoiceEdit(packageName: String?,
         AccessibilityLog.logEvent(mapOf("reason" to "no_edit", "sourcePackageName" to session.sourcePackageName), "voice_input_edit_learning_session_skipped", this)
         return
     }
-    serviceScope.launch {
+    editLearningJob = serviceScope.launch {
         VoiceEditCommitter(this@observeVoiceEdit, plan, session, "send_after", "user_sent").commit()
         learnVoiceEdit(session)
     }

@@ -92,8 +92,7 @@ public class VoiceEditCommitterTest {
         // The user replaces the dictated text with "Python", then sends it (the field empties).
         service.onAccessibilityEvent(textChanged("Python"));
         service.onAccessibilityEvent(textChanged(""));
-        BallSession.runUntil(() -> !model.requests.isEmpty()
-                && !EpisodeStore.readEpisodes(EpisodeStore.getStorageDir(service)).isEmpty());
+        BallSession.runUntil(() -> service.editLearningJob != null && service.editLearningJob.isCompleted());
 
         assertTrue(new UserMemoryRepository(service).getDocuments().dictionaryMarkdown.contains(written + " → Python"));
         List<Intent> broadcasts = Shadows.shadowOf(app).getBroadcastIntents();

@@ -763,10 +763,12 @@ public class BritetixAccessibilityService extends AccessibilityService {
         return fields;
     }
 
-    /** Guess: the assistant's gesture tool; logs the gesture it was asked for. */
-    public final boolean performGesture(String name, String target, Object details) {
-        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("gesture", name), new A2.h_2("target", target)), "voice_assistant_gesture", this);
-        return false;
+    /**
+     * The voice assistant's run from a ball gesture (TapGestureContinuation: trigger "tap", no spoken
+     * instruction): the screen goes to the assistant (VoiceAssistantRun.kt), then the pill ends.
+     */
+    public final Object performGesture(String trigger, String instruction, kotlin.coroutines.Continuation completion) {
+        return app.ui.VoiceAssistantRunKt.runDirectAssistant(this, trigger, instruction, completion);
     }
 
     public final FloatingBallSettingsStore floatingBallSettingsRepository() {
@@ -1367,8 +1369,25 @@ public class BritetixAccessibilityService extends AccessibilityService {
         android.widget.Toast.makeText(service, message, 0).show();
     }
 
+    /** The recording of the assistant's instruction (its pill's confirm runs the assistant, not the dictation's write). */
+    public RecordingSession voiceAssistantSession;
+
+    /** A session records the assistant's instruction: the pill's confirm (confirmInput) hands it to the assistant. */
     public final void beginVoiceAssistantProcessing(RecordingSession session, String trigger, String reason) {
+        voiceAssistantSession = session;
         logSessionEvent("voice_assistant_processing_start", B2.E.d0(new A2.h_2("trigger", trigger), new A2.h_2("reason", reason)), session);
+    }
+
+    /** The assistant's instruction is confirmed: the pill shows processing while the assistant runs (VoiceAssistantConfirmBlock). */
+    public final void confirmVoiceAssistant(RecordingSession session, String trigger) {
+        voiceAssistantSession = null;
+        if (session != null) {
+            session.confirmedAtMs = SystemClock.uptimeMillis();
+        }
+        overlayState = RecordingState.Processing;
+        processingStartedAt = SystemClock.uptimeMillis();
+        showProcessingOverlay(this, buildOverlayState(true, SessionKind.VoiceAssistant), dpToPx(218), dpToPx(46), 24);
+        speechJob = X2.x_2.r(serviceScope, null, new app.ui.VoiceAssistantConfirmBlock(this, session, null), 3);
     }
 
     /** Whether the overlay window's insets last showed the keyboard (WindowInsetsListener). */
@@ -1429,7 +1448,9 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     /** The pill's confirm: the recording ends and goes on to Processing. */
     public final void confirmInput() {
-        if (overlayState == RecordingState.Recording) {
+        if (overlayState == RecordingState.Recording && recordingSession != null && recordingSession == voiceAssistantSession) {
+            confirmVoiceAssistant(recordingSession, "voice_assistant_confirm");
+        } else if (overlayState == RecordingState.Recording) {
             finishRecording();
         }
     }
@@ -1447,6 +1468,8 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     /** Serialises the edit-learning commits (VoiceEditCommitter): one merge, broadcast and episode at a time. */
     public final kotlinx.coroutines.sync.Mutex editLearningMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    /** The learning of the last sent edit (VoiceEditLearning.kt), while it runs. */
+    public kotlinx.coroutines.Job editLearningJob;
 
     // ---- Hiding the ball when the input or its app goes away (OverlayHideTask, OverlayForegroundTask).
 
@@ -1682,6 +1705,37 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     public static org.json.JSONObject parseRequest(app.assistant3.VoiceAssistantToolCall call) {
         return parseToolArguments(call);
+    }
+
+    public static org.json.JSONObject toolArguments(app.assistant3.VoiceAssistantToolCall call) {
+        return parseToolArguments(call);
+    }
+
+    /**
+     * The launch_app tool's target: the installed launcher app whose package is packageName, else
+     * whose label is appName (ignoring case); its package and launch intent, or null.
+     */
+    public final A2.h_2 findLaunchTarget(String appName, String packageName) {
+        android.content.pm.PackageManager pm = getPackageManager();
+        if (packageName != null && !packageName.trim().isEmpty()) {
+            android.content.Intent intent = pm.getLaunchIntentForPackage(packageName.trim());
+            if (intent != null) {
+                return new A2.h_2(packageName.trim(), intent);
+            }
+        }
+        if (appName == null || appName.trim().isEmpty()) {
+            return null;
+        }
+        android.content.Intent launcher = new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        for (android.content.pm.ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
+            String label = String.valueOf(info.loadLabel(pm));
+            String pkg = info.activityInfo.packageName;
+            android.content.Intent intent = pm.getLaunchIntentForPackage(pkg);
+            if (label.trim().equalsIgnoreCase(appName.trim()) && intent != null) {
+                return new A2.h_2(pkg, intent);
+            }
+        }
+        return null;
     }
 
     /** The URL trimmed, with https:// when it names no scheme; null when nothing usable is left. */

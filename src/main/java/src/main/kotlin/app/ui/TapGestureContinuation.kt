@@ -10,11 +10,10 @@ class TapGestureContinuation(
     constructor(service: BritetixAccessibilityService, completion: kotlin.coroutines.Continuation<*>?) : this(service)
 
     /**
-     * Performs a tap gesture through the accessibility service.
+     * The tap's voice assistant run through the accessibility service: trigger "tap", no spoken
+     * instruction (the screen alone).
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Only the gesture name is meaningful here; the other two arguments are fixed to empty and
-        // null.
-        service.performGesture("tap", "", null)
+        service.performGesture("tap", "")
     }
 }

@@ -1,0 +1,133 @@
+package cn.britetix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import app.ui.RecordingSession;
+import app.ui.RecordingState;
+import app.ui.VoiceAssistantRunKt;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.LocalAsrServer;
+import standin.LocalLlmServer;
+
+/** The ball's voice assistant (帮我说): the instruction and the screen go to the model; its tool calls act on the screen; the pill ends. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowScreenshotBitmap.class)
+public class VoiceAssistantTest {
+    private LocalAsrServer speech;
+    private LocalLlmServer model;
+    private Application app;
+    private EditText field;
+
+    @Before
+    public void setUp() throws Exception {
+        speech = new LocalAsrServer(0);
+        model = new LocalLlmServer(0);
+        System.setProperty("britetix.volcengine.wsUrl", speech.url(""));
+        app = RuntimeEnvironment.getApplication();
+        BallSession.selectVolcengineSpeech(app);
+        app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                .putString("selected_assistant_provider", "lm_studio")
+                .putString("selected_assistant_model", "local-model")
+                .putString("text_lm_studio_endpoint", model.baseUrl())
+                .putString("connected_text_providers", "lm_studio")
+                .commit();
+        // The field being typed in belongs to another app's activity.
+        Activity notes = Robolectric.buildActivity(Activity.class).setup().get();
+        field = new EditText(notes);
+        notes.setContentView(field);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ShadowAudioRecord.clearSource();
+        System.clearProperty("britetix.volcengine.wsUrl");
+        speech.close();
+        model.close();
+    }
+
+    private static void touch(View ball, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 500f, 600f, 0);
+        ball.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void holdingTheBallRecordsTheInstructionAndTheModelsReplyGoesIntoTheField() throws Exception {
+        short[] pcm = BallSession.speech("type hello");
+        int[] heard = BallSession.microphoneHears(pcm);
+        BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, true);
+        View ball = service.overlayView;
+
+        // The ball's hold action is the assistant (the default quick actions).
+        touch(ball, MotionEvent.ACTION_DOWN);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(RecordingState.Recording, service.overlayState);
+        BallSession.runUntil(() -> {
+            synchronized (heard) {
+                return heard[0] >= pcm.length && service.recordingSession.recordingCaptureStartedAtMs != 0;
+            }
+        });
+        touch(ball, MotionEvent.ACTION_UP);
+        assertEquals("VoiceAssistant:processing", service.overlayView.getContentDescription());
+        BallSession.runUntil(() -> service.overlayState == RecordingState.Idle);
+
+        assertEquals(1, model.requests.size());
+        JSONObject sent = model.requests.get(0);
+        assertTrue(sent.getJSONArray("tools").toString().contains("\"text_field\""));
+        // The transcribed instruction and the screen's screenshot go along.
+        JSONObject user = sent.getJSONArray("messages").getJSONObject(1);
+        assertTrue(user.toString(), user.getJSONArray("content").getJSONObject(0).getString("text").matches("(?s)用户语音指令：\\n\\S.*"));
+        assertTrue(user.toString(), user.getJSONArray("content").getJSONObject(2).getJSONObject("image_url").getString("url").startsWith("data:image/jpeg;base64,"));
+        // No tool was named: the model's reply is written into the field and shown.
+        assertTrue(field.getText().toString(), field.getText().toString().startsWith("收到："));
+        assertEquals(field.getText().toString(), ShadowToast.getTextOfLatestToast());
+        assertEquals("\u60ac\u6d6e\u7403", service.overlayView.getContentDescription());
+        service.onDestroy();
+    }
+
+    @Test
+    public void theModelsTextFieldCallWritesIntoTheFocusedFieldOfTheOtherApp() throws Exception {
+        BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, true);
+        RecordingSession session = service.createSession("com.example.notes", "tap");
+        // The transcription of a spoken instruction that names the tool goes through the service's own path.
+        String instruction = "用 text_field {\"action\":\"insert_at_cursor\",\"text\":\"hello\"} 写进去";
+        BuildersKt.launch(service.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> VoiceAssistantRunKt.handleTranscription(service, session, instruction, "tap", cont));
+        BallSession.runUntil(() -> service.recordingSession == null);
+
+        assertEquals("hello", field.getText().toString());
+        // A visible action on the field ends the turn: the model is not asked again and nothing else is written.
+        assertEquals(1, model.requests.size());
+        assertEquals(RecordingState.Idle, service.overlayState);
+        service.onDestroy();
+    }
+}
