@@ -90,9 +90,14 @@ public final class BallSession {
     }
 
     /** A connected service whose focused input is field (in another app); setTextAccepted says whether the field takes set-text. */
-    public static BritetixAccessibilityService serviceWithFocusedField(EditText field, boolean setTextAccepted) {
+    public static BritetixAccessibilityService connectedService() {
         BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
         service.onServiceConnected();
+        return service;
+    }
+
+    public static BritetixAccessibilityService serviceWithFocusedField(EditText field, boolean setTextAccepted) {
+        BritetixAccessibilityService service = connectedService();
         AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
         node.setPackageName("com.example.notes");
         node.setClassName("android.widget.EditText");

@@ -11,6 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import app.floatingball.QuickAction;
+import app.floatingball.QuickActionSettings;
+import app.floatingball.QuickActionSettingsStore;
 import app.ui.RecordingSession;
 import app.ui.RecordingState;
 import app.ui.VoiceAssistantRunKt;
@@ -111,6 +114,22 @@ public class VoiceAssistantTest {
         assertTrue(field.getText().toString(), field.getText().toString().startsWith("收到："));
         assertEquals(field.getText().toString(), ShadowToast.getTextOfLatestToast());
         assertEquals("\u60ac\u6d6e\u7403", service.overlayView.getContentDescription());
+        service.onDestroy();
+    }
+
+    @Test
+    public void tappingTheBallWithTheAssistantAsItsActionAnswersFromTheScreenAlone() throws Exception {
+        new QuickActionSettingsStore(app).save(new QuickActionSettings(QuickAction.VoiceAssistant, QuickAction.VoiceInput));
+        BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, true);
+
+        service.overlayView.performClick();
+        assertEquals("VoiceAssistant:processing", service.overlayView.getContentDescription());
+        BallSession.runUntil(() -> service.overlayState == RecordingState.Idle);
+
+        assertEquals(1, model.requests.size());
+        JSONObject user = model.requests.get(0).getJSONArray("messages").getJSONObject(1);
+        assertTrue(user.toString(), user.getJSONArray("content").getJSONObject(0).getString("text").startsWith("用户语音指令：\n（空）"));
+        assertTrue(field.getText().toString(), field.getText().toString().startsWith("收到："));
         service.onDestroy();
     }
 
