@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * The field of the dictated text changed in its app (TYPE_VIEW_TEXT_CHANGED): the edit session
  * follows the text; the field emptied after an edit is the send that ends the session, and the
- * user's fix is learned (VoiceEditCommitter, then the model's recall learning).
+ * user's fix is learned (a replaced term by VoiceEditCommitter, then the model's recall learning).
  */
 internal fun BritetixAccessibilityService.observeVoiceEdit(packageName: String?, text: String) {
     val session = voiceEditSession ?: return
@@ -31,13 +31,16 @@ internal fun BritetixAccessibilityService.observeVoiceEdit(packageName: String?,
         return
     }
     voiceEditSession = null
-    val plan = buildVoiceEditPlan(session)
-    if (plan == null) {
+    if (session.latestObservedText == session.writtenText) {
         AccessibilityLog.logEvent(mapOf("reason" to "no_edit", "sourcePackageName" to session.sourcePackageName), "voice_input_edit_learning_session_skipped", this)
         return
     }
+    // A replaced term is learned at once; the model learns from every sent edit.
+    val plan = buildVoiceEditPlan(session)
     editLearningJob = serviceScope.launch {
-        VoiceEditCommitter(this@observeVoiceEdit, plan, session, "send_after", "user_sent").commit()
+        if (plan != null) {
+            VoiceEditCommitter(this@observeVoiceEdit, plan, session, "send_after", "user_sent").commit()
+        }
         learnVoiceEdit(session)
     }
 }
@@ -67,7 +70,10 @@ internal fun buildVoiceEditPlan(session: VoiceEditSession): VoiceInputEditLearni
 @Suppress("UNCHECKED_CAST")
 private fun <T> asFrame(continuation: Any): T = continuation as T
 
-/** The model's recall learning of the sent text (MemoryApplier.submitMemoryUpdate, trigger user_edit). */
+/**
+ * The model's recall learning of the sent text (MemoryApplier.submitMemoryUpdate, trigger user_edit),
+ * with memory writes on: the session only exists while Total Recall covers the app.
+ */
 internal suspend fun BritetixAccessibilityService.learnVoiceEdit(session: VoiceEditSession): Any? {
     val sourceText = "语音原文：${session.originalText}\n写入：${session.writtenText}\n用户修改后发送：${session.latestObservedText}"
     val callback: (Any?, Any?) -> Unit = { event, values ->
@@ -76,7 +82,7 @@ internal suspend fun BritetixAccessibilityService.learnVoiceEdit(session: VoiceE
     }
     return suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         MemoryApplier.submitMemoryUpdate(
-            this, session.sourcePackageName, session.sourceAppLabel, sourceText, ArrayList<AssistantContextImage>(), "user_edit", false,
+            this, session.sourcePackageName, session.sourceAppLabel, sourceText, ArrayList<AssistantContextImage>(), "user_edit", true,
             callback, asFrame(continuation),
         )
     }

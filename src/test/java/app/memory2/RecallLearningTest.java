@@ -8,6 +8,10 @@ import android.content.Context;
 
 import app.assistant3.AssistantContextImage;
 import app.memory.UserMemoryRepository;
+import android.widget.EditText;
+import cn.britetix.android.BallSession;
+import cn.britetix.android.BritetixAccessibilityService;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.LocalAsrServer;
 import standin.LocalLlmServer;
 
 /**
- * Total recall learning: MemoryApplier.submitMemoryUpdate asks the selected assistant model (the local
- * stand-in, which echoes the request's text, so the plan travels in the visible text) for a learning plan,
- * filters it and writes what passes into the user's memory.
+ * Total recall learning: a dictated text the user edits and sends ends the service's edit session, and
+ * MemoryApplier.submitMemoryUpdate asks the selected assistant model (the local stand-in, which echoes the
+ * request's text, so the plan travels in the sent text) for a learning plan, filters it and writes what
+ * passes into the user's memory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecallLearningTest {
@@ -72,27 +78,43 @@ public class RecallLearningTest {
     }
 
     @Test
-    public void correctionInThePlanIsWrittenToTheDictionary() throws Exception {
+    public void aDictatedTextEditedBeforeSendingIsLearnedIntoTheDictionary() throws Exception {
         String plan = "{\"summary\":\"\",\"memoryUpdates\":[{\"type\":\"dictionary\",\"target\":\"memory://dictionary\","
                 + "\"content\":\"\",\"terms\":[{\"type\":\"add_replacement\",\"from\":\"莫妮卡\",\"to\":\"Monica\"}],"
                 + "\"confidence\":0.9,\"risk\":\"low\",\"reason\":\"语音识别把Monica写成莫妮卡，用户纠正\","
                 + "\"evidenceType\":\"user_edit\",\"evidenceIds\":[\"e1\"]}]}";
-        LearningResult result = learn(plan);
+        LocalAsrServer speech = new LocalAsrServer(0);
+        System.setProperty("britetix.volcengine.wsUrl", speech.url(""));
+        try {
+            BallSession.selectVolcengineSpeech(context);
+            // Total Recall is on (for WeChat, its default app).
+            context.getSharedPreferences("lab_settings", 0).edit().putBoolean("total_recall_enabled", true).commit();
+            short[] pcm = BallSession.speech("monica");
+            int[] heard = BallSession.microphoneHears(pcm);
+            BritetixAccessibilityService service = BallSession.serviceWithFocusedField(new EditText(context), true);
+            service.currentInputNode.setPackageName("com.tencent.mm");
+            BallSession.dictate(service, pcm, heard);
 
-        assertEquals(String.valueOf(result.learningCandidates), "applied", result.status);
-        assertEquals("微信：已学习到用户词典。", result.summary);
-        String dictionary = new UserMemoryRepository(context).loadDocuments().dictionaryMarkdown;
-        assertTrue(dictionary, dictionary.contains("莫妮卡 → Monica"));
-        // The screenshot goes to the model as an image part of the user message.
-        JSONObject sent = server.requests.get(0);
-        assertEquals("data:image/jpeg;base64,AQID", sent.getJSONArray("messages").getJSONObject(1).getJSONArray("content")
-                .getJSONObject(1).getJSONObject("image_url").getString("url"));
-        assertTrue(events.toString(), events.contains("total_recall_visual_learning_done"));
-        boolean told = false;
-        for (android.content.Intent intent : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            told |= "ai.britetix.android.memory.MEMORY_CHANGED".equals(intent.getAction());
+            // The user rewrites the dictated text and sends it. The stand-in echoes the request's text, so the
+            // plan the model answers with travels in the sent text.
+            service.onAccessibilityEvent(BallSession.textChanged("com.tencent.mm", plan));
+            service.onAccessibilityEvent(BallSession.textChanged("com.tencent.mm", ""));
+            BallSession.runUntil(() -> service.editLearningJob != null && service.editLearningJob.isCompleted());
+
+            String dictionary = new UserMemoryRepository(context).loadDocuments().dictionaryMarkdown;
+            assertTrue(dictionary, dictionary.contains("莫妮卡 → Monica"));
+            assertTrue(server.requests.get(0).toString().contains("用户修改后发送"));
+            boolean told = false;
+            for (android.content.Intent intent : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                told |= "ai.britetix.android.memory.MEMORY_CHANGED".equals(intent.getAction());
+            }
+            assertTrue(told);
+            service.onDestroy();
+        } finally {
+            ShadowAudioRecord.clearSource();
+            System.clearProperty("britetix.volcengine.wsUrl");
+            speech.close();
         }
-        assertTrue(told);
     }
 
     @Test

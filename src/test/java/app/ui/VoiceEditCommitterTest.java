@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 
 import app.memory.UserMemoryRepository;
@@ -64,13 +63,6 @@ public class VoiceEditCommitterTest {
         model.close();
     }
 
-    private static AccessibilityEvent textChanged(String text) {
-        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED);
-        event.setPackageName("com.tencent.mm");
-        event.getText().add(text);
-        return event;
-    }
-
     @Test
     public void aDictatedTextFixedBeforeSendingIsLearned() throws Exception {
         short[] pcm = BallSession.speech("hello");
@@ -78,20 +70,13 @@ public class VoiceEditCommitterTest {
         EditText field = new EditText(app);
         BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, true);
         service.currentInputNode.setPackageName("com.tencent.mm");
-        service.overlayView.performClick();
-        BallSession.runUntil(() -> {
-            synchronized (heard) {
-                return heard[0] >= pcm.length;
-            }
-        });
-        service.confirmInput();
-        BallSession.runUntil(() -> service.overlayState == RecordingState.Idle);
+        BallSession.dictate(service, pcm, heard);
         String written = field.getText().toString().trim();
         assertNotNull(service.voiceEditSession);
 
         // The user replaces the dictated text with "Python", then sends it (the field empties).
-        service.onAccessibilityEvent(textChanged("Python"));
-        service.onAccessibilityEvent(textChanged(""));
+        service.onAccessibilityEvent(BallSession.textChanged("com.tencent.mm", "Python"));
+        service.onAccessibilityEvent(BallSession.textChanged("com.tencent.mm", ""));
         BallSession.runUntil(() -> service.editLearningJob != null && service.editLearningJob.isCompleted());
 
         assertTrue(new UserMemoryRepository(service).getDocuments().dictionaryMarkdown.contains(written + " → Python"));

@@ -90,6 +90,26 @@ public final class BallSession {
     }
 
     /** A connected service whose focused input is field (in another app); setTextAccepted says whether the field takes set-text. */
+    /** Taps the ball, lets the microphone deliver its pcm (heard counts the samples read), confirms on the pill and waits for the idle ball. */
+    public static void dictate(BritetixAccessibilityService service, short[] pcm, int[] heard) throws InterruptedException {
+        service.overlayView.performClick();
+        runUntil(() -> {
+            synchronized (heard) {
+                return heard[0] >= pcm.length;
+            }
+        });
+        service.confirmInput();
+        runUntil(() -> service.overlayState == app.ui.RecordingState.Idle);
+    }
+
+    /** The user's text in a field of packageName changed to text (what the framework reports). */
+    public static android.view.accessibility.AccessibilityEvent textChanged(String packageName, String text) {
+        android.view.accessibility.AccessibilityEvent event = android.view.accessibility.AccessibilityEvent.obtain(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED);
+        event.setPackageName(packageName);
+        event.getText().add(text);
+        return event;
+    }
+
     public static BritetixAccessibilityService connectedService() {
         BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
         service.onServiceConnected();

@@ -8,8 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.EditText;
 
-import app.ui.RecordingState;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,14 +48,7 @@ public class FallbackPasteTest {
         field.setSelection(3);
         BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, false);
 
-        service.overlayView.performClick();
-        BallSession.runUntil(() -> {
-            synchronized (heard) {
-                return heard[0] >= pcm.length;
-            }
-        });
-        service.confirmInput();
-        BallSession.runUntil(() -> service.overlayState == RecordingState.Idle);
+        BallSession.dictate(service, pcm, heard);
 
         CharSequence pasted = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText();
         assertFalse(pasted.toString().trim().isEmpty());
