@@ -1,6 +1,12 @@
 package app.ui
 
 import android.accessibilityservice.AccessibilityService
+import android.accessibilityservice.GestureDescription
+import android.graphics.Path
+import android.graphics.Rect
+import android.view.accessibility.AccessibilityWindowInfo
+import kotlinx.coroutines.delay
+import org.json.JSONObject
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.accessibility.AccessibilityNodeInfo
@@ -29,7 +35,8 @@ import kotlinx.coroutines.withContext
 // into the focused field) and the processing pill ends.
 
 /** The tools the ball's assistant offers the model: the screen tools it runs and the memory files. */
-internal val VOICE_ASSISTANT_TOOL_NAMES = setOf("text_field", "respond", "open_url", "launch_app", "show_power_dialog", "clipboard", "read_file")
+internal val VOICE_ASSISTANT_TOOL_NAMES =
+    setOf("text_field", "respond", "open_url", "launch_app", "open_app_and_fill", "show_power_dialog", "clipboard", "read_file")
 
 /**
  * The hold-to-talk instruction's recording ends (VoiceAssistantConfirmBlock): the recorder stops and
@@ -71,7 +78,7 @@ internal suspend fun BritetixAccessibilityService.handleTranscription(session: R
  * The screen as the assistant sees it: a screenshot of the display (null when it can't be taken)
  * and the text of the active window's accessibility node tree, one node a line.
  */
-internal suspend fun BritetixAccessibilityService.awaitSnapshot(packageName: String?): Pair<AssistantContextImage?, String> {
+internal suspend fun BritetixAccessibilityService.captureScreenContext(packageName: String?): Pair<AssistantContextImage?, String> {
     val screenshot = BritetixAccessibilityService.screenCapturer.capture("voice_assistant_screen")
     val lines = StringBuilder()
     val root = rootInActiveWindow
@@ -114,7 +121,7 @@ internal suspend fun BritetixAccessibilityService.processScreen(instruction: Str
         finishRecording("voice_assistant_model_not_ready", immediate = true)
         return
     }
-    val (screenshot, screenText) = awaitSnapshot(targetPackage)
+    val (screenshot, screenText) = captureScreenContext(targetPackage)
     val repository = UserMemoryRepository(this)
     val documents = runCatching { repository.getDocuments() }.getOrNull()
     val skillSettings = runCatching { repository.getVoiceSettings() }.getOrNull()
@@ -184,6 +191,7 @@ internal suspend fun BritetixAccessibilityService.handleToolCall(call: VoiceAssi
         }
         "open_url" -> withContext(Dispatchers.Main, suspendBlock(OpenUrlAction(this, call, null)))
         "launch_app" -> withContext(Dispatchers.Main, suspendBlock(LaunchAppAction(this, call, null)))
+        "open_app_and_fill" -> openAppAndFill(call, arguments)
         "clipboard" -> withContext(Dispatchers.Main, suspendBlock(ClipboardActionJob(this, call, null)))
         "show_power_dialog" -> {
             val shown = withContext(Dispatchers.Main) { performGlobalAction(AccessibilityService.GLOBAL_ACTION_POWER_DIALOG) }
@@ -191,6 +199,89 @@ internal suspend fun BritetixAccessibilityService.handleToolCall(call: VoiceAssi
         }
         else -> VoiceAssistantToolResult(call, false, "Unsupported tool: ${call.name}", false, null, null, null, 248)
     }
+}
+
+/**
+ * open_app_and_fill: opens the app (or the website), waits for an input in it, focuses the input
+ * with a tap and fills in the text; a draft only, nothing is sent.
+ */
+private suspend fun BritetixAccessibilityService.openAppAndFill(call: VoiceAssistantToolCall, arguments: JSONObject): VoiceAssistantToolResult {
+    val text = arguments.optString("text")
+    if (text.isBlank()) {
+        return VoiceAssistantToolResult(call, false, "open_app_and_fill requires text", false, null, null, null, 248)
+    }
+    val website = arguments.optString("target_type") == "website"
+    val opened = if (website) {
+        val url = JSONObject().put("url", arguments.optString("url")).toString()
+        withContext(Dispatchers.Main, suspendBlock(OpenUrlAction(this, VoiceAssistantToolCall(call.id, "open_url", url), null)))
+    } else {
+        val app = JSONObject().put("app_name", arguments.optString("app_name")).put("package_name", arguments.optString("package_name")).toString()
+        withContext(Dispatchers.Main, suspendBlock(LaunchAppAction(this, VoiceAssistantToolCall(call.id, "launch_app", app), null)))
+    }
+    if (!opened.success) {
+        return VoiceAssistantToolResult(call, false, opened.message, false, null, null, null, 248)
+    }
+    // The launched package names the window to wait in; a website's browser is whatever comes to the front.
+    val packageName = if (website) null else opened.message.substringAfterLast('(').substringBefore(')')
+    val candidate = awaitSnapshot(packageName)
+        ?: return VoiceAssistantToolResult(call, false, "已打开，但没有找到输入框", true, null, null, null, 232)
+    return withContext(Dispatchers.Main) {
+        tapNode(candidate.node)
+        currentInputNode = candidate.node
+        runTextFieldTool(VoiceAssistantToolCall(call.id, "text_field", call.argumentsJson), "replace_selection", text).let {
+            VoiceAssistantToolResult(call, it.success, if (it.success) "已打开并填入：$text" else it.message, true, null, null, it.appliedText, 96)
+        }
+    }
+}
+
+/**
+ * Waits for an input to write into in packageName's window (any app's but this one's when null):
+ * the best AccessibilityWriteCandidate, looking again every 300 ms for 3 s (guess); null when none shows.
+ */
+internal suspend fun BritetixAccessibilityService.awaitSnapshot(packageName: String?): AccessibilityWriteCandidate? {
+    repeat(10) {
+        val candidate = withContext(Dispatchers.Main) { findWriteCandidates(packageName).firstOrNull() }
+        if (candidate != null) {
+            logEvent("voice_assistant_write_candidate", mapOf("packageName" to packageName, "source" to candidate.source, "score" to candidate.score), recordingSession)
+            return candidate
+        }
+        delay(300)
+    }
+    return null
+}
+
+/** The editable nodes of the windows of packageName, top window first, best first (focused, then visible). */
+@Suppress("UNCHECKED_CAST")
+internal fun BritetixAccessibilityService.findWriteCandidates(packageName: String?): List<AccessibilityWriteCandidate> {
+    val roots = (windows.sortedWith(LayerComparator(1) as Comparator<AccessibilityWindowInfo>).mapNotNull { it.root })
+        .ifEmpty { listOfNotNull(rootInActiveWindow) }
+    val candidates = ArrayList<AccessibilityWriteCandidate>()
+    for (root in roots) {
+        val rootPackage = root.packageName?.toString()
+        if (rootPackage == this.packageName || (packageName != null && rootPackage != packageName)) continue
+        collectEditable(root, rootPackage ?: "window", candidates)
+    }
+    return candidates.sortedWith(LayerComparator(4) as Comparator<AccessibilityWriteCandidate>)
+}
+
+private fun collectEditable(node: AccessibilityNodeInfo, source: String, out: MutableList<AccessibilityWriteCandidate>) {
+    if (node.isEditable) {
+        out += AccessibilityWriteCandidate(node, source, (if (node.isFocused) 2 else 0) + (if (node.isVisibleToUser) 1 else 0))
+    }
+    for (i in 0 until node.childCount) {
+        node.getChild(i)?.let { collectEditable(it, source, out) }
+    }
+}
+
+/** A tap at the middle of the node on screen (dispatchGesture); true when the system took the gesture. */
+internal fun BritetixAccessibilityService.tapNode(node: AccessibilityNodeInfo): Boolean {
+    val bounds = Rect()
+    node.getBoundsInScreen(bounds)
+    val path = Path().apply { moveTo(bounds.exactCenterX().coerceAtLeast(0f), bounds.exactCenterY().coerceAtLeast(0f)) }
+    val tap = GestureDescription.Builder().addStroke(GestureDescription.StrokeDescription(path, 0L, 50L)).build()
+    val dispatched = dispatchGesture(tap, null, null)
+    logEvent("voice_assistant_tap", mapOf("bounds" to bounds.toShortString(), "dispatched" to dispatched), recordingSession)
+    return dispatched
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -2,9 +2,15 @@ package cn.britetix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Rect;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -130,6 +136,38 @@ public class VoiceAssistantTest {
         JSONObject user = model.requests.get(0).getJSONArray("messages").getJSONObject(1);
         assertTrue(user.toString(), user.getJSONArray("content").getJSONObject(0).getString("text").startsWith("用户语音指令：\n（空）"));
         assertTrue(field.getText().toString(), field.getText().toString().startsWith("收到："));
+        service.onDestroy();
+    }
+
+    @Test
+    public void openAppAndFillStartsTheAppTapsItsInputAndFillsIt() throws Exception {
+        // An installed notes app; once started, its window holds an empty input.
+        ComponentName main = new ComponentName("com.example.notes", "com.example.notes.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        BritetixAccessibilityService service = BallSession.connectedService();
+        AccessibilityNodeInfo input = AccessibilityNodeInfo.obtain();
+        input.setPackageName("com.example.notes");
+        input.setEditable(true);
+        input.setBoundsInScreen(new Rect(100, 200, 500, 300));
+        shadowOf(input).setOnPerformActionListener((action, arguments) -> {
+            if (action == AccessibilityNodeInfo.ACTION_SET_TEXT) {
+                field.setText(arguments.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE));
+            }
+            return true;
+        });
+        shadowOf(service).setRootInActiveWindow(input);
+        RecordingSession session = service.createSession("com.example.chat", "tap");
+        String instruction = "open_app_and_fill {\"target_type\":\"app\",\"package_name\":\"com.example.notes\",\"text\":\"hello\"}";
+        BuildersKt.launch(service.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> VoiceAssistantRunKt.handleTranscription(service, session, instruction, "tap", cont));
+        BallSession.runUntil(() -> service.recordingSession == null);
+
+        assertEquals("com.example.notes", shadowOf(app).getNextStartedActivity().getPackage());
+        assertEquals(1, shadowOf(service).getGesturesDispatched().size());
+        assertEquals("hello", field.getText().toString());
         service.onDestroy();
     }
 
