@@ -803,6 +803,8 @@ public class BritetixAccessibilityService extends AccessibilityService {
         floatingBallSuppressed = true;
         recordOverlayEvent("hide_floating_ball:" + reason);
         hideOverlay();
+        // Only the window goes: the ball stays idle, so the settings receiver refreshes it when it is switched on again.
+        overlayState = RecordingState.Idle;
     }
 
     /** Shows the idle ball again with the current settings (re-created when reapply is set). */

@@ -30,7 +30,7 @@ public class FloatingBallSettingsReceiverTest {
     }
 
     @Test
-    public void hidingTheBallFromTheKeyboardMenuHidesItAndItStaysHidden() {
+    public void hidingTheBallFromTheKeyboardMenuHidesItUntilItIsSwitchedOnAgain() {
         BritetixAccessibilityService service = connectedServiceWithBall();
         BritetixInputMethodService ime = Robolectric.setupService(BritetixInputMethodService.class);
 
@@ -42,6 +42,11 @@ public class FloatingBallSettingsReceiverTest {
         // A later connect (or any show) keeps to the setting.
         service.showIdleOverlay("input_start");
         assertNull(service.overlayView);
+
+        // Switched on again from the same menu, the ball is back.
+        ime.toggleFloatingBall(false);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(service.overlayView);
         service.onDestroy();
     }
 
