@@ -89,7 +89,7 @@ public class RecallLearningTest {
             BallSession.selectVolcengineSpeech(context);
             // Total Recall is on (for WeChat, its default app).
             context.getSharedPreferences("lab_settings", 0).edit().putBoolean("total_recall_enabled", true).commit();
-            short[] pcm = BallSession.speech("monica");
+            short[] pcm = BallSession.speech("hello");
             int[] heard = BallSession.microphoneHears(pcm);
             BritetixAccessibilityService service = BallSession.serviceWithFocusedField(new EditText(context), true);
             service.currentInputNode.setPackageName("com.tencent.mm");
