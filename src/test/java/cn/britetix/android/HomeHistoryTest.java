@@ -46,6 +46,8 @@ public class HomeHistoryTest {
                 .putString("asr_volcengine_auth_mode", "api_key")
                 .putString("asr_volcengine_api_key", "key")
                 .commit();
+        // The user has the floating ball switched on (it is off until then).
+        app.getSharedPreferences("floating_ball_settings", Context.MODE_PRIVATE).edit().putBoolean("floating_ball_visible", true).commit();
     }
 
     @After
