@@ -153,6 +153,7 @@ public final class HomeScreenKt {
         J.b0_2 updateOpen = remember(composer, Boolean.FALSE);
         J.b0_2 pendingDictionary = remember(composer, null);
         J.b0_2 pendingStyle = remember(composer, null);
+        J.b0_2 incrementalOnly = remember(composer, Boolean.TRUE);
         J.b0_2 headerFlag = remember(composer, Boolean.FALSE);
         J.b0_2 secondaryFlag = remember(composer, null);
         J.b0_2 releaseId = remember(composer, null);
@@ -195,6 +196,18 @@ public final class HomeScreenKt {
                 historyRefreshCount, onOpenSideloadUnblock, onConfirmSideload, pendingDictionary, pendingStyle,
                 fields[0], session, fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7],
                 fields[8]).f(new s.Y_2(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        // A dictionary import that changes the dictionary waits for its confirmation: what it adds
+        // and removes (SkillSyncSummary). The confirming save is AssistantContentLambda's (mode 1),
+        // which is not in the build yet; until then the import can only be cancelled here.
+        Object pending = pendingDictionary.getValue();
+        if (pending instanceof PendingDictionaryImport) {
+            PendingDictionaryImport dictionaryImport = (PendingDictionaryImport) pending;
+            new SkillSyncSummary(dictionaryImport, dictionaryImport.removed.size(), incrementalOnly).invoke(composer, 0);
+            link("取消导入", () -> {
+                pendingDictionary.setValue(null);
+                return A2.o_2.a;
+            }, composer);
+        }
         composer.p(false);
     }
 

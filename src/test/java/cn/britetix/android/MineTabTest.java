@@ -35,6 +35,8 @@ public class MineTabTest {
     @Before
     public void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
+        // The memory documents are cached per process; this run's app starts with its own.
+        app.memory.UserMemoryRepository.cachedDocuments = null;
         backend = new LocalBackend();
         System.setProperty("britetix.api.baseUrl", backend.baseUrl());
         System.setProperty("britetix.feedback.baseUrl", backend.baseUrl());
@@ -162,5 +164,38 @@ public class MineTabTest {
         assertEquals(1, skills.size());
         assertEquals("中译英", skills.get(0).name);
         assertFalse(ScreenRecord.lines().toString(), shows("保存为技能"));
+    }
+
+    @Test
+    public void aDismissedQrCodeNoLongerSignsIn() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        click("登录账号");
+        click("同意并继续");
+        click("微信扫码登录");
+        await("QR code shown", () -> shows("请使用微信扫描二维码登录"));
+        click("取消");
+        assertFalse(shows("请使用微信扫描二维码登录"));
+        // Confirming the code afterwards on the phone signs nobody in: the flow stopped polling.
+        backend.approveQr(backend.pendingQrStates().get(0), "open-late");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows("登录账号"));
+        assertFalse(new SessionManager(controller.get()).getSession().hasToken);
+    }
+
+    @Test
+    public void aSharedDictionaryFileShowsWhatItWouldAdd() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/markdown")
+                .putExtra(Intent.EXTRA_TITLE, "dictionary.md")
+                .putExtra(Intent.EXTRA_TEXT, "# 2025-01-02\nClaude Code\n克老德 → 克劳德");
+        started = Robolectric.buildActivity(MainActivity.class, share).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("我的");
+        assertTrue(ScreenRecord.lines().toString(), shows("dictionary.md"));
+        click("保存到词典");
+        assertTrue(ScreenRecord.lines().toString(), shows("将新增（2）") && shows("克老德 → 克劳德"));
+        click("取消导入");
+        assertFalse(shows("将新增（2）"));
     }
 }
