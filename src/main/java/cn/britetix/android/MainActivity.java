@@ -611,7 +611,9 @@ public final class MainActivity extends l_2 {
                                     }
                                 }
                                 String skillPath = (String) best;
-                                if (skillPath == null) {
+                                // A zip of several skills (more than one SKILL.md) is read as a bundle,
+                                // so each of its skills is imported, not only the top one.
+                                if (skillPath == null || skillPaths.size() > 1) {
                                     importResult = SkillZipImporter.parseSkillBundle(fileName, bytes);
                                 } else {
                                     importResult = null;

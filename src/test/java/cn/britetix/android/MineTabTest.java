@@ -198,4 +198,31 @@ public class MineTabTest {
         click("取消导入");
         assertFalse(shows("将新增（2）"));
     }
+
+    @Test
+    public void aSharedZipOfSeveralSkillsSavesEachOfThem() throws Exception {
+        java.io.File zipFile = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "skills.zip");
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zipFile))) {
+            String[][] skills = {{"translate/SKILL.md", "中译英", "把中文翻译成英文"}, {"summary/SKILL.md", "摘要", "把一段话缩成一句"}};
+            for (String[] skill : skills) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(skill[0]));
+                zip.write(("---\nname: " + skill[1] + "\ndescription: " + skill[2] + "\n---\n" + skill[2] + "。")
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        Intent share = new Intent(Intent.ACTION_SEND).setType("application/zip")
+                .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(zipFile));
+        started = Robolectric.buildActivity(MainActivity.class, share).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("我的");
+        click("保存为技能");
+        List<app.memory.UserCustomVoiceAssistantSkill> saved =
+                new app.memory.UserMemoryRepository(started.get()).getVoiceSettings().customVoiceAssistantSkills;
+        List<String> names = new java.util.ArrayList<>();
+        for (app.memory.UserCustomVoiceAssistantSkill skill : saved) {
+            names.add(skill.name);
+        }
+        assertTrue(names.toString(), names.containsAll(List.of("中译英", "摘要")) && names.size() == 2);
+    }
 }
