@@ -164,6 +164,29 @@ public final class HomeScreenKt {
             fields[i] = remember(composer, null);
         }
         X2.v_2 scope = composeScope(composer);
+        // On each return to the app the answer of a WeChat app sign-in is taken up, and a signed-in
+        // account refreshed (WechatLoginResultCoroutine); the observer lives as long as the tab.
+        J.b0_2 wechatPending = remember(composer, Boolean.FALSE);
+        J.b0_2 consentAccepted = remember(composer, Boolean.FALSE);
+        J.b0_2 lastRefresh = remember(composer, 0L);
+        WechatLoginResultCoroutine wechatResult = new WechatLoginResultCoroutine(sessionManager, context, loginPhase,
+                loginStartedAt, session, busy, pendingGift, scope, wechatPending, chooserVisible, consentAccepted, lastRefresh);
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
+        J.d_2.DisposableEffect(owner, (kotlin.jvm.functions.Function1<Object, Object>) effectScope -> {
+            androidx.lifecycle.LifecycleEventObserver observer = (source, event) -> {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                    X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (coroutineScope, continuation) ->
+                            wechatResult.invoke((kotlin.coroutines.Continuation) continuation), 3);
+                }
+            };
+            owner.getLifecycle().addObserver(observer);
+            return new androidx.compose.runtime.DisposableEffectResult() {
+                @Override
+                public void dispose() {
+                    owner.getLifecycle().removeObserver(observer);
+                }
+            };
+        }, composer, 0);
         if (pendingPage != null) {
             for (SettingsPage entry : SettingsPage.values()) {
                 if (entry.name().equals(pendingPage)) {

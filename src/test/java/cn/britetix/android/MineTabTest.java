@@ -225,4 +225,28 @@ public class MineTabTest {
         }
         assertTrue(names.toString(), names.containsAll(List.of("中译英", "摘要")) && names.size() == 2);
     }
+
+    @Test
+    public void aWeChatAppSignInIsTakenUpWhenTheUserComesBack() throws Exception {
+        com.tencent.mm.opensdk.openapi.WXAPIFactory.wxAppInstalled = true;
+        try {
+            ActivityController<MainActivity> controller = openMine();
+            click("登录账号");
+            click("同意并继续");
+            click("微信登录");
+            String state = controller.get().getSharedPreferences("account_session", 0).getString("wechat_auth_state", null);
+            assertTrue(state != null);
+            // WeChat answers the request through the app's WXEntryActivity; then the user is back.
+            controller.pause();
+            com.tencent.mm.opensdk.modelmsg.SendAuth.Resp answer = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+            answer.code = backend.wechatCode("open-app");
+            answer.state = state;
+            Robolectric.buildActivity(ai.britetix.android.wxapi.WXEntryActivity.class).get().onResp(answer);
+            controller.resume();
+            await("signed in", () -> ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("微信用户")));
+            assertTrue(new SessionManager(controller.get()).getSession().hasToken);
+        } finally {
+            com.tencent.mm.opensdk.openapi.WXAPIFactory.wxAppInstalled = false;
+        }
+    }
 }
