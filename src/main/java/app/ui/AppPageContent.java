@@ -714,11 +714,11 @@ public final class AppPageContent implements N2.f_2 {
                     {
                         composer.V(-1141673567);
                         // The release note is looked up by the text held in subtitleState. When no
-                        // entry matches, one taken from the full ReleaseNotes.getEntries() list is
+                        // entry matches, one taken from the full ChangelogRegistry.getEntries() list is
                         // used instead, so an unknown or stale id still shows a note.
-                        ReleaseNoteEntry entry = ReleaseNotes.findById(AppActions.getDraftText(subtitleState));
+                        ReleaseNoteEntry entry = ChangelogRegistry.findById(AppActions.getDraftText(subtitleState));
                         if (entry == null) {
-                            entry = (ReleaseNoteEntry) B2.p_2.t0(ReleaseNotes.getEntries());
+                            entry = (ReleaseNoteEntry) B2.p_2.t0(ChangelogRegistry.getEntries());
                         }
                         composer.V(5004770);
                         boolean renderChanged = composer.f(uiState);

@@ -148,7 +148,7 @@ public final class HomeScreenKt {
         J.b0_2 memorySelection = remember(composer, null);
         J.b0_2 memoryDialog = remember(composer, Boolean.FALSE);
         J.b0_2 memoryBusy = remember(composer, Boolean.FALSE);
-        J.b0_2 feedbackKind = remember(composer, null);
+        J.b0_2 feedbackKind = remember(composer, KeyboardView.Issue.name());
         J.b0_2 feedbackRecord = remember(composer, null);
         J.b0_2 updateOpen = remember(composer, Boolean.FALSE);
         J.b0_2 pendingDictionary = remember(composer, null);
@@ -490,12 +490,12 @@ public final class HomeScreenKt {
         link("用户协议", onAgreement, composer);
     }
 
-    /** The feature introduction: the releases (ReleaseNotes), each opening its notes; back. */
+    /** The feature introduction: the releases (ChangelogRegistry), each opening its notes; back. */
     public static void DraftEditorPage(N2.a_2 onBack, N2.c_2 onOpenRelease, J.p_2 composer) {
         link("返回", onBack, composer);
-        java.util.List<ReleaseNoteEntry> entries = ReleaseNotes.getEntries();
+        java.util.List entries = ChangelogRegistry.getEntries();
         for (int i = 0; i < entries.size(); i++) {
-            ReleaseNoteEntry entry = entries.get(i);
+            ReleaseNoteEntry entry = (ReleaseNoteEntry) entries.get(i);
             releaseNoteRow(entry, i == 0, () -> onOpenRelease.i(entry.id), composer, 0);
         }
     }

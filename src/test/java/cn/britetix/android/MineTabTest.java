@@ -100,6 +100,11 @@ public class MineTabTest {
         assertTrue(lines.toString(), lines.containsAll(List.of("会员与套餐", "设备互传", "问题反馈", "关于")));
         click("关于");
         assertTrue(ScreenRecord.lines().toString(), shows("隐私政策"));
+        click("功能介绍");
+        click("闪电说 v1060 主要更新");
+        assertTrue(ScreenRecord.lines().toString(), shows("闪电说 v1060 主要更新") && shows("修复了部分问题"));
+        click("返回");
+        click("返回");
         click("返回");
         assertTrue(shows("会员与套餐"));
     }
