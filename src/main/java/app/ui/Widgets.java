@@ -75,7 +75,9 @@ public final class Widgets {
    public static void UserAvatar(String avatarUrl, Object gradient, long color, V.q_2 modifier, J.p_2 composer, int changed) {
    }
 
+   /** A legal document page: HomeScreenKt.LegalDocumentPage, the same piece under the name AppPageContent calls. */
    public static void LegalDocumentView(int changed, int defaults, LegalDocument document, J.p_2 composer, N2.a_2 onDismiss,
          Object extra, V.q_2 modifier) {
+      HomeScreenKt.LegalDocumentPage(changed, defaults, document, composer, onDismiss, (N2.a_2) extra, modifier);
    }
 }
