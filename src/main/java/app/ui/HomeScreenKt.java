@@ -484,11 +484,12 @@ public final class HomeScreenKt {
         J.b0_2 memorySelection = remember(composer, null);
         J.b0_2 memoryDialog = remember(composer, Boolean.FALSE);
         J.b0_2 memoryBusy = remember(composer, Boolean.FALSE);
-        J.b0_2 feedbackKind = remember(composer, null);
+        J.b0_2 feedbackKind = remember(composer, KeyboardView.Issue.name());
         J.b0_2 feedbackRecord = remember(composer, null);
         J.b0_2 updateOpen = remember(composer, Boolean.FALSE);
         J.b0_2 pendingDictionary = remember(composer, null);
         J.b0_2 pendingStyle = remember(composer, null);
+        J.b0_2 incrementalOnly = remember(composer, Boolean.TRUE);
         J.b0_2 headerFlag = remember(composer, Boolean.FALSE);
         J.b0_2 secondaryFlag = remember(composer, null);
         J.b0_2 releaseId = remember(composer, null);
@@ -499,6 +500,29 @@ public final class HomeScreenKt {
             fields[i] = remember(composer, null);
         }
         X2.v_2 scope = composeScope(composer);
+        // On each return to the app the answer of a WeChat app sign-in is taken up, and a signed-in
+        // account refreshed (WechatLoginResultCoroutine); the observer lives as long as the tab.
+        J.b0_2 wechatPending = remember(composer, Boolean.FALSE);
+        J.b0_2 consentAccepted = remember(composer, Boolean.FALSE);
+        J.b0_2 lastRefresh = remember(composer, 0L);
+        WechatLoginResultCoroutine wechatResult = new WechatLoginResultCoroutine(sessionManager, context, loginPhase,
+                loginStartedAt, session, busy, pendingGift, scope, wechatPending, chooserVisible, consentAccepted, lastRefresh);
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
+        J.d_2.DisposableEffect(owner, (kotlin.jvm.functions.Function1<Object, Object>) effectScope -> {
+            androidx.lifecycle.LifecycleEventObserver observer = (source, event) -> {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                    X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (coroutineScope, continuation) ->
+                            wechatResult.invoke((kotlin.coroutines.Continuation) continuation), 3);
+                }
+            };
+            owner.getLifecycle().addObserver(observer);
+            return new androidx.compose.runtime.DisposableEffectResult() {
+                @Override
+                public void dispose() {
+                    owner.getLifecycle().removeObserver(observer);
+                }
+            };
+        }, composer, 0);
         if (pendingPage != null) {
             for (SettingsPage entry : SettingsPage.values()) {
                 if (entry.name().equals(pendingPage)) {
@@ -531,6 +555,18 @@ public final class HomeScreenKt {
                 historyRefreshCount, onOpenSideloadUnblock, onConfirmSideload, pendingDictionary, pendingStyle,
                 fields[0], session, fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7],
                 fields[8]).f(new s.Y_2(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        // A dictionary import that changes the dictionary waits for its confirmation: what it adds
+        // and removes (SkillSyncSummary). The confirming save is AssistantContentLambda's (mode 1),
+        // which is not in the build yet; until then the import can only be cancelled here.
+        Object pending = pendingDictionary.getValue();
+        if (pending instanceof PendingDictionaryImport) {
+            PendingDictionaryImport dictionaryImport = (PendingDictionaryImport) pending;
+            new SkillSyncSummary(dictionaryImport, dictionaryImport.removed.size(), incrementalOnly).invoke(composer, 0);
+            link("取消导入", () -> {
+                pendingDictionary.setValue(null);
+                return A2.o_2.a;
+            }, composer);
+        }
         composer.p(false);
     }
 
@@ -790,12 +826,12 @@ public final class HomeScreenKt {
         link("用户协议", onAgreement, composer);
     }
 
-    /** The feature introduction: the releases (ReleaseNotes), each opening its notes; back. */
+    /** The feature introduction: the releases (ChangelogRegistry), each opening its notes; back. */
     public static void DraftEditorPage(N2.a_2 onBack, N2.c_2 onOpenRelease, J.p_2 composer) {
         link("返回", onBack, composer);
-        java.util.List<ReleaseNoteEntry> entries = ReleaseNotes.getEntries();
+        java.util.List entries = ChangelogRegistry.getEntries();
         for (int i = 0; i < entries.size(); i++) {
-            ReleaseNoteEntry entry = entries.get(i);
+            ReleaseNoteEntry entry = (ReleaseNoteEntry) entries.get(i);
             releaseNoteRow(entry, i == 0, () -> onOpenRelease.i(entry.id), composer, 0);
         }
     }

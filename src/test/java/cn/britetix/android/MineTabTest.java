@@ -35,6 +35,8 @@ public class MineTabTest {
     @Before
     public void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
+        // The memory documents are cached per process; this run's app starts with its own.
+        app.memory.UserMemoryRepository.cachedDocuments = null;
         backend = new LocalBackend();
         System.setProperty("britetix.api.baseUrl", backend.baseUrl());
         System.setProperty("britetix.feedback.baseUrl", backend.baseUrl());
@@ -98,6 +100,11 @@ public class MineTabTest {
         assertTrue(lines.toString(), lines.containsAll(List.of("会员与套餐", "设备互传", "问题反馈", "关于")));
         click("关于");
         assertTrue(ScreenRecord.lines().toString(), shows("隐私政策"));
+        click("功能介绍");
+        click("闪电说 v1060 主要更新");
+        assertTrue(ScreenRecord.lines().toString(), shows("闪电说 v1060 主要更新") && shows("修复了部分问题"));
+        click("返回");
+        click("返回");
         click("返回");
         assertTrue(shows("会员与套餐"));
     }
@@ -162,5 +169,89 @@ public class MineTabTest {
         assertEquals(1, skills.size());
         assertEquals("中译英", skills.get(0).name);
         assertFalse(ScreenRecord.lines().toString(), shows("保存为技能"));
+    }
+
+    @Test
+    public void aDismissedQrCodeNoLongerSignsIn() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        click("登录账号");
+        click("同意并继续");
+        click("微信扫码登录");
+        await("QR code shown", () -> shows("请使用微信扫描二维码登录"));
+        click("取消");
+        assertFalse(shows("请使用微信扫描二维码登录"));
+        // Confirming the code afterwards on the phone signs nobody in: the flow stopped polling.
+        backend.approveQr(backend.pendingQrStates().get(0), "open-late");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows("登录账号"));
+        assertFalse(new SessionManager(controller.get()).getSession().hasToken);
+    }
+
+    @Test
+    public void aSharedDictionaryFileShowsWhatItWouldAdd() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/markdown")
+                .putExtra(Intent.EXTRA_TITLE, "dictionary.md")
+                .putExtra(Intent.EXTRA_TEXT, "# 2025-01-02\nClaude Code\n克老德 → 克劳德");
+        started = Robolectric.buildActivity(MainActivity.class, share).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("我的");
+        assertTrue(ScreenRecord.lines().toString(), shows("dictionary.md"));
+        click("保存到词典");
+        assertTrue(ScreenRecord.lines().toString(), shows("将新增（2）") && shows("克老德 → 克劳德"));
+        click("取消导入");
+        assertFalse(shows("将新增（2）"));
+    }
+
+    @Test
+    public void aSharedZipOfSeveralSkillsSavesEachOfThem() throws Exception {
+        java.io.File zipFile = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "skills.zip");
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zipFile))) {
+            String[][] skills = {{"translate/SKILL.md", "中译英", "把中文翻译成英文"}, {"summary/SKILL.md", "摘要", "把一段话缩成一句"}};
+            for (String[] skill : skills) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(skill[0]));
+                zip.write(("---\nname: " + skill[1] + "\ndescription: " + skill[2] + "\n---\n" + skill[2] + "。")
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        Intent share = new Intent(Intent.ACTION_SEND).setType("application/zip")
+                .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(zipFile));
+        started = Robolectric.buildActivity(MainActivity.class, share).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("我的");
+        click("保存为技能");
+        List<app.memory.UserCustomVoiceAssistantSkill> saved =
+                new app.memory.UserMemoryRepository(started.get()).getVoiceSettings().customVoiceAssistantSkills;
+        List<String> names = new java.util.ArrayList<>();
+        for (app.memory.UserCustomVoiceAssistantSkill skill : saved) {
+            names.add(skill.name);
+        }
+        assertTrue(names.toString(), names.containsAll(List.of("中译英", "摘要")) && names.size() == 2);
+    }
+
+    @Test
+    public void aWeChatAppSignInIsTakenUpWhenTheUserComesBack() throws Exception {
+        com.tencent.mm.opensdk.openapi.WXAPIFactory.wxAppInstalled = true;
+        try {
+            ActivityController<MainActivity> controller = openMine();
+            click("登录账号");
+            click("同意并继续");
+            click("微信登录");
+            String state = controller.get().getSharedPreferences("account_session", 0).getString("wechat_auth_state", null);
+            assertTrue(state != null);
+            // WeChat answers the request through the app's WXEntryActivity; then the user is back.
+            controller.pause();
+            com.tencent.mm.opensdk.modelmsg.SendAuth.Resp answer = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+            answer.code = backend.wechatCode("open-app");
+            answer.state = state;
+            Robolectric.buildActivity(ai.britetix.android.wxapi.WXEntryActivity.class).get().onResp(answer);
+            controller.resume();
+            await("signed in", () -> ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("微信用户")));
+            assertTrue(new SessionManager(controller.get()).getSession().hasToken);
+        } finally {
+            com.tencent.mm.opensdk.openapi.WXAPIFactory.wxAppInstalled = false;
+        }
     }
 }
