@@ -2,7 +2,8 @@
 // has no model: the reply is built from the request. When the request offers tools and the last user message
 // names one of them (or asks for the time while current_datetime is offered), it answers with a call of that
 // tool, arguments taken from the first {...} in the message; after role "tool" messages it reports the tool
-// results; otherwise it replies "收到：<user text>". "stream": true gets the same reply as SSE chunks ending in
+// results; the voice-input organiser (system prompt starting "你是语音输入文本整理器") gets the text after
+// "ASR 原文：" unchanged; otherwise it replies "收到：<user text>". "stream": true gets the same reply as SSE chunks ending in
 // [DONE]. Usage counts characters. The app reaches it through its provider settings
 // (text_lm_studio_endpoint = http://127.0.0.1:<port>/v1).
 package standin;
@@ -113,6 +114,12 @@ public final class LocalLlmServer implements AutoCloseable {
                 userText = text(messages.getJSONObject(i).opt("content"));
                 break;
             }
+        }
+        String system = messages.length() == 0 ? "" : text(messages.getJSONObject(0).opt("content"));
+        int asr = userText.indexOf("ASR 原文：");
+        if (system.startsWith("你是语音输入文本整理器") && asr >= 0) {
+            // The prompt puts the recognised text on the line after the marker.
+            return new JSONObject().put("role", "assistant").put("content", userText.substring(asr + "ASR 原文：".length()).replaceFirst("^\\n", ""));
         }
         JSONArray tools = request.optJSONArray("tools");
         String tool = tools == null ? null : requestedTool(tools, userText);

@@ -2,56 +2,94 @@ package app.asr;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+
 import app.config.CustomAsrProvider;
+import app.config.ModelProviders;
 
-import java.lang.reflect.Method;
+import cn.britetix.android.BallDictation;
+import cn.britetix.android.input.KeyboardDictation;
+
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.LocalAsrServer;
+import standin.Speech;
 
+/** Chat-completions transcription (the recording as a base64 WAV): a custom provider from the keyboard, MiMo from the ball. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomAsrDictationTest {
     private LocalAsrServer server;
+    private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = new LocalAsrServer(0);
+        server = new LocalAsrServer(0, "custom-key", "mimo-key");
+        Speech.grammar(Speech.PHRASE, "hello world", "turn on the light");
     }
 
     @After
     public void stopServer() throws Exception {
+        ShadowAudioRecord.clearSource();
+        System.clearProperty("britetix.asr.jsgf");
         server.close();
     }
 
+    private void useCustomProvider(String key) {
+        String id = "custom_asr_provider_local";
+        ModelProviders.updateCustomAsrProvider(app, new CustomAsrProvider(id, "本地", true,
+                server.url("/v1").replace("ws://", "http://"), key, "local-asr", List.of("local-asr")));
+        app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                .putString("selected_asr_provider", id)
+                .putString("selected_asr_model", "local-asr")
+                .putString("connected_asr_providers", id)
+                .commit();
+    }
+
+    private void useMimo(String key) {
+        app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                .putString("selected_asr_provider", "mimo")
+                .putString("connected_asr_providers", "mimo")
+                .putString("asr_mimo_api_key", key)
+                .putString("asr_mimo_endpoint", server.url("/v1").replace("ws://", "http://"))
+                .commit();
+    }
+
     @Test
-    public void customProviderGetsTheRecordingAsAWavFileAndReturnsItsText() throws Exception {
-        short[] pcm = new short[16000];
-        for (int i = 0; i < pcm.length; i++) pcm[i] = (short) (2500 * Math.sin(2 * Math.PI * 300 * i / 16000.0));
-        String endpoint = server.url("/v1").replace("ws://", "http://");
-        AudioTranscriber transcriber = new AudioTranscriber(new CustomAsrProvider("custom_asr_provider_local", "本地", true,
-                endpoint, "key", "local-asr", List.of("local-asr")));
-        Method method = null;
-        for (Method m : AudioTranscriber.class.getMethods()) if (m.getName().startsWith("transcribeWithProgress")) method = m;
-        Method call = method;
-        Function2<String, Object, Unit> progress = (step, detail) -> Unit.INSTANCE;
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
-            try {
-                return call.invoke(transcriber, pcm, progress, cont);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals("Success([语音 1.0 秒])", String.valueOf(result));
+    public void customProviderDictationFromTheKeyboardCommitsTheSpokenWords() throws Exception {
+        useCustomProvider("custom-key");
+        KeyboardDictation keyboard = KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        assertEquals(Speech.PHRASE, keyboard.field.getText().toString());
+    }
+
+    @Test
+    public void aWrongCustomProviderKeyCommitsNothing() throws Exception {
+        useCustomProvider("not-the-key");
+        KeyboardDictation keyboard = KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        assertEquals("", keyboard.field.getText().toString());
+        assertEquals("语音识别失败", keyboard.status());
+    }
+
+    @Test
+    public void mimoDictationFromTheBallWritesTheSpokenWords() throws Exception {
+        useMimo("mimo-key");
+        assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+    }
+
+    @Test
+    public void aWrongMimoKeyWritesNothing() throws Exception {
+        useMimo("not-the-key");
+        assertEquals("备注：", BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+        assertEquals("语音识别失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,89 +3,93 @@ package app.asr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import app.config.AliyunQwenAsrConfig;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import cn.britetix.android.BallDictation;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
+import java.lang.reflect.Method;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.LocalAsrServer;
+import standin.Speech;
 
+/** Aliyun DashScope: floating-ball dictation with a Fun-ASR realtime model (run-task, audio, finish-task), and the connection check. */
 @RunWith(RobolectricTestRunner.class)
 public class QwenDictationTest {
     private LocalAsrServer server;
-    private final List<String> events = Collections.synchronizedList(new ArrayList<>());
-    private final Function2<String, java.util.Map<String, ?>, Unit> sink = (event, values) -> {
-        events.add(event);
-        return Unit.INSTANCE;
-    };
 
     @Before
     public void startServer() throws Exception {
-        server = new LocalAsrServer(0);
+        server = new LocalAsrServer(0, "dashscope-key");
+        Speech.grammar(Speech.PHRASE, "hello world", "turn on the light");
         System.setProperty("britetix.dashscope.wsUrl", server.url(""));
+        useKey("dashscope-key");
+    }
+
+    private static void useKey(String key) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                .putString("selected_asr_provider", "aliyun_qwen")
+                .putString("connected_asr_providers", "aliyun_qwen")
+                .putString("asr_aliyun_qwen_api_key", key)
+                .putString("asr_aliyun_qwen_model", "fun-asr-realtime")
+                .commit();
     }
 
     @After
     public void stopServer() throws Exception {
+        ShadowAudioRecord.clearSource();
         System.clearProperty("britetix.dashscope.wsUrl");
+        System.clearProperty("britetix.asr.jsgf");
         server.close();
     }
 
-    /** Calls a suspend member of AsrSupport whose Kotlin Result return mangles its JVM name; returns the Result as text. */
-    private static String call(String name, Object... args) throws Exception {
-        Method found = null;
-        for (Method m : AsrSupport.class.getMethods()) if (m.getName().startsWith(name)) found = m;
-        Method method = found;
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
-            Object[] all = java.util.Arrays.copyOf(args, args.length + 1);
-            all[args.length] = cont;
-            try {
-                return method.invoke(AsrSupport.INSTANCE, all);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        return String.valueOf(result);
+    @Test
+    public void funAsrRealtimeDictationWritesTheSpokenWords() throws Exception {
+        assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
     }
 
     @Test
-    public void qwenRecordingIsSentAsBase64FramesAndComesBackAsText() throws Exception {
-        short[] pcm = new short[16000];
-        for (int i = 0; i < pcm.length; i++) pcm[i] = (short) (2500 * Math.sin(2 * Math.PI * 300 * i / 16000.0));
-        AliyunQwenAsrConfig config = new AliyunQwenAsrConfig("key", "qwen3-asr-flash", true);
-        assertEquals("Success([语音 1.0 秒])", call("sendAudio", config, pcm, List.of("天气"), sink));
-        assertTrue(events.toString(), events.contains("qwen_asr_session_ready"));
-        assertTrue(events.toString(), events.contains("qwen_asr_wait_final_done"));
+    public void aWrongKeyFailsTheTaskAndWritesNothing() throws Exception {
+        useKey("not-the-key");
+        assertEquals("备注：", BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+        assertEquals("语音识别失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The connection check (AsrSupport.runSession); its Kotlin Result return mangles its JVM name. */
+    private static String check(AliyunQwenAsrConfig config) throws Exception {
+        Method found = null;
+        for (Method m : AsrSupport.class.getMethods()) if (m.getName().startsWith("runSession")) found = m;
+        Method method = found;
+        return String.valueOf((Object) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+            try {
+                return method.invoke(AsrSupport.INSTANCE, config, cont);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 
     @Test
     public void connectionCheckReallyConnects() throws Exception {
-        AliyunQwenAsrConfig config = new AliyunQwenAsrConfig("key", "qwen3-asr-flash", true);
-        assertEquals("Success(kotlin.Unit)", call("runSession", config));
+        AliyunQwenAsrConfig config = new AliyunQwenAsrConfig("dashscope-key", "qwen3-asr-flash", true);
+        assertEquals("Success(kotlin.Unit)", check(config));
+        String refused = check(new AliyunQwenAsrConfig("not-the-key", "qwen3-asr-flash", true));
+        assertTrue(refused, refused.startsWith("Failure(java.lang.IllegalStateException: 阿里云 ASR 错误 invalid_api_key"));
         server.close();
-        String down = call("runSession", config);
+        String down = check(config);
         assertTrue(down, down.startsWith("Failure("));
-    }
-
-    @Test
-    public void funAsrRealtimeModelsGoThroughTheFunAsrTask() throws Exception {
-        short[] pcm = new short[8000];
-        for (int i = 0; i < pcm.length; i++) pcm[i] = (short) (2500 * Math.sin(2 * Math.PI * 300 * i / 16000.0));
-        AliyunQwenAsrConfig config = new AliyunQwenAsrConfig("key", "fun-asr-realtime", true);
-        assertEquals("Success([语音 0.5 秒])", call("sendAudio", config, pcm, List.of(), sink));
-        assertTrue(events.toString(), events.contains("fun_asr_task_started"));
     }
 }

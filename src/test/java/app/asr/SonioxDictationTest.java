@@ -3,7 +3,11 @@ package app.asr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import app.config.SonioxAsrConfig;
+
+import cn.britetix.android.BallDictation;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -23,9 +27,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.LocalAsrServer;
+import standin.Speech;
 
+/** Soniox realtime: floating-ball dictation, its error_code for a wrong key, and the client's own failures. */
 @RunWith(RobolectricTestRunner.class)
 public class SonioxDictationTest {
     private LocalAsrServer server;
@@ -33,11 +42,24 @@ public class SonioxDictationTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new LocalAsrServer(0);
+        server = new LocalAsrServer(0, "soniox-key");
+        Speech.grammar(Speech.PHRASE, "hello world", "turn on the light");
+        useKey("soniox-key");
+    }
+
+    private void useKey(String key) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                .putString("selected_asr_provider", "soniox")
+                .putString("connected_asr_providers", "soniox")
+                .putString("asr_soniox_api_key", key)
+                .putString("asr_soniox_endpoint", server.url("/transcribe-websocket"))
+                .commit();
     }
 
     @After
     public void stopServer() throws Exception {
+        ShadowAudioRecord.clearSource();
+        System.clearProperty("britetix.asr.jsgf");
         server.close();
     }
 
@@ -73,25 +95,28 @@ public class SonioxDictationTest {
     }
 
     @Test
-    public void dictationStreamsFramesAndReturnsTheTranscriptOfTheAudio() throws Exception {
-        short[] second = tone(16000);
-        short[] a = java.util.Arrays.copyOfRange(second, 0, 8000);
-        short[] b = java.util.Arrays.copyOfRange(second, 8000, 16000);
-        assertEquals("Success([语音 1.0 秒])", stream("key", a, b));
-        assertTrue(events.toString(), events.contains("soniox_asr_stream_audio_sent"));
-        assertTrue(events.toString(), events.contains("soniox_asr_wait_final_done"));
+    public void floatingBallDictationWritesTheSpokenWords() throws Exception {
+        assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+    }
+
+    @Test
+    public void aWrongKeyGetsSonioxsErrorCodeAndNothingIsWritten() throws Exception {
+        assertEquals("Failure(java.lang.IllegalStateException: Soniox ASR 401 Invalid API key.)", stream("not-the-key", tone(16000)));
+        useKey("not-the-key");
+        assertEquals("备注：", BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+        assertEquals("语音识别失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aStreamWithoutAudioFailsInsteadOfFinalizing() throws Exception {
-        assertEquals("Failure(java.lang.IllegalStateException: 没有录到音频)", stream("key", new short[0]));
+        assertEquals("Failure(java.lang.IllegalStateException: 没有录到音频)", stream("soniox-key", new short[0]));
         assertTrue(events.toString(), !events.contains("soniox_asr_wait_final_start"));
     }
 
     @Test
     public void anUnreachableServerIsReportedAsAConnectFailure() throws Exception {
         server.close();
-        String result = stream("key", tone(1600));
+        String result = stream("soniox-key", tone(1600));
         assertTrue(result, result.startsWith("Failure(java.lang.IllegalStateException: Soniox ASR 连接失败"));
     }
 }

@@ -2,6 +2,11 @@ package app.assistant3;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
+import app.account.MobileWechatLoginAction;
+import app.account.SessionManager;
+import app.account2.BridgeUtilKt;
 import app.config.TextModelConfig;
 import app.memory.VoiceInputSkillSettings;
 
@@ -20,10 +25,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import backend.LocalBackend;
+
+import standin.AndroidKeyStoreProvider;
 import standin.LocalLlmServer;
 
-/** Voice-input organize (VoiceInputOrganizer = LlmClient) against the local LLM stand-in. */
+/** Voice-input organize (VoiceInputOrganizer = LlmClient) against the local LLM stand-in and the member endpoint. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceInputOrganizerTest {
     private LocalLlmServer server;
@@ -45,7 +54,10 @@ public class VoiceInputOrganizerTest {
 
     /** organizeWithRetry, whose Kotlin Result return mangles its JVM name; returns the Result as text. */
     private String organize(String text) throws Exception {
-        LlmClient client = new LlmClient(new TextModelConfig("lm_studio", "", server.baseUrl(), "local-model", "", true));
+        return organize(new LlmClient(new TextModelConfig("lm_studio", "", server.baseUrl(), "local-model", "", true)), text);
+    }
+
+    private String organize(LlmClient client, String text) throws Exception {
         Method found = null;
         for (Method m : LlmClient.class.getMethods()) if (m.getName().startsWith("organizeWithRetry")) found = m;
         Method method = found;
@@ -62,10 +74,32 @@ public class VoiceInputOrganizerTest {
     @Test
     public void asrTextIsSentWithThePromptAndTheReplyComesBack() throws Exception {
         String result = organize("嗯那个明天开会吧");
-        assertTrue(result, result.startsWith("Success(CorrectionExtraction(text=收到：ASR 原文：") && result.contains("嗯那个明天开会吧"));
+        assertTrue(result, result.startsWith("Success(CorrectionExtraction(text=嗯那个明天开会吧,"));
         String system = server.requests.get(0).getJSONArray("messages").getJSONObject(0).getString("content");
         assertTrue(system, system.startsWith("你是语音输入文本整理器"));
         assertTrue(events.toString(), events.contains("llm_http_response"));
+    }
+
+    /** A member's text goes to the official organise endpoint with the session token, and comes back in "text". */
+    @Test
+    public void membersAreOrganisedByTheOfficialEndpoint() throws Exception {
+        AndroidKeyStoreProvider.install();
+        LocalBackend backend = new LocalBackend();
+        System.setProperty("britetix.api.baseUrl", backend.baseUrl());
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            SessionManager session = new SessionManager(app);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> new MobileWechatLoginAction(session, backend.wechatCode("open-1")).invokeSuspend(cont));
+            String token = BridgeUtilKt.loadAccessToken(app);
+            String result = organize(new LlmClient(new TextModelConfig("britetix_member", token, backend.baseUrl(), "britetix-flash", "", true)), "嗯那个明天开会吧");
+            assertTrue(result, result.startsWith("Success(CorrectionExtraction(text=嗯那个明天开会吧,"));
+            String refused = organize(new LlmClient(new TextModelConfig("britetix_member", "not-a-session", backend.baseUrl(), "britetix-flash", "", true)), "明天开会");
+            assertTrue(refused, refused.startsWith("Failure("));
+        } finally {
+            System.clearProperty("britetix.api.baseUrl");
+            backend.stop();
+        }
     }
 
     @Test

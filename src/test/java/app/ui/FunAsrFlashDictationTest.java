@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
+import cn.britetix.android.input.KeyboardDictation;
+
 import java.lang.reflect.Method;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import standin.LocalAsrServer;
+import standin.Speech;
 
-/** Whole-recording dictation with an Aliyun fun-asr-flash model: one HTTP request with the WAV, text from output.text. */
+/** Keyboard dictation with an Aliyun fun-asr-flash model: after the stop, one HTTP request with the WAV, text from output.text. */
 @RunWith(RobolectricTestRunner.class)
 public class FunAsrFlashDictationTest {
     private LocalAsrServer server;
@@ -29,20 +33,27 @@ public class FunAsrFlashDictationTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new LocalAsrServer(0);
+        server = new LocalAsrServer(0, "dashscope-key");
+        Speech.grammar(Speech.PHRASE, "hello world", "turn on the light");
         System.setProperty("britetix.dashscope.httpUrl", server.url("").replace("ws://", "http://"));
         app = RuntimeEnvironment.getApplication();
+        useKey("dashscope-key");
+    }
+
+    private void useKey(String key) {
         app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
                 .putString("selected_asr_provider", "aliyun_qwen")
                 .putString("connected_asr_providers", "aliyun_qwen")
-                .putString("asr_aliyun_qwen_api_key", "key")
+                .putString("asr_aliyun_qwen_api_key", key)
                 .putString("asr_aliyun_qwen_model", "fun-asr-flash-2026-06-15")
                 .commit();
     }
 
     @After
     public void tearDown() throws Exception {
+        ShadowAudioRecord.clearSource();
         System.clearProperty("britetix.dashscope.httpUrl");
+        System.clearProperty("britetix.asr.jsgf");
         server.close();
     }
 
@@ -70,17 +81,20 @@ public class FunAsrFlashDictationTest {
         }
     }
 
-    private static short[] tone(int samples) {
-        short[] pcm = new short[samples];
-        for (int i = 0; i < samples; i++) pcm[i] = (short) (3000 * Math.sin(2 * Math.PI * 440 * i / 16000.0));
-        return pcm;
+    @Test
+    public void keyboardDictationUploadsTheRecordingAndCommitsTheSpokenWords() throws Exception {
+        KeyboardDictation keyboard = KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        assertEquals(Speech.PHRASE, keyboard.field.getText().toString());
     }
 
     @Test
-    public void theRecordingGoesUpAsAWavAndItsTranscriptComesBack() throws Exception {
-        short[] pcm = tone(32000);
-        LocalAsrServer.register(pcm, "你好世界");
-        assertEquals("Success(你好世界)", transcribe(pcm));
+    public void aWrongKeyIsRefusedWithA401AndNothingIsCommitted() throws Exception {
+        useKey("not-the-key");
+        KeyboardDictation keyboard = KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        assertEquals("", keyboard.field.getText().toString());
+        assertEquals("语音识别失败", keyboard.status());
     }
 
     @Test

@@ -1,22 +1,10 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
-import app.asr.AsrProvider;
-
-import java.lang.reflect.Method;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
+import cn.britetix.android.input.KeyboardDictation;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,79 +12,63 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import standin.LocalAsrServer;
+import standin.Speech;
 
-/** In-app streaming dictation with Aliyun Qwen: the recorder's chunks go out while they arrive (AsrStreamTask). */
+/** Keyboard dictation with Aliyun Qwen realtime: the chunks stream out while the user speaks (AsrStreamTask). */
 @RunWith(RobolectricTestRunner.class)
 public class QwenStreamingDictationTest {
     private LocalAsrServer server;
-    private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = new LocalAsrServer(0);
+        server = new LocalAsrServer(0, "qwen-key");
+        Speech.grammar(Speech.PHRASE, "hello world", "turn on the light");
         System.setProperty("britetix.dashscope.wsUrl", server.url(""));
-        app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+        useKey("qwen-key");
+    }
+
+    private static void useKey(String key) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
                 .putString("selected_asr_provider", "aliyun_qwen")
                 .putString("connected_asr_providers", "aliyun_qwen")
-                .putString("asr_aliyun_qwen_api_key", "key")
+                .putString("asr_aliyun_qwen_api_key", key)
                 .putString("asr_aliyun_qwen_model", "qwen3-asr-flash")
                 .commit();
     }
 
     @After
     public void tearDown() throws Exception {
+        ShadowAudioRecord.clearSource();
         System.clearProperty("britetix.dashscope.wsUrl");
+        System.clearProperty("britetix.asr.jsgf");
         server.close();
     }
 
-    /** Runs the controller's streaming ASR pass over the chunks; returns its Result as text. */
-    private String stream(short[]... chunks) throws Exception {
-        Function1<Object, Object> ignore = x -> kotlin.Unit.INSTANCE;
-        OwnAppVoiceController controller = new OwnAppVoiceController(app, GlobalScope.INSTANCE,
-                (Function1) ignore, (Function1) ignore, (Function1) ignore);
-        OwnAppVoiceInputTarget target = new OwnAppVoiceInputTarget("feedback", "body", "s1",
-                () -> Boolean.TRUE, t -> Boolean.TRUE, null, null, null, null, 64 | 128 | 256 | 1024 | 512 | 32);
-        Channel<short[]> audio = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
-        Object session = new OwnAppVoiceAsrSession(controller, target, "v1", AsrProvider.AliyunQwen, audio);
-        Method invoke = null;
-        for (Method m : session.getClass().getMethods()) if (m.getName().startsWith("invoke")) invoke = m;
-        Method call = invoke;
-        try {
-            return String.valueOf((Object) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
-                for (short[] chunk : chunks) audio.offer(chunk);
-                audio.close(null);
-                try {
-                    return call.invoke(session, cont);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }));
-        } catch (IllegalStateException e) {
-            // A failure returned without suspending reaches Java as the thrown exception.
-            return "Failure(" + e + ")";
-        }
-    }
-
-    private static short[] tone(int samples) {
-        short[] pcm = new short[samples];
-        for (int i = 0; i < samples; i++) pcm[i] = (short) (3000 * Math.sin(2 * Math.PI * 440 * i / 16000.0));
-        return pcm;
+    @Test
+    public void theSpokenWordsAreCommittedToTheField() throws Exception {
+        KeyboardDictation keyboard = KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        assertEquals(Speech.PHRASE, keyboard.field.getText().toString());
     }
 
     @Test
-    public void chunksAreStreamedAndTheTranscriptOfTheWholeRecordingComesBack() throws Exception {
-        short[] pcm = tone(24000);
-        LocalAsrServer.register(pcm, "今天天气不错");
-        // Chunk boundaries do not line up with the 3200-sample sends.
-        assertEquals("Success(今天天气不错)", stream(java.util.Arrays.copyOfRange(pcm, 0, 5000),
-                java.util.Arrays.copyOfRange(pcm, 5000, 24000)));
+    public void aWrongKeyShowsTheFailureAndCommitsNothing() throws Exception {
+        useKey("not-the-key");
+        KeyboardDictation keyboard = KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        assertEquals("", keyboard.field.getText().toString());
+        assertEquals("语音识别失败", keyboard.status());
     }
 
     @Test
-    public void aRecordingWithoutSamplesFailsWithTheNoAudioMessage() throws Exception {
-        assertEquals("Failure(java.lang.IllegalStateException: 没有录到音频)", stream(new short[0]));
+    public void whenTheStreamFailsTheRecordingIsRecognisedInOneBatchRequest() throws Exception {
+        server.failingSessions.set(1);
+        KeyboardDictation keyboard = KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        assertEquals(Speech.PHRASE, keyboard.field.getText().toString());
+        assertEquals(0, server.failingSessions.get());
     }
 }

@@ -1,0 +1,103 @@
+package cn.britetix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.EditText;
+
+import app.ui.RecordingState;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+/** Floating-ball dictation as the user does it: a focused field in another app, tap the ball, speak, confirm. */
+public final class BallDictation {
+    private BallDictation() {
+    }
+
+    /** The microphone hears pcm once, then silence that is not yet read. */
+    public static void microphoneHears(short[] pcm) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        int[] position = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offset, int size, boolean isBlocking) {
+                synchronized (position) {
+                    int n = Math.min(size, pcm.length - position[0]);
+                    if (n <= 0) {
+                        try {
+                            Thread.sleep(5);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                        return 0;
+                    }
+                    System.arraycopy(pcm, position[0], audioData, offset, n);
+                    position[0] += n;
+                    return n;
+                }
+            }
+        });
+    }
+
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A connected service whose focused input is an editable field holding "备注：" with the cursor at its end. */
+    public static BritetixAccessibilityService serviceWithFocusedField(EditText field) {
+        BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
+        service.onServiceConnected();
+        field.setText("备注：");
+        field.setSelection(3);
+        // The focused field of the target app as the accessibility framework reports it.
+        AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
+        node.setPackageName("com.example.notes");
+        node.setEditable(true);
+        node.setText(field.getText());
+        node.setTextSelection(3, 3);
+        shadowOf(node).setOnPerformActionListener((action, arguments) -> {
+            if (action == AccessibilityNodeInfo.ACTION_SET_TEXT) {
+                field.setText(arguments.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE));
+            }
+            return true;
+        });
+        service.currentInputNode = node;
+        return service;
+    }
+
+    /** Tap the ball, let the microphone deliver samples, then confirm on the pill and wait for the ball to be idle again. */
+    public static void dictate(BritetixAccessibilityService service, int samples) throws InterruptedException {
+        service.overlayView.performClick();
+        runUntil(() -> service.getCaptureController().capturedChunks.stream().mapToInt(c -> c.length).sum() >= samples);
+        assertEquals(RecordingState.Recording, service.overlayState);
+        service.confirmInput();
+        runUntil(() -> service.overlayState == RecordingState.Idle);
+        assertEquals(RecordingState.Idle, service.overlayState);
+    }
+
+    /** Dictates pcm into a fresh "备注：" field through the ball; returns what the field holds after. */
+    public static String dictateInto(short[] pcm) throws InterruptedException {
+        microphoneHears(pcm);
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        BritetixAccessibilityService service = serviceWithFocusedField(field);
+        dictate(service, pcm.length);
+        service.onDestroy();
+        return field.getText().toString();
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
