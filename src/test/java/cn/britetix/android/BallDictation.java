@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
+import app.session.VoiceRecorder;
 import app.ui.RecordingState;
 
 import java.util.function.BooleanSupplier;
@@ -80,11 +81,18 @@ public final class BallDictation {
     /** Tap the ball, let the microphone deliver samples, then confirm on the pill and wait for the ball to be idle again. */
     public static void dictate(BritetixAccessibilityService service, int samples) throws InterruptedException {
         service.overlayView.performClick();
-        runUntil(() -> service.getCaptureController().capturedChunks.stream().mapToInt(c -> c.length).sum() >= samples);
+        runUntil(() -> captured(service.getCaptureController()) >= samples);
         assertEquals(RecordingState.Recording, service.overlayState);
         service.confirmInput();
         runUntil(() -> service.overlayState == RecordingState.Idle);
         assertEquals(RecordingState.Idle, service.overlayState);
+    }
+
+    /** The samples the recorder has captured so far (its read loop adds them under bufferLock). */
+    public static int captured(VoiceRecorder recorder) {
+        synchronized (recorder.bufferLock) {
+            return recorder.capturedChunks.stream().mapToInt(c -> c.length).sum();
+        }
     }
 
     /** Dictates pcm into a fresh "备注：" field through the ball; returns what the field holds after. */
