@@ -1,6 +1,7 @@
 package app.asr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -91,5 +92,8 @@ public class CustomAsrDictationTest {
         useMimo("not-the-key");
         assertEquals("备注：", BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
         assertEquals("语音识别失败", ShadowToast.getTextOfLatestToast());
+        // The refusal (HTTP 401) is kept in the diagnostics log.
+        String log = BallDictation.diagnostics();
+        assertTrue(log, log.contains("\"event\":\"asr_failure\"") && log.contains("小米 MiMo ASR 请求失败: HTTP 401"));
     }
 }

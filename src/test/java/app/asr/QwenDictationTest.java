@@ -66,6 +66,9 @@ public class QwenDictationTest {
         useKey("not-the-key");
         assertEquals("备注：", BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
         assertEquals("语音识别失败", ShadowToast.getTextOfLatestToast());
+        // Fun-ASR's own error message is kept in the diagnostics log.
+        String log = BallDictation.diagnostics();
+        assertTrue(log, log.contains("\"event\":\"asr_failure\"") && log.contains("Invalid API-key provided."));
     }
 
     /** The connection check (AsrSupport.runSession); its Kotlin Result return mangles its JVM name. */

@@ -105,6 +105,9 @@ public class SonioxDictationTest {
         useKey("not-the-key");
         assertEquals("备注：", BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
         assertEquals("语音识别失败", ShadowToast.getTextOfLatestToast());
+        // Soniox's own error message is kept in the diagnostics log.
+        String log = BallDictation.diagnostics();
+        assertTrue(log, log.contains("\"event\":\"asr_failure\"") && log.contains("Invalid API key."));
     }
 
     @Test

@@ -3,14 +3,18 @@ package cn.britetix.android;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
+import app.diagnostics.DiagnosticEventLog;
 import app.session.VoiceRecorder;
 import app.ui.RecordingState;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -105,7 +109,10 @@ public final class BallDictation {
         return field.getText().toString();
     }
 
-    public static Context app() {
-        return RuntimeEnvironment.getApplication();
+    /** The diagnostics log (what feedback reports carry), once its writer has caught up. */
+    public static String diagnostics() throws IOException {
+        DiagnosticEventLog.flush();
+        File log = DiagnosticEventLog.currentLogFile(RuntimeEnvironment.getApplication());
+        return log.exists() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
     }
 }

@@ -2,6 +2,7 @@ package cn.britetix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -61,6 +62,9 @@ public class FloatingBallDictationTest {
         useKey("not-the-key");
         assertEquals("备注：", BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
         assertEquals("语音识别失败", ShadowToast.getTextOfLatestToast());
+        // Volcengine's own error message is kept in the diagnostics log that feedback reports carry.
+        String log = BallDictation.diagnostics();
+        assertTrue(log, log.contains("\"event\":\"asr_failure\"") && log.contains("invalid X-Api-Key"));
     }
 
     @Test
