@@ -1,9 +1,11 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import cn.britetix.android.BallDictation;
 import cn.britetix.android.input.KeyboardDictation;
 
 import org.junit.After;
@@ -70,5 +72,6 @@ public class QwenStreamingDictationTest {
         keyboard.dictate(Speech.say(Speech.PHRASE));
         assertEquals(Speech.PHRASE, keyboard.field.getText().toString());
         assertEquals(0, server.failingSessions.get());
+        assertTrue(BallDictation.diagnostics().contains("\"event\":\"own_app_voice_asr_stream_fallback_batch\""));
     }
 }
