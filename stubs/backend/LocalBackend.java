@@ -1,6 +1,5 @@
 // Stands in for the app's servers, on this machine: the account API (WeChat sign-in exchange, session, user,
-// membership, usage, redeem codes, trial gift, identity link), the member voice-input organiser (the text back
-// unchanged), Stripe billing and booster checkout (always
+// membership, usage, redeem codes, trial gift, identity link), Stripe billing and booster checkout (always
 // unpaid: nothing here grants a membership for a payment), the WeChat sign-in service (one-time codes
 // handed out by wechatCode/approveQr) and the feedback service with its OSS upload bucket.
 // Start it, then point the app at it: System property britetix.api.baseUrl (account API) and
@@ -252,7 +251,7 @@ public final class LocalBackend {
                 return new JSONObject().put("url", baseUrl() + "/pay/" + hex(8)).toString();
             }
             case "POST /model/voice-input-organize":
-                // No model here: the organised text is the recognised text as it came.
+                // The member voice-input organiser; no model here: the organised text is the recognised text as it came.
                 auth(ex);
                 return new JSONObject().put("text", in.optString("text")).toString();
             case "POST /v1/android/feedback/uploads:init":
