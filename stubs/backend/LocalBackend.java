@@ -267,6 +267,10 @@ public final class LocalBackend {
                 if (!boosterType.equals("voice") && !boosterType.equals("agent")) throw new Fail(404, "booster_not_available", "加量包不可用");
                 return new JSONObject().put("url", baseUrl() + "/pay/" + hex(8)).toString();
             }
+            case "POST /model/voice-input-organize":
+                // The member voice-input organiser; no model here: the organised text is the recognised text as it came.
+                auth(ex);
+                return new JSONObject().put("text", in.optString("text")).toString();
             case "POST /v1/android/feedback/uploads:init":
                 return initUpload(in).toString();
             case "POST /v1/android/feedback/submissions":

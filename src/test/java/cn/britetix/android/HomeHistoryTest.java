@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
-import android.view.accessibility.AccessibilityNodeInfo;
 
 import app.ui.RecordingState;
 
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import standin.LocalAsrServer;
 import standin.ScreenRecord;
+import standin.Speech;
 
 /** 首页's history: records of floating-ball dictations show on Home, and the record card's actions act on them. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,8 @@ public class HomeHistoryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new LocalAsrServer(0);
+        server = new LocalAsrServer(0, "key");
+        Speech.grammar(Speech.PHRASE, "turn on the light");
         System.setProperty("britetix.volcengine.wsUrl", server.url(""));
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
@@ -46,8 +47,6 @@ public class HomeHistoryTest {
                 .putString("asr_volcengine_auth_mode", "api_key")
                 .putString("asr_volcengine_api_key", "key")
                 .commit();
-        // The user has the floating ball switched on (it is off until then).
-        app.getSharedPreferences("floating_ball_settings", Context.MODE_PRIVATE).edit().putBoolean("floating_ball_visible", true).commit();
     }
 
     @After
@@ -69,48 +68,6 @@ public class HomeHistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static short[] tone(int samples, double hz) {
-        short[] pcm = new short[samples];
-        for (int i = 0; i < samples; i++) pcm[i] = (short) (3000 * Math.sin(2 * Math.PI * hz * i / 16000.0));
-        return pcm;
-    }
-
-    /** One floating-ball dictation into a focused field: tap, the microphone hears pcm, confirm. */
-    private void dictate(short[] pcm) throws InterruptedException {
-        int[] position = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] audioData, int offset, int size, boolean isBlocking) {
-                synchronized (position) {
-                    int n = Math.min(size, pcm.length - position[0]);
-                    if (n <= 0) {
-                        return 0;
-                    }
-                    System.arraycopy(pcm, position[0], audioData, offset, n);
-                    position[0] += n;
-                    return n;
-                }
-            }
-        });
-        BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
-        service.onServiceConnected();
-        AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
-        node.setPackageName("com.example.notes");
-        node.setEditable(true);
-        node.setText("");
-        shadowOf(node).setOnPerformActionListener((action, arguments) -> true);
-        service.currentInputNode = node;
-        service.overlayView.performClick();
-        runUntil(() -> {
-            synchronized (service.getCaptureController().bufferLock) {
-                return service.getCaptureController().capturedChunks.stream().mapToInt(c -> c.length).sum() >= pcm.length;
-            }
-        });
-        service.confirmInput();
-        runUntil(() -> service.overlayState == RecordingState.Idle);
-        service.onDestroy();
-    }
-
     private static List<String> homeAfter(BooleanSupplier done) throws InterruptedException {
         runUntil(done);
         return ScreenRecord.lines();
@@ -125,14 +82,10 @@ public class HomeHistoryTest {
         List<String> lines = homeAfter(() -> ScreenRecord.lines().contains("暂时没有输入记录"));
         assertTrue(lines.toString(), lines.contains("暂时没有输入记录"));
 
-        short[] first = tone(24000, 440);
-        short[] second = tone(24000, 660);
-        LocalAsrServer.register(first, "今天天气不错");
-        LocalAsrServer.register(second, "明天见");
-        dictate(first);
-        dictate(second);
-        lines = homeAfter(() -> ScreenRecord.lines().contains("明天见") && ScreenRecord.lines().contains("今天天气不错"));
-        assertTrue(lines.toString(), lines.contains("今天天气不错") && lines.contains("明天见"));
+        BallDictation.dictateInto(Speech.say(Speech.PHRASE));
+        BallDictation.dictateInto(Speech.say("turn on the light"));
+        lines = homeAfter(() -> ScreenRecord.lines().contains("turn on the light") && ScreenRecord.lines().contains(Speech.PHRASE));
+        assertTrue(lines.toString(), lines.contains(Speech.PHRASE) && lines.contains("turn on the light"));
         assertTrue(lines.toString(), lines.contains("今天"));
 
         // The newest record comes first: its 删除 asks, 删除 in the question deletes it.
@@ -140,30 +93,28 @@ public class HomeHistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("删除这条记录？"));
         assertTrue(ScreenRecord.click("确认删除"));
-        lines = homeAfter(() -> !ScreenRecord.lines().contains("明天见"));
-        assertFalse(lines.toString(), lines.contains("明天见"));
-        assertTrue(lines.toString(), lines.contains("今天天气不错"));
+        lines = homeAfter(() -> !ScreenRecord.lines().contains("turn on the light"));
+        assertFalse(lines.toString(), lines.contains("turn on the light"));
+        assertTrue(lines.toString(), lines.contains(Speech.PHRASE));
         assertFalse(lines.toString(), lines.contains("删除这条记录？"));
     }
 
     @Test
     public void expandingARecordAndRetranscribingReplacesItsTextFromItsSavedAudio() throws Exception {
-        short[] pcm = tone(24000, 440);
-        LocalAsrServer.register(pcm, "今天天气不错");
-        dictate(pcm);
-        // The provider now hears the same audio differently: 重新转写 sends the record's saved audio again.
-        LocalAsrServer.register(pcm, "今天天气很好");
+        BallDictation.dictateInto(Speech.say(Speech.PHRASE));
+        // The recogniser now knows only a phrase close to it: 重新转写 sends the record's saved audio again.
+        Speech.grammar("open a door please");
 
         activity = Robolectric.buildActivity(MainActivity.class).setup();
-        List<String> lines = homeAfter(() -> ScreenRecord.lines().contains("今天天气不错"));
+        List<String> lines = homeAfter(() -> ScreenRecord.lines().contains(Speech.PHRASE));
         assertFalse(lines.toString(), lines.contains("查看详情"));
         assertTrue(ScreenRecord.click("展开"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("查看详情"));
         assertTrue(ScreenRecord.click("重新转写"));
-        lines = homeAfter(() -> ScreenRecord.lines().contains("今天天气很好"));
-        assertTrue(lines.toString(), lines.contains("今天天气很好"));
-        assertFalse(lines.toString(), lines.contains("今天天气不错"));
+        lines = homeAfter(() -> ScreenRecord.lines().contains("open a door please"));
+        assertTrue(lines.toString(), lines.contains("open a door please"));
+        assertFalse(lines.toString(), lines.contains(Speech.PHRASE));
         // The record now names the speech model that heard it again; 查看详情 opens its sheet.
         assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.startsWith("识别 bigmodel_nostream")));
         assertTrue(ScreenRecord.click("查看详情"));
