@@ -66,9 +66,26 @@ public final class MemoryScreen {
             composer.p(false);
         } else if (MemoryKind.UserDictionary.name().equals(key)) {
             composer.V(2);
-            noteEditor(context, catalogItem(key), docs.dictionaryMarkdown,
-                    N2.c_2.of(new SaveMemoryFunction(repository, context, documents, scope, mutex, 1)),
-                    () -> pendingKey.setValue(null), composer);
+            SaveMemoryFunction saveDictionary = new SaveMemoryFunction(repository, context, documents, scope, mutex, 1);
+            J.b0_2 entryDialog = state(composer, Boolean.FALSE);
+            if (Boolean.TRUE.equals(entryDialog.getValue())) {
+                // The one-entry dialog, in place of the editor while it is open; the editor comes
+                // back with the dictionary that the dialog saved.
+                composer.V(8);
+                entryDialog(docs.dictionaryMarkdown, state(composer, saveDictionary), entryDialog, composer);
+                composer.p(false);
+            } else {
+                composer.V(9);
+                // 添加 (DescriptorTable entry49, a pill's label) opens the one-entry dialog for a new entry.
+                G.Q_2 colors = (G.Q_2) composer.k(G.T_2.a);
+                G.r2_2.b((N2.a_2) () -> {
+                    entryDialog.setValue(Boolean.TRUE);
+                    return A2.o_2.a;
+                }, null, true, x.e_2.a, colors.a, colors.b, 0.0F, null, null, DescriptorTable.entry49, composer, 0, 964);
+                noteEditor(context, catalogItem(key), docs.dictionaryMarkdown, N2.c_2.of(saveDictionary),
+                        () -> pendingKey.setValue(null), composer);
+                composer.p(false);
+            }
             composer.p(false);
         } else if (MemoryKind.PersonalMemory.name().equals(key)) {
             // 风格: the custom style (the profile note of the personal memory); a save puts it back
@@ -221,6 +238,28 @@ public final class MemoryScreen {
             });
         }
         ((androidx.compose.runtime.ComposerImpl) composer).endMovableGroup();
+    }
+
+    /**
+     * The dictionary's one-entry dialog for a new entry: a term, or with 纠正为另一个词 switched on a
+     * rule (LoginScreenContent kind 0); 添加 checks the entry (SetupActionRunner kind 2, through
+     * SectionContent) and merges it into the dictionary, which onSave stores (ActionHandler3 kind
+     * 3), and closes the dialog; 取消 (DescriptorTable entry52) closes it.
+     */
+    private static void entryDialog(String dictionary, J.b0_2 onSave, J.b0_2 visible, J.p_2 composer) {
+        J.b0_2 rule = state(composer, Boolean.FALSE);
+        J.b0_2 from = state(composer, "");
+        J.b0_2 to = state(composer, "");
+        J.b0_2 term = state(composer, "");
+        J.b0_2 message = state(composer, null);
+        new LoginScreenContent(from, message, to, term, rule).h(composer, 0);
+        new SectionContent(rule, from, to, message, term,
+                N2.e_2.of(new ActionHandler3(dictionary, (app.runtime.MutableState) onSave, (app.runtime.MutableState) visible)),
+                null, false).h(composer, 0);
+        G.w0.h((N2.a_2) () -> {
+            visible.setValue(Boolean.FALSE);
+            return A2.o_2.a;
+        }, null, false, null, null, null, DescriptorTable.entry52, composer, 805306368, 510);
     }
 
     /** The catalog row with the given key (a built-in document). */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import app.memory.CustomMemoryDocument;
+import app.memory.DatedDictionaryItem;
 import app.memory.DictionaryMarkdown;
 import app.memory.UserMemoryRepository;
 
@@ -93,6 +94,28 @@ public class MemoryScreenTest {
         String stored = new UserMemoryRepository(RuntimeEnvironment.getApplication()).loadDocuments().dictionaryMarkdown;
         assertEquals("莫妮卡 → Monica\n\n飞声", stored);
         assertEquals(2, DictionaryMarkdown.parseEntries(stored).size());
+    }
+
+    @Test
+    public void theEntryDialogAddsAWordAndRefusesABlankOne() throws Exception {
+        click("词典");
+        String before = new UserMemoryRepository(RuntimeEnvironment.getApplication()).loadDocuments().dictionaryMarkdown;
+        click("添加");
+        // A blank entry: the message, and nothing stored.
+        click("添加");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("请输入词语、人名、产品名"));
+        assertEquals(before, new UserMemoryRepository(RuntimeEnvironment.getApplication()).loadDocuments().dictionaryMarkdown);
+
+        // The term field follows the rule switch's hint.
+        assertTrue(ScreenRecord.type("例如", "飞声"));
+        saved(() -> click("添加"));
+        String stored = new UserMemoryRepository(RuntimeEnvironment.getApplication()).loadDocuments().dictionaryMarkdown;
+        List<DatedDictionaryItem> entries = DictionaryMarkdown.parseEntries(stored);
+        assertTrue(stored, entries.stream().anyMatch(entry -> "飞声".equals(entry.term)));
+        assertEquals(DictionaryMarkdown.parseEntries(before).size() + 1, entries.size());
+        // The dialog closed; the editor shows the stored dictionary.
+        assertFalse(ScreenRecord.lines().contains("请输入词语、人名、产品名"));
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().stream().anyMatch(line -> line.contains("飞声")));
     }
 
     @Test
