@@ -1863,13 +1863,16 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         action.invoke();
     }
 
-    /** A labelled text field of the skill editor: its label, then its text or the placeholder. */
+    /**
+     * A labelled text field of the skill editor: the knowledge document sheet's field
+     * (renderStatusCard) under the name and argument order the skill editor calls; value is the
+     * field's error.
+     */
     public static void labeledTextField(String label, TextFieldHolder field, String initialValue, String activeField,
             String fieldKey, N2.a_2 onFocus, String placeholder, String value, int minLines, int maxLines,
             kotlin.jvm.functions.Function1 onValueChange, Object composer, int changed) {
-        text(label, 0L, composer);
-        text(value == null || value.isEmpty() ? placeholder : value,
-                value == null || value.isEmpty() ? app.theme.Colors.secondaryText : 0L, composer);
+        renderStatusCard(label, initialValue, field, activeField, fieldKey, placeholder, value, minLines, maxLines, onFocus,
+                onValueChange, composer, changed, 0, 0);
     }
 
     /** A provider config field: its value, or the placeholder while it is empty. */

@@ -433,10 +433,6 @@ public final class HomeScreenKt {
                         return A2.o_2.a;
                     }, close, nameMessage, activeField,
                     descriptionMessage, saved, onDelete, confirmDelete).f(null, composer, 0);
-            if (nameMessage.getValue() != null) {
-                G.A2_2.b((String) nameMessage.getValue(), null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, composer, 0, 0, 131066);
-            }
         }
         composer.p(false);
     }

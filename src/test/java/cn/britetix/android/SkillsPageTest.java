@@ -28,7 +28,7 @@ import standin.ScreenRecord;
 
 /**
  * The skills page (HomeScreenKt.SkillsPage), opened from the 知识库 tab's 技能 row: a custom skill is listed, its
- * editor opens from its name and deletes it after asking; a new skill without a name is not added.
+ * editor opens from its name, saves a new name and description, and deletes it after asking; a new skill without a name is not added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkillsPageTest {
@@ -73,7 +73,11 @@ public class SkillsPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         lines = ScreenRecord.lines();
         assertTrue(lines.toString(), lines.contains("编辑技能") && lines.contains("保存"));
-        // 保存 stores the edited skill (its time of change moves) and goes back to the list.
+        // A new name and description, then 保存: the edited skill is stored (its time of change moves) and the
+        // page goes back to the list.
+        assertTrue(lines.toString(), ScreenRecord.type("回复老板", "回复客户"));
+        assertTrue(lines.toString(), ScreenRecord.type("正式语气", "礼貌语气"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ScreenRecord.click("保存"));
         runUntil(() -> {
             UserMemoryRepository.cachedVoiceSettings = null;
@@ -84,9 +88,11 @@ public class SkillsPageTest {
         UserCustomVoiceAssistantSkill stored = (UserCustomVoiceAssistantSkill) new UserMemoryRepository(context)
                 .getVoiceSettings().customVoiceAssistantSkills.get(0);
         assertTrue(stored.updatedAtMs > 1L);
-        assertEquals("回复老板", stored.name);
+        assertEquals("回复客户", stored.name);
+        assertEquals("礼貌语气", stored.description);
+        assertEquals("用正式语气回复", stored.instruction);
         assertFalse(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("编辑技能"));
-        assertTrue(ScreenRecord.click("回复老板"));
+        assertTrue(ScreenRecord.click("回复客户"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ScreenRecord.click("删除"));
@@ -99,7 +105,7 @@ public class SkillsPageTest {
             return new UserMemoryRepository(context).getVoiceSettings().customVoiceAssistantSkills.isEmpty();
         });
         lines = ScreenRecord.lines();
-        assertFalse(lines.toString(), lines.contains("回复老板"));
+        assertFalse(lines.toString(), lines.contains("回复客户"));
         assertTrue(lines.toString(), lines.contains("新增技能"));
         UserMemoryRepository.cachedVoiceSettings = null;
         assertEquals(List.of(), new UserMemoryRepository(context).getVoiceSettings().customVoiceAssistantSkills);
