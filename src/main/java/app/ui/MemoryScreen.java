@@ -26,8 +26,8 @@ import kotlinx.coroutines.sync.Mutex;
  * The 知识库 (memory) screen, the file its handlers name (MemoryScreen$saveDictionary,
  * $deleteCustomMemoryDocument ...): the memory list (BlockFunction kind 0), and over it, one at a
  * time, the note editor of a built-in document or a document's content (ProfileNoteCardContent),
- * or the sheet that adds a knowledge document or edits its title and description
- * (EntryEditorScreen), with the delete confirmation. The screen makes the handlers and keeps the
+ * or the dictionary's one-entry dialog, or the sheet that adds a knowledge document or edits its
+ * title and description (EntryEditorScreen), with the delete confirmation. The screen makes the handlers and keeps the
  * documents, the skill settings, one coroutine scope and one mutex for all saves.
  */
 public final class MemoryScreen {
