@@ -868,8 +868,10 @@ public final class HomeScreenKt {
         link("返回", onBack, composer);
     }
 
+    /** The floating-ball settings page (SettingsPage.FloatingBallSettings): the ball's switches and keep-alive. */
     public static void HelpPage(N2.a_2 onBack, J.p_2 composer) {
         link("返回", onBack, composer);
+        FloatingBallSettingsPanel((Context) composer.k(AndroidCompositionLocals_androidKt.b), composer);
     }
 
     public static void AccessibilityPage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,

@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
-
 import app.floatingball.FloatingBallSettingsStore;
 
 import cn.britetix.android.FloatingBallKeepAliveService;
 import cn.britetix.android.MainActivity;
-
-import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.ScreenRecord;
 
 /**
- * The keep-alive switch of the floating ball's settings panel (which the 我的 tab's settings page
- * draws; the panel is composed here on its own until that page is in the build), then the app's
- * next start brings up the keep-alive notification.
+ * The keep-alive switch of the floating ball's settings page (我的 → 悬浮球), then the app's next
+ * start brings up the keep-alive notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveSettingTest {
@@ -37,11 +32,13 @@ public class KeepAliveSettingTest {
     public void switchingKeepAliveOnAsksFirstAndTheNextStartShowsTheNotification() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        ComponentActivity settings = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        c.f_2.a(settings, new R.a_2(1, (Function2<Object, Object, Object>) (composer, changed) -> {
-            HomeScreenKt.FloatingBallSettingsPanel(settings, (J.p_2) composer);
-            return A2.o_2.a;
-        }, true));
+        app.getSharedPreferences("privacy_consent", 0).edit().putString("accepted_policy_version", "2026-07-11")
+                .putLong("accepted_at_ms", 1L).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("我的"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("悬浮球"));
         ShadowLooper.idleMainLooper();
 
         assertTrue(ScreenRecord.click("增强保活（常驻通知）"));
@@ -53,8 +50,9 @@ public class KeepAliveSettingTest {
         assertFalse(ScreenRecord.lines().contains("开启增强保活？"));
         assertTrue(new FloatingBallSettingsStore(app).loadSettings().aggressiveKeepAliveEnabled);
 
-        app.getSharedPreferences("privacy_consent", 0).edit().putString("accepted_policy_version", "2026-07-11")
-                .putLong("accepted_at_ms", 1L).commit();
+        // What the first start asked of the services is done with.
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         // The start also starts the app's other services; the keep-alive one is told to sync.
