@@ -9,6 +9,7 @@ import android.content.Context;
 import app.assistant3.AssistantContextImage;
 import app.memory.UserMemoryRepository;
 import android.widget.EditText;
+import cn.britetix.android.BallDictation;
 import cn.britetix.android.BallSession;
 import cn.britetix.android.BritetixAccessibilityService;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.LocalAsrServer;
 import standin.LocalLlmServer;
+import standin.Speech;
 
 /**
  * Total recall learning: a dictated text the user edits and sends ends the service's edit session, and
@@ -83,23 +85,26 @@ public class RecallLearningTest {
                 + "\"content\":\"\",\"terms\":[{\"type\":\"add_replacement\",\"from\":\"莫妮卡\",\"to\":\"Monica\"}],"
                 + "\"confidence\":0.9,\"risk\":\"low\",\"reason\":\"语音识别把Monica写成莫妮卡，用户纠正\","
                 + "\"evidenceType\":\"user_edit\",\"evidenceIds\":[\"e1\"]}]}";
-        LocalAsrServer speech = new LocalAsrServer(0);
+        LocalAsrServer speech = new LocalAsrServer(0, "key");
+        Speech.grammar("hello", "hello world");
         System.setProperty("britetix.volcengine.wsUrl", speech.url(""));
         try {
             BallSession.selectVolcengineSpeech(context);
             // Total Recall is on (for WeChat, its default app).
             context.getSharedPreferences("lab_settings", 0).edit().putBoolean("total_recall_enabled", true).commit();
-            short[] pcm = BallSession.speech("hello");
-            int[] heard = BallSession.microphoneHears(pcm);
-            BritetixAccessibilityService service = BallSession.serviceWithFocusedField(new EditText(context), true);
+            short[] pcm = Speech.say("hello");
+            BallDictation.microphoneHears(pcm);
+            EditText field = new EditText(context);
+            BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, true);
             service.currentInputNode.setPackageName("com.tencent.mm");
-            BallSession.dictate(service, pcm, heard);
+            BallDictation.dictate(service, pcm.length);
+            assertEquals("hello", field.getText().toString());
 
             // The user rewrites the dictated text and sends it. The stand-in echoes the request's text, so the
             // plan the model answers with travels in the sent text.
             service.onAccessibilityEvent(BallSession.textChanged("com.tencent.mm", plan));
             service.onAccessibilityEvent(BallSession.textChanged("com.tencent.mm", ""));
-            BallSession.runUntil(() -> service.editLearningJob != null && service.editLearningJob.isCompleted());
+            BallDictation.runUntil(() -> service.editLearningJob != null && service.editLearningJob.isCompleted());
 
             String dictionary = new UserMemoryRepository(context).loadDocuments().dictionaryMarkdown;
             assertTrue(dictionary, dictionary.contains("莫妮卡 → Monica"));
@@ -113,6 +118,7 @@ public class RecallLearningTest {
         } finally {
             ShadowAudioRecord.clearSource();
             System.clearProperty("britetix.volcengine.wsUrl");
+            System.clearProperty("britetix.asr.jsgf");
             speech.close();
         }
     }

@@ -13,6 +13,7 @@ import app.memory.UserMemoryRepository;
 import app.memory2.EpisodeStore;
 import app.memory2.LearningCandidate;
 import app.memory2.TotalRecallEpisode;
+import cn.britetix.android.BallDictation;
 import cn.britetix.android.BallSession;
 import cn.britetix.android.BritetixAccessibilityService;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import standin.LocalAsrServer;
 import standin.LocalLlmServer;
+import standin.Speech;
 
 /** A dictated text the user fixed before sending it in WeChat: the fix is learned into the dictionary, kept as an episode, and the model is asked to learn from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,8 @@ public class VoiceEditCommitterTest {
 
     @Before
     public void setUp() throws Exception {
-        speech = new LocalAsrServer(0);
+        speech = new LocalAsrServer(0, "key");
+        Speech.grammar("hello", "hello world");
         model = new LocalLlmServer(0);
         System.setProperty("britetix.volcengine.wsUrl", speech.url(""));
         app = RuntimeEnvironment.getApplication();
@@ -59,25 +62,27 @@ public class VoiceEditCommitterTest {
     public void tearDown() throws Exception {
         ShadowAudioRecord.clearSource();
         System.clearProperty("britetix.volcengine.wsUrl");
+        System.clearProperty("britetix.asr.jsgf");
         speech.close();
         model.close();
     }
 
     @Test
     public void aDictatedTextFixedBeforeSendingIsLearned() throws Exception {
-        short[] pcm = BallSession.speech("hello");
-        int[] heard = BallSession.microphoneHears(pcm);
+        short[] pcm = Speech.say("hello");
+        BallDictation.microphoneHears(pcm);
         EditText field = new EditText(app);
         BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, true);
         service.currentInputNode.setPackageName("com.tencent.mm");
-        BallSession.dictate(service, pcm, heard);
-        String written = field.getText().toString().trim();
+        BallDictation.dictate(service, pcm.length);
+        String written = field.getText().toString();
+        assertEquals("hello", written);
         assertNotNull(service.voiceEditSession);
 
         // The user replaces the dictated text with "Python", then sends it (the field empties).
         service.onAccessibilityEvent(BallSession.textChanged("com.tencent.mm", "Python"));
         service.onAccessibilityEvent(BallSession.textChanged("com.tencent.mm", ""));
-        BallSession.runUntil(() -> service.editLearningJob != null && service.editLearningJob.isCompleted());
+        BallDictation.runUntil(() -> service.editLearningJob != null && service.editLearningJob.isCompleted());
 
         assertTrue(new UserMemoryRepository(service).getDocuments().dictionaryMarkdown.contains(written + " → Python"));
         List<Intent> broadcasts = Shadows.shadowOf(app).getBroadcastIntents();

@@ -1,7 +1,6 @@
 package cn.britetix.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.ClipboardManager;
@@ -17,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import standin.LocalAsrServer;
+import standin.Speech;
 
 /** A field that rejects set-text still receives the dictated text: by clipboard and paste. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,8 @@ public class FallbackPasteTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new LocalAsrServer(0);
+        server = new LocalAsrServer(0, "key");
+        Speech.grammar("hello", "hello world");
         System.setProperty("britetix.volcengine.wsUrl", server.url(""));
         app = RuntimeEnvironment.getApplication();
         BallSession.selectVolcengineSpeech(app);
@@ -36,23 +37,24 @@ public class FallbackPasteTest {
     public void tearDown() throws Exception {
         ShadowAudioRecord.clearSource();
         System.clearProperty("britetix.volcengine.wsUrl");
+        System.clearProperty("britetix.asr.jsgf");
         server.close();
     }
 
     @Test
     public void aFieldThatRejectsSetTextGetsTheTranscriptPasted() throws Exception {
-        short[] pcm = BallSession.speech("hello");
-        int[] heard = BallSession.microphoneHears(pcm);
+        short[] pcm = Speech.say("hello");
+        BallDictation.microphoneHears(pcm);
         EditText field = new EditText(app);
         field.setText("备注：");
         field.setSelection(3);
         BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, false);
 
-        BallSession.dictate(service, pcm, heard);
+        BallDictation.dictate(service, pcm.length);
 
         CharSequence pasted = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText();
-        assertFalse(pasted.toString().trim().isEmpty());
-        assertEquals("备注：" + pasted, field.getText().toString());
+        assertEquals("hello", pasted.toString());
+        assertEquals("备注：hello", field.getText().toString());
         service.onDestroy();
     }
 }

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.LocalAsrServer;
 import standin.LocalLlmServer;
+import standin.Speech;
 
 /** The ball's voice assistant (帮我说): the instruction and the screen go to the model; its tool calls act on the screen; the pill ends. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,8 @@ public class VoiceAssistantTest {
 
     @Before
     public void setUp() throws Exception {
-        speech = new LocalAsrServer(0);
+        speech = new LocalAsrServer(0, "key");
+        Speech.grammar("type hello", "hello");
         model = new LocalLlmServer(0);
         System.setProperty("britetix.volcengine.wsUrl", speech.url(""));
         app = RuntimeEnvironment.getApplication();
@@ -78,6 +80,7 @@ public class VoiceAssistantTest {
     public void tearDown() throws Exception {
         ShadowAudioRecord.clearSource();
         System.clearProperty("britetix.volcengine.wsUrl");
+        System.clearProperty("britetix.asr.jsgf");
         speech.close();
         model.close();
     }
@@ -91,8 +94,8 @@ public class VoiceAssistantTest {
 
     @Test
     public void holdingTheBallRecordsTheInstructionAndTheModelsReplyGoesIntoTheField() throws Exception {
-        short[] pcm = BallSession.speech("type hello");
-        int[] heard = BallSession.microphoneHears(pcm);
+        short[] pcm = Speech.say("type hello");
+        BallDictation.microphoneHears(pcm);
         BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, true);
         View ball = service.overlayView;
 
@@ -100,21 +103,18 @@ public class VoiceAssistantTest {
         touch(ball, MotionEvent.ACTION_DOWN);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(RecordingState.Recording, service.overlayState);
-        BallSession.runUntil(() -> {
-            synchronized (heard) {
-                return heard[0] >= pcm.length && service.recordingSession.recordingCaptureStartedAtMs != 0;
-            }
-        });
+        BallDictation.runUntil(() -> BallDictation.captured(service.getCaptureController()) >= pcm.length
+                && service.recordingSession.recordingCaptureStartedAtMs != 0);
         touch(ball, MotionEvent.ACTION_UP);
         assertEquals("VoiceAssistant:processing", service.overlayView.getContentDescription());
-        BallSession.runUntil(() -> service.overlayState == RecordingState.Idle);
+        BallDictation.runUntil(() -> service.overlayState == RecordingState.Idle);
 
         assertEquals(1, model.requests.size());
         JSONObject sent = model.requests.get(0);
         assertTrue(sent.getJSONArray("tools").toString().contains("\"text_field\""));
         // The transcribed instruction and the screen's screenshot go along.
         JSONObject user = sent.getJSONArray("messages").getJSONObject(1);
-        assertTrue(user.toString(), user.getJSONArray("content").getJSONObject(0).getString("text").matches("(?s)用户语音指令：\\n\\S.*"));
+        assertTrue(user.toString(), user.getJSONArray("content").getJSONObject(0).getString("text").startsWith("用户语音指令：\ntype hello"));
         assertTrue(user.toString(), user.getJSONArray("content").getJSONObject(2).getJSONObject("image_url").getString("url").startsWith("data:image/jpeg;base64,"));
         // No tool was named: the model's reply is written into the field and shown.
         assertTrue(field.getText().toString(), field.getText().toString().startsWith("收到："));
@@ -130,7 +130,7 @@ public class VoiceAssistantTest {
 
         service.overlayView.performClick();
         assertEquals("VoiceAssistant:processing", service.overlayView.getContentDescription());
-        BallSession.runUntil(() -> service.overlayState == RecordingState.Idle);
+        BallDictation.runUntil(() -> service.overlayState == RecordingState.Idle);
 
         assertEquals(1, model.requests.size());
         JSONObject user = model.requests.get(0).getJSONArray("messages").getJSONObject(1);
@@ -163,7 +163,7 @@ public class VoiceAssistantTest {
         String instruction = "open_app_and_fill {\"target_type\":\"app\",\"package_name\":\"com.example.notes\",\"text\":\"hello\"}";
         BuildersKt.launch(service.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, cont) -> VoiceAssistantRunKt.handleTranscription(service, session, instruction, "tap", cont));
-        BallSession.runUntil(() -> service.recordingSession == null);
+        BallDictation.runUntil(() -> service.recordingSession == null);
 
         assertEquals("com.example.notes", shadowOf(app).getNextStartedActivity().getPackage());
         assertEquals(1, shadowOf(service).getGesturesDispatched().size());
@@ -179,7 +179,7 @@ public class VoiceAssistantTest {
         String instruction = "用 text_field {\"action\":\"insert_at_cursor\",\"text\":\"hello\"} 写进去";
         BuildersKt.launch(service.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, cont) -> VoiceAssistantRunKt.handleTranscription(service, session, instruction, "tap", cont));
-        BallSession.runUntil(() -> service.recordingSession == null);
+        BallDictation.runUntil(() -> service.recordingSession == null);
 
         assertEquals("hello", field.getText().toString());
         // A visible action on the field ends the turn: the model is not asked again and nothing else is written.

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import app.pinyin.PressKind;
+import cn.britetix.android.BallDictation;
 import cn.britetix.android.BallSession;
 import cn.britetix.android.BritetixAccessibilityService;
 import cn.britetix.android.ShadowScreenshotBitmap;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import standin.LocalAsrServer;
 import standin.LocalLlmServer;
+import standin.Speech;
 
 /** The keyboard's 帮我说: the spoken instruction and the accessibility service's screenshot reach the model, whose reply is committed. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +45,8 @@ public class KeyboardAssistantTest {
 
     @Before
     public void setUp() throws Exception {
-        speech = new LocalAsrServer(0);
+        speech = new LocalAsrServer(0, "key");
+        Speech.grammar("type hello", "hello");
         model = new LocalLlmServer(0);
         System.setProperty("britetix.volcengine.wsUrl", speech.url(""));
         app = RuntimeEnvironment.getApplication();
@@ -64,6 +67,7 @@ public class KeyboardAssistantTest {
     public void tearDown() throws Exception {
         ShadowAudioRecord.clearSource();
         System.clearProperty("britetix.volcengine.wsUrl");
+        System.clearProperty("britetix.asr.jsgf");
         speech.close();
         model.close();
     }
@@ -83,23 +87,20 @@ public class KeyboardAssistantTest {
         startInput.setAccessible(true);
         startInput.invoke(ime, connection, info, false);
         ime.onStartInputView(info, false);
-        short[] pcm = BallSession.speech("hello");
-        int[] heard = BallSession.microphoneHears(pcm);
+        short[] pcm = Speech.say("type hello");
+        BallDictation.microphoneHears(pcm);
 
         // The key's hold action is the assistant (the default quick actions).
         ime.startListening(PressKind.Hold);
-        BallSession.runUntil(() -> {
-            synchronized (heard) {
-                return heard[0] >= pcm.length;
-            }
-        });
+        BallDictation.runUntil(() -> BallDictation.captured(ime.getDictationController().sessionManager) >= pcm.length);
         ime.getDictationController().finish();
-        BallSession.runUntil(() -> !model.requests.isEmpty() && !ime.assistantThinking);
+        BallDictation.runUntil(() -> !model.requests.isEmpty() && !ime.assistantThinking);
 
         assertFalse(ime.assistantThinking);
         assertEquals(1, model.requests.size());
         JSONObject user = model.requests.get(0).getJSONArray("messages").getJSONObject(1);
         assertTrue(user.toString(), user.toString().contains("image_url"));
+        assertTrue(user.toString(), user.toString().contains("type hello"));
         assertTrue(field.getText().toString(), field.getText().toString().startsWith("收到："));
         ime.onDestroy();
         screen.onDestroy();
