@@ -48,7 +48,8 @@ public class AppStart {
     public static void startServers() throws Exception {
         AndroidKeyStoreProvider.install();
         backend = new LocalBackend();
-        asr = new LocalAsrServer(0);
+        // The speech server accepts one key (a provider's key entered in 模型): start.asrKey, else "local-key".
+        asr = new LocalAsrServer(0, System.getProperty("start.asrKey", "local-key"));
         llm = new LocalLlmServer(0);
         String asrWs = asr.url("");
         String asrHttp = asrWs.replace("ws://", "http://");
@@ -77,7 +78,7 @@ public class AppStart {
                 .putString("text_lm_studio_endpoint", llm.baseUrl())
                 .commit();
         System.out.println("== servers: account and feedback " + backend.baseUrl() + ", speech " + asr.url("")
-                + ", LLM " + llm.baseUrl());
+                + " (key " + System.getProperty("start.asrKey", "local-key") + "), LLM " + llm.baseUrl());
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         print("main screen");
