@@ -5,7 +5,10 @@ import app.config.TextModelConfig
 import app.voiceinput.llm.LlmRequestUtils
 import voice.support.VoiceHelpersKt
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -18,15 +21,16 @@ import org.json.JSONObject
  * Runs one in-app assistant chat turn against the chat provider's OpenAI-compatible chat
  * completions endpoint (non-streaming, function tools). The visible messages go out with the
  * stored protocol transcript (assistant tool_calls and role "tool" results) in between; each
- * round's tool calls run through toolExecutor and are kept in the transcript, until the model
+ * round's tool calls run through executeTool and are kept in the transcript, until the model
  * answers with text.
  */
 internal class AssistantRunner(
     private val configSource: () -> Any,
-    private val store: ChatSessionStore,
+    /** The chat's session store (the transcript is saved through it; CancelUserTaskAction reads it under this name). */
+    @JvmField val toolExecutor: ChatSessionStore,
     private val tools: List<AssistantChatToolDefinition>,
     private val toolSet: VoiceToolSet,
-    @JvmField val toolExecutor: suspend (AssistantChatToolCall) -> AssistantChatToolExecutionResult,
+    private val executeTool: suspend (AssistantChatToolCall) -> AssistantChatToolExecutionResult,
     /** Builds the system prompt (style, knowledge, skills; BandModeClickLambda kind 8 on the memory repository). */
     private val systemPromptSource: () -> Any,
 ) {
@@ -44,16 +48,35 @@ internal class AssistantRunner(
         val lastVisibleId = (session.messages.lastOrNull() as ChatMessage?)?.id
             ?: throw AssistantChatException("消息不能为空", "empty_message", false, null, 8)
         val systemPrompt = systemPromptSource() as String
-        var transcript = withContext(Dispatchers.IO) { store.loadTranscript(session.sessionId) }
+        // The transcript so far; a cancelled turn repairs and saves what it holds (CancelUserTaskAction).
+        val transcriptRef = O2.t_2()
+        transcriptRef.a = withContext(Dispatchers.IO) { toolExecutor.loadTranscript(session.sessionId) }
+        try {
+            return runRounds(request, config, systemPrompt, lastVisibleId, transcriptRef, onEvent)
+        } catch (cancelled: CancellationException) {
+            withContext(NonCancellable, CancelUserTaskAction(transcriptRef, this, null) as suspend CoroutineScope.() -> Any?)
+            throw cancelled
+        }
+    }
+
+    private suspend fun runRounds(
+        request: AssistantChatTurnRequest,
+        config: TextModelConfig,
+        systemPrompt: String,
+        lastVisibleId: String,
+        transcriptRef: O2.t_2,
+        onEvent: (AssistantEvent) -> Unit,
+    ): AssistantChatTurnResult {
+        val session = request.session
         var usage: AssistantChatUsage? = null
         // The write the user has just confirmed runs first, as a call of its own, so the model
         // sees its result.
         request.dangerousActionGate.getPendingConfirmation()?.let { action ->
             val call = AssistantChatToolCall("call_confirmed_${request.turnId}", action.toolName, action.canonicalArgumentsJson)
-            transcript = runCalls(request, lastVisibleId, transcript, null, listOf(call), onEvent)
+            runCalls(request, lastVisibleId, transcriptRef, null, listOf(call), onEvent)
         }
         repeat(MAX_ROUNDS) {
-            val messages = buildMessages(systemPrompt, session, transcript)
+            val messages = buildMessages(systemPrompt, session, transcriptRef.a as AssistantChatProtocolTranscript)
             val reply = withContext(Dispatchers.IO) { complete(config, messages) }
             usage = mergeUsage(usage, reply.optJSONObject("usage"))
             val message = reply.optJSONArray("choices")?.optJSONObject(0)?.optJSONObject("message")
@@ -70,7 +93,7 @@ internal class AssistantRunner(
                 AssistantChatToolCall(call.getString("id"), function.getString("name"), function.optString("arguments", "{}"))
             }
             val content = if (message.isNull("content")) null else message.optString("content").takeIf { it.isNotBlank() }
-            transcript = runCalls(request, lastVisibleId, transcript, content, calls, onEvent)
+            runCalls(request, lastVisibleId, transcriptRef, content, calls, onEvent)
         }
         throw AssistantChatException("工具调用轮次过多，已停止", "too_many_tool_rounds", false, null, 8)
     }
@@ -79,12 +102,13 @@ internal class AssistantRunner(
     private suspend fun runCalls(
         request: AssistantChatTurnRequest,
         lastVisibleId: String,
-        before: AssistantChatProtocolTranscript,
+        transcriptRef: O2.t_2,
         content: String?,
         calls: List<AssistantChatToolCall>,
         onEvent: (AssistantEvent) -> Unit,
-    ): AssistantChatProtocolTranscript {
-        var transcript = before.addMessageAfter(lastVisibleId, AssistantToolCalls(content, calls))
+    ) {
+        var transcript = (transcriptRef.a as AssistantChatProtocolTranscript).addMessageAfter(lastVisibleId, AssistantToolCalls(content, calls))
+        transcriptRef.a = transcript
         for (call in calls) {
             val title = tools.firstOrNull { it.name == call.name }?.title ?: call.name
             onEvent(ToolStartedEvent(request.turnId, call.id, call.name, title))
@@ -92,9 +116,9 @@ internal class AssistantRunner(
             result.planUpdate?.let { plan -> onEvent(PlanUpdatedEvent(request.turnId, plan.explanation, plan.steps)) }
             onEvent(ToolFinishedEvent(request.turnId, call.id, result.summary, result.success))
             transcript = transcript.addMessageAfter(lastVisibleId, ToolResult(call.id, result.content))
+            transcriptRef.a = transcript
         }
-        withContext(Dispatchers.IO) { store.saveTranscript(transcript) }
-        return transcript
+        withContext(Dispatchers.IO) { toolExecutor.saveTranscript(transcript) }
     }
 
     /**
@@ -104,7 +128,7 @@ internal class AssistantRunner(
      */
     private suspend fun gatedCall(request: AssistantChatTurnRequest, call: AssistantChatToolCall): AssistantChatToolExecutionResult {
         // A call the parser cannot read goes to the executor, which reports it as invalid.
-        val parsed = runCatching { toolSet.resourceWriter.parse(call) }.getOrNull() as? RequiresConfirmation ?: return toolExecutor(call)
+        val parsed = runCatching { toolSet.resourceWriter.parse(call) }.getOrNull() as? RequiresConfirmation ?: return executeTool(call)
         val action = PendingDangerousAction(call.name, VoiceHelpersKt.canonicalizeToolArguments(call.argumentsJson), parsed.display, request.turnId)
         val gate = request.dangerousActionGate
         val confirmed = synchronized(gate.lock) {
@@ -112,7 +136,7 @@ internal class AssistantRunner(
             (pending != null && pending.toolName == action.toolName && pending.canonicalArgumentsJson == action.canonicalArgumentsJson)
                 .also { if (it) gate.pending = null }
         }
-        if (confirmed) return toolExecutor(call)
+        if (confirmed) return executeTool(call)
         gate.pendingSnapshot.invoke(action)
         return AssistantChatToolExecutionResult(
             false,

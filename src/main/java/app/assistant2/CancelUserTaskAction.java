@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import chat.AssistantChatSessionStore;
+import app.assistant.ChatSessionStore;
 
 public final class CancelUserTaskAction extends G2.j_2 implements N2.e_2 {
     public final O2.t_2 $taskRef;
@@ -29,7 +29,7 @@ public final class CancelUserTaskAction extends G2.j_2 implements N2.e_2 {
      */
     @Override
     public final Object l(Object obj) {
-        AssistantChatSessionStore assistantChatSessionStore;
+        ChatSessionStore assistantChatSessionStore;
         B2.q_2.X(obj);
         O2.t_2 taskRef = this.$taskRef;
         // The repaired transcript replaces the one held in taskRef, so the caller sees it too.

@@ -624,7 +624,7 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         return mode == app.inputmode.BallType.FloatingBall ? "\u60ac\u6d6e\u7403\u6a21\u5f0f" : "\u952e\u76d8\u6a21\u5f0f";
     }
 
-    private static void button(String label, kotlin.jvm.functions.Function0 onClick, Object composer) {
+    static void button(String label, kotlin.jvm.functions.Function0 onClick, Object composer) {
         G.w0.b(onClick, null, true, null, null, null, null, null,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
                     text(label, 0L, c);
@@ -660,6 +660,14 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         for (Object entry : daily) {
             app.history.TranscriptionDailyUsage day = (app.history.TranscriptionDailyUsage) entry;
             text(day.label + "  " + formatDuration(day.audioDurationMs), 0L, composer);
+        }
+    }
+
+    /** The assistant's quick starts: each prompt's text, a click sends it (onSelect takes the text). */
+    public static void ItemList(List quickStarts, kotlin.jvm.functions.Function1 onSelect, Object composer, int changed) {
+        for (Object entry : quickStarts) {
+            String prompt = ((app.assistant2.AssistantQuickStart) entry).text;
+            button(prompt, () -> onSelect.invoke(prompt), composer);
         }
     }
 
@@ -793,8 +801,24 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public static void submitFeedback(c3.c_2 scope, J.b0_2 sessions, J.b0_2 isSending, J.b0_2 history,
             J.b0_2 input, J.b0_2 draft, J.b0_2 status, app.assistant2.AssistantTurnManager client,
             AgentEventReducer eventSink, J.b0_2 result, String text) {
-        X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> client.submitUserMessage(
-                text, eventSink, java.util.Collections.emptyList(), (kotlin.coroutines.Continuation) continuation), 3);
+        // The chat screen's send (AssistantRouteContent's states): sessions holds the attachments,
+        // isSending the running turn (the reducer's state), history whether quick starts show,
+        // draft the error text, status the busy flag and result the session shown. The input and
+        // attachments are taken, the turn runs through DataLoader, and the running state drops
+        // back to idle when it ends.
+        List attachments = (List) sessions.getValue();
+        input.setValue("");
+        sessions.setValue(java.util.Collections.emptyList());
+        history.setValue(Boolean.FALSE);
+        draft.setValue("");
+        status.setValue(Boolean.TRUE);
+        DataLoader loader = new DataLoader(attachments, client, text, eventSink, sessions, result, draft, status);
+        X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> loader.load(
+                (kotlin.coroutines.Continuation) continuation), 3).invokeOnCompletion(cause -> {
+                    isSending.setValue(new app.assistant2.SessionState(null, null, "", app.assistant2.TurnStage.Idle, null,
+                            java.util.Collections.emptyList()));
+                    return A2.o_2.a;
+                });
     }
 
     /**

@@ -93,7 +93,7 @@ public final class AssistantContentLambda implements N2.c_2 {
                 if (messages.isEmpty() && !((app.assistant2.SessionState) this.runState.getValue()).isRunning()) {
                     t.f_2.a(lazyListScope, "assistant-empty", DescriptorTable.emptyAssistantContent, 2);
                 }
-                lazyListScope.b(messages.size(), new A.w_2(2, new CustomMemoryUpdate(12), messages), new B1.ListItemAccessor(1, messages), new R.a_2(-632812321, new B1.LazyItemContent3(0, messages), true));
+                lazyListScope.b(messages.size(), new A.w_2(2, new CustomMemoryUpdate(12), messages), new ListItemAccessor(1, messages), new R.a_2(-632812321, new LazyItemContent3(0, messages), true));
                 app.assistant2.AssistantChatSession currentSession = (app.assistant2.AssistantChatSession) this.assistantState.getValue();
                 app.assistant2.PendingDangerousAction pendingDangerousAction = currentSession != null ? currentSession.pendingDangerousAction : null;
                 // A pending dangerous action is left out while a run is active. It is shown again
@@ -102,7 +102,7 @@ public final class AssistantContentLambda implements N2.c_2 {
                     pendingDangerousAction = null;
                 }
                 if (pendingDangerousAction != null) {
-                    B1.LazyItemContent2 lazyItemContent2 = new B1.LazyItemContent2(pendingDangerousAction, this.pendingUsers, (c3.c_2) this.source, (app.assistant2.AssistantTurnManager) this.context, (AgentEventReducer) this.callback, this.quickAction, this.runState, this.showQuickStarts, this.pendingAction, this.selectedTab, this.assistantState, 0);
+                    LazyItemContent2 lazyItemContent2 = new LazyItemContent2(pendingDangerousAction, this.pendingUsers, (c3.c_2) this.source, (app.assistant2.AssistantTurnManager) this.context, (AgentEventReducer) this.callback, this.quickAction, this.runState, this.showQuickStarts, this.pendingAction, this.selectedTab, this.assistantState, 0);
                     t.f_2.a(lazyListScope, "assistant-pending-dangerous-action", new R.a_2(316504620, lazyItemContent2, true), 2);
                 }
                 // Quick starts need showQuickStarts true and no active run. A null countState
@@ -121,14 +121,14 @@ public final class AssistantContentLambda implements N2.c_2 {
                             limit = 2;
                         }
                         if (limit > 0) {
-                            List prompts = G1.AssistantPrompts.prompts;
+                            List prompts = app.assistant2.AssistantPrompts.suggestedPrompts;
                             if (!prompts.isEmpty()) {
                                 ArrayList availablePrompts = new ArrayList<>();
                                 for (Object prompt : prompts) {
                                     // Prompts that require History are dropped when loadingState
                                     // is false. If that removes every prompt, the unfiltered list
                                     // is used instead.
-                                    if (!historyEnabled && ((G1.QuickStartPrompt) prompt).requirements.contains(G1.QuickStartRequirement.History)) {
+                                    if (!historyEnabled && ((app.assistant2.AssistantQuickStart) prompt).needs.contains(app.assistant2.DataSource.History)) {
                                         continue;
                                     }
                                     availablePrompts.add(prompt);
@@ -138,15 +138,15 @@ public final class AssistantContentLambda implements N2.c_2 {
                                 }
                                 // One prompt per category first, chosen by the seed
                                 LinkedHashSet picked = new LinkedHashSet<>();
-                                for (G1.QuickStartCategory category : (List<G1.QuickStartCategory>) B2.p_2.J0(B2.p_2.K0(G1.AssistantPrompts.categories, limit),
-                                        new G1.CategoryOrderComparator(0, G1.AssistantPrompts.categoryOrder))) {
+                                for (app.assistant2.SlotKind category : (List<app.assistant2.SlotKind>) B2.p_2.J0(B2.p_2.K0(app.assistant2.AssistantPrompts.primaryCategories, limit),
+                                        new app.assistant2.ListOrderComparator(0, app.assistant2.AssistantPrompts.secondaryCategories))) {
                                     // A category with no matching prompt adds nothing, and the set
                                     // ignores a repeat, so this loop can end with fewer than limit
                                     // picks.
                                     if (picked.size() < limit) {
                                         ArrayList categoryPrompts = new ArrayList<>();
                                         for (Object prompt : prompts) {
-                                            if (((G1.QuickStartPrompt) prompt).category == category) {
+                                            if (((app.assistant2.AssistantQuickStart) prompt).slot == category) {
                                                 categoryPrompts.add(prompt);
                                             }
                                         }
@@ -190,7 +190,7 @@ public final class AssistantContentLambda implements N2.c_2 {
                         quickStarts = emptyList;
                     }
                     if (!quickStarts.isEmpty()) {
-                        t.f_2.a(lazyListScope, "assistant-quick-starts", new R.a_2(131573953, new B1.LazyItemContent2(quickStarts, this.pendingUsers, (c3.c_2) this.source, (app.assistant2.AssistantTurnManager) this.context, (AgentEventReducer) this.callback, this.quickAction, this.runState, this.showQuickStarts, this.pendingAction, this.selectedTab, this.assistantState, 1), true), 2);
+                        t.f_2.a(lazyListScope, "assistant-quick-starts", new R.a_2(131573953, new LazyItemContent2(quickStarts, this.pendingUsers, (c3.c_2) this.source, (app.assistant2.AssistantTurnManager) this.context, (AgentEventReducer) this.callback, this.quickAction, this.runState, this.showQuickStarts, this.pendingAction, this.selectedTab, this.assistantState, 1), true), 2);
                     }
                 }
                 app.assistant2.ChatMessage chatMessage = ((app.assistant2.SessionState) this.runState.getValue()).pendingUserMessage;
@@ -204,14 +204,14 @@ public final class AssistantContentLambda implements N2.c_2 {
                         }
                     }
                     if (chatMessage != null) {
-                        SourceContentLambda sourceContentLambda = new SourceContentLambda(2, chatMessage);
+                        ContentSectionLambda sourceContentLambda = new ContentSectionLambda(2, chatMessage);
                         t.f_2.a(lazyListScope, "assistant-pending-user", new R.a_2(-1520603945, sourceContentLambda, true), 2);
                     }
                 }
                 // Items are added in a fixed order: placeholder, messages, dangerous action, quick
                 // starts, pending user message, then the running item last.
                 if (((app.assistant2.SessionState) this.runState.getValue()).isRunning()) {
-                    t.f_2.a(lazyListScope, "assistant-running", new R.a_2(1816230363, new B1.ButtonContentRenderer(this.runState, 0), true), 2);
+                    t.f_2.a(lazyListScope, "assistant-running", new R.a_2(1816230363, new ButtonContentRenderer(this.runState, 0), true), 2);
                 }
                 return unit;
             }
@@ -221,26 +221,25 @@ public final class AssistantContentLambda implements N2.c_2 {
                 boolean appendMode = (Boolean) argument;
                 this.assistantState.setValue(null);
                 ExternalMarkdownOpenRequest externalMarkdownOpenRequest = ((PendingDictionaryImport) this.source).request;
-                Q1.ImportClassification importClassification = externalMarkdownOpenRequest.isDictionary;
+                app.memory.ImportClassification importClassification = externalMarkdownOpenRequest.dictionaryClassification;
                 String markdown = externalMarkdownOpenRequest.markdown;
                 String displayName = externalMarkdownOpenRequest.displayName;
                 // A request with no stored classification is classified from its name and text.
                 // The counts read below need it to be non-null.
                 if (importClassification == null) {
-                    importClassification = Q1.DictionaryImportClassifier.classify(displayName, markdown);
+                    importClassification = app.memory.DictionaryImportClassifier.classify(displayName, markdown);
                 }
                 Context appContext = (Context) this.context;
-                Q1.UserMemoryRepository userMemoryRepository = new Q1.UserMemoryRepository(appContext);
-                Q1.UserMemoryDocuments documents = userMemoryRepository.getDocuments();
-                W2.f_2 platformNames = Q1.DictionaryMarkdown.platformNames;
+                app.memory.UserMemoryRepository userMemoryRepository = new app.memory.UserMemoryRepository(appContext);
+                app.memory.UserMemoryDocuments documents = userMemoryRepository.getDocuments();
                 String currentMarkdown = documents.dictionaryMarkdown;
-                Y1.DictionaryMergeResult mergeEntries = Y1.BluetoothPairing.mergeEntries(currentMarkdown, markdown, Q1.DictionaryMarkdown.dateStringFromMillis(System.currentTimeMillis()), appendMode);
+                app.bluetooth.DictionaryMergeResult mergeEntries = app.bluetooth.BluetoothPairing.mergeEntries(currentMarkdown, markdown, app.memory.DictionaryMarkdown.dateStringFromMillis(System.currentTimeMillis()), appendMode);
                 // Saving, the MEMORY_CHANGED broadcast and the runState update happen only when
                 // the merged text differs from the stored text.
                 boolean changed = !O2.i_2.a(mergeEntries.mergedMarkdown, currentMarkdown);
                 if (changed) {
                     userMemoryRepository.saveDictionary(mergeEntries.mergedMarkdown);
-                    B.p_2.s(appContext, new Intent("app.example.android.memory.MEMORY_CHANGED"));
+                    B.p_2.s(appContext, new Intent("ai.britetix.android.memory.MEMORY_CHANGED"));
                     J.b0_2 runCounter = this.runState;
                     B.p_2.t((Number) runCounter.getValue(), 1, runCounter);
                 }
@@ -262,7 +261,7 @@ public final class AssistantContentLambda implements N2.c_2 {
                 if (duplicateCount < 0) {
                     duplicateCount = 0;
                 }
-                List removed = mergeEntries.removed;
+                List removed = (List) mergeEntries.removed;
                 // The overwrite summary is logged only when not appending and something was
                 // removed. Otherwise an added/skipped summary is logged if anything was added,
                 // else an up-to-date message.
@@ -286,7 +285,7 @@ public final class AssistantContentLambda implements N2.c_2 {
                     AppLog.log("词典已是最新，没有重复添加");
                 }
                 // This event is logged in every case. "changed" records whether a save happened.
-                J1.AccessibilityLog.logEvent(B2.E.d0(new A2.h_2[]{
+                app.diagnostics.AccessibilityLog.logEvent(B2.E.d0(new A2.h_2[]{
                         new A2.h_2("requestId", externalMarkdownOpenRequest.requestId),
                         new A2.h_2("source", displayName),
                         new A2.h_2("validEntryCount", Integer.valueOf(validEntryCount)),

@@ -36,6 +36,25 @@ public final class HomeScreenKt {
         J.b0_2 keyboardVisible = remember(composer, Boolean.FALSE);
         J.b0_2 pendingSelection = remember(composer, null);
         J.b0_2 panelMode = remember(composer, "Hidden");
+        // An OPEN_PAGE extra opens its page: "home" and "assistant" (the route), or a tab by its name
+        // or label; any other page is one of 我的's pages, which MineTabContent opens and marks handled.
+        J.d_2.LaunchedEffect(pendingPage,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+            if (pendingPage != null) {
+                String route = pendingPage.equalsIgnoreCase("assistant") ? "Assistant" : MainTab.Mine.name();
+                for (MainTab entry : MainTab.entries) {
+                    if (entry.name().equalsIgnoreCase(pendingPage) || entry.label.equals(pendingPage)) {
+                        route = entry.name();
+                    }
+                }
+                selectedTab.setValue(route);
+                if (!route.equals(MainTab.Mine.name()) || pendingPage.equalsIgnoreCase(MainTab.Mine.name())
+                        || pendingPage.equals(MainTab.Mine.label)) {
+                    onPageHandled.a();
+                }
+            }
+            return A2.o_2.a;
+        }, composer, 0);
         // The state may also hold a page that is not a tab ("Assistant"); then no tab is selected.
         MainTab tab = null;
         for (MainTab entry : MainTab.entries) {
@@ -107,8 +126,71 @@ public final class HomeScreenKt {
                 131070);
     }
 
-    /** The assistant route (a page that is not a tab): the chat. */
+    /**
+     * The assistant route (a page that is not a tab): the chat. The turn manager comes from the
+     * factory the Application registers; the list is AssistantContentLambda's (messages, the
+     * confirmation card of a pending write, quick starts, the running turn), then the input and its
+     * send button (SendMessageAction). The states are the ones submitFeedback and the list share.
+     */
     static void AssistantRouteContent(Context context, J.b0_2 selectedTab, J.p_2 composer) {
+        Object remembered = composer.L();
+        if (remembered == J.l_2.a) {
+            remembered = app.account2.AppHelpersKt.activeState.invoke(context);
+            composer.e0(remembered);
+        }
+        app.assistant2.AssistantTurnManager manager = (app.assistant2.AssistantTurnManager) remembered;
+        J.b0_2 session = remember(composer, manager.getOrCreateSession());
+        J.b0_2 runState = remember(composer, new app.assistant2.SessionState(null, null, "", app.assistant2.TurnStage.Idle, null,
+                java.util.Collections.emptyList()));
+        J.b0_2 input = remember(composer, "");
+        J.b0_2 attachments = remember(composer, java.util.Collections.emptyList());
+        J.b0_2 showQuickStarts = remember(composer, Boolean.TRUE);
+        J.b0_2 error = remember(composer, "");
+        J.b0_2 busy = remember(composer, Boolean.FALSE);
+        J.b0_2 seed = remember(composer, new java.util.Random().nextInt());
+        J.b0_2 historyEnabled = remember(composer, Boolean.TRUE);
+        Object reducer = composer.L();
+        if (reducer == J.l_2.a) {
+            reducer = new AgentEventReducer(runState);
+            composer.e0(reducer);
+        }
+        kotlinx.coroutines.CoroutineScope coroutineScope = J.d_2.rememberCoroutineScope(composer);
+        c3.c_2 scope = coroutineScope::getCoroutineContext;
+        Q1.K_2.c(null, null, null, null, null, null, true, new AssistantContentLambda(session, runState, input, scope, manager,
+                (AgentEventReducer) reducer, attachments, showQuickStarts, error, busy, seed, historyEnabled), composer, 0, 0);
+        if (!((String) error.getValue()).isEmpty()) {
+            G.A2_2.b((String) error.getValue(), null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    0, 0, 131066);
+        }
+        androidx.compose.ui.viewinterop.a_2.a((N2.c_2) viewContext -> {
+            android.widget.EditText field = new android.widget.EditText((Context) viewContext);
+            field.setHint("\u8f93\u5165\u6d88\u606f");
+            field.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable text) {
+                    if (!text.toString().equals(input.getValue())) {
+                        input.setValue(text.toString());
+                    }
+                }
+            });
+            return field;
+        }, null, (N2.c_2) view -> {
+            android.widget.EditText field = (android.widget.EditText) view;
+            if (!field.getText().toString().equals(input.getValue())) {
+                field.setText((String) input.getValue());
+            }
+            return A2.o_2.a;
+        }, composer, 0);
+        AppActions.button("\u53d1\u9001", new SendMessageAction((AgentEventReducer) reducer, manager, input, attachments, runState,
+                showQuickStarts, error, busy, session, scope), composer);
     }
 
     /**

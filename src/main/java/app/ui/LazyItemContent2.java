@@ -1,9 +1,9 @@
 package app.ui;
 
 import A2.Unit;
-import N2.Function0;
-import N2.Function1;
-import N2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import N2.Function3;
 import O2.Intrinsics;
 import app.assistant2.AssistantDangerousActionDisplay;
@@ -19,21 +19,21 @@ import java.util.List;
 public final class LazyItemContent2 implements Function3 {
     public final int kind;
     public final Object items;
-    public final J.MutableState flagState;
+    public final J.b0_2 flagState;
     public final c3.c_2 scrollState;
     public final AssistantTurnManager themeState;
     public final AgentEventReducer viewModel;
-    public final J.MutableState state1;
-    public final J.MutableState state2;
-    public final J.MutableState state3;
-    public final J.MutableState state4;
-    public final J.MutableState state5;
-    public final J.MutableState state6;
+    public final J.b0_2 state1;
+    public final J.b0_2 state2;
+    public final J.b0_2 state3;
+    public final J.b0_2 state4;
+    public final J.b0_2 state5;
+    public final J.b0_2 state6;
 
     /**
      * The kind is the last constructor argument, and the scope is the third.
      */
-    public LazyItemContent2(Object obj, J.MutableState mutableState, c3.c_2 scope, AssistantTurnManager assistantTurnManager, AgentEventReducer agentEventReducer, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableState mutableState4, J.MutableState mutableState5, J.MutableState mutableState6, J.MutableState mutableState7, int i) {
+    public LazyItemContent2(Object obj, J.b0_2 mutableState, c3.c_2 scope, AssistantTurnManager assistantTurnManager, AgentEventReducer agentEventReducer, J.b0_2 mutableState2, J.b0_2 mutableState3, J.b0_2 mutableState4, J.b0_2 mutableState5, J.b0_2 mutableState6, J.b0_2 mutableState7, int i) {
         this.kind = i;
         this.items = obj;
         this.flagState = mutableState;
@@ -63,7 +63,7 @@ public final class LazyItemContent2 implements Function3 {
                     AssistantDangerousActionDisplay assistantDangerousActionDisplay = pendingAction.display;
                     composer.V(5004770);
                     // The logger is rebuilt only when pendingAction changes. It is then passed to
-                    // J.d_2.g together with the display id.
+                    // J.d_2.g keyed on the display.
                     boolean h = composer.h(pendingAction);
                     Object L2 = composer.L();
                     Object empty = J.l_2.a;
@@ -73,7 +73,7 @@ public final class LazyItemContent2 implements Function3 {
                     }
                     Function2 effect = (Function2) L2;
                     composer.p(false);
-                    J.d_2.g(composer, effect, assistantDangerousActionDisplay.id);
+                    J.d_2.g(composer, effect, assistantDangerousActionDisplay);
                     composer.V(-1224400529);
                     // Only flagState, the scope, themeState and viewModel trigger a rebuild.
                     // Changes to state1–state6 alone keep the cached runner.
