@@ -86,6 +86,20 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         this.tapCount = mutableState2;
     }
 
+    /**
+     * The guide's back button (mode 3; the caller passes 1): the guide returns to its previous step,
+     * stored by name; from the first step it returns to the login stage. Here tapTimeMs holds the
+     * stage and tapCount the step.
+     */
+    public AppActions(J.b0_2 stageState, J.b0_2 stepState, int kind) {
+        super(0, O2.h_2.class, "guideBack", "guideBack()V", 0);
+        this.mode = 3;
+        this.host = null;
+        this.repository = null;
+        this.tapTimeMs = stageState;
+        this.tapCount = stepState;
+    }
+
     private static void onInitialPrivacyAccepted(Context context, N2.a_2 function0, J.b0_2 mutableState, J.b0_2 mutableState2) {
         float f = AppActions.cornerRadius;
         // Steps run in list order, so consent is saved before the login stage is shown. Ordinal 2
@@ -174,6 +188,19 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                     X2.x_2.r((X2.v_2) context, null, subject3, 3);
                 }
                 subject = subject2;
+                break;
+            case 3:
+                OnboardingStep step = OnboardingStep.ModeSelect;
+                for (OnboardingStep entry : OnboardingStep.values()) {
+                    if (entry.name().equals(tapCount.getValue())) {
+                        step = entry;
+                    }
+                }
+                if (step.ordinal() > 0) {
+                    tapCount.setValue(OnboardingStep.values()[step.ordinal() - 1].name());
+                } else {
+                    mutableState3.setValue(OnboardingStage.Login.name());
+                }
                 break;
             default:
                 onInitialPrivacyAccepted((Context) context, (N2.a_2) mutableState, mutableState3, tapCount);
@@ -540,7 +567,10 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public static void ContentSurface(Object modifier, long color, kotlin.jvm.functions.Function0 onClick, Object padding,
             Object content, Object composer, int changed, int defaults) {
         long containerColor = (defaults & 2) != 0 ? app.theme.Colors.onPrimary : color;
-        if (onClick != null) {
+        if (content instanceof kotlin.jvm.functions.Function3) {
+            // A content on a column scope (a CardBlock body) is the body of a card.
+            G.w0.c(modifier, null, null, null, null, content, composer, 0, 0);
+        } else if (onClick != null) {
             G.r2_2.b(onClick, modifier, true, null, containerColor, 0L, 0.0f, null, null, content, composer, 0, 0);
         } else {
             G.r2_2.a(modifier, null, containerColor, 0L, 0.0f, 0.0f, null, content, composer, 0, 0);
@@ -1595,26 +1625,38 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /**
-     * Asks for a login (for a gift kind): without the current privacy consent the consent dialog
-     * shows first with the login stage "Pending" (onInitialPrivacyAccepted moves it on to "Login"),
-     * otherwise the login stage opens at once. GUESS: which of the six states is which (consent
-     * dialog, login stage, gift kind, the two login-phase states, and one not used here).
+     * Asks for a login (for a gift kind; PurchaseDialogAction's requestLogin): nothing while a login
+     * is busy; without the current privacy consent the consent prompt shows first (its accept,
+     * onInitialPrivacyAccepted, goes on through the panel's onFinish), otherwise the login-method
+     * chooser opens. The states are the main panel's, in its order: busy, consent prompt, gift kind,
+     * the two login-phase states, chooser.
      */
-    public static void showPrivacyConsentIfNeeded(Context context, androidx.compose.runtime.MutableState consentVisible,
-            androidx.compose.runtime.MutableState loginStage, androidx.compose.runtime.MutableState giftKind,
+    public static void showPrivacyConsentIfNeeded(Context context, androidx.compose.runtime.MutableState busy,
+            androidx.compose.runtime.MutableState consentVisible, androidx.compose.runtime.MutableState giftKind,
             androidx.compose.runtime.MutableState phaseState, androidx.compose.runtime.MutableState startedAtState,
-            androidx.compose.runtime.MutableState sixth, GiftKind kind) {
+            androidx.compose.runtime.MutableState chooserVisible, GiftKind kind) {
+        if (Boolean.TRUE.equals(busy.getValue())) {
+            return;
+        }
         giftKind.setValue(kind.name());
         android.content.SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("privacy_consent", 0);
         if (!"2026-07-11".equals(prefs.getString("accepted_policy_version", null)) || prefs.getLong("accepted_at_ms", 0L) <= 0L) {
             consentVisible.setValue(Boolean.TRUE);
-            loginStage.setValue("Pending");
             return;
         }
-        loginStage.setValue("Login");
+        chooserVisible.setValue(Boolean.TRUE);
         if (kind == GiftKind.TrialGift) {
             applyLoginState(phaseState, startedAtState, LoginEvent.LoginMethodDialogShown);
         }
+    }
+
+    /**
+     * The support agent's answer to a question (AccountActions variant 2). The support agent page
+     * has its own issue, which fills this; until then it does nothing.
+     */
+    public static void answerQuery(app.settings.health.SupportAgentRuntimeSnapshot snapshot,
+            app.settings.health.SupportAgentStore store, c3.ApplicationScope scope, J.MutableState first,
+            J.MutableState second, J.MutableState third, J.MutableState fourth, Context context, Object unused) {
     }
 
     /**
@@ -1626,6 +1668,49 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
             kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, kotlinx.coroutines.sync.Mutex mutex,
             app.memory.UserSkillSettings settings) {
         launchSkillsSave(repository, scope, state, mutex, settings, startTime -> new SkillsPersistCoroutine(context, settings, startTime, null));
+    }
+
+    /**
+     * The skill editor's form (ToggleStateAction; SkillEditorContent's content entry and save
+     * button): the name and description are read from their fields, trimmed; without a name the
+     * name's message says so and nothing is saved. Otherwise focus and the keyboard go, and the
+     * skill goes to onUpdated when an existing one is edited, else a new enabled skill goes to
+     * onCreated. openContent (the content entry) then hands the skill to contentState, whose
+     * instruction the content editor edits. GUESS: the message's wording; entries, activeField,
+     * onFailed, editTexts, validationState and savedState are not used here (their use is not in
+     * the first commit).
+     */
+    public static void submitSkillForm(TextFieldHolder nameField, TextFieldHolder descriptionField,
+            app.memory.UserCustomVoiceAssistantSkill skill, ArrayList entries, Context context, String activeField,
+            boolean isEditing, J.b0_2 nameMessage, J.b0_2 descriptionMessage, N2.c_2 onCreated, N2.c_2 onUpdated,
+            N2.c_2 onFailed, android.view.View rootView, android.widget.EditText[] editTexts, a0.g_2 focusManager,
+            J.b0_2 contentState, J.b0_2 validationState, J.b0_2 savedState, boolean openContent) {
+        String name = nameField.getText().trim();
+        String description = descriptionField.getText().trim();
+        if (name.isEmpty()) {
+            nameMessage.setValue("\u8bf7\u586b\u5199\u6280\u80fd\u540d\u79f0");
+            return;
+        }
+        if (focusManager != null) {
+            focusManager.a(true);
+        }
+        if (rootView != null) {
+            hideKeyboard(rootView);
+        }
+        long now = System.currentTimeMillis();
+        app.memory.UserCustomVoiceAssistantSkill saved;
+        if (isEditing && skill != null) {
+            saved = new app.memory.UserCustomVoiceAssistantSkill(skill.skillId, name, description, skill.instruction,
+                    skill.enabled, skill.createdAtMs, now);
+            onUpdated.i(saved);
+        } else {
+            saved = new app.memory.UserCustomVoiceAssistantSkill(java.util.UUID.randomUUID().toString(), name, description,
+                    "", true, now, now);
+            onCreated.i(saved);
+        }
+        if (openContent) {
+            contentState.setValue(saved);
+        }
     }
 
     /** The memory screen's skills save: as saveSkillsSettings, then SkillsChangedBroadcaster logs it under the memory page. */
@@ -1860,7 +1945,10 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         long startTime = android.os.SystemClock.elapsedRealtime();
         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (saveScope, continuation) -> kotlinx.coroutines.sync.MutexKt.withLock(mutex, null, () -> {
-                    repository.saveDocuments(documents);
+                    // The saves reach the lock in any order: each writes the list current in the cache, not its own older copy.
+                    synchronized (app.memory.UserMemoryRepository.cacheLock) {
+                        repository.saveDocuments(repository.getDocuments().customMemoryDocuments);
+                    }
                     return kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) saveScope,
                             kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new UploadFunction(context, documents, startTime, null));

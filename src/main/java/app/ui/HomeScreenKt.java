@@ -65,40 +65,20 @@ public final class HomeScreenKt {
 
         composer.V(-1);
         if (tab == MainTab.Home) {
-            boolean healthIssue = accessibilityEnabled && accessibilitySnapshot.systemEnabled
-                    && !accessibilitySnapshot.healthy;
-            if (!accessibilityEnabled) {
-                AppActions.showCaptionedSection(null, "重新开启无障碍权限", "关闭后无法使用帮我说",
-                        Colors.warningColor, 0L, 0L, onOpenAccessibilitySettings, null, null, null, null,
-                        composer, 0, 0);
-            } else if (healthIssue) {
-                AppActions.showCaptionedSection(null, "无障碍服务可能已故障",
-                        "系统开关还开着，但服务没有心跳，帮我说会失灵。点这里关闭后重新开启", Colors.warningColor, 0L,
-                        0L, onOpenAccessibilitySettings, null, null, null, null, composer, 0, 0);
-            }
-            if (sideloadCard.show) {
-                AppActions.showCaptionedSection(null, "解除受限设置", "开启无障碍前需要先在系统里允许受限设置",
-                        Colors.warningColor, 0L, 0L, onOpenSideloadUnblock, null, null, null, null, composer, 0, 0);
-            }
-            if (!overlayGranted) {
-                AppActions.showCaptionedSection(null, "开启悬浮窗权限", "允许闪电说的提示浮层显示在其它 App 上方",
-                        Colors.infoColor, 0L, 0L, onOpenOverlaySettings, null, null, null, null, composer, 0, 0);
-            }
-            if (!batteryIgnored) {
-                AppActions.showCaptionedSection(null, "允许后台保持活跃", "降低帮我说和录音的启动延迟", Colors.highlight,
-                        0L, 0L, onOpenBatteryOptimizationSettings, null, null, null, null, composer, 0, 0);
-            }
-            if (oemCard.show) {
-                AppActions.showCaptionedSection(null, "无障碍后台稳定性", "在系统设置里允许自启动和后台运行",
-                        Colors.warningColor, 0L, 0L, null, "去设置", onOpenOemSettings,
-                        oemCard.confirmationAllowed ? "已确认，隐藏提醒" : null, onConfirmOemSettings, composer, 0, 0);
-            }
+            HomeTabContent(context, accessibilityEnabled, overlayGranted, batteryIgnored, oemCard, sideloadCard,
+                    accessibilitySnapshot, historyRefreshCount, onOpenAccessibilitySettings, onOpenOverlaySettings,
+                    onOpenBatteryOptimizationSettings, onOpenOemSettings, onConfirmOemSettings, onOpenSideloadUnblock,
+                    onConfirmSideload, composer);
         } else if (tab == MainTab.Memory) {
             MemoryTabContent(context, composer);
         } else if (tab == MainTab.Models) {
             ModelsTabContent(context, composer);
         } else if (tab == MainTab.Mine) {
-            MineTabContent(context, pendingPage, onPageHandled, pendingMarkdown, onMarkdownHandled, composer);
+            MineTabContent(context, selectedTab, pendingPage, onPageHandled, pendingMarkdown, onMarkdownHandled,
+                    accessibilityEnabled, overlayGranted, batteryIgnored, oemCard, sideloadCard, oemConfirmation,
+                    xiaomiConfirmation, installerPackage, sideloadRestricted, accessibilitySnapshot, historyRefreshCount,
+                    onOpenAccessibilitySettings, onOpenOverlaySettings, onOpenBatteryOptimizationSettings,
+                    onOpenOemSettings, onConfirmOemSettings, onOpenSideloadUnblock, onConfirmSideload, composer);
         } else if ("Assistant".equals(selectedTab.getValue())) {
             AssistantRouteContent(context, selectedTab, composer);
         }
@@ -108,22 +88,366 @@ public final class HomeScreenKt {
                 pendingSelection, panelMode, context, "main", false).invoke(composer, 0);
     }
 
+    /**
+     * The 首页 tab's body (SettingsHomeContent in a lazy list): the setup cards the activity state
+     * asks for, the banner, the voice-input mode and usage cards, then the history records by day
+     * (LazyItemContent4: expand, copy, delete, 重新转写). The records load (LoadPagesFlow) when the
+     * tab shows and again whenever the activity's history counter or the tab's own counter (after a
+     * delete or a re-transcription) moves. A record picked for deletion asks first; a record's
+     * details show in its sheet.
+     */
+    static void HomeTabContent(Context context, boolean accessibilityEnabled, boolean overlayGranted,
+            boolean batteryIgnored, CardDecision2 oemCard, CardDecision sideloadCard,
+            AccessibilitySnapshot accessibilitySnapshot, int historyRefreshCount, N2.a_2 onOpenAccessibilitySettings,
+            N2.a_2 onOpenOverlaySettings, N2.a_2 onOpenBatteryOptimizationSettings, N2.a_2 onOpenOemSettings,
+            N2.a_2 onConfirmOemSettings, N2.a_2 onOpenSideloadUnblock, N2.a_2 onConfirmSideload, J.p_2 composer) {
+        composer.V(-1069530000);
+        X2.v_2 scope = X2.v_2.of(J.d_2.rememberCoroutineScope(composer));
+        J.b0_2 records = remember(composer, java.util.Collections.emptyList());
+        J.b0_2 usageStats = remember(composer, null);
+        J.b0_2 labSettings = remember(composer, null);
+        J.b0_2 pageSize = remember(composer, 30);
+        J.b0_2 remoteRecords = remember(composer, java.util.Collections.emptyList());
+        J.b0_2 refreshCount = remember(composer, 0);
+        J.b0_2 expandedIds = remember(composer, java.util.Collections.emptySet());
+        J.b0_2 transcribingIds = remember(composer, java.util.Collections.emptySet());
+        J.b0_2 pendingDelete = remember(composer, null);
+        J.b0_2 detailRecord = remember(composer, null);
+        J.b0_2 expandedEpisodeIds = remember(composer, java.util.Collections.emptySet());
+        J.b0_2 starredEpisodeIds = remember(composer, java.util.Collections.emptySet());
+        J.b0_2 bannerLoading = remember(composer, Boolean.FALSE);
+        J.b0_2 giftStatus = remember(composer, null);
+        J.b0_2 usageState = remember(composer, null);
+        J.d_2.LaunchedEffect(historyRefreshCount, refreshCount.getValue(),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) ->
+                        new LoadPagesFlow(context, false, labSettings, pageSize, records, usageStats, remoteRecords)
+                                .run((kotlin.coroutines.Continuation) continuation), composer, 0);
+
+        // The records by day, newest first as the history holds them: 今天, 昨天, then the date.
+        java.util.LinkedHashMap<String, java.util.List> byDay = new java.util.LinkedHashMap<>();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (Object item : (java.util.List) records.getValue()) {
+            app.history.TranscriptionRecord record = (app.history.TranscriptionRecord) item;
+            String label = app.memory.DictionaryMarkdown.relativeDateLabel(
+                    app.memory.DictionaryMarkdown.dateStringFromMillis(record.createdAtMs), today, today.minusDays(1));
+            byDay.computeIfAbsent(label, key -> new java.util.ArrayList()).add(new Transcription(record));
+        }
+        java.util.ArrayList groups = new java.util.ArrayList();
+        for (java.util.Map.Entry<String, java.util.List> entry : byDay.entrySet()) {
+            groups.add(new HomeFeedGroup(entry.getKey(), entry.getValue()));
+        }
+        app.account.SessionManager sessionManager = (app.account.SessionManager) rememberObject(composer,
+                () -> new app.account.SessionManager(context));
+        boolean healthCheck = accessibilityEnabled && accessibilitySnapshot.systemEnabled;
+        SettingsHomeContent content = new SettingsHomeContent(false, new HomeCardScope(false, true),
+                new CardVisibility(!accessibilityEnabled, !overlayGranted, sideloadCard.show, !batteryIgnored, false),
+                healthCheck, accessibilitySnapshot, oemCard, false, (java.util.List) records.getValue(), groups, context,
+                null, onOpenAccessibilitySettings, onOpenSideloadUnblock, sideloadCard, onConfirmSideload,
+                onOpenOverlaySettings, onOpenBatteryOptimizationSettings, onOpenOemSettings, onConfirmOemSettings, null,
+                null, true, bannerLoading, sessionManager.getSession(), null, scope, sessionManager, giftStatus, null,
+                null, usageState, null, null, null, expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete,
+                refreshCount, detailRecord, starredEpisodeIds);
+        androidx.compose.foundation.lazy.LazyListIntervalContent.compose(content, composer);
+
+        // 查看详情 shows the record's detail sheet (ScreenContent2 kind 12) until its close button.
+        app.history.TranscriptionRecord detail = (app.history.TranscriptionRecord) detailRecord.getValue();
+        if (detail != null) {
+            new ScreenContent2(12, detail, new StateSetterAction3(detailRecord, 1)).h(composer, 0);
+        }
+        app.history.TranscriptionRecord toDelete = (app.history.TranscriptionRecord) pendingDelete.getValue();
+        if (toDelete != null) {
+            DialogActionLambda.DELETE_RECORD_TITLE.h(composer, 0);
+            DialogTextLambda.DELETE_RECORD_WARNING.h(composer, 0);
+            N2.a_2 confirm = () -> {
+                pendingDelete.setValue(null);
+                X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (deleteScope, continuation) ->
+                        RecordDeleteActionKt.recordDeleteAction(context, toDelete, refreshCount,
+                                (kotlin.coroutines.Continuation) continuation), 3);
+                return A2.o_2.a;
+            };
+            N2.a_2 cancel = () -> {
+                pendingDelete.setValue(null);
+                return A2.o_2.a;
+            };
+            G.w0.b(confirm, null, true, null, null, null, null, null, (N2.f_2) (row, c, ch) -> {
+                G.A2_2.b("确认删除", null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0,
+                        131066);
+                return A2.o_2.a;
+            }, composer, 0, 0);
+            G.w0.b(cancel, null, true, null, null, null, null, null, (N2.f_2) (row, c, ch) -> {
+                G.A2_2.b("取消", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+                return A2.o_2.a;
+            }, composer, 0, 0);
+        }
+        composer.p(false);
+    }
+
     /** The 知识库 tab's body: the memory screen. */
     static void MemoryTabContent(Context context, J.p_2 composer) {
         MemoryScreen.MemoryScreen(context, composer);
     }
 
-    /** The 模型 tab's body. */
+    /**
+     * The 模型 tab's body (ProviderListBuilder in a lazy list): the default models, the speech
+     * providers (built-in and the user's own) with the add row, then the text providers, the member
+     * provider only with member access. The model settings load when the tab shows and again when
+     * a provider's editor closes; a row's click picks the editor's mode and provider.
+     */
     static void ModelsTabContent(Context context, J.p_2 composer) {
-        G.A2_2.b(MainTab.Models.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                131070);
+        composer.V(-1405739000);
+        J.b0_2 memberAccess = remember(composer, Boolean.FALSE);
+        J.b0_2 memberAccessKind = remember(composer, null);
+        J.b0_2 asrProvider = remember(composer, "");
+        J.b0_2 asrModel = remember(composer, "");
+        J.b0_2 textProvider = remember(composer, "");
+        J.b0_2 textModel = remember(composer, "");
+        J.b0_2 assistantProvider = remember(composer, "");
+        J.b0_2 assistantModel = remember(composer, "");
+        J.b0_2 customAsrProviders = remember(composer, java.util.Collections.emptyList());
+        J.b0_2 connectedAsr = remember(composer, "");
+        J.b0_2 connectedText = remember(composer, "");
+        J.b0_2 chatSelection = remember(composer, null);
+        J.b0_2 route = remember(composer, null);
+        J.b0_2 editorMode = remember(composer, null);
+        J.b0_2 editorProvider = remember(composer, null);
+        J.d_2.LaunchedEffect(editorProvider.getValue(),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+            AppActions.loadSettings(context, memberAccess, memberAccessKind, asrProvider, asrModel, textProvider, textModel,
+                    assistantProvider, assistantModel, customAsrProviders, connectedAsr, connectedText, chatSelection);
+            return A2.o_2.a;
+        }, composer, 0);
+
+        boolean member = (Boolean) memberAccess.getValue();
+        java.util.List customAsr = (java.util.List) customAsrProviders.getValue();
+        java.util.ArrayList asrList = new java.util.ArrayList(provider.ProviderPresets.asrProviders);
+        for (Object custom : customAsr) {
+            asrList.add(app.memory.MemoryBridgeUtils.toSpeechProviderConfig((app.config.CustomAsrProvider) custom));
+        }
+        // Every built-in text provider is listed; filterProviders keeps the member one only for a member.
+        java.util.HashSet<String> presetIds = new java.util.HashSet<>();
+        for (Object entry : provider.ProviderPresets.textProviders) {
+            presetIds.add(((provider.ModelProvider) entry).id);
+        }
+        java.util.ArrayList textList = provider.ProviderPresets.filterProviders(provider.ProviderPresets.textProviders,
+                presetIds, member, null);
+        java.util.Set asrIds = commaSet((String) connectedAsr.getValue());
+        java.util.Set textIds = commaSet((String) connectedText.getValue());
+        provider.ModelProvider asr = findProvider(asrList, (String) asrProvider.getValue());
+        provider.ModelProvider text = findProvider(provider.ProviderPresets.textProviders, (String) textProvider.getValue());
+        provider.ModelProvider assistant = findProvider(provider.ProviderPresets.textProviders,
+                (String) assistantProvider.getValue());
+        app.account.AccountSessionSnapshot session = ((app.account.SessionManager) rememberObject(composer,
+                () -> new app.account.SessionManager(context))).getSession();
+        ProviderListBuilder content = new ProviderListBuilder(false, session.membership, context, customAsr, textList, null,
+                memberAccess, memberAccessKind, asrProvider, asrModel, textProvider, textModel, assistantProvider,
+                assistantModel, customAsrProviders, connectedAsr, connectedText, chatSelection,
+                findModel(asr, (String) asrModel.getValue()), asr, asrIds, route,
+                findModel(text, (String) textModel.getValue()), text, textIds,
+                findModel(assistant, (String) assistantModel.getValue()), assistant, editorMode, editorProvider);
+        androidx.compose.foundation.lazy.LazyListIntervalContent.compose(content, composer);
+        composer.p(false);
     }
 
-    /** The 我的 tab's body; a pending page (OPEN_PAGE extra) or shared markdown opens its page. */
-    static void MineTabContent(Context context, String pendingPage, N2.a_2 onPageHandled,
-            ExternalMarkdownOpenRequest pendingMarkdown, N2.a_2 onMarkdownHandled, J.p_2 composer) {
-        G.A2_2.b(MainTab.Mine.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                131070);
+    /** The provider with this id in the list, else the list's first. */
+    private static provider.ModelProvider findProvider(java.util.List providers, String id) {
+        for (Object entry : providers) {
+            if (((provider.ModelProvider) entry).id.equals(id)) {
+                return (provider.ModelProvider) entry;
+            }
+        }
+        return (provider.ModelProvider) providers.get(0);
+    }
+
+    /** The provider's model with this id, else its first. */
+    private static provider.ProviderModel findModel(provider.ModelProvider provider, String id) {
+        for (Object entry : provider.models) {
+            if (((provider.ProviderModel) entry).id.equals(id)) {
+                return (provider.ProviderModel) entry;
+            }
+        }
+        return (provider.ProviderModel) provider.models.get(0);
+    }
+
+    private static java.util.Set commaSet(String list) {
+        java.util.LinkedHashSet<String> ids = new java.util.LinkedHashSet<>();
+        for (String part : list.split(",")) {
+            if (!part.trim().isEmpty()) {
+                ids.add(part.trim());
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * The voice-assistant skills page: the built-in and custom skills (SkillsListContent; a custom
+     * skill's switch turns it on or off, its name opens it in the editor) and 新增技能, which opens
+     * an empty editor. The editor (SkillEditorContent) adds or saves the skill (SkillsListContent's
+     * save actions) and deletes it after asking; 关闭 leaves it. Each change is saved at once
+     * (AppActions.saveSkillsSettings). GUESS: the add button's wording, the delete's message.
+     */
+    public static void SkillsPage(Context context, J.p_2 composer) {
+        composer.V(-632812000);
+        app.memory.UserMemoryRepository repository = (app.memory.UserMemoryRepository) rememberObject(composer,
+                () -> new app.memory.UserMemoryRepository(context));
+        J.b0_2 settings = remember(composer, repository.getVoiceSettings());
+        J.b0_2 editingIndex = remember(composer, null);
+        J.b0_2 creating = remember(composer, Boolean.FALSE);
+        J.b0_2 nameMessage = remember(composer, null);
+        J.b0_2 descriptionMessage = remember(composer, null);
+        J.b0_2 activeField = remember(composer, null);
+        J.b0_2 contentSkill = remember(composer, null);
+        J.b0_2 validation = remember(composer, null);
+        J.b0_2 saved = remember(composer, Boolean.FALSE);
+        J.b0_2 confirmDelete = remember(composer, Boolean.FALSE);
+        J.b0_2 fields = remember(composer, null);
+        kotlinx.coroutines.CoroutineScope composeScope = J.d_2.rememberCoroutineScope(composer);
+        c3.c_2 scope = composeScope::getCoroutineContext;
+        g3.a_2 mutex = (g3.a_2) rememberObject(composer, () -> g3.a_2.of(kotlinx.coroutines.sync.MutexKt.Mutex(false)));
+        java.util.List custom = ((app.memory.UserSkillSettings) settings.getValue()).customVoiceAssistantSkills;
+        Integer index = (Integer) editingIndex.getValue();
+        if (index == null && !Boolean.TRUE.equals(creating.getValue())) {
+            fields.setValue(null);
+            nameMessage.setValue(null);
+            SkillsListContent list = new SkillsListContent(app.account2.AppHelpersKt.visibleBuiltInSkills(), repository,
+                    context, scope, mutex, settings, editingIndex);
+            androidx.compose.foundation.lazy.LazyListIntervalContent.compose(list, composer);
+            AppActions.SkillFab(0, 0, composer, new StateSetterAction3(creating, 18), "新增技能");
+        } else {
+            app.memory.UserCustomVoiceAssistantSkill skill = index != null
+                    ? (app.memory.UserCustomVoiceAssistantSkill) custom.get(index) : null;
+            if (fields.getValue() == null) {
+                fields.setValue(new TextFieldHolder[]{new TextFieldHolder(skill != null ? skill.name : ""),
+                        new TextFieldHolder(skill != null ? skill.description : "")});
+            }
+            TextFieldHolder[] holders = (TextFieldHolder[]) fields.getValue();
+            N2.a_2 close = () -> {
+                editingIndex.setValue(null);
+                creating.setValue(Boolean.FALSE);
+                return A2.o_2.a;
+            };
+            N2.c_2 onCreated = N2.c_2.of(new SkillsListContent((N2.c_2) value -> {
+                creating.setValue(value);
+                return A2.o_2.a;
+            }, () -> A2.o_2.a, settings,
+                    repository, context, scope, mutex));
+            N2.c_2 onUpdated = index != null
+                    ? new SkillsListContent(index, settings, repository, context, scope, mutex, editingIndex) : onCreated;
+            N2.a_2 onDelete = index == null ? null : () -> {
+                java.util.ArrayList remaining = new java.util.ArrayList(custom);
+                remaining.remove((int) index);
+                app.memory.UserSkillSettings current = (app.memory.UserSkillSettings) settings.getValue();
+                AppActions.saveSkillsSettings(repository, context, scope, settings, mutex,
+                        app.memory.UserSkillSettings.copy(current, null, null, null, remaining, 7));
+                editingIndex.setValue(null);
+                return A2.o_2.a;
+            };
+            new SkillEditorBody(null, holders[0], skill, (String) activeField.getValue(), new android.widget.EditText[1],
+                    holders[1], skill != null, new java.util.ArrayList(custom), context, contentSkill, null, null,
+                    validation,
+                    onCreated, onUpdated, (N2.c_2) message -> {
+                        nameMessage.setValue(message);
+                        return A2.o_2.a;
+                    }, close, nameMessage, activeField,
+                    descriptionMessage, saved, onDelete, confirmDelete).f(null, composer, 0);
+            if (nameMessage.getValue() != null) {
+                G.A2_2.b((String) nameMessage.getValue(), null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 131066);
+            }
+        }
+        composer.p(false);
+    }
+
+    /**
+     * The 我的 tab's body: the main panel (FloatingPanelContent) with the page the tab's page state
+     * names (Main, the page list, at first). A pending page (OPEN_PAGE extra) opens its page; shared
+     * markdown shows the import page until it is handled. The states are the panel's, in its order;
+     * selectedTab is the main screen's tab, which the import's save switches to 知识库.
+     */
+    static void MineTabContent(Context context, J.b0_2 selectedTab, String pendingPage, N2.a_2 onPageHandled,
+            ExternalMarkdownOpenRequest pendingMarkdown, N2.a_2 onMarkdownHandled, boolean accessibilityEnabled,
+            boolean overlayGranted, boolean batteryIgnored, CardDecision2 oemCard, CardDecision sideloadCard,
+            ConfirmationState oemConfirmation, ConfirmationState xiaomiConfirmation, String installerPackage,
+            boolean sideloadRestricted, AccessibilitySnapshot accessibilitySnapshot, int historyRefreshCount,
+            N2.a_2 onOpenAccessibilitySettings, N2.a_2 onOpenOverlaySettings, N2.a_2 onOpenBatteryOptimizationSettings,
+            N2.a_2 onOpenOemSettings, N2.a_2 onConfirmOemSettings, N2.a_2 onOpenSideloadUnblock,
+            N2.a_2 onConfirmSideload, J.p_2 composer) {
+        composer.V(1270510471);
+        J.b0_2 page = remember(composer, SettingsPage.Main.name());
+        J.b0_2 dialogVisible = remember(composer, Boolean.FALSE);
+        J.b0_2 promptVisible = remember(composer, Boolean.FALSE);
+        J.b0_2 stage = remember(composer, OnboardingStage.Done.name());
+        J.b0_2 giftKind = remember(composer, GiftKind.General.name());
+        J.b0_2 loginPhase = remember(composer, null);
+        J.b0_2 loginStartedAt = remember(composer, null);
+        J.b0_2 chooserVisible = remember(composer, Boolean.FALSE);
+        J.b0_2 busy = remember(composer, Boolean.FALSE);
+        J.b0_2 pendingGift = remember(composer, null);
+        J.b0_2 qrVisible = remember(composer, Boolean.FALSE);
+        Object manager = composer.L();
+        if (!(manager instanceof app.account.SessionManager)) {
+            manager = new app.account.SessionManager(context.getApplicationContext());
+            composer.e0(manager);
+        }
+        app.account.SessionManager sessionManager = (app.account.SessionManager) manager;
+        J.b0_2 session = remember(composer, sessionManager.getSession());
+        J.b0_2 step = remember(composer, null);
+        J.b0_2 fallbackScreens = remember(composer, Boolean.FALSE);
+        J.b0_2 ballValue = remember(composer, 0);
+        J.b0_2 supportOpen = remember(composer, Boolean.FALSE);
+        J.b0_2 documentsRefresh = remember(composer, 0);
+        J.b0_2 skillsRefresh = remember(composer, 0);
+        J.b0_2 memorySection = remember(composer, null);
+        J.b0_2 memorySelection = remember(composer, null);
+        J.b0_2 memoryDialog = remember(composer, Boolean.FALSE);
+        J.b0_2 memoryBusy = remember(composer, Boolean.FALSE);
+        J.b0_2 feedbackKind = remember(composer, null);
+        J.b0_2 feedbackRecord = remember(composer, null);
+        J.b0_2 updateOpen = remember(composer, Boolean.FALSE);
+        J.b0_2 pendingDictionary = remember(composer, null);
+        J.b0_2 pendingStyle = remember(composer, null);
+        J.b0_2 headerFlag = remember(composer, Boolean.FALSE);
+        J.b0_2 secondaryFlag = remember(composer, null);
+        J.b0_2 releaseId = remember(composer, null);
+        J.b0_2 quickTaps = remember(composer, 0);
+        J.b0_2 expanded = remember(composer, null);
+        J.b0_2[] fields = new J.b0_2[9];
+        for (int i = 0; i < fields.length; i++) {
+            fields[i] = remember(composer, null);
+        }
+        X2.v_2 scope = composeScope(composer);
+        if (pendingPage != null) {
+            for (SettingsPage entry : SettingsPage.values()) {
+                if (entry.name().equals(pendingPage)) {
+                    page.setValue(entry.name());
+                }
+            }
+            onPageHandled.a();
+        }
+        // Hidden (no page: an import's save leaves the tab with it) shows the page list too.
+        SettingsPage current = SettingsPage.Main;
+        for (SettingsPage entry : SettingsPage.values()) {
+            if (entry != SettingsPage.Hidden && entry.name().equals(page.getValue())) {
+                current = entry;
+            }
+        }
+        // After the privacy consent, a login that was asked for goes on to the method chooser.
+        N2.a_2 onFinish = () -> {
+            chooserVisible.setValue(Boolean.TRUE);
+            return A2.o_2.a;
+        };
+        new FloatingPanelContent(dialogVisible, context, onOpenAccessibilitySettings, false, promptVisible, stage,
+                onFinish, giftKind, loginPhase, loginStartedAt, chooserVisible, busy, pendingGift, qrVisible,
+                sessionManager, step, current, false, expanded, MainTab.Mine.label, true, "", false, fallbackScreens,
+                ballValue, pendingMarkdown, onMarkdownHandled, documentsRefresh, supportOpen, selectedTab, page,
+                memorySection, memorySelection, memoryDialog, memoryBusy, skillsRefresh, accessibilityEnabled,
+                overlayGranted, batteryIgnored, oemCard, accessibilitySnapshot, feedbackKind, feedbackRecord,
+                onOpenOverlaySettings, onOpenBatteryOptimizationSettings, updateOpen, true, scope, headerFlag,
+                secondaryFlag, releaseId, quickTaps, onOpenOemSettings, oemConfirmation, xiaomiConfirmation,
+                installerPackage, sideloadRestricted, onConfirmOemSettings, HomeSection.None, sideloadCard, false,
+                historyRefreshCount, onOpenSideloadUnblock, onConfirmSideload, pendingDictionary, pendingStyle,
+                fields[0], session, fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7],
+                fields[8]).f(new s.Y_2(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        composer.p(false);
     }
 
     /**
@@ -191,6 +515,412 @@ public final class HomeScreenKt {
         }, composer, 0);
         AppActions.button("\u53d1\u9001", new SendMessageAction((AgentEventReducer) reducer, manager, input, attachments, runState,
                 showQuickStarts, error, busy, session, scope), composer);
+    }
+
+    /** rememberCoroutineScope, under the scope name the app's actions take. */
+    private static c3.c_2 composeScope(J.p_2 composer) {
+        kotlinx.coroutines.CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
+        return scope::getCoroutineContext;
+    }
+
+    /** A line of text. */
+    private static void line(String text, J.p_2 composer) {
+        G.A2_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
+    /** A clickable line of text. */
+    private static void link(String text, N2.a_2 onClick, J.p_2 composer) {
+        androidx.compose.foundation.a_2.e(V.n_2.a, true, null, onClick, 0);
+        line(text, composer);
+    }
+
+    /**
+     * The main panel's frame: the title (clickable in compact mode), then the page. The page content
+     * is AppPageContent, which draws into a column.
+     */
+    public static void ItemRow(String title, N2.a_2 onClose, boolean initialized, SettingsPage titleScreen, int ballValue,
+            String modeName, N2.a_2 onTitleClick, boolean compactLayout, R.a_2 titleContent, R.a_2 pageContent,
+            J.p_2 composer, int changed) {
+        if (onTitleClick != null) {
+            link(title, onTitleClick, composer);
+        } else {
+            line(title, composer);
+        }
+        pageContent.f(s.u_2.a, composer, 0);
+    }
+
+    /** The fallback-screens banner: tappable while shown. */
+    static void overlayBanner(N2.a_2 onClick, boolean visible, J.p_2 composer) {
+        if (visible) {
+            link("当前为兼容模式，点此了解", onClick, composer);
+        }
+    }
+
+    /**
+     * Whether the setup guide can finish: accessibility is on, and a sideload-restricted install has
+     * its restricted settings confirmed (the same check as the accessibility guide's).
+     */
+    public static boolean isGuideReady(String installerPackage, boolean accessibilityEnabled, Context context,
+            boolean sideloadRestricted, ConfirmationState confirmation) {
+        return accessibilityEnabled && !shouldShowAccessibilityGuide(installerPackage, accessibilityEnabled, context,
+                sideloadRestricted, confirmation);
+    }
+
+    /**
+     * Whether the accessibility pages show the restricted-settings guide: accessibility is off on a
+     * sideload-restricted install whose restricted settings were never confirmed.
+     */
+    public static boolean shouldShowAccessibilityGuide(String installerPackage, boolean accessibilityEnabled,
+            Context context, boolean sideloadRestricted, ConfirmationState confirmation) {
+        return !accessibilityEnabled && sideloadRestricted && confirmation.confirmedAtMs <= 0L;
+    }
+
+    /**
+     * The first start's login and setup guide: the login step asks for the login, the other steps
+     * show their name with next, skip and back; the mode step picks the entry mode.
+     */
+    public static void ItemsScreen(OnboardingStage stage, OnboardingStep step, app.inputmode.BallType ballType,
+            boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored, boolean guideReady,
+            N2.a_2 onLogin, N2.a_2 onBack, N2.c_2 onSelectMode, N2.a_2 onNext, N2.a_2 onSkip, N2.a_2 onClose,
+            N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery, N2.a_2 onOpenOem, J.p_2 composer, int changed) {
+        if (stage == OnboardingStage.Login) {
+            link("登录", onLogin, composer);
+            link("跳过", onClose, composer);
+            return;
+        }
+        line(step.name(), composer);
+        if (step == OnboardingStep.ModeSelect) {
+            for (app.inputmode.BallType entry : app.inputmode.BallType.values()) {
+                link(entry.name(), () -> onSelectMode.i(entry), composer);
+            }
+        }
+        link("下一步", onNext, composer);
+        link("跳过", onSkip, composer);
+        link("上一步", onBack, composer);
+    }
+
+    /** The privacy consent prompt: agree, or leave. */
+    public static void updateGestureState(int changed, J.p_2 composer, N2.a_2 onConfirm, N2.a_2 onCancel) {
+        line("请阅读并同意隐私政策和用户协议", composer);
+        link("同意并继续", onConfirm, composer);
+        link("不同意", onCancel, composer);
+    }
+
+    /** The login-method chooser: the WeChat app, or a QR code to scan with WeChat. */
+    public static void block(N2.a_2 onDismiss, N2.a_2 onWechatApp, N2.a_2 onQrCode, J.p_2 composer, int changed) {
+        line("选择登录方式", composer);
+        link("微信登录", onWechatApp, composer);
+        link("微信扫码登录", onQrCode, composer);
+        link("取消", onDismiss, composer);
+    }
+
+    /**
+     * The QR code login dialog: runWeChatQrLoginFlow runs while it shows; its signed-in session goes
+     * to onResult.
+     */
+    public static void showSessionDialog(app.account.SessionManager sessionManager, N2.a_2 onDismiss, N2.c_2 onResult,
+            J.p_2 composer, int changed) {
+        composer.V(1270510472);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 qrState = remember(composer, QrLoginState.Loading.INSTANCE);
+        J.b0_2 onSuccess = remember(composer, null);
+        onSuccess.setValue((kotlin.jvm.functions.Function1<Object, Object>) session -> onResult.i(session));
+        J.d_2.LaunchedEffect(sessionManager, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                WeChatQrLoginFlowKt.runWeChatQrLoginFlow((kotlinx.coroutines.CoroutineScope) scope, context, qrState,
+                        sessionManager, 240, onSuccess, (kotlin.coroutines.Continuation) continuation), composer, 0);
+        Object state = qrState.getValue();
+        if (state instanceof QrLoginState.Display) {
+            line("请使用微信扫描二维码登录", composer);
+        } else if (state instanceof QrLoginState.Exchanging) {
+            line("正在登录…", composer);
+        } else if (state instanceof QrLoginState.Error) {
+            line(((QrLoginState.Error) state).message, composer);
+        } else {
+            line("正在获取二维码…", composer);
+        }
+        link("取消", onDismiss, composer);
+        composer.p(false);
+    }
+
+    /**
+     * The import page for a shared markdown file: its name and summary, and where to save it (the
+     * dictionary, a knowledge document, a skill, the custom style); or ignore it.
+     */
+    public static void ImportRequestScreen(ExternalMarkdownOpenRequest request, V.q_2 modifier, N2.a_2 onIgnore,
+            N2.c_2 onSaveKnowledge, N2.c_2 onSaveSkill, N2.c_2 onSaveDictionary, N2.c_2 onSaveStyle, J.p_2 composer) {
+        line(request.displayName, composer);
+        for (Object summary : request.summaryLines) {
+            line(String.valueOf(summary), composer);
+        }
+        link("保存到词典", () -> onSaveDictionary.i(request), composer);
+        link("保存为知识文档", () -> onSaveKnowledge.i(request), composer);
+        link("保存为技能", () -> onSaveSkill.i(request), composer);
+        link("保存为自定义风格", () -> onSaveStyle.i(request), composer);
+        link("忽略", onIgnore, composer);
+    }
+
+    /*
+     * The support agent page and the update prompt belong to their own issues, which fill these.
+     */
+    public static app.settings.health.SupportAgentRuntimeSnapshot buildSettingsState(Context context,
+            boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored, CardDecision2 oemCard,
+            AccessibilitySnapshot accessibilitySnapshot) {
+        return null;
+    }
+
+    public static void SupportAgentScreen(app.settings.health.SupportAgentRuntimeSnapshot snapshot, N2.a_2 onBack,
+            N2.c_2 onApply, N2.c_2 onSettingsChange, V.q_2 modifier, J.p_2 composer) {
+    }
+
+    public static void UpdatePromptScreen(V.q_2 modifier, N2.a_2 onClose, J.p_2 composer) {
+    }
+
+    /**
+     * The 我的 page: the account card (a tap signs in, or opens the account) and the list of pages.
+     */
+    public static void AccountPage(app.account.AccountSessionSnapshot session, boolean busy, N2.a_2 onLogin,
+            N2.a_2 onAccount, N2.a_2 onMembership, N2.a_2 onQuickActions, N2.a_2 onFloatingBall, N2.a_2 onVoiceInputMode,
+            N2.a_2 onStorage, N2.a_2 onTransfer, N2.a_2 onLab, N2.a_2 onFeedback, N2.a_2 onAbout, boolean labEnabled,
+            J.p_2 composer) {
+        renderAccountCard(session, busy, session.hasToken ? onAccount : onLogin, null, composer, 0);
+        link("会员与套餐", onMembership, composer);
+        link("快捷操作", onQuickActions, composer);
+        link("悬浮球", onFloatingBall, composer);
+        link("语音输入方式", onVoiceInputMode, composer);
+        link("存储管理", onStorage, composer);
+        link("设备互传", onTransfer, composer);
+        if (labEnabled) {
+            link("实验室", onLab, composer);
+        }
+        link("问题反馈", onFeedback, composer);
+        link("关于", onAbout, composer);
+    }
+
+    /** The account page: the card, then refresh, plans and sign-out (or sign-in); back. */
+    public static void MembershipPage(app.account.AccountSessionSnapshot session, boolean busy,
+            app.account.SessionManager sessionManager, N2.a_2 onBack, N2.a_2 onPlans, N2.a_2 onLogin, N2.a_2 onRefresh,
+            N2.a_2 onLogout, J.p_2 composer) {
+        link("返回", onBack, composer);
+        new AccountCardContent(session, session.membership, session.user, busy).f(s.u_2.a, composer, 0);
+        if (session.hasToken) {
+            link("刷新", onRefresh, composer);
+            link("升级会员", onPlans, composer);
+            link("退出登录", onLogout, composer);
+        } else {
+            link("登录", onLogin, composer);
+        }
+    }
+
+    /**
+     * The plans page: the plans the account API lists (PermissionAction's loadPlans, once), each as a
+     * card whose button checks out through UpgradePlanAction; the membership terms; back.
+     */
+    public static void PlansContent(app.account.AccountSessionSnapshot session, app.account.SessionManager sessionManager,
+            N2.a_2 onBack, N2.a_2 onLogin, N2.a_2 onTerms, N2.a_2 onLogout, J.p_2 composer, int changed) {
+        composer.V(1270510473);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 loading = remember(composer, Boolean.FALSE);
+        J.b0_2 error = remember(composer, null);
+        J.b0_2 plans = remember(composer, null);
+        J.b0_2 pendingPlan = remember(composer, null);
+        J.b0_2 requested = remember(composer, Boolean.FALSE);
+        c3.c_2 scope = composeScope(composer);
+        if (!(Boolean) requested.getValue()) {
+            requested.setValue(Boolean.TRUE);
+            new PermissionAction(scope, (androidx.compose.runtime.MutableState) loading,
+                    (androidx.compose.runtime.MutableState) error, sessionManager,
+                    (androidx.compose.runtime.MutableState) plans).invoke();
+        }
+        link("返回", onBack, composer);
+        if (error.getValue() != null) {
+            line((String) error.getValue(), composer);
+        }
+        String tier = session.membership != null ? session.membership.tier : null;
+        if (plans.getValue() instanceof java.util.List) {
+            for (Object item : (java.util.List) plans.getValue()) {
+                app.account.MembershipPlan plan = (app.account.MembershipPlan) item;
+                boolean current = plan.tier != null && plan.tier.equals(tier);
+                java.util.ArrayList<PlanFeature> features = new java.util.ArrayList<>();
+                if (plan.features instanceof java.util.List) {
+                    for (Object feature : (java.util.List) plan.features) {
+                        features.add(new PlanFeature(String.valueOf(feature), null, true));
+                    }
+                }
+                MembershipPlanCardModel card = new MembershipPlanCardModel(plan.name, plan.badge, plan.description,
+                        formatDecimal(plan.priceYuan), plan.billingPeriodLabel,
+                        plan.originalPriceYuan != null ? formatDecimal(plan.originalPriceYuan) : null, plan.discount, false,
+                        null, plan.interval, current, !current, features, current ? "当前套餐" : "升级", plan.id,
+                        current ? app.account.MembershipScreen.CURRENT : app.account.MembershipScreen.CHECKOUT);
+                UpgradePlanAction upgrade = new UpgradePlanAction(card, session, onLogin, scope, pendingPlan,
+                        sessionManager, context);
+                ProBadgeCard(card, 0.0f, plan.id.equals(pendingPlan.getValue()), null, N2.a_2.of(upgrade), composer, 0);
+            }
+        }
+        link("会员服务协议", onTerms, composer);
+        composer.p(false);
+    }
+
+    /** The about page: its links (features, privacy policy, user agreement) and back. */
+    public static void OptionsPage(N2.a_2 onBack, N2.a_2 onPrivacy, N2.a_2 onAgreement, N2.a_2 onFeatures,
+            N2.c_2 onFlagChange, J.p_2 composer) {
+        link("返回", onBack, composer);
+        link("功能介绍", onFeatures, composer);
+        link("隐私政策", onPrivacy, composer);
+        link("用户协议", onAgreement, composer);
+    }
+
+    /** The feature introduction: the releases (ReleaseNotes), each opening its notes; back. */
+    public static void DraftEditorPage(N2.a_2 onBack, N2.c_2 onOpenRelease, J.p_2 composer) {
+        link("返回", onBack, composer);
+        java.util.List<ReleaseNoteEntry> entries = ReleaseNotes.getEntries();
+        for (int i = 0; i < entries.size(); i++) {
+            ReleaseNoteEntry entry = entries.get(i);
+            releaseNoteRow(entry, i == 0, () -> onOpenRelease.i(entry.id), composer, 0);
+        }
+    }
+
+    /** One release's notes; back. */
+    public static void ReleaseNotePage(ReleaseNoteEntry entry, N2.a_2 onBack, J.p_2 composer) {
+        link("返回", onBack, composer);
+        line(entry.title, composer);
+        for (Object detail : entry.details) {
+            releaseNoteDetail(String.valueOf(detail), composer, 0);
+        }
+    }
+
+    /** A legal document: title, dates, summary and sections; the privacy policy also lets the consent be withdrawn. */
+    public static void LegalDocumentPage(int changed, int defaults, LegalDocument document, J.p_2 composer, N2.a_2 onBack,
+            N2.a_2 onRevoke, V.q_2 modifier) {
+        link("返回", onBack, composer);
+        line(document.title, composer);
+        line("更新日期：" + document.updatedAt, composer);
+        line("生效日期：" + document.effectiveAt, composer);
+        if (!document.summary.isEmpty()) {
+            line(document.summary, composer);
+        }
+        for (Object section : document.sections) {
+            line(String.valueOf(section), composer);
+        }
+        if (onRevoke != null) {
+            link("撤回隐私同意", onRevoke, composer);
+        }
+    }
+
+    /*
+     * The settings pages whose bodies are not in the first commit (quick actions, floating ball,
+     * voice input mode, storage, lab, guide, confirmation, voice feedback): each shows its back link,
+     * and the pages that open the accessibility settings offer that.
+     */
+    public static void CounterPage(int taps, J.p_2 composer, N2.a_2 onBack, N2.a_2 onTap) {
+        link("返回", onBack, composer);
+    }
+
+    public static void HelpPage(N2.a_2 onBack, J.p_2 composer) {
+        link("返回", onBack, composer);
+    }
+
+    public static void AccessibilityPage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
+            boolean showGuide, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery,
+            N2.a_2 onOpenOem, J.p_2 composer) {
+        link("返回", onBack, composer);
+        if (!accessibilityEnabled) {
+            link("开启无障碍权限", onOpenAccessibility, composer);
+        }
+    }
+
+    public static void AboutPage(N2.a_2 onBack, J.p_2 composer) {
+        link("返回", onBack, composer);
+    }
+
+    public static void ShortcutsPage(N2.a_2 onBack, N2.a_2 onPermissionCheck, N2.a_2 onOnboarding, J.p_2 composer) {
+        link("返回", onBack, composer);
+        link("权限检查", onPermissionCheck, composer);
+        link("新手引导", onOnboarding, composer);
+    }
+
+    public static void GuidePage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
+            ConfirmationState oemConfirmation, ConfirmationState xiaomiConfirmation, String installerPackage,
+            boolean sideloadRestricted, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay,
+            N2.a_2 onOpenBattery, N2.a_2 onConfirmOem, N2.a_2 onOpenOem, N2.a_2 onReset, J.p_2 composer) {
+        link("返回", onBack, composer);
+        if (!accessibilityEnabled) {
+            link("开启无障碍权限", onOpenAccessibility, composer);
+        }
+    }
+
+    public static void ConfirmationPage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
+            boolean showGuide, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery,
+            N2.a_2 onOpenOem, J.p_2 composer) {
+        link("返回", onBack, composer);
+        if (!accessibilityEnabled) {
+            link("开启无障碍权限", onOpenAccessibility, composer);
+        }
+    }
+
+    public static void TextValuePage(String value, N2.a_2 onBack, J.p_2 composer) {
+        link("返回", onBack, composer);
+        if (value != null) {
+            line(value, composer);
+        }
+    }
+
+    /*
+     * The sections AppPageContent shows when no 我的 page is open; the main screen draws its other
+     * tabs through their own bodies (MainContent), so these are not reached.
+     */
+    public static void MembershipSectionContent(V.q_2 modifier, app.account.MembershipSnapshot membership,
+            N2.a_2 onReset, N2.c_2 onTextChange, J.p_2 composer) {
+    }
+
+    public static void EditorSectionContent(V.q_2 modifier, String inputText, N2.c_2 onInputTextChange, int titleValue,
+            boolean dialogShown, N2.a_2 onDialogAction, N2.c_2 onDialogVisibleChange, N2.c_2 onToggleChange, String label,
+            N2.c_2 onQueryChange, int countryOption, boolean processing, N2.a_2 onProcessingAction, N2.c_2 onDismissChange,
+            N2.c_2 onResetChange, J.p_2 composer) {
+    }
+
+    public static void InfoSectionContent(V.q_2 modifier, N2.a_2 onHome, J.p_2 composer) {
+    }
+
+    public static void HomeSectionContent(V.q_2 modifier, app.account.AccountSessionSnapshot session, boolean busy,
+            app.account.SessionManager sessionManager, boolean accessibilityEnabled, boolean overlayGranted,
+            boolean batteryIgnored, CardDecision2 oemCard, CardDecision sideloadCard, boolean loading,
+            AccessibilitySnapshot accessibilitySnapshot, int historyRefreshCount, int badgeCount, N2.a_2 onOpen,
+            N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery, N2.a_2 onConfirmOem, N2.a_2 onOpenSideload, N2.a_2 onOpenOem,
+            N2.a_2 onConfirmSideload, N2.a_2 onTrialGift, boolean trialLoginActive, N2.a_2 onLogout,
+            N2.a_2 onUpdate, N2.a_2 onReset, J.p_2 composer) {
+    }
+
+    /**
+     * The feedback page (its kind from KeyboardView, Issue for an issue report): the description and
+     * submit (submitIssueFeedback sends it with the diagnostic report), the outcome; the voice
+     * feedback details and the support agent; back.
+     */
+    public static void KeyboardPage(KeyboardView view, N2.a_2 onBack, N2.c_2 onOpenVoiceFeedback, N2.a_2 onAskSupport,
+            J.p_2 composer) {
+        composer.V(1270510474);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 description = remember(composer, "");
+        J.b0_2 screenshotUri = remember(composer, null);
+        J.b0_2 submitting = remember(composer, Boolean.FALSE);
+        J.b0_2 message = remember(composer, null);
+        kotlinx.coroutines.CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
+        link("返回", onBack, composer);
+        line(view.text, composer);
+        line("问题描述", composer);
+        G.n1_2.a(description.getValue(), (kotlin.jvm.functions.Function1<Object, Object>) value -> {
+            description.setValue(value);
+            return A2.o_2.a;
+        }, null, true, null, null, null, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0);
+        link((Boolean) submitting.getValue() ? "正在提交…" : "提交", () -> {
+            IssueFeedbackSubmitKt.submitIssueFeedback(scope, context, (String) description.getValue(), screenshotUri,
+                    submitting, message);
+            return A2.o_2.a;
+        }, composer);
+        if (message.getValue() != null) {
+            line((String) message.getValue(), composer);
+        }
+        link("问问客服助手", onAskSupport, composer);
+        composer.p(false);
     }
 
     /**
@@ -396,16 +1126,23 @@ public final class HomeScreenKt {
             J.p_2 composer, int changed) {
     }
 
-    public static void renderAccountCard(app.account.AccountSessionSnapshot session, boolean loggedIn, N2.a_2 onConfirm,
+    /** The account card (AccountCardContent, loading while busy); a tap runs onConfirm. */
+    public static void renderAccountCard(app.account.AccountSessionSnapshot session, boolean busy, N2.a_2 onConfirm,
             N2.a_2 onDismiss, J.p_2 composer, int changed) {
+        androidx.compose.foundation.a_2.e(V.n_2.a, !busy, null, onConfirm, 0);
+        new AccountCardContent(session, session.membership, session.user, busy).f(s.u_2.a, composer, 0);
     }
 
     public static void ConsentContent(boolean checked, N2.c_2 onChange, N2.a_2 onConfirm, N2.a_2 onDismiss,
             J.p_2 composer, int changed) {
     }
 
+    /** A button: its icon and label, clickable while enabled. */
     public static void AttachButton(i0.f_2 icon, String label, N2.a_2 onClick, boolean enabled, J.p_2 composer,
             int changed) {
+        androidx.compose.foundation.a_2.e(V.n_2.a, enabled, null, onClick, 0);
+        G.l0_2.b(icon, null, null, 0L, composer, 0, 0);
+        line(label, composer);
     }
 
     /** The demo's sound wave and the processing progress: drawing and animation only, which draw nothing here. */
@@ -445,6 +1182,16 @@ public final class HomeScreenKt {
     public static float measureDpFromPx(J.p_2 composer) {
         P0.b_2 density = (P0.b_2) composer.k(v0.h0_2.f);
         return density.j0(s.M_2.e(composer).l.e().d);
+    }
+
+    /** An object made once for this place of the composition. */
+    private static Object rememberObject(J.p_2 composer, java.util.function.Supplier<Object> factory) {
+        Object value = composer.L();
+        if (value == J.l_2.a) {
+            value = factory.get();
+            composer.e0(value);
+        }
+        return value;
     }
 
     private static J.b0_2 remember(J.p_2 composer, Object initial) {
@@ -556,7 +1303,7 @@ public final class HomeScreenKt {
      */
     public static void ProBadgeCard(MembershipPlanCardModel plan, float spacing, boolean busy, N2.c_2 onCycleChange,
             N2.a_2 onUpgrade, J.p_2 composer, int changed) {
-        new FeedbackComposable(busy, plan, onUpgrade, plan.isCurrentPlan, onCycleChange).f(null, composer, 0);
+        new FeedbackComposable(busy, plan, onUpgrade, plan.isCurrentPlan, onCycleChange).f(s.u_2.a, composer, 0);
     }
 
     /*
