@@ -654,6 +654,41 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         return mode == app.inputmode.BallType.FloatingBall ? "\u60ac\u6d6e\u7403\u6a21\u5f0f" : "\u952e\u76d8\u6a21\u5f0f";
     }
 
+    /**
+     * A text field bound to a state (the assistant's and the support agent's input): a native
+     * field with the hint, its text written to the state as it changes and set from it when the
+     * state changes elsewhere (cleared after a send).
+     */
+    static void textInput(J.b0_2 state, String hint, Object composer) {
+        androidx.compose.ui.viewinterop.a_2.a((N2.c_2) viewContext -> {
+            android.widget.EditText field = new android.widget.EditText((Context) viewContext);
+            field.setHint(hint);
+            field.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable text) {
+                    if (!text.toString().equals(state.getValue())) {
+                        state.setValue(text.toString());
+                    }
+                }
+            });
+            return field;
+        }, null, (N2.c_2) view -> {
+            android.widget.EditText field = (android.widget.EditText) view;
+            if (!field.getText().toString().equals(state.getValue())) {
+                field.setText((String) state.getValue());
+            }
+            return A2.o_2.a;
+        }, composer, 0);
+    }
+
     static void button(String label, kotlin.jvm.functions.Function0 onClick, Object composer) {
         G.w0.b(onClick, null, true, null, null, null, null, null,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
@@ -1651,12 +1686,13 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /**
-     * The support agent's answer to a question (AccountActions variant 2). The support agent page
-     * has its own issue, which fills this; until then it does nothing.
+     * The support agent's answer to a question (AccountActions variant 2 with the field's text,
+     * StateUpdateLambda kind 3 with a quick question): SupportAgentPage.answerQuery.
      */
     public static void answerQuery(app.settings.health.SupportAgentRuntimeSnapshot snapshot,
-            app.settings.health.SupportAgentStore store, c3.ApplicationScope scope, J.MutableState first,
-            J.MutableState second, J.MutableState third, J.MutableState fourth, Context context, Object unused) {
+            app.settings.health.SupportAgentStore store, c3.ApplicationScope scope, J.b0_2 busy,
+            J.b0_2 input, J.b0_2 quickQuestions, J.b0_2 messages, Context context, String question) {
+        SupportAgentPage.answerQuery(snapshot, store, scope, busy, input, quickQuestions, messages, context, question);
     }
 
     /**

@@ -486,33 +486,7 @@ public final class HomeScreenKt {
             G.A2_2.b((String) error.getValue(), null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     0, 0, 131066);
         }
-        androidx.compose.ui.viewinterop.a_2.a((N2.c_2) viewContext -> {
-            android.widget.EditText field = new android.widget.EditText((Context) viewContext);
-            field.setHint("\u8f93\u5165\u6d88\u606f");
-            field.addTextChangedListener(new android.text.TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence text, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(android.text.Editable text) {
-                    if (!text.toString().equals(input.getValue())) {
-                        input.setValue(text.toString());
-                    }
-                }
-            });
-            return field;
-        }, null, (N2.c_2) view -> {
-            android.widget.EditText field = (android.widget.EditText) view;
-            if (!field.getText().toString().equals(input.getValue())) {
-                field.setText((String) input.getValue());
-            }
-            return A2.o_2.a;
-        }, composer, 0);
+        AppActions.textInput(input, "\u8f93\u5165\u6d88\u606f", composer);
         AppActions.button("\u53d1\u9001", new SendMessageAction((AgentEventReducer) reducer, manager, input, attachments, runState,
                 showQuickStarts, error, busy, session, scope), composer);
     }
@@ -665,11 +639,13 @@ public final class HomeScreenKt {
     public static app.settings.health.SupportAgentRuntimeSnapshot buildSettingsState(Context context,
             boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored, CardDecision2 oemCard,
             AccessibilitySnapshot accessibilitySnapshot) {
-        return null;
+        return app.settings.health.SupportAgentRuntime.snapshot(context, accessibilityEnabled, overlayGranted, batteryIgnored,
+                oemCard, accessibilitySnapshot);
     }
 
     public static void SupportAgentScreen(app.settings.health.SupportAgentRuntimeSnapshot snapshot, N2.a_2 onBack,
             N2.c_2 onApply, N2.c_2 onSettingsChange, V.q_2 modifier, J.p_2 composer) {
+        SupportAgentPage.SupportAgentScreen(snapshot, onBack, onApply, onSettingsChange, modifier, composer);
     }
 
     public static void UpdatePromptScreen(V.q_2 modifier, N2.a_2 onClose, J.p_2 composer) {
