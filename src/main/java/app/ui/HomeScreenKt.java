@@ -453,8 +453,9 @@ public final class HomeScreenKt {
     /**
      * The assistant route (a page that is not a tab): the chat. The turn manager comes from the
      * factory the Application registers; the list is AssistantContentLambda's (messages, the
-     * confirmation card of a pending write, quick starts, the running turn), then the input and its
-     * send button (SendMessageAction). The states are the ones submitFeedback and the list share.
+     * confirmation card of a pending write, quick starts, the running turn), a stop button while a
+     * turn runs, then the input and its send button (SendMessageAction). The states are the ones
+     * submitFeedback and the list share.
      */
     static void AssistantRouteContent(Context context, J.b0_2 selectedTab, J.p_2 composer) {
         Object remembered = composer.L();
@@ -485,6 +486,10 @@ public final class HomeScreenKt {
         if (!((String) error.getValue()).isEmpty()) {
             G.A2_2.b((String) error.getValue(), null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     0, 0, 131066);
+        }
+        // While a turn runs it can be stopped (BandModeClickLambda kind 1 cancels the active turn).
+        if (((app.assistant2.SessionState) runState.getValue()).isRunning()) {
+            AppActions.button("\u505c\u6b62", new BandModeClickLambda(1, manager), composer);
         }
         AppActions.textInput(input, "\u8f93\u5165\u6d88\u606f", composer);
         AppActions.button("\u53d1\u9001", new SendMessageAction((AgentEventReducer) reducer, manager, input, attachments, runState,

@@ -131,4 +131,58 @@ public class AssistantChatScreenTest {
         assertFalse(new UserMemoryRepository(app).getDocuments().dictionaryMarkdown.contains("Monica"));
         assertFalse(ScreenRecord.lines().toString(), ScreenRecord.lines().contains(title));
     }
+
+    @Test
+    public void aTurnStoppedDuringAToolCallLeavesNoUnansweredCall() throws Exception {
+        // The voice history the tool reads is a pipe: the tool waits in its read until the test
+        // has stopped the turn, and the test knows the tool is reading when its writer opens.
+        File records = new File(app.getFilesDir(), "transcription-history/records.jsonl");
+        records.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("mkfifo", records.getPath()).start().waitFor());
+        java.io.FileOutputStream[] writer = new java.io.FileOutputStream[1];
+        Thread opener = new Thread(() -> {
+            try {
+                writer[0] = new java.io.FileOutputStream(records);
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        opener.start();
+        assertTrue(ScreenRecord.type("输入消息", "query_voice_history {}"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("发送"));
+        ShadowLooper.idleMainLooper();
+        opener.join(20_000);
+        assertTrue("the tool never read the history", writer[0] != null);
+
+        waitUntil(() -> ScreenRecord.lines().contains("停止"));
+        assertTrue(ScreenRecord.click("停止"));
+        // The pipe goes before the read ends, so the tool's later reads find no history.
+        assertTrue(records.delete());
+        writer[0].close();
+        waitUntil(() -> !ScreenRecord.lines().contains("停止"));
+
+        // The round's tool call is stored with an answer, and nothing else is left unanswered.
+        org.json.JSONArray entries = stored().getJSONArray("protocol_entries");
+        java.util.Set<String> calls = new java.util.HashSet<>();
+        java.util.Set<String> answered = new java.util.HashSet<>();
+        for (int i = 0; i < entries.length(); i++) {
+            org.json.JSONArray messages = entries.getJSONObject(i).getJSONArray("messages");
+            for (int j = 0; j < messages.length(); j++) {
+                JSONObject message = messages.getJSONObject(j);
+                if (message.has("tool_calls")) {
+                    for (int k = 0; k < message.getJSONArray("tool_calls").length(); k++) {
+                        calls.add(message.getJSONArray("tool_calls").getJSONObject(k).getString("id"));
+                    }
+                } else if (message.has("tool_call_id")) {
+                    answered.add(message.getString("tool_call_id"));
+                }
+            }
+        }
+        assertEquals(1, calls.size());
+        assertEquals(calls, answered);
+        // The turn ended as cancelled: no reply after the question.
+        assertEquals(1, stored().getJSONObject("session").getJSONArray("messages").length());
+        assertEquals(1, server.requests.size());
+    }
 }
