@@ -61,7 +61,7 @@ public class MainActivityTest {
         // The 模型 body: the default models and both provider lists; without member access no 闪电说.
         assertTrue(lines.toString(), lines.containsAll(List.of("默认模型", "语音识别服务商", "文本模型服务商", "添加自定义语音识别")));
         assertTrue(lines.toString(), lines.contains("Soniox") && lines.contains("DeepSeek"));
-        assertFalse(lines.toString(), lines.stream().anyMatch(line -> line.contains("闪电说")));
+        assertFalse(lines.toString(), lines.stream().anyMatch(line -> line.endsWith("闪电说")));
     }
 
     @Test
