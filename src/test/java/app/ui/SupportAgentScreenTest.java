@@ -112,4 +112,18 @@ public class SupportAgentScreenTest {
         assertEquals(0, server.requests.size());
         assertTrue(ScreenRecord.lines().containsAll(SupportAgentSuggestions.SUGGESTED_QUESTIONS));
     }
+
+    @Test
+    public void aQuickQuestionIsAskedByItsClick() throws Exception {
+        String question = SupportAgentSuggestions.SUGGESTED_QUESTIONS.get(0);
+        assertTrue(ScreenRecord.click(question));
+        long end = System.currentTimeMillis() + 20_000;
+        while (lineContaining("用户这次问") == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        String reply = lineContaining("用户这次问");
+        assertTrue(ScreenRecord.lines().toString(), reply != null && reply.contains(question));
+        assertTrue(reply, reply.contains("本轮通用意图：AccessibilityStability"));
+    }
 }
