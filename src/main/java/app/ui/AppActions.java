@@ -583,7 +583,10 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
      * are not in the first commit (some are called elsewhere as Widgets.DiagnosticItemRow,
      * MessageFooter and RecordTypeBadge, which are absent too), so they compose nothing.
      */
+    /** One device check of a support agent reply: its title and finding, a warning in the warning colour. */
     public static void renderStatusItem(app.settings.health.SupportAgentDiagnosticItem item, J.p_2 composer, int changed) {
+        text(item.title + "：" + item.detail, item.status == app.settings.health.DiagnosticStatus.Warning
+                ? app.theme.Colors.warningColor : app.theme.Colors.secondaryText, composer);
     }
 
     public static void showFormattedTime(SupportChatMessage message, J.p_2 composer, int changed) {
@@ -1296,7 +1299,9 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     /** A support-agent chat message: its text. */
     public static void ChoiceCard(SupportChatMessage message, kotlin.jvm.functions.Function1 onCard, Object composer,
             int changed) {
-        text(message.text, message.fromUser ? 0L : app.theme.Colors.secondaryText, composer);
+        // The message's own rendering (ScreenContent2 kind 11): its text, diagnostics, entry cards
+        // (a click hands the card's destination to onCard) and time.
+        new ScreenContent2(11, message, N2.c_2.of(onCard)).h(composer, 0);
     }
 
     public static void TimestampRow(List items, Object composer, int changed) {
@@ -1414,9 +1419,12 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
             kotlin.jvm.functions.Function1 onOpen, Object composer, int changed) {
     }
 
+    /** The support agent page under the name its restart lambda (SuspendActionInvoker) calls. */
     public static void agentPanel(app.settings.health.SupportAgentRuntimeSnapshot snapshot,
             kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onSend,
             kotlin.jvm.functions.Function1 onOpen, Object modifier, Object composer, int changed) {
+        SupportAgentPage.SupportAgentScreen(snapshot, N2.a_2.of(onBack), N2.c_2.of(onSend), N2.c_2.of(onOpen),
+                (V.q_2) modifier, (J.p_2) composer);
     }
 
     public static void FeedbackPanel(KeyboardView view, N2.a_2 onClick, kotlin.jvm.functions.Function1 onChange,

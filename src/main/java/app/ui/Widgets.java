@@ -69,7 +69,12 @@ public final class Widgets {
    public static void DetailSection(String title, R.a_2 content, J.p_2 composer, int changed) {
    }
 
+   /** A support agent entry card: its title and subtitle, and its action, which opens the card's page (onClick). */
    public static void AgentCardView(SupportAgentCard card, N2.a_2 onClick, J.p_2 composer, int changed) {
+      G.A2_2.b(card.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+      G.A2_2.b(card.subtitle, null, app.theme.Colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            0, 0, 131066);
+      AppActions.button(card.actionText, onClick, composer);
    }
 
    public static void UserAvatar(String avatarUrl, Object gradient, long color, V.q_2 modifier, J.p_2 composer, int changed) {

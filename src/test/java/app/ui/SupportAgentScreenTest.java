@@ -96,6 +96,11 @@ public class SupportAgentScreenTest {
         assertTrue(reply, reply.contains("无障碍服务开关：未开启"));
         List<String> lines = ScreenRecord.lines();
         assertTrue(lines.toString(), lines.indexOf("悬浮球不出来怎么办") < lines.indexOf(reply));
+        // The local route's diagnostics and entry cards show with the reply; the accessibility
+        // card leads (the service is off).
+        assertTrue(lines.toString(), lines.contains("无障碍服务设置"));
+        assertTrue(lines.toString(), lines.contains("去打开"));
+        assertTrue(lines.toString(), lines.contains("麦克风权限：未允许：无法开始本地录音"));
         // The quick questions go once something is asked; the conversation is stored.
         assertFalse(lines.toString(), lines.contains(SupportAgentSuggestions.SUGGESTED_QUESTIONS.get(0)));
         assertEquals(2, new SupportAgentStore(context).loadMessages().size());
