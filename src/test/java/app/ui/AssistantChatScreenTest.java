@@ -147,6 +147,7 @@ public class AssistantChatScreenTest {
                 throw new RuntimeException(e);
             }
         });
+        opener.setDaemon(true);
         opener.start();
         assertTrue(ScreenRecord.type("输入消息", "query_voice_history {}"));
         ShadowLooper.idleMainLooper();
