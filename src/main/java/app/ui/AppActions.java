@@ -583,7 +583,10 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
      * are not in the first commit (some are called elsewhere as Widgets.DiagnosticItemRow,
      * MessageFooter and RecordTypeBadge, which are absent too), so they compose nothing.
      */
+    /** One device check of a support agent reply: its title and finding, a warning in the warning colour. */
     public static void renderStatusItem(app.settings.health.SupportAgentDiagnosticItem item, J.p_2 composer, int changed) {
+        text(item.title + "：" + item.detail, item.status == app.settings.health.DiagnosticStatus.Warning
+                ? app.theme.Colors.warningColor : app.theme.Colors.secondaryText, composer);
     }
 
     public static void showFormattedTime(SupportChatMessage message, J.p_2 composer, int changed) {
@@ -655,6 +658,41 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         return mode == app.inputmode.BallType.FloatingBall ? "\u60ac\u6d6e\u7403\u6a21\u5f0f" : "\u952e\u76d8\u6a21\u5f0f";
     }
 
+    /**
+     * A text field bound to a state (the assistant's and the support agent's input): a native
+     * field with the hint, its text written to the state as it changes and set from it when the
+     * state changes elsewhere (cleared after a send).
+     */
+    static void textInput(J.b0_2 state, String hint, Object composer) {
+        androidx.compose.ui.viewinterop.a_2.a((N2.c_2) viewContext -> {
+            android.widget.EditText field = new android.widget.EditText((Context) viewContext);
+            field.setHint(hint);
+            field.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable text) {
+                    if (!text.toString().equals(state.getValue())) {
+                        state.setValue(text.toString());
+                    }
+                }
+            });
+            return field;
+        }, null, (N2.c_2) view -> {
+            android.widget.EditText field = (android.widget.EditText) view;
+            if (!field.getText().toString().equals(state.getValue())) {
+                field.setText((String) state.getValue());
+            }
+            return A2.o_2.a;
+        }, composer, 0);
+    }
+
     static void button(String label, kotlin.jvm.functions.Function0 onClick, Object composer) {
         G.w0.b(onClick, null, true, null, null, null, null, null,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
@@ -691,6 +729,14 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         for (Object entry : daily) {
             app.history.TranscriptionDailyUsage day = (app.history.TranscriptionDailyUsage) entry;
             text(day.label + "  " + formatDuration(day.audioDurationMs), 0L, composer);
+        }
+    }
+
+    /** The assistant's quick starts: each prompt's text, a click sends it (onSelect takes the text). */
+    public static void ItemList(List quickStarts, kotlin.jvm.functions.Function1 onSelect, Object composer, int changed) {
+        for (Object entry : quickStarts) {
+            String prompt = ((app.assistant2.AssistantQuickStart) entry).text;
+            button(prompt, () -> onSelect.invoke(prompt), composer);
         }
     }
 
@@ -824,8 +870,24 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public static void submitFeedback(c3.c_2 scope, J.b0_2 sessions, J.b0_2 isSending, J.b0_2 history,
             J.b0_2 input, J.b0_2 draft, J.b0_2 status, app.assistant2.AssistantTurnManager client,
             AgentEventReducer eventSink, J.b0_2 result, String text) {
-        X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> client.submitUserMessage(
-                text, eventSink, java.util.Collections.emptyList(), (kotlin.coroutines.Continuation) continuation), 3);
+        // The chat screen's send (AssistantRouteContent's states): sessions holds the attachments,
+        // isSending the running turn (the reducer's state), history whether quick starts show,
+        // draft the error text, status the busy flag and result the session shown. The input and
+        // attachments are taken, the turn runs through DataLoader, and the running state drops
+        // back to idle when it ends.
+        List attachments = (List) sessions.getValue();
+        input.setValue("");
+        sessions.setValue(java.util.Collections.emptyList());
+        history.setValue(Boolean.FALSE);
+        draft.setValue("");
+        status.setValue(Boolean.TRUE);
+        DataLoader loader = new DataLoader(attachments, client, text, eventSink, sessions, result, draft, status);
+        X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> loader.load(
+                (kotlin.coroutines.Continuation) continuation), 3).invokeOnCompletion(cause -> {
+                    isSending.setValue(new app.assistant2.SessionState(null, null, "", app.assistant2.TurnStage.Idle, null,
+                            java.util.Collections.emptyList()));
+                    return A2.o_2.a;
+                });
     }
 
     /**
@@ -1237,7 +1299,9 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     /** A support-agent chat message: its text. */
     public static void ChoiceCard(SupportChatMessage message, kotlin.jvm.functions.Function1 onCard, Object composer,
             int changed) {
-        text(message.text, message.fromUser ? 0L : app.theme.Colors.secondaryText, composer);
+        // The message's own rendering (ScreenContent2 kind 11): its text, diagnostics, entry cards
+        // (a click hands the card's destination to onCard) and time.
+        new ScreenContent2(11, message, N2.c_2.of(onCard)).h(composer, 0);
     }
 
     public static void TimestampRow(List items, Object composer, int changed) {
@@ -1355,9 +1419,12 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
             kotlin.jvm.functions.Function1 onOpen, Object composer, int changed) {
     }
 
+    /** The support agent page under the name its restart lambda (SuspendActionInvoker) calls. */
     public static void agentPanel(app.settings.health.SupportAgentRuntimeSnapshot snapshot,
             kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onSend,
             kotlin.jvm.functions.Function1 onOpen, Object modifier, Object composer, int changed) {
+        SupportAgentPage.SupportAgentScreen(snapshot, N2.a_2.of(onBack), N2.c_2.of(onSend), N2.c_2.of(onOpen),
+                (V.q_2) modifier, (J.p_2) composer);
     }
 
     public static void FeedbackPanel(KeyboardView view, N2.a_2 onClick, kotlin.jvm.functions.Function1 onChange,
@@ -1628,12 +1695,13 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /**
-     * The support agent's answer to a question (AccountActions variant 2). The support agent page
-     * has its own issue, which fills this; until then it does nothing.
+     * The support agent's answer to a question (AccountActions variant 2 with the field's text,
+     * StateUpdateLambda kind 3 with a quick question): SupportAgentPage.answerQuery.
      */
     public static void answerQuery(app.settings.health.SupportAgentRuntimeSnapshot snapshot,
-            app.settings.health.SupportAgentStore store, c3.ApplicationScope scope, J.MutableState first,
-            J.MutableState second, J.MutableState third, J.MutableState fourth, Context context, Object unused) {
+            app.settings.health.SupportAgentStore store, c3.ApplicationScope scope, J.b0_2 busy,
+            J.b0_2 input, J.b0_2 quickQuestions, J.b0_2 messages, Context context, String question) {
+        SupportAgentPage.answerQuery(snapshot, store, scope, busy, input, quickQuestions, messages, context, question);
     }
 
     /**

@@ -566,8 +566,50 @@ public final class HomeScreenKt {
         composer.p(false);
     }
 
-    /** The assistant route (a page that is not a tab): the chat. */
+    /**
+     * The assistant route (a page that is not a tab): the chat. The turn manager comes from the
+     * factory the Application registers; the list is AssistantContentLambda's (messages, the
+     * confirmation card of a pending write, quick starts, the running turn), a stop button while a
+     * turn runs, then the input and its send button (SendMessageAction). The states are the ones
+     * submitFeedback and the list share.
+     */
     static void AssistantRouteContent(Context context, J.b0_2 selectedTab, J.p_2 composer) {
+        Object remembered = composer.L();
+        if (remembered == J.l_2.a) {
+            remembered = app.account2.AppHelpersKt.activeState.invoke(context);
+            composer.e0(remembered);
+        }
+        app.assistant2.AssistantTurnManager manager = (app.assistant2.AssistantTurnManager) remembered;
+        J.b0_2 session = remember(composer, manager.getOrCreateSession());
+        J.b0_2 runState = remember(composer, new app.assistant2.SessionState(null, null, "", app.assistant2.TurnStage.Idle, null,
+                java.util.Collections.emptyList()));
+        J.b0_2 input = remember(composer, "");
+        J.b0_2 attachments = remember(composer, java.util.Collections.emptyList());
+        J.b0_2 showQuickStarts = remember(composer, Boolean.TRUE);
+        J.b0_2 error = remember(composer, "");
+        J.b0_2 busy = remember(composer, Boolean.FALSE);
+        J.b0_2 seed = remember(composer, new java.util.Random().nextInt());
+        J.b0_2 historyEnabled = remember(composer, Boolean.TRUE);
+        Object reducer = composer.L();
+        if (reducer == J.l_2.a) {
+            reducer = new AgentEventReducer(runState);
+            composer.e0(reducer);
+        }
+        kotlinx.coroutines.CoroutineScope coroutineScope = J.d_2.rememberCoroutineScope(composer);
+        c3.c_2 scope = coroutineScope::getCoroutineContext;
+        Q1.K_2.c(null, null, null, null, null, null, true, new AssistantContentLambda(session, runState, input, scope, manager,
+                (AgentEventReducer) reducer, attachments, showQuickStarts, error, busy, seed, historyEnabled), composer, 0, 0);
+        if (!((String) error.getValue()).isEmpty()) {
+            G.A2_2.b((String) error.getValue(), null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    0, 0, 131066);
+        }
+        // While a turn runs it can be stopped (BandModeClickLambda kind 1 cancels the active turn).
+        if (((app.assistant2.SessionState) runState.getValue()).isRunning()) {
+            AppActions.button("\u505c\u6b62", new BandModeClickLambda(1, manager), composer);
+        }
+        AppActions.textInput(input, "\u8f93\u5165\u6d88\u606f", composer);
+        AppActions.button("\u53d1\u9001", new SendMessageAction((AgentEventReducer) reducer, manager, input, attachments, runState,
+                showQuickStarts, error, busy, session, scope), composer);
     }
 
     /** rememberCoroutineScope, under the scope name the app's actions take. */
@@ -718,11 +760,13 @@ public final class HomeScreenKt {
     public static app.settings.health.SupportAgentRuntimeSnapshot buildSettingsState(Context context,
             boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored, CardDecision2 oemCard,
             AccessibilitySnapshot accessibilitySnapshot) {
-        return null;
+        return app.settings.health.SupportAgentRuntime.snapshot(context, accessibilityEnabled, overlayGranted, batteryIgnored,
+                oemCard, accessibilitySnapshot);
     }
 
     public static void SupportAgentScreen(app.settings.health.SupportAgentRuntimeSnapshot snapshot, N2.a_2 onBack,
             N2.c_2 onApply, N2.c_2 onSettingsChange, V.q_2 modifier, J.p_2 composer) {
+        SupportAgentPage.SupportAgentScreen(snapshot, onBack, onApply, onSettingsChange, modifier, composer);
     }
 
     public static void UpdatePromptScreen(V.q_2 modifier, N2.a_2 onClose, J.p_2 composer) {
