@@ -5,12 +5,14 @@ import standin.Content;
 import standin.ScreenRecord;
 
 public class w0 {
+    /** What a disabled button (enabled false and not left to its default, bit 2 of defaults) does when clicked: nothing. */
+    private static final Runnable DISABLED = () -> { };
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
     public static void b(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object content, Object composer, int changed,
             int defaults) {
-        ScreenRecord.click(onClick);
+        ScreenRecord.click(enabled || (defaults & 4) != 0 ? onClick : DISABLED);
         Content.run(content, new layout.RowWeights(), composer);
     }
 
@@ -27,7 +29,7 @@ public class w0 {
     /** IconButton(onClick, modifier, enabled, colors, content). */
     public static void e(Object onClick, Object modifier, boolean enabled, Object colors, Object content,
             Object composer, int changed, int defaults) {
-        ScreenRecord.click(onClick);
+        ScreenRecord.click(enabled || (defaults & 4) != 0 ? onClick : DISABLED);
         Content.run(content, composer);
     }
 
@@ -41,7 +43,7 @@ public class w0 {
     /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content). */
     public static void h(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object contentPadding, Object content, Object composer, int changed, int defaults) {
-        ScreenRecord.click(onClick);
+        ScreenRecord.click(enabled || (defaults & 4) != 0 ? onClick : DISABLED);
         Content.run(content, new layout.RowWeights(), composer);
     }
 

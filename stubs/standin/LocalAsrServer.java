@@ -8,7 +8,8 @@
 // Fun-ASR: /api-ws/v1/inference/), britetix.speech.baseUrl = http://127.0.0.1:<port> (member: POST /v1/speech/token, then
 // the WebSocket it names), britetix.dashscope.httpUrl = http://127.0.0.1:<port> (Fun-ASR Flash: POST
 // /api/v1/services/aigc/multimodal-generation/generation), britetix.volcengine.wsUrl = ws://127.0.0.1:<port> (/api/v3/sauc/bigmodel_nostream); an OpenAI-compatible custom provider posts to <endpoint>/chat/completions
-// (endpoint = http://127.0.0.1:<port>/v1) with the recording as a base64 WAV in input_audio.data.
+// (endpoint = http://127.0.0.1:<port>/v1) with the recording as a base64 WAV in input_audio.data; once a key is
+// issued (issueCustomApiKey), a request with another key gets a 401.
 package standin;
 
 import java.io.ByteArrayOutputStream;
@@ -33,6 +34,8 @@ public final class LocalAsrServer implements AutoCloseable {
     private static final Map<String, String> FIXTURES = new ConcurrentHashMap<>();
     private final ServerSocket server;
     private final Thread acceptThread;
+    /** The key a custom provider's chat-completions request must carry (Bearer), when one is set; null takes any. */
+    private volatile String customApiKey;
 
     public LocalAsrServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -49,6 +52,11 @@ public final class LocalAsrServer implements AutoCloseable {
 
     public String url(String path) {
         return "ws://127.0.0.1:" + server.getLocalPort() + path;
+    }
+
+    /** Issues the one key a custom provider's chat-completions request is accepted with; another key gets a 401. */
+    public void issueCustomApiKey(String key) {
+        customApiKey = key;
     }
 
     /** Makes audio whose PCM is exactly {@code pcm} (trailing zeros aside) transcribe as {@code text}. */
@@ -134,6 +142,15 @@ public final class LocalAsrServer implements AutoCloseable {
             String key = headers.get("sec-websocket-key");
             if (key == null && path.endsWith("/chat/completions")) {
                 byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+                String issued = customApiKey;
+                if (issued != null && !("Bearer " + issued).equals(headers.get("authorization"))) {
+                    byte[] refusal = "{\"error\":{\"message\":\"Incorrect API key provided\"}}".getBytes(StandardCharsets.UTF_8);
+                    out.write(("HTTP/1.1 401 Unauthorized\r\nContent-Type: application/json\r\nContent-Length: " + refusal.length
+                            + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                    out.write(refusal);
+                    out.flush();
+                    return;
+                }
                 chatCompletion(new JSONObject(new String(body, StandardCharsets.UTF_8)), out);
                 return;
             }

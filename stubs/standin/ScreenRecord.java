@@ -51,17 +51,31 @@ public final class ScreenRecord {
         return out;
     }
 
-    /** Types text into the first hosted text field whose text or hint contains the given label (replacing its text); false if none. */
+    /**
+     * Types text into the first hosted text field whose text or hint contains the given label, else the first
+     * one after a text equal to it (a field under its label), replacing its text; false if none.
+     */
     public static boolean type(String label, String text) {
         android.widget.TextView field = null;
+        android.widget.TextView underLabel = null;
+        boolean labelSeen = false;
         synchronized (ScreenRecord.class) {
             for (Object e : entries) {
-                if (e instanceof Hosted && ((Hosted) e).view instanceof android.widget.TextView
-                        && ((Hosted) e).label().contains(label)) {
-                    field = (android.widget.TextView) ((Hosted) e).view;
-                    break;
+                if (e instanceof Hosted && ((Hosted) e).view instanceof android.widget.TextView) {
+                    if (((Hosted) e).label().contains(label)) {
+                        field = (android.widget.TextView) ((Hosted) e).view;
+                        break;
+                    }
+                    if (labelSeen && underLabel == null) {
+                        underLabel = (android.widget.TextView) ((Hosted) e).view;
+                    }
+                } else if (label.equals(e)) {
+                    labelSeen = true;
                 }
             }
+        }
+        if (field == null) {
+            field = underLabel;
         }
         if (field == null) {
             return false;

@@ -767,7 +767,8 @@ fun parseAsrProviders(raw: String): List<CustomAsrProvider> {
         val enabled = item.optBoolean("enabled", true)
         val endpoint = VoiceHelpersKt.sanitizePath(item.optString("endpoint"))
         val apiKey = VoiceHelpersKt.stripControlChars(item.optString("api_key"))
-        val defaultModel = item.optString("model").ifBlank { null }
+        // serializeAsrProviders writes a provider without a default model as JSON null, which optString reads as "null".
+        val defaultModel = if (item.isNull("model")) null else item.optString("model").ifBlank { null }
         providers.add(
             CustomAsrProvider(
                 providerId = providerId,

@@ -891,6 +891,35 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /**
+     * Asks the support agent (the support chat's send, AccountActions variant 2, and a quick question,
+     * StateUpdateLambda): the question (else the input's text), when not blank and no answer is under
+     * way, joins the chat as the user's message and is stored, the input empties, and
+     * ChatReplyContinuation answers it with the advanced model (its fixed notice when there is no local
+     * answer), appending the reply and clearing busy. GUESS: statusState is only read by the screen.
+     */
+    public static void answerQuery(app.settings.health.SupportAgentRuntimeSnapshot snapshot,
+            app.settings.health.SupportAgentStore store, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState inputState,
+            androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState messagesState,
+            Context context, String question) {
+        String text = W2.h_2.V0(question != null ? question : String.valueOf(inputState.getValue())).toString();
+        if (W2.h_2.y0(text) || Boolean.TRUE.equals(busyState.getValue())) {
+            return;
+        }
+        SupportChatMessage message = new SupportChatMessage(true, text, 0L, null, null, 0x1c);
+        messagesState.setValue(B2.p_2.F0((List) messagesState.getValue(), message));
+        store.saveMessages(B2.q_2.G(toMemoryRecord(message)));
+        inputState.setValue("");
+        busyState.setValue(Boolean.TRUE);
+        ChatReplyContinuation reply = new ChatReplyContinuation(new app.settings.health.SupportAgentResponse("",
+                java.util.Collections.emptyList(), java.util.Collections.emptyList(), false, null, null), store, context,
+                text, snapshot, "", messagesState, busyState);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (replyScope, continuation) -> reply.invoke(
+                        (kotlinx.coroutines.CoroutineScope) replyScope, (kotlin.coroutines.Continuation) continuation));
+    }
+
+    /**
      * Refreshes the account when the Mine page shows: not while a refresh runs, only with a signed-in
      * session, and (unless forced) not within 5 s of the last one, as the resume observer does.
      */
@@ -1832,15 +1861,53 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                 value == null || value.isEmpty() ? app.theme.Colors.secondaryText : 0L, composer);
     }
 
-    /** A provider config field: its value, or the placeholder while it is empty. */
+    /**
+     * A provider config field (ModelSettingsContent): a native text field that starts with its value
+     * (the first text given, else the second) and hands each edit to onValueChange; gaining or losing
+     * focus reaches onImeAction, and the focused field becomes the holder's view. A new index starts
+     * the field over with its value (the model id field after a model is added).
+     */
     public static void ConfigTextField(String value, String placeholder, kotlin.jvm.functions.Function1 onValueChange,
             Object modifier, TextFieldHolder field, int index, kotlin.jvm.functions.Function1 onImeAction, Object composer,
             int changed, int defaults) {
-        if (value != null && !value.isEmpty()) {
-            text(value, 0L, composer);
-        } else if (placeholder != null) {
-            text(placeholder, app.theme.Colors.secondaryText, composer);
-        }
+        String text = value != null ? value : placeholder != null ? placeholder : "";
+        // The tag holds the field's index and its current callbacks (those of the latest composition).
+        Object[] tag = {index, onValueChange, onImeAction};
+        androidx.compose.ui.viewinterop.a_2.a((N2.c_2) viewContext -> {
+            NoAutofillEditText editText = new NoAutofillEditText((Context) viewContext);
+            configureInputField(editText, 1);
+            editText.setText(text);
+            editText.setTag(tag);
+            editText.addTextChangedListener(new android.text.TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                public void afterTextChanged(android.text.Editable s) {
+                    ((kotlin.jvm.functions.Function1) ((Object[]) editText.getTag())[1]).invoke(s.toString());
+                }
+            });
+            editText.setOnFocusChangeListener((view, focused) -> {
+                if (focused && field != null) {
+                    field.view = editText;
+                }
+                Object onFocus = ((Object[]) editText.getTag())[2];
+                if (onFocus != null) {
+                    ((kotlin.jvm.functions.Function1) onFocus).invoke(focused);
+                }
+            });
+            return editText;
+        }, modifier, (N2.c_2) view -> {
+            android.widget.EditText editText = (android.widget.EditText) view;
+            boolean restart = !O2.i_2.a(((Object[]) editText.getTag())[0], index);
+            editText.setTag(tag);
+            if (restart) {
+                editText.setText(text);
+            }
+            return A2.o_2.a;
+        }, composer, 0);
     }
 
     /** An assistant action that needs confirming: what it does (a click opens its settings), its target and its impact. */

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * meaning with kind, so each constructor and its matching case must agree on which slot holds
  * what.
  */
-public final class DialogTask implements Function0 {
+public final class DialogTask implements N2.a_2 {
     public final int kind;
     public final Object target;
     public final Object anchor;
@@ -95,8 +95,8 @@ public final class DialogTask implements Function0 {
         this.completion = secondState;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override
+    public final Object a() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

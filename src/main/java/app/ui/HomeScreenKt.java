@@ -235,6 +235,9 @@ public final class HomeScreenKt {
                 findModel(text, (String) textModel.getValue()), text, textIds,
                 findModel(assistant, (String) assistantModel.getValue()), assistant, editorMode, editorProvider);
         androidx.compose.foundation.lazy.LazyListIntervalContent.compose(content, composer);
+        ProviderConfigSheet.show(context, asrList, editorMode, editorProvider, memberAccess, memberAccessKind, asrProvider,
+                asrModel, textProvider, textModel, assistantProvider, assistantModel, customAsrProviders, connectedAsr,
+                connectedText, chatSelection, composer);
         composer.p(false);
     }
 

@@ -34,7 +34,7 @@ public final class ModelSettingsContent implements N2.e_2 {
     public final Map values;
     public final J.b0_2 tokenState;
     public final J.b0_2 validState;
-    public final ProviderModelState pendingModel;
+    public final CustomAsrManagementState pendingModel;
     public final String[] keys;
     public final J.b0_2 modelNameState;
     public final J.b0_2 flagState;
@@ -66,7 +66,7 @@ public final class ModelSettingsContent implements N2.e_2 {
             float bottomPadding, TextFieldHolder scrollState, View anchorView, N2.c_2 onItemClick,
             J.b0_2 inputState, N2.a_2 onConfirm, ModelProvider providerConfig,
             J.b0_2 accessModeState, J.b0_2 endpointState, Map values,
-            J.b0_2 tokenState, J.b0_2 validState, ProviderModelState pendingModel,
+            J.b0_2 tokenState, J.b0_2 validState, CustomAsrManagementState pendingModel,
             String[] keys, J.b0_2 modelNameState, J.b0_2 flagState,
             c3.c_2 resources, N2.e_2 onDismiss, N2.c_2 onChange,
             J.b0_2 enabledState, J.b0_2 indexState, J.b0_2 disabledState,
@@ -122,8 +122,8 @@ public final class ModelSettingsContent implements N2.e_2 {
         }
         V.n_2 modifier = V.n_2.a;
         // The root column fills the available size and goes through
-        // KeyboardModifiers.avoidKeyboard before layout.
-        V.q_2 rootModifier = KeyboardModifiers.avoidKeyboard(s.b_2.h(s.b_2.j(androidx.compose.foundation.layout.c_2.c(modifier))), 0.0F, 0.0F, composer, 3);
+        // BottomInsets.padding (the bottom safe padding) before layout.
+        V.q_2 rootModifier = BottomInsets.padding(s.b_2.h(s.b_2.j(androidx.compose.foundation.layout.c_2.c(modifier))), 0.0F, 0.0F, composer, 3);
         s.c_2 top = s.i_2.c;
         V.g_2 start = V.b_2.p;
         s.t_2 rootMeasure = s.r_2.a(top, start, composer, 0);
@@ -189,7 +189,7 @@ public final class ModelSettingsContent implements N2.e_2 {
         if (backInvalid || backAction == empty) {
             // Back uses the same five inputs as Cancel in the footer and differs only in variant 1
             // versus 2. Any change to one should be checked against the other.
-            backAction = new CloseEditorAction(confirm, view, deviceFactory, itemClick, input, 1);
+            backAction = new ViewUpdateAction(confirm, view, deviceFactory, itemClick, input, 1);
             composer.e0(backAction);
         }
         N2.a_2 backCallback = (N2.a_2) backAction;
@@ -295,7 +295,7 @@ public final class ModelSettingsContent implements N2.e_2 {
             }
             O2.g_2 modeCallback = (O2.g_2) onModeChange;
             composer.t();
-            AppActions.VolcengineAccessModeSelector(accessValue, (N2.c_2) modeCallback, composer);
+            HomeScreenKt.showModeSelector(accessValue, (N2.c_2) modeCallback, composer, 0);
             s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 12));
         }
         composer.t();
@@ -315,13 +315,13 @@ public final class ModelSettingsContent implements N2.e_2 {
             boolean modeInvalid = composer.f(mimoMode) | composer.h(values) | composer.h(provider) | composer.f(token);
             Object onModeChange = composer.L();
             if (modeInvalid || onModeChange == empty) {
-                StateFieldUpdater updater = new StateFieldUpdater(mimoMode, values, provider, token, 2);
+                BlockFunction updater = new BlockFunction(mimoMode, values, provider, token, 2);
                 composer.e0(updater);
                 onModeChange = updater;
             }
             N2.c_2 modeCallback = (N2.c_2) onModeChange;
             composer.t();
-            AppActions.MimoAccessModeSelector(modeValue, modeCallback, composer);
+            HomeScreenKt.AccessModeSelector(modeValue, modeCallback, composer, 0);
             s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 12));
         }
         composer.t();
@@ -379,7 +379,7 @@ public final class ModelSettingsContent implements N2.e_2 {
             boolean valueInvalid = composer.h(values) | composer.h(provider) | composer.f(token) | composer.f(field);
             Object onValueChange = composer.L();
             if (valueInvalid || onValueChange == empty) {
-                EnterAction2 change = new EnterAction2(field, values, provider, token, 0);
+                KeyedValueHandler change = new KeyedValueHandler(field, values, provider, token, 0);
                 composer.e0(change);
                 onValueChange = change;
             }
@@ -392,7 +392,7 @@ public final class ModelSettingsContent implements N2.e_2 {
             if (imeInvalid || onIme == empty) {
                 // Only credential fields get this IME action built from endpointState and the
                 // field. Other text fields get onItemClick directly.
-                onIme = new FieldImeAction(field, itemClick, endpoint, 6);
+                onIme = new UiEventHandler(field, itemClick, endpoint, 6);
                 composer.e0(onIme);
             }
             N2.c_2 imeCallback = (N2.c_2) onIme;
@@ -488,7 +488,7 @@ public final class ModelSettingsContent implements N2.e_2 {
                 boolean valueInvalid = composer.h(values) | composer.h(provider) | composer.f(token) | composer.f(apiKeyField);
                 Object onValueChange = composer.L();
                 if (valueInvalid || onValueChange == empty) {
-                    onValueChange = new EnterAction2(apiKeyField, values, provider, token, 1);
+                    onValueChange = new KeyedValueHandler(apiKeyField, values, provider, token, 1);
                     composer.e0(onValueChange);
                 }
                 N2.c_2 valueCallback = (N2.c_2) onValueChange;
@@ -529,7 +529,7 @@ public final class ModelSettingsContent implements N2.e_2 {
             boolean valueInvalid = composer.h(values) | composer.h(provider) | composer.f(token) | composer.f(field);
             Object onValueChange = composer.L();
             if (valueInvalid || onValueChange == empty) {
-                onValueChange = new EnterAction2(field, values, provider, token, 2);
+                onValueChange = new KeyedValueHandler(field, values, provider, token, 2);
                 composer.e0(onValueChange);
             }
             N2.c_2 valueCallback = (N2.c_2) onValueChange;
@@ -555,8 +555,8 @@ public final class ModelSettingsContent implements N2.e_2 {
 
         // Enable switch and the list of added models
         composer.V(422658463);
-        ProviderModelState modelState = this.pendingModel;
-        // Without a ProviderModelState, the enable switch and the added-models list are not drawn
+        CustomAsrManagementState modelState = this.pendingModel;
+        // Without a CustomAsrManagementState, the enable switch and the added-models list are not drawn
         // at all.
         if (modelState != null) {
             float fieldGap = 4;
@@ -610,10 +610,10 @@ public final class ModelSettingsContent implements N2.e_2 {
             composer.s();
             // The switch shows isEnabled() and reports toggles through getOnEnabledChange(). The
             // enabled flag is never changed here directly.
-            androidx.compose.material3.a_2.a(modelState.isEnabled(), modelState.getOnEnabledChange(), null, false, null, composer, 0, 124);
+            androidx.compose.material3.a_2.a(modelState.isEnabled(), modelState.getOnToggleEnabled(), null, false, null, composer, 0, 124);
             composer.s();
             composer.V(422688317);
-            ArrayList modelIds = modelState.modelIds;
+            ArrayList modelIds = modelState.models;
             // An empty modelIds list hides the heading, rows and tap hint, leaving only the switch
             // and its spacing.
             if (!modelIds.isEmpty()) {
@@ -635,9 +635,9 @@ public final class ModelSettingsContent implements N2.e_2 {
                     boolean selectInvalid = composer.h(modelState) | composer.f(modelId);
                     Object onSelect = composer.L();
                     if (selectInvalid || onSelect == empty) {
-                        // A row tap uses ModelListAction variant 0 and the delete icon uses
+                        // A row tap uses StringDispatchAction variant 0 and the delete icon uses
                         // variant 1. Both capture the same state and model id.
-                        onSelect = new ModelListAction(modelState, modelId, 0);
+                        onSelect = new StringDispatchAction(modelState, modelId, 0);
                         composer.e0(onSelect);
                     }
                     N2.a_2 selectCallback = (N2.a_2) onSelect;
@@ -686,7 +686,7 @@ public final class ModelSettingsContent implements N2.e_2 {
                     boolean deleteInvalid = composer.h(modelState) | composer.f(modelId);
                     Object onDelete = composer.L();
                     if (deleteInvalid || onDelete == empty) {
-                        onDelete = new ModelListAction(modelState, modelId, 1);
+                        onDelete = new StringDispatchAction(modelState, modelId, 1);
                         composer.e0(onDelete);
                     }
                     N2.a_2 deleteCallback = (N2.a_2) onDelete;
@@ -781,7 +781,7 @@ public final class ModelSettingsContent implements N2.e_2 {
                 if (idInvalid || onModelIdChange == empty) {
                     // Typing a model id only updates keys and enabledState. Adding happens through
                     // the button below.
-                    onModelIdChange = new ModelIdChange(7, keys, enabled);
+                    onModelIdChange = new UiEffectLambda(7, keys, enabled);
                     composer.e0(onModelIdChange);
                 }
                 N2.c_2 modelIdCallback = (N2.c_2) onModelIdChange;
@@ -810,12 +810,12 @@ public final class ModelSettingsContent implements N2.e_2 {
                 if (addInvalid || onAdd == empty) {
                     // The add task captures eleven values. Each of them is listed in the
                     // invalidation check above, so none is left stale.
-                    onAdd = new ProviderEditorTask(keys, provider, scope, modelName, flag, disabled, values, dismiss, change, enabled, index);
+                    onAdd = new DialogTask(keys, provider, scope, modelName, flag, disabled, values, dismiss, change, enabled, index);
                     composer.e0(onAdd);
                 }
                 N2.a_2 addCallback = (N2.a_2) onAdd;
                 composer.t();
-                G.w0.b(addCallback, null, canAdd, null, null, null, null, null, R.f_2.b(372318300, new BusyButtonContent(disabled, 7), composer), composer,
+                G.w0.b(addCallback, null, canAdd, null, null, null, null, null, R.f_2.b(372318300, new ButtonContentRenderer(disabled, 7), composer), composer,
                         805306368, 506);
                 composer.s();
                 // The status line appears only when a message exists. Its color comes from
@@ -856,7 +856,7 @@ public final class ModelSettingsContent implements N2.e_2 {
                 boolean clickInvalid = clickChanged | composer.f(fieldState);
                 Object onEntryClick = composer.L();
                 if (clickInvalid || onEntryClick == empty) {
-                    onEntryClick = new ModelEntryAction(entry, fieldClick, fieldState, 8);
+                    onEntryClick = new DeferredAction(entry, fieldClick, fieldState, 8);
                     composer.e0(onEntryClick);
                 }
                 N2.a_2 clickCallback = (N2.a_2) onEntryClick;
@@ -869,7 +869,7 @@ public final class ModelSettingsContent implements N2.e_2 {
                 boolean saveInvalid = saveChanged | composer.f(fieldSave);
                 Object onEntrySave = composer.L();
                 if (saveInvalid || onEntrySave == empty) {
-                    onEntrySave = new ModelEntryAction(values, entry, fieldSave, 9);
+                    onEntrySave = new DeferredAction(values, entry, fieldSave, 9);
                     composer.e0(onEntrySave);
                 }
                 N2.a_2 saveCallback = (N2.a_2) onEntrySave;
@@ -879,7 +879,7 @@ public final class ModelSettingsContent implements N2.e_2 {
                 boolean deleteInvalid = composer.f(fieldDelete) | composer.f(entry);
                 Object onEntryDelete = composer.L();
                 if (deleteInvalid || onEntryDelete == empty) {
-                    onEntryDelete = new ModelEntryCallback(8, fieldDelete, entry);
+                    onEntryDelete = new DispatchAction3(8, fieldDelete, entry);
                     composer.e0(onEntryDelete);
                 }
                 N2.a_2 deleteCallback = (N2.a_2) onEntryDelete;
@@ -942,7 +942,7 @@ public final class ModelSettingsContent implements N2.e_2 {
             boolean helpChanged = composer.f(help);
             Object onHelpClick = composer.L();
             if (helpChanged || onHelpClick == empty) {
-                onHelpClick = new StateToggle(help, 7);
+                onHelpClick = new PageStateUpdater(help, 7);
                 composer.e0(onHelpClick);
             }
             N2.a_2 helpCallback = (N2.a_2) onHelpClick;
@@ -958,7 +958,7 @@ public final class ModelSettingsContent implements N2.e_2 {
                 | composer.f(confirm);
         Object cancelAction = composer.L();
         if (cancelInvalid || cancelAction == empty) {
-            cancelAction = new CloseEditorAction(confirm, view, deviceFactory, itemClick, input, 2);
+            cancelAction = new ViewUpdateAction(confirm, view, deviceFactory, itemClick, input, 2);
             composer.e0(cancelAction);
         }
         N2.a_2 cancelCallback = (N2.a_2) cancelAction;
@@ -966,18 +966,18 @@ public final class ModelSettingsContent implements N2.e_2 {
         G.w0.h(cancelCallback, null, false, null, null, null, ProviderEditorLambdas.cancelLabel, composer, 805306368, 510);
         s.b_2.b(composer, androidx.compose.foundation.layout.c_2.p(modifier, smallGap));
         N2.e_2 content = itemContent;
-        // Official providers get a single action, SaveProviderAction variant 0, with the done
+        // Official providers get a single action, DeferredActionLambda variant 0, with the done
         // label. Others get save (variant 1) plus a separate submit task.
         if (official) {
             composer.V(-1950870643);
             composer.V(-1224400529);
-            // Both save branches use the same inputs, so changing what SaveProviderAction captures
+            // Both save branches use the same inputs, so changing what DeferredActionLambda captures
             // means updating both checks.
             boolean saveInvalid = composer.h(deviceFactory) | composer.h(view) | composer.f(itemClick) | composer.f(input)
                     | composer.f(content) | composer.h(provider) | composer.h(values);
             Object saveAction = composer.L();
             if (saveInvalid || saveAction == empty) {
-                saveAction = new SaveProviderAction(provider, values, content, view, deviceFactory, itemClick, input, 0);
+                saveAction = new DeferredActionLambda(provider, values, content, view, deviceFactory, itemClick, input, 0);
                 composer.e0(saveAction);
             }
             N2.a_2 saveCallback = (N2.a_2) saveAction;
@@ -991,7 +991,7 @@ public final class ModelSettingsContent implements N2.e_2 {
                     | composer.f(content) | composer.h(provider) | composer.h(values);
             Object saveAction = composer.L();
             if (saveInvalid || saveAction == empty) {
-                saveAction = new SaveProviderAction(provider, values, content, view, deviceFactory, itemClick, input, 1);
+                saveAction = new DeferredActionLambda(provider, values, content, view, deviceFactory, itemClick, input, 1);
                 composer.e0(saveAction);
             }
             N2.a_2 saveCallback = (N2.a_2) saveAction;
@@ -1007,16 +1007,16 @@ public final class ModelSettingsContent implements N2.e_2 {
             if (submitInvalid || submitAction == empty) {
                 // The submit task captures warnState and errorState, and each of these is part of
                 // submitInvalid.
-                submitAction = new ProviderEditorTask(scope, warn, error, provider, values, dismiss, content, view, deviceFactory,
+                submitAction = new DialogTask(scope, warn, error, provider, values, dismiss, content, view, deviceFactory,
                         itemClick, input);
                 composer.e0(submitAction);
             }
             N2.a_2 submitCallback = (N2.a_2) submitAction;
             composer.t();
             // Submit is enabled only when tokenState is true and warnState is false. Its content
-            // also reads warnState through BusyButtonContent.
+            // also reads warnState through ButtonContentRenderer.
             G.w0.b(submitCallback, null, (Boolean) token.getValue() && !(Boolean) warn.getValue(), null, null, null, null, null,
-                    R.f_2.b(811836336, new BusyButtonContent(warn, 8), composer), composer, 805306368, 506);
+                    R.f_2.b(811836336, new ButtonContentRenderer(warn, 8), composer), composer, 805306368, 506);
             composer.t();
         }
         composer.s();

@@ -43,12 +43,12 @@ public final class SkillEditorBody implements N2.f_2 {
                 this.confirmDialogState.setValue(Boolean.FALSE);
                 return this.onDelete.a();
             };
-            G.w0.h(confirm, null, false, null, null, null, (N2.f_2) (row, c, ch) -> {
+            G.w0.h(confirm, null, true, null, null, null, (N2.f_2) (row, c, ch) -> {
                 G.A2_2.b("确认删除", null, app.theme.Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0,
                         131066);
                 return A2.o_2.a;
             }, composer, 0, 0);
-            G.w0.h(new StateSetterAction3(this.confirmDialogState, 0), null, false, null, null, null,
+            G.w0.h(new StateSetterAction3(this.confirmDialogState, 0), null, true, null, null, null,
                     (N2.f_2) (row, c, ch) -> {
                         G.A2_2.b("取消", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                         return A2.o_2.a;

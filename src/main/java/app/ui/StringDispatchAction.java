@@ -1,13 +1,12 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Click handler for one model entry. Class id 0 sends the text to onPickDefault, and any other id
  * sends it to onDeleteModel.
  */
-public final class StringDispatchAction implements Function0 {
+public final class StringDispatchAction implements N2.a_2 {
     public final int $r8$classId;
     public final String text;
     public final CustomAsrManagementState owner;
@@ -19,7 +18,7 @@ public final class StringDispatchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.$r8$classId) {
             case 0:
                 this.owner.onPickDefault.invoke(this.text);

@@ -10,13 +10,13 @@ import J.MutableState;
  */
 public final class ViewUpdateAction implements N2.Function0 {
     public final int mode;
-    public final N2.Function0 action;
+    public final N2.a_2 action;
     public final View view;
     public final TextFieldHolder config;
-    public final N2.Function1 onResult;
-    public final MutableState stateHolder;
+    public final N2.c_2 onResult;
+    public final J.b0_2 stateHolder;
 
-    public ViewUpdateAction(N2.Function0 function0, View view, TextFieldHolder dismissInputConfig, N2.Function1 function1, MutableState mutableState, int mode) {
+    public ViewUpdateAction(N2.a_2 function0, View view, TextFieldHolder dismissInputConfig, N2.c_2 function1, J.b0_2 mutableState, int mode) {
         this.mode = mode;
         this.action = function0;
         this.view = view;

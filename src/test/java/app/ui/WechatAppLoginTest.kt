@@ -9,6 +9,7 @@ import app.account.AccountSessionSnapshot
 import app.account.SessionManager
 import backend.LocalBackend
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
@@ -52,6 +53,7 @@ class WechatAppLoginTest {
 
     @After
     fun tearDown() {
+        WXAPIFactory.wxAppInstalled = false
         System.clearProperty("britetix.api.baseUrl")
         backend.stop()
     }
@@ -76,16 +78,26 @@ class WechatAppLoginTest {
         }
     }
 
-    /** What AccountActions keeps before it hands the request to WeChat. */
-    private fun requestSent(state: String) {
-        app.getSharedPreferences("account_session", 0).edit().putString("wechat_auth_state", state).apply()
-        AppActions.applyLoginState(phase, startedAt, LoginEvent.WechatAuthStarted)
+    /**
+     * The trial gift's WeChat sign-in (AccountActions variant 1): with WeChat installed the request is handed
+     * to it under a fresh state, which is kept for the answer; the pending gift is the trial gift.
+     */
+    private fun requestSent(): String {
+        WXAPIFactory.wxAppInstalled = true
+        val giftType = mutableStateOf("TrialGift")
+        AccountActions(giftType as J.MutableState, mutableStateOf(true) as J.MutableState, app,
+            mutableStateOf(false) as J.MutableState, mutableStateOf<String?>(null) as J.MutableState,
+            giftPage as J.MutableState, phase as J.MutableState, startedAt as J.MutableState).invoke()
+        assertEquals("General", giftType.value)
+        assertEquals("TrialGift", giftPage.value)
+        assertEquals(LoginState.AwaitingWechatCallback, HomeScreenKt.readSelection(phase, startedAt).phase)
+        return app.getSharedPreferences("account_session", 0).getString("wechat_auth_state", null)!!
     }
 
     @Test
     fun answerToOurRequestSignsIn() {
-        requestSent("st-1")
-        returnFromWechat(backend.wechatCode("open-app"), "st-1")
+        val state = requestSent()
+        returnFromWechat(backend.wechatCode("open-app"), state)
         resume()
         assertTrue(account.value.hasToken)
         assertTrue(session.getSession().hasToken)
@@ -96,7 +108,7 @@ class WechatAppLoginTest {
 
     @Test
     fun answerWithForeignStateIsRefused() {
-        requestSent("st-1")
+        requestSent()
         returnFromWechat(backend.wechatCode("open-app"), "st-other")
         resume()
         assertFalse(account.value.hasToken)

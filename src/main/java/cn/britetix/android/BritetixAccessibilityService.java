@@ -1651,9 +1651,11 @@ public class BritetixAccessibilityService extends AccessibilityService {
             config = app.config.ModelProviders.loadSonioxAsrConfig(this);
         } else if (providerId.startsWith("custom_asr_provider_")) {
             backend = app.asr.AsrProvider.CustomOpenAi;
-            // A custom provider has no config class of its own: its selected model stands for it.
+            // A custom provider has no config class of its own: its selected model stands for it, and it
+            // is ready when the stored provider is enabled and has its address, key and a model.
             String model = app.config.ModelProviders.getSelectedAsrModel(this);
-            boolean connected = app.config.ModelProviders.isAsrConnected(this, providerId);
+            app.config.CustomAsrProvider custom = app.config.ModelProviders.findCustomAsrProvider(this, providerId);
+            boolean connected = custom != null && custom.enabled && custom.isConfigured();
             config = new app.config.AsrConfig() {
                 @Override
                 public String getModel() {

@@ -1,0 +1,174 @@
+package cn.britetix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.EditText;
+
+import app.config.CustomAsrProvider;
+import app.config.ModelProviders;
+import app.ui.RecordingState;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import standin.LocalAsrServer;
+import standin.ScreenRecord;
+
+/** The 模型 tab's provider sheet: a custom speech provider is added, filled in, checked and saved, then dictated through. */
+@RunWith(RobolectricTestRunner.class)
+public class ProviderSheetTest {
+    private LocalAsrServer server;
+    private Application app;
+    private ActivityController<MainActivity> activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LocalAsrServer(0);
+        server.issueCustomApiKey("sk-local");
+        app = RuntimeEnvironment.getApplication();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        runUntil(() -> true);
+        // 模型, then the speech list's add item opens the new provider's sheet.
+        assertTrue(ScreenRecord.click("模型"));
+        runUntil(() -> true);
+        assertTrue(ScreenRecord.click("添加自定义语音识别"));
+        runUntil(() -> ScreenRecord.lines().contains("检测联通"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (activity != null) {
+            activity.pause().stop().destroy();
+        }
+        ShadowAudioRecord.clearSource();
+        server.close();
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String endpoint() {
+        return server.url("/v1").replace("ws://", "http://");
+    }
+
+    /** Types into the sheet's field under label, then lets the screen recompose. */
+    private static void type(String label, String text) throws InterruptedException {
+        assertTrue(label, ScreenRecord.type(label, text));
+        runUntil(() -> true);
+    }
+
+    private static boolean shows(String part) {
+        return ScreenRecord.lines().stream().anyMatch(line -> line.contains(part));
+    }
+
+    @Test
+    public void aCustomSpeechProviderIsCheckedSavedSelectedAndDictatedThrough() throws Exception {
+        type("API Key", "sk-local");
+        type("Endpoint", endpoint());
+        type("Model", "local-asr");
+        assertTrue(ScreenRecord.click("检测联通"));
+        // The check passes, the provider is saved and selected for dictation, and the sheet closes.
+        // (While it runs the button reads 检测中.)
+        runUntil(() -> !ScreenRecord.lines().contains("检测联通") && !ScreenRecord.lines().contains("检测中"));
+        List<CustomAsrProvider> stored = ModelProviders.loadCustomAsrProviders(app);
+        assertEquals(1, stored.size());
+        CustomAsrProvider provider = stored.get(0);
+        assertEquals("sk-local", provider.apiKey);
+        assertEquals(endpoint(), provider.endpoint);
+        assertEquals(List.of("local-asr"), provider.models);
+        assertEquals(provider.providerId, ModelProviders.getSelectedAsrProvider(app));
+
+        // The app is left; a floating-ball dictation now goes to the custom provider.
+        activity.pause().stop().destroy();
+        activity = null;
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+        short[] pcm = new short[24000];
+        for (int i = 0; i < pcm.length; i++) pcm[i] = (short) (3000 * Math.sin(2 * Math.PI * 440 * i / 16000.0));
+        int[] position = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offset, int size, boolean isBlocking) {
+                synchronized (position) {
+                    int n = Math.min(size, pcm.length - position[0]);
+                    if (n <= 0) {
+                        try {
+                            Thread.sleep(5);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                        return 0;
+                    }
+                    System.arraycopy(pcm, position[0], audioData, offset, n);
+                    position[0] += n;
+                    return n;
+                }
+            }
+        });
+        EditText field = new EditText(app);
+        BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
+        service.onServiceConnected();
+        AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
+        node.setPackageName("com.example.notes");
+        node.setEditable(true);
+        node.setText("");
+        shadowOf(node).setOnPerformActionListener((action, arguments) -> {
+            if (action == AccessibilityNodeInfo.ACTION_SET_TEXT) {
+                field.setText(arguments.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE));
+            }
+            return true;
+        });
+        service.currentInputNode = node;
+        service.overlayView.performClick();
+        runUntil(() -> service.overlayState != RecordingState.Recording
+                || service.getCaptureController().capturedChunks.stream().mapToInt(c -> c.length).sum() >= pcm.length);
+        assertEquals(RecordingState.Recording, service.overlayState);
+        service.confirmInput();
+        runUntil(() -> service.overlayState == RecordingState.Idle);
+        // The transcript is the custom provider's (the stand-in's) for that recording.
+        assertEquals(LocalAsrServer.transcript(pcm, pcm.length), field.getText().toString());
+        assertFalse(field.getText().toString().isEmpty());
+        service.onDestroy();
+    }
+
+    @Test
+    public void aBlankKeyCannotBeCheckedAndAWrongOneShowsTheFailure() throws Exception {
+        type("Endpoint", endpoint());
+        type("Model", "local-asr");
+        // Without a key the form is not complete: 检测联通 does nothing.
+        assertTrue(ScreenRecord.click("检测联通"));
+        runUntil(() -> true);
+        assertTrue(ScreenRecord.lines().contains("检测联通"));
+        assertFalse(shows("HTTP"));
+
+        type("API Key", "sk-wrong");
+        assertTrue(ScreenRecord.click("检测联通"));
+        runUntil(() -> shows("HTTP 401"));
+        // The sheet stays with the server's refusal, and nothing is saved or selected.
+        assertTrue(ScreenRecord.lines().toString(), shows("返回 HTTP 401"));
+        assertTrue(ScreenRecord.lines().contains("检测联通"));
+        assertEquals("", ((CustomAsrProvider) ModelProviders.loadCustomAsrProviders(app).get(0)).apiKey);
+        assertFalse(ModelProviders.getSelectedAsrProvider(app).startsWith("custom_asr_provider_"));
+    }
+}
