@@ -25,8 +25,8 @@ public final class ConstrainedLayoutContent implements N2.f_2 {
     public final N2.c_2 onActiveChanged;
     public final J.b0_2 busyState;
     public final J.b0_2 inputState;
-    public final X1.q_2 runtimeSnapshot;
-    public final X1.b_2 agentStore;
+    public final app.settings.health.SupportAgentRuntimeSnapshot runtimeSnapshot;
+    public final app.settings.health.SupportAgentStore agentStore;
     public final c3.c_2 scope;
     public final Context context;
     public final J.b0_2 inputFocusState;
@@ -36,7 +36,7 @@ public final class ConstrainedLayoutContent implements N2.f_2 {
 
     public ConstrainedLayoutContent(P0.b_2 density, N2.a_2 onHeaderAction, boolean compact, J.b0_2 openState,
             a0.g_2 focusManager, v0.L0_2 keyboardController, View view, t.v_2 listState, N2.c_2 onActiveChanged,
-            J.b0_2 busyState, J.b0_2 inputState, X1.q_2 runtimeSnapshot, X1.b_2 agentStore, c3.c_2 scope,
+            J.b0_2 busyState, J.b0_2 inputState, app.settings.health.SupportAgentRuntimeSnapshot runtimeSnapshot, app.settings.health.SupportAgentStore agentStore, c3.c_2 scope,
             Context context, J.b0_2 inputFocusState, J.b0_2 pendingState, J.b0_2 replyState, J.b0_2 statusState) {
         this.density = density;
         this.onHeaderAction = onHeaderAction;
@@ -163,9 +163,9 @@ public final class ConstrainedLayoutContent implements N2.f_2 {
                     | composer.f(keyboard) | composer.h(hostView);
             J.b0_2 input = inputState;
             contentInvalid = contentInvalid | composer.f(input);
-            X1.q_2 runtime = runtimeSnapshot;
+            app.settings.health.SupportAgentRuntimeSnapshot runtime = runtimeSnapshot;
             contentInvalid = contentInvalid | composer.f(runtime);
-            X1.b_2 store = this.agentStore;
+            app.settings.health.SupportAgentStore store = this.agentStore;
             contentInvalid = contentInvalid | composer.h(store);
             c3.c_2 coroutineScope = scope;
             contentInvalid = contentInvalid | composer.h(coroutineScope);
@@ -217,7 +217,7 @@ public final class ConstrainedLayoutContent implements N2.f_2 {
             }
             N2.c_2 onFocusChange = (N2.c_2) setFocus;
             composer.p(false);
-            HomeScreenKt.showEditorTextField(value, onValueChange, onSend, enabled, isCompact, onFocusChange, composer,
+            AppActions.showEditorTextField(value, onValueChange, onSend, enabled, isCompact, onFocusChange, composer,
                     196608);
             composer.p(true);
         }

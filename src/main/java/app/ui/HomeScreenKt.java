@@ -750,6 +750,13 @@ public final class HomeScreenKt {
     public static void renderGradientBackground(app.floatingball.FloatingBallSettings settings, J.p_2 composer, int changed) {
     }
 
+    /** The support agent chat's header (ConstrainedLayoutContent): back, then its title. GUESS: the title's wording. */
+    public static void showAgentHeader(N2.a_2 onBack, J.p_2 composer, int changed) {
+        G.w0.e(onBack, null, true, null, DialogActionLambda.BACK_ICON, composer, 0, 0);
+        G.A2_2.b("\u95ea\u7535\u8bf4\u5ba2\u670d Agent", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                131070);
+    }
+
     /** Volcengine's access mode picker: API Key, Agent Plan or the legacy keys; a click picks one. */
     public static void showModeSelector(String mode, N2.c_2 onSelect, J.p_2 composer, int changed) {
         modeOptions(mode, new String[]{"api_key", "agent_plan", "legacy"}, new String[]{"API Key", "Agent Plan", "旧版密钥"},

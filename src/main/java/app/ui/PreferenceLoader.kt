@@ -32,6 +32,7 @@ suspend fun testConnection(context: Context, provider: ModelProvider, settings: 
         return kotlinx.coroutines.coroutineScope { app.asr.ChatCompletionCheck(app.asr.ChatCompletionClient(custom), ShortArray(1600))(this) }
             .map { "" }
     }
-    val config = app.config.TextModelConfig(provider.id, value("api_key"), value("endpoint").trimEnd('/'), value("model"), value("api_version"), false)
+    // The values are tested as the provider's connected config (isConfigured requires connected).
+    val config = app.config.TextModelConfig(provider.id, value("api_key"), value("endpoint").trimEnd('/'), value("model"), value("api_version"), true)
     return app.assistant3.LlmClient(config).testConnection()
 }

@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import standin.LocalAsrServer;
+import standin.LocalLlmServer;
 import standin.ScreenRecord;
 
 /** The 模型 tab's provider sheet: a custom speech provider is added, filled in, checked and saved, then dictated through. */
@@ -47,7 +48,11 @@ public class ProviderSheetTest {
         // 模型, then the speech list's add item opens the new provider's sheet.
         assertTrue(ScreenRecord.click("模型"));
         runUntil(() -> true);
-        assertTrue(ScreenRecord.click("添加自定义语音识别"));
+    }
+
+    /** A row of the 模型 tab (or its add item) opens that provider's sheet. */
+    private static void open(String row) throws InterruptedException {
+        assertTrue(ScreenRecord.click(row));
         runUntil(() -> ScreenRecord.lines().contains("检测联通"));
     }
 
@@ -65,7 +70,8 @@ public class ProviderSheetTest {
         shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock moves on with the wait (a check first waits 100 ms on it).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
     }
 
@@ -85,6 +91,7 @@ public class ProviderSheetTest {
 
     @Test
     public void aCustomSpeechProviderIsCheckedSavedSelectedAndDictatedThrough() throws Exception {
+        open("添加自定义语音识别");
         type("API Key", "sk-local");
         type("Endpoint", endpoint());
         type("Model", "local-asr");
@@ -154,6 +161,7 @@ public class ProviderSheetTest {
 
     @Test
     public void aBlankKeyCannotBeCheckedAndAWrongOneShowsTheFailure() throws Exception {
+        open("添加自定义语音识别");
         type("Endpoint", endpoint());
         type("Model", "local-asr");
         // Without a key the form is not complete: 检测联通 does nothing.
@@ -170,5 +178,35 @@ public class ProviderSheetTest {
         assertTrue(ScreenRecord.lines().contains("检测联通"));
         assertEquals("", ((CustomAsrProvider) ModelProviders.loadCustomAsrProviders(app).get(0)).apiKey);
         assertFalse(ModelProviders.getSelectedAsrProvider(app).startsWith("custom_asr_provider_"));
+    }
+
+    @Test
+    public void aTextProviderGetsAModelAddedAfterItsCheckAndIsSavedSelected() throws Exception {
+        LocalLlmServer llm = new LocalLlmServer(0);
+        try {
+            open("LM Studio");
+            type("Endpoint", llm.baseUrl());
+            // A model the provider already lists is refused without a check.
+            type("新增模型 ID", "local-model");
+            assertTrue(ScreenRecord.click("检测并添加"));
+            runUntil(() -> true);
+            assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("模型已存在：local-model"));
+            assertTrue(llm.requests.isEmpty());
+            // A new one is checked against the provider, then added.
+            type("新增模型 ID", "qwen-local");
+            assertTrue(ScreenRecord.click("检测并添加"));
+            runUntil(() -> ScreenRecord.lines().contains("已检测并添加模型：qwen-local"));
+            assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("已检测并添加模型：qwen-local"));
+            assertEquals(1, llm.requests.size());
+            assertTrue(ModelProviders.loadCustomModels(app, "lm_studio").contains("qwen-local"));
+
+            assertTrue(ScreenRecord.click("检测联通"));
+            runUntil(() -> !ScreenRecord.lines().contains("检测联通") && !ScreenRecord.lines().contains("检测中"));
+            assertEquals("lm_studio", ModelProviders.getSelectedTextProvider(app));
+            assertEquals("qwen-local", ModelProviders.getSelectedTextModel(app));
+            assertTrue(ModelProviders.getConnectedTextProviders(app).contains("lm_studio"));
+        } finally {
+            llm.close();
+        }
     }
 }
