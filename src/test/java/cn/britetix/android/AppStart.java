@@ -31,7 +31,7 @@ import standin.ScreenRecord;
  * run on this machine (stubs/: the account and feedback backend, the speech servers, the LLM server) and the
  * app is pointed at them through the settings it reads; then the Application and MainActivity start and the
  * main screen is printed. `-Dstart.clicks` (one text a line) clicks the element labelled by each text in
- * turn and prints the screen after each; `-Dstart.ime=true` also starts the input method service and prints
+ * turn (or, for label=text, types text into the field under label) and prints the screen after each; `-Dstart.ime=true` also starts the input method service and prints
  * its keyboard's view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +84,19 @@ public class AppStart {
         String clicks = System.getProperty("start.clicks", "");
         for (String text : clicks.split("\n")) {
             if (text.isEmpty()) {
+                continue;
+            }
+            int equals = text.indexOf('=');
+            if (equals > 0) {
+                // label=text types into the field under that label ({asr}, {llm}: the servers' http addresses).
+                String value = text.substring(equals + 1).replace("{asr}", asr.url("").replace("ws://", "http://"))
+                        .replace("{llm}", llm.baseUrl());
+                if (!ScreenRecord.type(text.substring(0, equals), value)) {
+                    System.out.println("== no field: " + text.substring(0, equals) + " (the walk stops here)");
+                    break;
+                }
+                settle();
+                print("after typing: " + text);
                 continue;
             }
             if (ScreenRecord.lines().stream().noneMatch(line -> line.contains(text))) {
