@@ -61,8 +61,8 @@ public final class SupportAgentTargetEffect extends G2.j_2 implements N2.e_2 {
         // when "unregistered" was logged.
         if(((Boolean) messageTargetState.getValue()).booleanValue()){
             Object defaultFormattingScene = OwnAppVoiceInputTarget.DEFAULT_FORMATTING_SCENE;
-            StateCallback stateCallback = new StateCallback(this.messageTargetState, 2);
-            StateHandler stateHandler = new StateHandler(this.messageState, 10);
+            StateSetterAction3 stateCallback = new StateSetterAction3(this.messageTargetState, 2);
+            StateSetterAction2 stateHandler = new StateSetterAction2(this.messageState, 10);
             target = new OwnAppVoiceInputTarget("support_agent", "message", this.targetSessionId, stateCallback, stateHandler, null, null, null, null, 2016);
         }
         // warmUp runs only when a target was built above.
