@@ -10,6 +10,7 @@ import java.security.SecureRandom;
 
 import A2.Result;
 import A2.Unit;
+import J.MutableState;
 import N2.Function0;
 import O2.Intrinsics;
 import a3.LogSink;
@@ -30,14 +31,14 @@ public final class AccountActions implements Function0 {
     public final Object session;
     public final Object callback;
     public final Object scope;
-    public final J.b0_2 loading;
-    public final J.b0_2 exchangeCode;
-    public final J.b0_2 busy;
+    public final MutableState loading;
+    public final MutableState exchangeCode;
+    public final MutableState busy;
     public final Object viewModel;
     public final Object onSuccess;
     public final int variant;
 
-    public AccountActions(SessionManager sessionManager, AccountSessionSnapshot accountSessionSnapshot, J.b0_2 loading, J.b0_2 exchangeCode, J.b0_2 busy, Function0 onLoginRequired, Function0 onRedeemed, ApplicationScope applicationScope) {
+    public AccountActions(SessionManager sessionManager, AccountSessionSnapshot accountSessionSnapshot, MutableState loading, MutableState exchangeCode, MutableState busy, Function0 onLoginRequired, Function0 onRedeemed, ApplicationScope applicationScope) {
         this.variant = 0;
         this.session = accountSessionSnapshot;
         this.callback = onLoginRequired;
@@ -53,7 +54,7 @@ public final class AccountActions implements Function0 {
      * Here session holds the Context, and scope and viewModel hold the login state and event.
      * callback holds the error state and onSuccess the pending gift.
      */
-    public AccountActions(J.b0_2 giftTypeState, J.b0_2 checkedState, Context context, J.b0_2 busyState, J.b0_2 errorState, J.b0_2 pendingGiftState, J.b0_2 loginState, J.b0_2 loginEventState) {
+    public AccountActions(MutableState giftTypeState, MutableState checkedState, Context context, MutableState busyState, MutableState errorState, MutableState pendingGiftState, MutableState loginState, MutableState loginEventState) {
         this.variant = 1;
         this.loading = giftTypeState;
         this.exchangeCode = checkedState;
@@ -68,7 +69,7 @@ public final class AccountActions implements Function0 {
     /**
      * Here viewModel holds the Context.
      */
-    public AccountActions(SupportAgentRuntimeSnapshot supportAgentRuntimeSnapshot, SupportAgentStore supportAgentStore, ApplicationScope applicationScope, J.b0_2 firstState, J.b0_2 secondState, J.b0_2 thirdState, J.b0_2 fourthState, Context context) {
+    public AccountActions(SupportAgentRuntimeSnapshot supportAgentRuntimeSnapshot, SupportAgentStore supportAgentStore, ApplicationScope applicationScope, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Context context) {
         this.variant = 2;
         this.session = supportAgentRuntimeSnapshot;
         this.callback = supportAgentStore;
@@ -82,7 +83,7 @@ public final class AccountActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        J.b0_2 loginState;
+        MutableState loginState;
         LoginEvent authEvent;
         final int i = this.variant;
         kotlin.Unit unit = Unit.INSTANCE;
@@ -102,7 +103,7 @@ public final class AccountActions implements Function0 {
                     ((Function0) callback).invoke();
                 } else {
                     float f2 = AppActions.cornerRadius;
-                    J.b0_2 codeState = this.exchangeCode;
+                    MutableState codeState = this.exchangeCode;
                     // The code is trimmed first. A blank result shows a message and starts no
                     // request.
                     String code = StringUtils.trim((String) codeState.getValue()).toString();
@@ -117,15 +118,15 @@ public final class AccountActions implements Function0 {
                 }
                 return unit;
             case 1:
-                J.b0_2 giftTypeState = this.loading;
+                MutableState giftTypeState = this.loading;
                 // The gift type is read before the state is reset to "General", so the rest of
                 // this branch uses the earlier choice.
                 final GiftKind selectedGiftType = AppActions.readCategory(giftTypeState);
                 AppActions.setChecked(this.exchangeCode, false);
                 giftTypeState.setValue("General");
                 boolean busyValue = ((Boolean) this.busy.getValue()).booleanValue();
-                final J.b0_2 loginStateHolder = (J.b0_2) scope;
-                final J.b0_2 loginEventHolder = (J.b0_2) viewModel;
+                final MutableState loginStateHolder = (MutableState) scope;
+                final MutableState loginEventHolder = (MutableState) viewModel;
                 GiftKind trialGift = GiftKind.TrialGift;
                 // When busy, the auth request is skipped, and a trial gift goes straight to the
                 // failed event below.
@@ -166,8 +167,8 @@ public final class AccountActions implements Function0 {
                     // On success, the error is cleared and the gift name is kept as pending. Only
                     // a trial gift also records that auth started.
                     if (error == null) {
-                        ((J.b0_2) callback).setValue(null);
-                        ((J.b0_2) onSuccess).setValue(selectedGiftType.name());
+                        ((MutableState) callback).setValue(null);
+                        ((MutableState) onSuccess).setValue(selectedGiftType.name());
                         if (selectedGiftType == trialGift) {
                             AppActions.applyLoginState(loginStateHolder, loginEventHolder, LoginEvent.WechatAuthStarted);
                         }
@@ -190,7 +191,7 @@ public final class AccountActions implements Function0 {
                 AppActions.applyLoginState(loginState, loginEventHolder, authEvent);
                 return unit;
             default:
-                AppActions.answerQuery((SupportAgentRuntimeSnapshot) session, (SupportAgentStore) callback, (ApplicationScope) scope, this.loading, this.exchangeCode, this.busy, (J.b0_2) onSuccess, (Context) viewModel, null);
+                AppActions.answerQuery((SupportAgentRuntimeSnapshot) session, (SupportAgentStore) callback, (ApplicationScope) scope, this.loading, this.exchangeCode, this.busy, (MutableState) onSuccess, (Context) viewModel, null);
                 return unit;
         }
     }

@@ -199,7 +199,8 @@ public final class ConstrainedLayoutContent implements N2.f_2 {
             // The send action is rebuilt when input, busy, runtime, store, scope or context
             // changes. Status and reply are captured but not compared.
             if (sendInvalid || send == empty) {
-                send = new AccountActions(runtime, store, coroutineScope, busy, input, status, reply, ctx);
+                send = new AccountActions(runtime, store, coroutineScope, (J.MutableState) busy, (J.MutableState) input,
+                        (J.MutableState) status, (J.MutableState) reply, ctx);
                 composer.e0(send);
             }
             N2.a_2 onSend = (N2.a_2) send;
