@@ -181,6 +181,28 @@ public class ProviderSheetTest {
     }
 
     @Test
+    public void aSavedCustomProviderSwitchedOffIsNoLongerReadyForDictation() throws Exception {
+        open("添加自定义语音识别");
+        type("API Key", "sk-local");
+        type("Endpoint", endpoint());
+        type("Model", "local-asr");
+        assertTrue(ScreenRecord.click("检测联通"));
+        runUntil(() -> !ScreenRecord.lines().contains("检测联通") && !ScreenRecord.lines().contains("检测中"));
+        BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
+        assertTrue(service.loadSelectedAsrConfig().config.isConfigured());
+
+        // Reopened from its (selected) row, the sheet lists its model and its switch, which turns it off.
+        open("✓ 自定义语音识别服务商");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().containsAll(List.of("已添加的模型", "local-asr", "默认")));
+        // (The switch's click is the one the heading after it labels.)
+        assertTrue(ScreenRecord.click("已添加的模型"));
+        runUntil(() -> true);
+        assertFalse(((CustomAsrProvider) ModelProviders.loadCustomAsrProviders(app).get(0)).enabled);
+        assertFalse(service.loadSelectedAsrConfig().config.isConfigured());
+        service.onDestroy();
+    }
+
+    @Test
     public void aTextProviderGetsAModelAddedAfterItsCheckAndIsSavedSelected() throws Exception {
         LocalLlmServer llm = new LocalLlmServer(0);
         try {
