@@ -59,20 +59,32 @@ public final class ScreenRecord {
     }
 
     /**
-     * Types text into the first hosted text field whose text or hint contains the given label (replacing its
-     * text), else into the first text field after the first text that contains the label; false if none.
+     * Types text into the first hosted text field whose text or hint contains the given label, else the first
+     * hosted one after a text equal to it (a field under its label), else the first text field after the first
+     * text that contains the label, replacing its text; false if none.
      */
     @SuppressWarnings("unchecked")
     public static boolean type(String label, String text) {
         android.widget.TextView field = null;
+        android.widget.TextView underLabel = null;
         Object change = null;
+        boolean labelSeen = false;
         synchronized (ScreenRecord.class) {
             for (Object e : entries) {
-                if (e instanceof Hosted && ((Hosted) e).view instanceof android.widget.TextView
-                        && ((Hosted) e).label().contains(label)) {
-                    field = (android.widget.TextView) ((Hosted) e).view;
-                    break;
+                if (e instanceof Hosted && ((Hosted) e).view instanceof android.widget.TextView) {
+                    if (((Hosted) e).label().contains(label)) {
+                        field = (android.widget.TextView) ((Hosted) e).view;
+                        break;
+                    }
+                    if (labelSeen && underLabel == null) {
+                        underLabel = (android.widget.TextView) ((Hosted) e).view;
+                    }
+                } else if (label.equals(e)) {
+                    labelSeen = true;
                 }
+            }
+            if (field == null) {
+                field = underLabel;
             }
             boolean seen = false;
             for (Object e : entries) {

@@ -1,0 +1,192 @@
+package cn.britetix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+
+
+import app.config.CustomAsrProvider;
+import app.config.ModelProviders;
+
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import standin.LocalAsrServer;
+import standin.Speech;
+import standin.LocalLlmServer;
+import standin.ScreenRecord;
+
+/** The 模型 tab's provider sheet: a custom speech provider is added, filled in, checked and saved, then dictated through. */
+@RunWith(RobolectricTestRunner.class)
+public class ProviderSheetTest {
+    private LocalAsrServer server;
+    private Application app;
+    private ActivityController<MainActivity> activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LocalAsrServer(0, "sk-local");
+        Speech.grammar(Speech.PHRASE);
+        app = RuntimeEnvironment.getApplication();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        runUntil(() -> true);
+        // 模型, then the speech list's add item opens the new provider's sheet.
+        assertTrue(ScreenRecord.click("模型"));
+        runUntil(() -> true);
+    }
+
+    /** A row of the 模型 tab (or its add item) opens that provider's sheet. */
+    private static void open(String row) throws InterruptedException {
+        assertTrue(ScreenRecord.click(row));
+        runUntil(() -> ScreenRecord.lines().contains("检测联通"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (activity != null) {
+            activity.pause().stop().destroy();
+        }
+        ShadowAudioRecord.clearSource();
+        System.clearProperty("britetix.asr.jsgf");
+        server.close();
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            // The main looper's clock moves on with the wait (a check first waits 100 ms on it).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+    }
+
+    private String endpoint() {
+        return server.url("/v1").replace("ws://", "http://");
+    }
+
+    /** Types into the sheet's field under label, then lets the screen recompose. */
+    private static void type(String label, String text) throws InterruptedException {
+        assertTrue(label, ScreenRecord.type(label, text));
+        runUntil(() -> true);
+    }
+
+    private static boolean shows(String part) {
+        return ScreenRecord.lines().stream().anyMatch(line -> line.contains(part));
+    }
+
+    @Test
+    public void aCustomSpeechProviderIsCheckedSavedSelectedAndDictatedThrough() throws Exception {
+        open("添加自定义语音识别");
+        type("API Key", "sk-local");
+        type("Endpoint", endpoint());
+        type("Model", "local-asr");
+        assertTrue(ScreenRecord.click("检测联通"));
+        // The check passes, the provider is saved and selected for dictation, and the sheet closes.
+        // (While it runs the button reads 检测中.)
+        runUntil(() -> !ScreenRecord.lines().contains("检测联通") && !ScreenRecord.lines().contains("检测中"));
+        List<CustomAsrProvider> stored = ModelProviders.loadCustomAsrProviders(app);
+        assertEquals(1, stored.size());
+        CustomAsrProvider provider = stored.get(0);
+        assertEquals("sk-local", provider.apiKey);
+        assertEquals(endpoint(), provider.endpoint);
+        assertEquals(List.of("local-asr"), provider.models);
+        assertEquals(provider.providerId, ModelProviders.getSelectedAsrProvider(app));
+
+        // The app is left; a floating-ball dictation now goes to the custom provider.
+        activity.pause().stop().destroy();
+        activity = null;
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+        // The custom provider hears the words and they land in the focused field.
+        assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+    }
+
+    @Test
+    public void aBlankKeyCannotBeCheckedAndAWrongOneShowsTheFailure() throws Exception {
+        open("添加自定义语音识别");
+        type("Endpoint", endpoint());
+        type("Model", "local-asr");
+        // Without a key the form is not complete: 检测联通 does nothing.
+        assertTrue(ScreenRecord.click("检测联通"));
+        runUntil(() -> true);
+        assertTrue(ScreenRecord.lines().contains("检测联通"));
+        assertFalse(shows("HTTP"));
+
+        type("API Key", "sk-wrong");
+        assertTrue(ScreenRecord.click("检测联通"));
+        runUntil(() -> shows("HTTP 401"));
+        // The sheet stays with the server's refusal, and nothing is saved or selected.
+        assertTrue(ScreenRecord.lines().toString(), shows("返回 HTTP 401"));
+        assertTrue(ScreenRecord.lines().contains("检测联通"));
+        assertEquals("", ((CustomAsrProvider) ModelProviders.loadCustomAsrProviders(app).get(0)).apiKey);
+        assertFalse(ModelProviders.getSelectedAsrProvider(app).startsWith("custom_asr_provider_"));
+    }
+
+    @Test
+    public void aSavedCustomProviderSwitchedOffIsNoLongerReadyForDictation() throws Exception {
+        open("添加自定义语音识别");
+        type("API Key", "sk-local");
+        type("Endpoint", endpoint());
+        type("Model", "local-asr");
+        assertTrue(ScreenRecord.click("检测联通"));
+        runUntil(() -> !ScreenRecord.lines().contains("检测联通") && !ScreenRecord.lines().contains("检测中"));
+        BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
+        assertTrue(service.loadSelectedAsrConfig().config.isConfigured());
+
+        // Reopened from its (selected) row, the sheet lists its model and its switch, which turns it off.
+        open("✓ 自定义语音识别服务商");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().containsAll(List.of("已添加的模型", "local-asr", "默认")));
+        // (The switch's click is the one the heading after it labels.)
+        assertTrue(ScreenRecord.click("已添加的模型"));
+        runUntil(() -> true);
+        assertFalse(((CustomAsrProvider) ModelProviders.loadCustomAsrProviders(app).get(0)).enabled);
+        assertFalse(service.loadSelectedAsrConfig().config.isConfigured());
+        service.onDestroy();
+    }
+
+    @Test
+    public void aTextProviderGetsAModelAddedAfterItsCheckAndIsSavedSelected() throws Exception {
+        LocalLlmServer llm = new LocalLlmServer(0);
+        try {
+            open("LM Studio");
+            type("Endpoint", llm.baseUrl());
+            // A model the provider already lists is refused without a check.
+            type("新增模型 ID", "local-model");
+            assertTrue(ScreenRecord.click("检测并添加"));
+            runUntil(() -> true);
+            assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("模型已存在：local-model"));
+            assertTrue(llm.requests.isEmpty());
+            // A new one is checked against the provider, then added.
+            type("新增模型 ID", "qwen-local");
+            assertTrue(ScreenRecord.click("检测并添加"));
+            runUntil(() -> ScreenRecord.lines().contains("已检测并添加模型：qwen-local"));
+            assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("已检测并添加模型：qwen-local"));
+            assertEquals(1, llm.requests.size());
+            assertTrue(ModelProviders.loadCustomModels(app, "lm_studio").contains("qwen-local"));
+
+            assertTrue(ScreenRecord.click("检测联通"));
+            runUntil(() -> !ScreenRecord.lines().contains("检测联通") && !ScreenRecord.lines().contains("检测中"));
+            assertEquals("lm_studio", ModelProviders.getSelectedTextProvider(app));
+            assertEquals("qwen-local", ModelProviders.getSelectedTextModel(app));
+            assertTrue(ModelProviders.getConnectedTextProviders(app).contains("lm_studio"));
+        } finally {
+            llm.close();
+        }
+    }
+}
