@@ -70,6 +70,16 @@ public final class ComposeHost {
         return h != null ? h.context : null;
     }
 
+    /** The live host of the context (its setContent), or null: a test runs it to see that screen. */
+    public static ComposeHost of(Context context) {
+        for (ComposeHost h : hosts) {
+            if (h.context == context) {
+                return h;
+            }
+        }
+        return null;
+    }
+
     /** The host whose run is under way, or null. */
     public static ComposeHost current() {
         return running;

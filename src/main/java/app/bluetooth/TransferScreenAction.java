@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.memory.AssistantUtilsKt;
+import app.memory.AssistantUtilsMembers;
 
 /**
  * Restart callback. It keeps every TransferScreen argument so the screen can be composed again
@@ -41,7 +41,7 @@ public final class TransferScreenAction implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The flags passed on come from a fixed constant, not from the changed value given to
         // invoke.
-        AssistantUtilsKt.TransferScreen(
+        AssistantUtilsMembers.TransferScreen(
                 this.state,
                 this.sessionId,
                 this.submitted,

@@ -1439,7 +1439,7 @@ public abstract class AppHelpers {
                 objL2 = new NavigateToScreenAction(expanded, 20);
                 composer.updateRememberedValue(objL2);
             }
-            Action0 toggleExpanded = (Action0) objL2;
+            N2.a_2 toggleExpanded = (N2.a_2) objL2;
             composer.end(false);
             ShowCard(toggleExpanded, ComposableLambda.create(-1873948795, new ComposeBlockRenderer(list, title, expanded, 16), composer), composer, 54, 0);
             Spacer.render(composer, androidx.compose.foundation.layout.c_2.f(ModifierCompanion.instance, 8));
@@ -1592,7 +1592,9 @@ public abstract class AppHelpers {
             if (emphasizedDefault != 0) {
                 emphasized = true;
             }
-            ShowCard(null, ComposableLambda.create(869868922, new TextLabel(1, text, emphasized), composer), composer, 48, 1);
+            // The card runs its content on its column scope; the label draws without it.
+            TextLabel label = new TextLabel(1, text, emphasized);
+            ShowCard(null, ComposableLambda.create(869868922, (N2.f_2) (scope, c, ch) -> label.h(c, ch), composer), composer, 48, 1);
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {

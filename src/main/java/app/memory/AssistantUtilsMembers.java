@@ -164,4 +164,63 @@ public class AssistantUtilsMembers {
             return new JSONArray();
         }
     }
+
+    /**
+     * The transfer session on the transfer screen, by its state: the exporter waiting to be found (with the
+     * hint and the system's Bluetooth settings), the importer searching, the confirm code, the progress, the
+     * end, or the error with retry and back. account names the signed-in account, which both sides must share.
+     * onAnswer takes the confirm-code answer; onDone ends a finished transfer, onBack a failed one.
+     */
+    public static void TransferScreen(app.bluetooth.DeviceTransferUiState state, String account, boolean submitted,
+            kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onAnswer,
+            kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 onBack,
+            androidx.compose.runtime.Composer composer, int changed) {
+        J.p_2 c = (J.p_2) composer;
+        c.V(-96233212);
+        app.bluetooth.TransferState session = state.sessionState;
+        boolean phone = state.peerKind == app.bluetooth.PeerKind.Phone;
+        if (session instanceof app.bluetooth.AwaitingConfirmState) {
+            app.ui.AssistantUtilsMembers.DeviceConfirmation(((app.bluetooth.AwaitingConfirmState) session).confirmCode,
+                    submitted, (N2.c_2) onAnswer::invoke, c, 0);
+        } else if (session instanceof app.bluetooth.OfferingState || session instanceof app.bluetooth.TransferringState) {
+            long total = session instanceof app.bluetooth.OfferingState ? ((app.bluetooth.OfferingState) session).totalBytes
+                    : ((app.bluetooth.TransferringState) session).totalBytes;
+            long moved = session instanceof app.bluetooth.TransferringState
+                    ? ((app.bluetooth.TransferringState) session).transferredBytes : 0L;
+            AppHelpers.ShowCard(null, R.ComposableLambda.create(-96233213, new app.bluetooth.TransferCard(
+                    total > 0 ? (float) moved / total : 0f, moved, total), c), c, 48, 1);
+        } else if (session instanceof app.bluetooth.DoneState) {
+            long bytes = ((app.bluetooth.DoneState) session).outcome.transferredBytes;
+            AppHelpers.ShowTextBlock("传输完成", true, c, 0, 0);
+            app.bluetooth.io.ControlFrames.ByteProgressIndicator(bytes, bytes, c, 0);
+            // The importer goes on to its plan; the exporter is done.
+            if (state.role == app.bluetooth.TransferDirection.Export) {
+                G.w0.b(onDone, null, true, null, null, null, null, null, app.bluetooth.TransferLambdaHolder.scanKey, c,
+                        0, 0);
+            }
+        } else if (session instanceof app.bluetooth.FailedState) {
+            app.bluetooth.TransferException error = ((app.bluetooth.FailedState) session).error;
+            AppHelpers.ShowCard(null, R.ComposableLambda.create(-96233214, new app.ui.ContentSectionLambda(11, error), c),
+                    c, 48, 1);
+            G.w0.b(onRetry, null, true, null, null, null, null, null, app.bluetooth.TransferLambdaHolder.errorKey, c, 0, 0);
+            G.w0.g(onBack, null, true, null, null, null, null, app.bluetooth.TransferLambdaHolder.doneKey, c, 0);
+        } else if (phone && state.role == app.bluetooth.TransferDirection.Export
+                && session == app.bluetooth.InitialTransferState.INSTANCE) {
+            AppHelpers.ShowTextBlock("等待另一台手机连接…（账号：" + account + "）", true, c, 0, 0);
+            AppHelpers.ShowCard(null, R.ComposableLambda.create(-96233215, app.bluetooth.TransferLambdaHolder.confirmKey, c), c, 48, 1);
+            android.content.Context context = (android.content.Context) c.k(
+                    androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            G.w0.g((N2.a_2) () -> {
+                context.startActivity(new android.content.Intent(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS));
+                return A2.o_2.a;
+            }, null, true, null, null, null, null, app.bluetooth.TransferLambdaHolder.idleKey, c, 0);
+        } else if (phone && state.role == app.bluetooth.TransferDirection.Import
+                && session == app.bluetooth.InitialTransferState.INSTANCE) {
+            AppHelpers.ShowCard(null, R.ComposableLambda.create(-96233216, app.bluetooth.TransferLambdaHolder.resultKey, c), c, 48, 1);
+        } else {
+            AppHelpers.ShowTextBlock(session == app.bluetooth.VerifyingState.INSTANCE ? "正在校验…" : "正在连接…", true, c,
+                    0, 0);
+        }
+        c.p(false);
+    }
 }

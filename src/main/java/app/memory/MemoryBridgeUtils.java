@@ -20,6 +20,7 @@ public class MemoryBridgeUtils extends Q1.K_2 {
     /**
      * The default text shown for a transfer failure of the given kind when it carries no message of its own.
      * Inferred: only the PeerNotFound and AccountMismatch texts appear in the code; the others are guesses.
+     * Cancelled is this side's own cancel (a cancel from the peer carries its own "对方已取消").
      */
     public static String bluetoothErrorMessage(app.bluetooth.TransferErrorCode code) {
         switch (code) {
@@ -35,7 +36,7 @@ public class MemoryBridgeUtils extends Q1.K_2 {
             case ConfirmCodeRejected: return "确认码不一致，已取消";
             case OfferRejected: return "对方拒绝了这次迁移";
             case ChecksumMismatch: return "数据校验失败，请重试";
-            case Cancelled: return "对方已取消";
+            case Cancelled: return "已取消";
             default: return "迁移失败，请重试";
         }
     }

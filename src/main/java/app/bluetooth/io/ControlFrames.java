@@ -122,12 +122,151 @@ public class ControlFrames {
     }
 
     /**
-     * The Bluetooth transfer screen (ActionContent, AppPageContent). Only its lambdas
-     * (DirectionSelectAction, TransferScreenAction, TransferComposables) are in the first commit,
-     * not its body, so it draws nothing.
+     * The transfer screen (我的 → 设备互传; AppPageContent page 14, ActionContent). The manager lives as long as the
+     * screen and is reset when it leaves (ViewModelEffectHandler 0). Idle, it offers 手机对手机 or 手机对电脑 and
+     * export or import (DirectionSelectAction): a phone transfer asks for the permissions, then for Bluetooth
+     * (import: UiEffectLambda 18 scans) or visibility (export: UiEventHandler 8 waits); a computer transfer asks
+     * for the computer's QR code, photographed (UiEventHandler's bitmap branch) or pasted (DeferredAction 18).
+     * Then the session (TransferScreen) with the found phones to tap (ViewModelEffectHandler 1), the import
+     * plan to apply (ViewModelEffectHandler 3) and its result (ClearAction resets).
      */
     public static void BluetoothTransferScreen(app.account.AccountSessionSnapshot session, N2.a_2 onBack, J.p_2 composer,
             int changed) {
+        composer.V(-1203574617);
+        android.content.Context context = (android.content.Context) composer.k(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        kotlinx.coroutines.CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
+        app.bluetooth.DeviceTransferManager manager = (app.bluetooth.DeviceTransferManager) remembered(composer,
+                () -> new app.bluetooth.DeviceTransferManager(context, scope));
+        J.b0_2 state = (J.b0_2) remembered(composer, () -> J.d_2.M(manager.mutableState.getValue(), J.V_2.g));
+        // collectAsState: the manager's state, on the main thread.
+        J.d_2.LaunchedEffect(manager, (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) ->
+                manager.mutableState.collect((value, c) -> {
+                    state.setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                }, (kotlin.coroutines.Continuation) continuation), composer, 0);
+        J.d_2.DisposableEffect(manager, new app.bluetooth.ViewModelEffectHandler(manager, 0), composer, 0);
+        // The chosen peer kind (a state with no role), the Bluetooth direction waiting for its requests, the
+        // computer direction waiting for its QR code, and the pasted QR text.
+        J.b0_2 mode = (J.b0_2) remembered(composer, () -> J.d_2.M(new app.bluetooth.DeviceTransferUiState(null,
+                app.bluetooth.PeerKind.Phone, 0x1F), J.V_2.g));
+        J.b0_2 pendingDirection = (J.b0_2) remembered(composer, () -> J.d_2.M(null, J.V_2.g));
+        J.b0_2 qrDirection = (J.b0_2) remembered(composer, () -> J.d_2.M(null, J.V_2.g));
+        J.b0_2 qrText = (J.b0_2) remembered(composer, () -> J.d_2.M("", J.V_2.g));
+        c.i_2 enableLauncher = launcher(composer, context, new app.contracts.StartActivityForResultContract(),
+                new app.ui.UiEffectLambda(18, manager, pendingDirection));
+        c.i_2 discoverableLauncher = launcher(composer, context, new app.contracts.StartActivityForResultContract(),
+                new app.ui.UiEventHandler(context, manager, pendingDirection, 8));
+        c.i_2 permissionLauncher = launcher(composer, context, new app.contracts.RequestMultiplePermissionsContract(),
+                new app.ui.MemoryActionFunction(pendingDirection, context, enableLauncher, manager, discoverableLauncher));
+        c.i_2 photoLauncher = launcher(composer, context, new app.contracts.TakePicturePreviewContract(),
+                new app.ui.UiEventHandler(manager, qrDirection, qrText, 9));
+
+        G.w0.e(onBack, null, true, null, app.bluetooth.ActionLambdaHolder.pairKey, composer, 0, 0);
+        line("设备互传", composer);
+        app.bluetooth.DeviceTransferUiState current = (app.bluetooth.DeviceTransferUiState) state.getValue();
+        app.bluetooth.TransferDirection qr = (app.bluetooth.TransferDirection) qrDirection.getValue();
+        app.bluetooth.TransferState sessionState = current.sessionState;
+        boolean idle = current.role == null && (sessionState == app.bluetooth.InitialTransferState.INSTANCE
+                || sessionState == app.bluetooth.FlagSetter.INSTANCE);
+        if (current.applyResult != null) {
+            composer.V(-1203574618);
+            app.bluetooth.ClearAction done = new app.bluetooth.ClearAction(manager, 0);
+            app.memory.AppHelpers.ShowImportResult(current.applyResult, new app.functions.Action0() {
+                @Override
+                public Object invoke() {
+                    return done.a();
+                }
+            }, composer, 0);
+            composer.p(false);
+        } else if (current.importPlan != null) {
+            composer.V(-1203574619);
+            app.memory.AppHelpers.ShowImportPlan(current.importPlan, current.applying,
+                    new app.bluetooth.ViewModelEffectHandler(manager, 3), composer, 0);
+            composer.p(false);
+        } else if (qr != null && idle) {
+            composer.V(-1203574620);
+            G.w0.b((N2.a_2) () -> {
+                photoLauncher.launch(null);
+                return A2.o_2.a;
+            }, null, true, null, null, null, null, null, app.bluetooth.ActionLambdaHolder.toggleKey, composer, 0, 0);
+            G.n1_2.a(qrText.getValue(), new app.bluetooth.StateSetter(qrText, 0), null, true, null,
+                    app.bluetooth.ActionLambdaHolder.cancelKey, null, null, null, null, false, 0, 0, null, null, composer,
+                    0, 0, 0);
+            G.w0.b(new app.ui.DeferredAction(manager, qrDirection, qrText, 18), null, true, null, null, null, null, null,
+                    R.ComposableLambda.create(-1203574621, new app.ui.ContentSectionLambda(15, qr), composer), composer, 0,
+                    0);
+            G.w0.g((N2.a_2) () -> {
+                qrDirection.setValue(null);
+                return A2.o_2.a;
+            }, null, true, null, null, null, null, app.bluetooth.ActionLambdaHolder.retryKey, composer, 0);
+            composer.p(false);
+        } else if (idle) {
+            composer.V(-1203574622);
+            // GUESS: the labels of the peer-kind choice (PeerKind's) and of the two directions.
+            for (app.bluetooth.PeerKind kind : app.bluetooth.PeerKind.values()) {
+                androidx.compose.foundation.a_2.e(V.n_2.a, true, null, (N2.a_2) () -> {
+                    mode.setValue(new app.bluetooth.DeviceTransferUiState(null, kind, 0x11));
+                    return A2.o_2.a;
+                }, 0);
+                line(kind == app.bluetooth.PeerKind.Phone ? "手机对手机" : "手机对电脑", composer);
+            }
+            for (int variant = 1; variant >= 0; variant--) {
+                androidx.compose.foundation.a_2.e(V.n_2.a, true, null, new app.bluetooth.DirectionSelectAction(manager,
+                        mode, qrDirection, context, enableLauncher, permissionLauncher, discoverableLauncher,
+                        pendingDirection, variant), 0);
+                line(variant == 1 ? "导出" : "导入", composer);
+            }
+            composer.p(false);
+        } else {
+            composer.V(-1203574623);
+            app.bluetooth.TransferDirection role = current.role;
+            // Retry asks again for the same direction: a phone through its requests (DirectionLaunchAction), a
+            // computer for its QR code.
+            N2.a_2 retry = current.peerKind == app.bluetooth.PeerKind.Phone
+                    ? new app.bluetooth.DirectionLaunchAction(context, enableLauncher, permissionLauncher, manager,
+                            discoverableLauncher, pendingDirection, role == app.bluetooth.TransferDirection.Export ? 0 : 1)
+                    : () -> {
+                        manager.reset();
+                        qrDirection.setValue(role);
+                        return A2.o_2.a;
+                    };
+            String account = session.user != null ? session.user.displayName : "";
+            app.memory.AssistantUtilsMembers.TransferScreen(current, account, current.confirmSubmitted, retry,
+                    new app.bluetooth.ViewModelEffectHandler(manager, 2), new app.bluetooth.ClearAction(manager, 0),
+                    new app.bluetooth.ClearAction(manager, 1), (androidx.compose.runtime.Composer) (Object) composer, 0);
+            if (role == app.bluetooth.TransferDirection.Import && current.peerKind == app.bluetooth.PeerKind.Phone
+                    && sessionState == app.bluetooth.InitialTransferState.INSTANCE) {
+                app.ui.AssistantUtilsMembers.NearbyDeviceList(current.peers, true,
+                        new app.bluetooth.ViewModelEffectHandler(manager, 1), composer, 0);
+            }
+            composer.p(false);
+        }
+        composer.p(false);
+    }
+
+    /** An object made once for this place of the composition (remember). */
+    private static Object remembered(J.p_2 composer, java.util.function.Supplier<Object> factory) {
+        Object value = composer.L();
+        if (value == J.l_2.a) {
+            value = factory.get();
+            composer.e0(value);
+        }
+        return value;
+    }
+
+    /** rememberLauncherForActivityResult: registered once for this place with the activity's result registry. */
+    private static c.i_2 launcher(J.p_2 composer, android.content.Context context,
+            app.contracts.RequestPermissionContract contract, kotlin.jvm.functions.Function1 onResult) {
+        return (c.i_2) remembered(composer, () -> {
+            c.a_2 holder = new c.a_2();
+            holder.a = ((b.l_2) context).registerForActivityResult(contract, onResult::invoke);
+            return new c.i_2(holder);
+        });
+    }
+
+    private static void line(String text, J.p_2 composer) {
+        G.A2_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
     }
 
     private static JSONObject type(String type) throws JSONException {
