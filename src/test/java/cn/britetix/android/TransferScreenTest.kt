@@ -11,7 +11,9 @@ import android.graphics.Bitmap
 import android.os.Looper
 import app.account.MobileWechatLoginAction
 import app.account.SessionManager
+import app.bluetooth.BluetoothPairing
 import app.bluetooth.TransferIdentity
+import app.bluetooth.TransferManager
 import app.bluetooth.TransferPackage
 import app.bluetooth.TransferPackageOrigin
 import app.bluetooth.TransportClient
@@ -274,6 +276,40 @@ class TransferScreenTest {
         desktop.join(20_000)
         val skills = UserMemoryRepository(phone).loadVoiceSettings().customVoiceAssistantSkills
         assertEquals(listOf("写周报（来自电脑）"), skills.map { (it as UserCustomVoiceAssistantSkill).name })
+    }
+
+    @Test
+    fun desktopExportFromAPastedQrCodeSendsThisAccountsPackage() {
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).apply { soTimeout = 20_000 }
+        var received: ByteArray? = null
+        // The desktop's end: the app's importer protocol over the accepted connection.
+        val desktop = thread(isDaemon = true) {
+            server.use {
+                val client = TransportClient(SocketConnection(it.accept(), "phone"))
+                runBlocking {
+                    received = runCatching {
+                        client.executeSafely {
+                            TransferManager(BluetoothPairing, client.transportClient)
+                                .runImport(TransferIdentity(userId, "桌面", "PC", "1.0"), { true }, { true })
+                        }
+                    }.getOrNull()
+                }
+            }
+        }
+        val phone = openTransferPage()
+        click(phone, "手机对电脑")
+        click(phone, "导出")
+        screen(phone)
+        assertTrue(ScreenRecord.type("拍照扫描电脑二维码", qr(server.localPort)))
+        shadowOf(Looper.getMainLooper()).idle()
+        click(phone, "连接电脑并导出")
+        await(phone, "code") { it.any { line -> line.startsWith("确认码：") } }
+        click(phone, "数字一致，确认")
+        await(phone, "sent") { it.contains("传输完成") }
+        desktop.join(20_000)
+        val pkg = AppHelpers.parseTransferPackage(received!!)
+        assertEquals(listOf(userId, "android"), listOf(pkg.origin.userId, pkg.origin.platform))
+        assertTrue(pkg.snapshot.items.any { (it as SyncableMemorySkillItem).entityType == "preference.model_config" })
     }
 
     @Test
