@@ -178,6 +178,25 @@ class TransferScreenTest {
 
     private fun code(lines: List<String>) = lines.first { it.startsWith("确认码：") }
 
+    private fun memoryChanged() = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
+        .count { it.action == "ai.britetix.android.memory.MEMORY_CHANGED" }
+
+    /** On another instance of the app: 知识库 → 词典, the text entered and saved (the save announced). */
+    private fun saveDictionary(text: String) {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        started += controller
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        click(activity, "知识库")
+        click(activity, "词典")
+        screen(activity)
+        assertTrue(ScreenRecord.type("未记录时间", text) || ScreenRecord.type("莫妮卡", text))
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = memoryChanged()
+        click(activity, "保存")
+        await(activity, "saved") { memoryChanged() > before }
+    }
+
     /**
      * Two instances of the app on their transfer pages: one exports (permissions asked and granted, visibility
      * answered), the other imports (Bluetooth on, the exporting phone found, tapped); both then show a code.
@@ -205,17 +224,23 @@ class TransferScreenTest {
 
     @Test
     fun phoneExportAndImportShowTheSameCodeAndTheImporterAppliesThePlan() {
+        // The instances share one app's data: the exported dictionary entry is gone when the importer plans.
+        saveDictionary("莫妮卡 → Monica")
         val (exporter, importer) = connectPhones()
         val importerCode = code(await(importer, "importer code") { it.any { line -> line.startsWith("确认码：") } })
         val exporterCode = code(await(exporter, "exporter code") { it.any { line -> line.startsWith("确认码：") } })
         assertEquals(exporterCode, importerCode)
+        saveDictionary("")
         click(exporter, "数字一致，确认")
         click(importer, "数字一致，确认")
 
         await(exporter, "export done") { it.contains("传输完成") }
-        await(importer, "import plan") { it.contains("导入预览") && it.contains("确认导入") }
+        await(importer, "import plan") { it.contains("词典合并") && it.contains("新增 1 条") && it.contains("确认导入") }
         click(importer, "确认导入")
         await(importer, "applied") { it.contains("导入完成") }
+        UserMemoryRepository.cachedDocuments = null
+        val dictionary = UserMemoryRepository(importer).loadDocuments().dictionaryMarkdown
+        assertTrue(dictionary, dictionary.contains("莫妮卡 → Monica"))
     }
 
     @Test
