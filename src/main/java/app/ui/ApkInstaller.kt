@@ -33,13 +33,12 @@ class ApkInstaller(
           if (!context.packageManager.canRequestPackageInstalls()) {
             // Without install permission, send the user to the unknown-sources settings page.
             DiagnosticEventLog.logEvent(
-              fields =
                 mapOf(
                   "apkName" to apkFile.name,
                   "apkSizeBytes" to apkFile.length(),
                 ),
-              event = "app_update_install_permission_required",
-              context = context.applicationContext,
+              "app_update_install_permission_required",
+              context.applicationContext,
             )
             val settingsIntent = Intent(
               Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
@@ -63,25 +62,23 @@ class ApkInstaller(
               context.startActivity(installIntent)
               // Logged only after startActivity returns without throwing.
               DiagnosticEventLog.logEvent(
-                fields =
                   mapOf(
                     "apkName" to apkFile.name,
                     "apkSizeBytes" to apkFile.length(),
                   ),
-                event = "app_update_installer_launched",
-                context = context.applicationContext,
+                "app_update_installer_launched",
+                context.applicationContext,
               )
               installerLaunched
             }
             catch (error: ActivityNotFoundException) {
               DiagnosticEventLog.logEvent(
-                fields =
                   mapOf(
                     "error" to "没有可用的系统安装器",
                     "apkName" to apkFile.name,
                   ),
-                event = "app_update_installer_failed",
-                context = context.applicationContext,
+                "app_update_installer_failed",
+                context.applicationContext,
               )
               Failed("没有可用的系统安装器")
             }
@@ -90,13 +87,12 @@ class ApkInstaller(
               // handler. A null message falls back to a generic text.
               val message = error.message ?: "启动系统安装器失败"
               DiagnosticEventLog.logEvent(
-                fields =
                   mapOf(
                     "error" to message,
                     "apkName" to apkFile.name,
                   ),
-                event = "app_update_installer_failed",
-                context = context.applicationContext,
+                "app_update_installer_failed",
+                context.applicationContext,
               )
               Failed(message)
             }

@@ -18,7 +18,8 @@ public final class AppContextLoader2 extends G2.SuspendLambda implements N2.Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppContextLoader2) j((E2.Continuation) obj2, (X2.CoroutineScope) obj)).invokeSuspend(A2.Unit.INSTANCE);
+        // Kotlin (withContext) hands in its own continuation and scope: they are viewed under the stand-in names.
+        return ((AppContextLoader2) j(E2.Continuation.of((kotlin.coroutines.Continuation<?>) obj2), X2.v_2.of((kotlinx.coroutines.CoroutineScope) obj))).invokeSuspend(A2.Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class AppContextLoader2 extends G2.SuspendLambda implements N2.Func
     public final Object invokeSuspend(Object obj) {
         Object result;
         B2.ResultKt.throwOnFailure(obj);
-        X2.CoroutineScope coroutineScope = (X2.CoroutineScope) this.scope;
+        X2.v_2 coroutineScope = (X2.v_2) this.scope;
         Context context = this.appContext;
         // Any Throwable from the check, errors included, becomes a failure Result.
         try {

@@ -31,7 +31,8 @@ import app.diagnostics.DiagnosticEventLog;
  * from buildAnalyticsParams attached.
  */
 public abstract class AppUpdater {
-    public static final List MANIFEST_URLS = B2.q_2.G("https://update.sampleapp.example/android/stable.json");
+    // System property britetix.update.manifestUrl points the check at another server (a local one in tests).
+    public static final List MANIFEST_URLS = B2.q_2.G(System.getProperty("britetix.update.manifestUrl", "https://update.sampleapp.example/android/stable.json"));
     public static final A2.l_2 httpClient = a.a_2.t(new DefaultStateFactory(0));
 
     /**

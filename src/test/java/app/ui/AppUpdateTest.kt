@@ -1,0 +1,172 @@
+package app.ui
+
+import android.content.Intent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import java.io.File
+import java.security.KeyStore
+import java.security.MessageDigest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.LocalUpdateServer
+
+/**
+ * The update check the screen starts (StepAction kind 0 -> UpdateChecker -> AppUpdater.checkForUpdate)
+ * against the local update host, then the install (ApkInstaller: download, SHA-256 and signer checks, the
+ * package installer's intent). The package is a real APK made here with aapt and signed with jarsigner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateTest {
+    private val server = LocalUpdateServer.get()
+
+    @Before
+    fun pointAtServer() {
+        System.setProperty("britetix.update.manifestUrl", server.manifestUrl())
+    }
+
+    @After
+    fun clearSetting() {
+        System.clearProperty("britetix.update.manifestUrl")
+    }
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private class Release(val apk: ByteArray, val certSha256: String)
+
+    private fun run(vararg command: String) {
+        val process = ProcessBuilder(*command).redirectErrorStream(true).start()
+        val output = String(process.inputStream.readAllBytes())
+        assertEquals(output, 0, process.waitFor())
+    }
+
+    private fun hex(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    /** A package of this app with the given versionCode, signed (v1) with a key made for it. */
+    private fun signedRelease(versionCode: Long): Release {
+        val manifest = tmp.newFile("AndroidManifest.xml")
+        manifest.writeText(
+            """<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="cn.britetix.android"
+                android:versionCode="$versionCode" android:versionName="0.2.2">
+                <uses-sdk android:minSdkVersion="26" android:targetSdkVersion="29" /><application /></manifest>""",
+        )
+        val apk = File(tmp.root, "update.apk")
+        run("aapt", "package", "-f", "-M", manifest.path, "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.path)
+        val keys = File(tmp.root, "release.p12")
+        val bin = File(System.getProperty("java.home"), "bin")
+        run(File(bin, "keytool").path, "-genkeypair", "-alias", "release", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+            "-dname", "CN=release", "-keystore", keys.path, "-storetype", "PKCS12", "-storepass", "release", "-keypass", "release")
+        run(File(bin, "jarsigner").path, "-keystore", keys.path, "-storepass", "release", apk.path, "release")
+        val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "release".toCharArray()) } }
+        return Release(apk.readBytes(), hex(store.getCertificate("release").encoded))
+    }
+
+    private fun publish(
+        release: Release,
+        versionCode: Long,
+        sha256: String = hex(release.apk),
+        certSha256: String = release.certSha256,
+        apkUrl: String = server.packageUrl("update-$versionCode.apk"),
+    ) {
+        server.putPackage("update-$versionCode.apk", release.apk)
+        server.setManifest(
+            JSONObject()
+                .put("enabled", true).put("channel", "stable").put("versionCode", versionCode).put("versionName", "0.2.2")
+                .put("apkName", "update-$versionCode.apk").put("apkUrl", apkUrl)
+                .put("sha256", sha256).put("certSha256", certSha256).put("notes", JSONArray().put("修复了部分问题"))
+                .toString(),
+        )
+    }
+
+    /** Runs the screen's check action and waits for the check it launches; returns what it called back. */
+    private fun check(result: MutableState<Any?>): Boolean? {
+        val job = Job()
+        val scope = standin.Views.view(c3.c_2::class.java, CoroutineScope(job + Dispatchers.IO))
+        val checking = mutableStateOf(false)
+        var available: Boolean? = null
+        StepAction(scope, checking as J.b0_2<*>, mutableStateOf(false) as J.b0_2<*>, context, N2.c_2 { available = it as Boolean; Unit }, result as J.b0_2<*>).a()
+        assertTrue(checking.value)
+        job.complete()
+        runBlocking { withTimeout(30_000) { job.join() } }
+        assertFalse(checking.value)
+        return available
+    }
+
+    private fun install(update: UpdateAvailable) {
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        runBlocking { ApkInstaller(context, update, mutableStateOf(true), mutableStateOf<String?>(null)).install() }
+    }
+
+    @Test
+    fun newerSignedPackageIsOfferedDownloadedVerifiedAndHandedToTheInstaller() {
+        val release = signedRelease(1070)
+        publish(release, 1070)
+        val result = mutableStateOf<Any?>(null)
+        assertEquals(true, check(result))
+        val update = result.value as UpdateAvailable
+        assertEquals(1069L, update.currentVersionCode)
+        assertEquals(1070L, update.manifest.versionCode)
+
+        install(update)
+        assertEquals("已打开系统安装器", AppLog.messageChannel.replayCache.last())
+        val intent = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("application/vnd.android.package-archive", intent.type)
+        assertEquals("ai.britetix.android.fileprovider", intent.data!!.authority)
+        assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val apk = File(File(context.cacheDir, "updates"), "update-1070.apk")
+        assertEquals(apk.absolutePath, intent.data!!.path)
+        assertArrayEquals(release.apk, apk.readBytes())
+    }
+
+    /** An offered update whose download fails one check: nothing reaches the installer, and why is shown. */
+    private fun assertRefused(message: String) {
+        val result = mutableStateOf<Any?>(null)
+        assertEquals(true, check(result))
+        install(result.value as UpdateAvailable)
+        assertEquals("更新下载失败：$message", AppLog.messageChannel.replayCache.last())
+        assertNull(shadowOf(context).nextStartedActivity)
+        assertEquals(listOf<String>(), File(context.cacheDir, "updates").list()?.toList() ?: listOf<String>())
+    }
+
+    @Test
+    fun packageFailingAnIntegrityCheckIsRefused() {
+        val release = signedRelease(1070)
+        publish(release, 1070, sha256 = hex("another package".toByteArray()))
+        assertRefused("更新包校验失败")
+        publish(release, 1070, certSha256 = hex("another signer".toByteArray()))
+        assertRefused("更新包签名校验失败")
+        publish(release, 1070, apkUrl = server.packageUrl("update-1070.apk").replace("https://", "http://"))
+        assertRefused("更新包地址必须是 HTTPS")
+    }
+
+    @Test
+    fun olderVersionCodeIsNotOffered() {
+        publish(signedRelease(1068), 1068)
+        val result = mutableStateOf<Any?>(null)
+        assertEquals(false, check(result))
+        assertNull(result.value)
+        assertEquals("当前已是最新版本", AppLog.messageChannel.replayCache.last())
+    }
+}
