@@ -313,6 +313,8 @@ public final class HomeScreenKt {
      */
     public static void showPlanDialog(UpdateAvailable update, boolean visible, N2.a_2 onConfirm, N2.a_2 onDismiss,
             J.p_2 composer, int changed) {
+        // The update dialog; the flag is whether the update is being installed.
+        UpdatePromptPage.UpdateDialog(update, visible, onConfirm, onDismiss, composer);
     }
 
     public static void renderAccountCard(app.account.AccountSessionSnapshot session, boolean loggedIn, N2.a_2 onConfirm,

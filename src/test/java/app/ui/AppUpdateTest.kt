@@ -1,11 +1,14 @@
 package app.ui
 
 import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import java.io.File
 import java.security.KeyStore
 import java.security.MessageDigest
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,15 +27,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.LocalUpdateServer
+import standin.ScreenRecord
 
 /**
- * The update check the screen starts (StepAction kind 0 -> UpdateChecker -> AppUpdater.checkForUpdate)
- * against the local update host, then the install (ApkInstaller: download, SHA-256 and signer checks, the
- * package installer's intent). The package is a real APK made here with aapt and signed with jarsigner.
+ * The update page and the check it starts (StepAction kind 0 -> UpdateChecker -> AppUpdater.checkForUpdate)
+ * against the local update host, then the install its dialog starts (ApkInstaller: download, SHA-256, signer
+ * and HTTPS checks, the package installer's intent). The package is a real APK made here with aapt and signed with jarsigner.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
@@ -118,19 +123,43 @@ class AppUpdateTest {
         runBlocking { ApkInstaller(context, update, mutableStateOf(true), mutableStateOf<String?>(null)).install() }
     }
 
+    /** Runs the main looper (its clock too) until the page shows the text; the check and download run meanwhile. */
+    private fun awaitShown(text: String) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (ScreenRecord.lines().none { it.contains(text) }) {
+            assertTrue("never shown: $text in ${ScreenRecord.lines()}", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun newerSignedPackageIsOfferedDownloadedVerifiedAndHandedToTheInstaller() {
         val release = signedRelease(1070)
         publish(release, 1070)
-        val result = mutableStateOf<Any?>(null)
-        assertEquals(true, check(result))
-        val update = result.value as UpdateAvailable
-        assertEquals(1069L, update.currentVersionCode)
-        assertEquals(1070L, update.manifest.versionCode)
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        c.f_2.a(activity, R.a_2(1, { composer: Any?, _: Any? ->
+            UpdatePromptPage.UpdatePromptScreen(V.n_2.a, N2.a_2 { Unit }, composer as J.p_2)
+        }, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("当前版本：0.2.1"))
 
-        install(update)
+        assertTrue(ScreenRecord.click("检查更新"))
+        awaitShown("发现新版本")
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().any { it.contains("0.2.2") })
+        assertTrue(ScreenRecord.lines().contains("• 修复了部分问题"))
+
+        assertTrue(ScreenRecord.click("立即更新"))
+        val deadline = System.currentTimeMillis() + 30_000
+        var intent: Intent? = null
+        while (intent == null) {
+            assertTrue("no install intent; ${AppLog.messageChannel.replayCache}", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            intent = shadowOf(context).nextStartedActivity
+        }
         assertEquals("已打开系统安装器", AppLog.messageChannel.replayCache.last())
-        val intent = shadowOf(context).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("application/vnd.android.package-archive", intent.type)
         assertEquals("ai.britetix.android.fileprovider", intent.data!!.authority)
