@@ -1,9 +1,10 @@
 // Stands in for the app's update host on this machine, over HTTPS: it serves the update manifest at
 // /android/stable.json and each package put under /packages/<name>. Its certificate, for "localhost", is made
 // on first use with the JDK's keytool in a temporary PKCS12 store, and that store becomes this JVM's trust store
-// (javax.net.ssl.trustStore), so the app's default HTTPS client trusts this server and no other. Point the app at
-// it with the System property britetix.update.manifestUrl = manifestUrl(), set before the update check first
-// runs (AppUpdater reads it once). One server serves a whole test run: get() starts it.
+// (javax.net.ssl.trustStore), so the app's default HTTPS client trusts this server and no other; the client
+// takes the trust store when it is first built, so the server starts before the app's first update check in a
+// run. Point the app at it with the System property britetix.update.manifestUrl = manifestUrl(). One server
+// serves a whole test run: get() starts it (under Robolectric, from within a test, where Conscrypt is installed).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -31,8 +31,7 @@ import app.diagnostics.DiagnosticEventLog;
  * from buildAnalyticsParams attached.
  */
 public abstract class AppUpdater {
-    // System property britetix.update.manifestUrl points the check at another server (a local one in tests).
-    public static final List MANIFEST_URLS = B2.q_2.G(System.getProperty("britetix.update.manifestUrl", "https://update.sampleapp.example/android/stable.json"));
+    public static final List MANIFEST_URLS = B2.q_2.G("https://update.sampleapp.example/android/stable.json");
     public static final A2.l_2 httpClient = a.a_2.t(new DefaultStateFactory(0));
 
     /**
@@ -235,7 +234,9 @@ public abstract class AppUpdater {
     public static AppUpdateManifest fetchManifest(Context context) {
         Context applicationContext = context.getApplicationContext();
         ArrayList<String> failures = new ArrayList<>();
-        for (String url : (List<String>) MANIFEST_URLS) {
+        // System property britetix.update.manifestUrl points the check at another server (a local one in tests).
+        String manifestUrl = System.getProperty("britetix.update.manifestUrl");
+        for (String url : (List<String>) (manifestUrl != null ? B2.q_2.G(manifestUrl) : MANIFEST_URLS)) {
             Object result;
             try {
                 result = fetchManifestFrom(url);
