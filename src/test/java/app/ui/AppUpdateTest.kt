@@ -3,17 +3,10 @@ package app.ui
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import java.io.File
 import java.security.KeyStore
 import java.security.MessageDigest
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -35,8 +28,8 @@ import standin.LocalUpdateServer
 import standin.ScreenRecord
 
 /**
- * The update page and the check it starts (StepAction kind 0 -> UpdateChecker -> AppUpdater.checkForUpdate)
- * against the local update host, then the install its dialog starts (ApkInstaller: download, SHA-256, signer
+ * The update page: its check (StepAction kind 0 -> UpdateChecker -> AppUpdater.checkForUpdate) against the
+ * local update host, then the install that its dialog starts (ApkInstaller: download, SHA-256, signer
  * and HTTPS checks, the package installer's intent). The package is a real APK made here with aapt and signed with jarsigner.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,33 +97,43 @@ class AppUpdateTest {
         )
     }
 
-    /** Runs the screen's check action and waits for the check it launches; returns what it called back. */
-    private fun check(result: MutableState<Any?>): Boolean? {
-        val job = Job()
-        val scope = standin.Views.view(c3.c_2::class.java, CoroutineScope(job + Dispatchers.IO))
-        val checking = mutableStateOf(false)
-        var available: Boolean? = null
-        StepAction(scope, checking as J.b0_2<*>, mutableStateOf(false) as J.b0_2<*>, context, N2.c_2 { available = it as Boolean; Unit }, result as J.b0_2<*>).a()
-        assertTrue(checking.value)
-        job.complete()
-        runBlocking { withTimeout(30_000) { job.join() } }
-        assertFalse(checking.value)
-        return available
+    /** Shows the update page, as the 我的 panel does, in an activity of its own. */
+    private fun openPage() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        c.f_2.a(activity, R.a_2(1, { composer: Any?, _: Any? ->
+            UpdatePromptPage.UpdatePromptScreen(V.n_2.a, N2.a_2 { Unit }, composer as J.p_2)
+        }, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("当前版本：0.2.1"))
     }
 
-    private fun install(update: UpdateAvailable) {
-        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
-        runBlocking { ApkInstaller(context, update, mutableStateOf(true), mutableStateOf<String?>(null)).install() }
+    private fun click(label: String) {
+        assertTrue("no $label in ${ScreenRecord.lines()}", ScreenRecord.click(label))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper (its clock too) until the page shows the text; the check and download run meanwhile. */
-    private fun awaitShown(text: String) {
+    /** Runs the main looper (its clock too) until the page shows the line; the check and download run meanwhile. */
+    private fun awaitLine(line: String) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (ScreenRecord.lines().none { it.contains(text) }) {
-            assertTrue("never shown: $text in ${ScreenRecord.lines()}", System.currentTimeMillis() < deadline)
+        while (!ScreenRecord.lines().contains(line)) {
+            assertTrue("never shown: $line in ${ScreenRecord.lines()}", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** Checks on the page and waits for the offered update's dialog. */
+    private fun checkFindsUpdate() {
+        click("检查更新")
+        awaitLine("发现新版本")
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("最新版本：0.2.2"))
+        assertTrue(ScreenRecord.lines().contains("• 修复了部分问题"))
+    }
+
+    /** Confirms the dialog and waits until the install ends (the page shows 正在下载更新… until then). */
+    private fun installFromDialog() {
+        click("立即更新")
+        awaitLine("立即更新")
     }
 
     @Test
@@ -138,28 +141,12 @@ class AppUpdateTest {
         val release = signedRelease(1070)
         publish(release, 1070)
         shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        c.f_2.a(activity, R.a_2(1, { composer: Any?, _: Any? ->
-            UpdatePromptPage.UpdatePromptScreen(V.n_2.a, N2.a_2 { Unit }, composer as J.p_2)
-        }, true))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("当前版本：0.2.1"))
+        openPage()
+        checkFindsUpdate()
 
-        assertTrue(ScreenRecord.click("检查更新"))
-        awaitShown("发现新版本")
-        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().any { it.contains("0.2.2") })
-        assertTrue(ScreenRecord.lines().contains("• 修复了部分问题"))
-
-        assertTrue(ScreenRecord.click("立即更新"))
-        val deadline = System.currentTimeMillis() + 30_000
-        var intent: Intent? = null
-        while (intent == null) {
-            assertTrue("no install intent; ${AppLog.messageChannel.replayCache}", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            intent = shadowOf(context).nextStartedActivity
-        }
+        installFromDialog()
         assertEquals("已打开系统安装器", AppLog.messageChannel.replayCache.last())
+        val intent = shadowOf(context).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("application/vnd.android.package-archive", intent.type)
         assertEquals("ai.britetix.android.fileprovider", intent.data!!.authority)
@@ -169,33 +156,35 @@ class AppUpdateTest {
         assertArrayEquals(release.apk, apk.readBytes())
     }
 
-    /** An offered update whose download fails one check: nothing reaches the installer, and why is shown. */
-    private fun assertRefused(message: String) {
-        val result = mutableStateOf<Any?>(null)
-        assertEquals(true, check(result))
-        install(result.value as UpdateAvailable)
-        assertEquals("更新下载失败：$message", AppLog.messageChannel.replayCache.last())
-        assertNull(shadowOf(context).nextStartedActivity)
-        assertEquals(listOf<String>(), File(context.cacheDir, "updates").list()?.toList() ?: listOf<String>())
-    }
-
     @Test
     fun packageFailingAnIntegrityCheckIsRefused() {
         val release = signedRelease(1070)
-        publish(release, 1070, sha256 = hex("another package".toByteArray()))
-        assertRefused("更新包校验失败")
-        publish(release, 1070, certSha256 = hex("another signer".toByteArray()))
-        assertRefused("更新包签名校验失败")
-        publish(release, 1070, apkUrl = server.packageUrl("update-1070.apk").replace("https://", "http://"))
-        assertRefused("更新包地址必须是 HTTPS")
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        openPage()
+        for ((manifest, message) in listOf(
+            { publish(release, 1070, sha256 = hex("another package".toByteArray())) } to "更新包校验失败",
+            { publish(release, 1070, certSha256 = hex("another signer".toByteArray())) } to "更新包签名校验失败",
+            { publish(release, 1070, apkUrl = server.packageUrl("update-1070.apk").replace("https://", "http://")) } to "更新包地址必须是 HTTPS",
+        )) {
+            manifest()
+            checkFindsUpdate()
+            installFromDialog()
+            assertEquals("更新下载失败：$message", AppLog.messageChannel.replayCache.last())
+            assertNull(shadowOf(context).nextStartedActivity)
+            assertEquals(listOf<String>(), File(context.cacheDir, "updates").list()?.toList() ?: listOf<String>())
+            click("稍后")
+            assertFalse(ScreenRecord.lines().contains("发现新版本"))
+        }
     }
 
     @Test
     fun olderVersionCodeIsNotOffered() {
         publish(signedRelease(1068), 1068)
-        val result = mutableStateOf<Any?>(null)
-        assertEquals(false, check(result))
-        assertNull(result.value)
+        openPage()
+        click("检查更新")
+        // 正在检查更新… until the check ends.
+        awaitLine("检查更新")
         assertEquals("当前已是最新版本", AppLog.messageChannel.replayCache.last())
+        assertFalse(ScreenRecord.lines().contains("发现新版本"))
     }
 }
