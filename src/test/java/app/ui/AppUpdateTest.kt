@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import java.io.File
 import java.security.KeyStore
@@ -140,10 +141,17 @@ class AppUpdateTest {
     fun newerSignedPackageIsOfferedDownloadedVerifiedAndHandedToTheInstaller() {
         val release = signedRelease(1070)
         publish(release, 1070)
-        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
         openPage()
         checkFindsUpdate()
 
+        // Installs from unknown sources not yet allowed: the app's settings page for it opens instead.
+        installFromDialog()
+        assertEquals("请允许闪电说安装未知来源应用后再继续", AppLog.messageChannel.replayCache.last())
+        val settings = shadowOf(context).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
+        assertEquals("package:cn.britetix.android", settings.dataString)
+
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
         installFromDialog()
         assertEquals("已打开系统安装器", AppLog.messageChannel.replayCache.last())
         val intent = shadowOf(context).nextStartedActivity
