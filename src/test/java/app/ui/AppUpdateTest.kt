@@ -31,7 +31,7 @@ import standin.ScreenRecord
 /**
  * The update page: its check (StepAction kind 0 -> UpdateChecker -> AppUpdater.checkForUpdate) against the
  * local update host, then the install that its dialog starts (ApkInstaller: download, SHA-256, signer
- * and HTTPS checks, the package installer's intent). The package is a real APK made here with aapt and signed with jarsigner.
+ * and HTTPS checks, the package installer's intent). The package is a real APK made here with aapt and signed with apksigner.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
@@ -62,13 +62,13 @@ class AppUpdateTest {
 
     private fun hex(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
-    /** A package of this app with the given versionCode, signed (v1) with a key made for it. */
+    /** A package of this app with the given versionCode, signed (APK Signature Scheme v2/v3) with a key made for it. */
     private fun signedRelease(versionCode: Long): Release {
         val manifest = tmp.newFile("AndroidManifest.xml")
         manifest.writeText(
             """<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="cn.britetix.android"
                 android:versionCode="$versionCode" android:versionName="0.2.2">
-                <uses-sdk android:minSdkVersion="26" android:targetSdkVersion="29" /><application /></manifest>""",
+                <uses-sdk android:minSdkVersion="26" android:targetSdkVersion="34" /><application /></manifest>""",
         )
         val apk = File(tmp.root, "update.apk")
         run("aapt", "package", "-f", "-M", manifest.path, "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.path)
@@ -76,7 +76,8 @@ class AppUpdateTest {
         val bin = File(System.getProperty("java.home"), "bin")
         run(File(bin, "keytool").path, "-genkeypair", "-alias", "release", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
             "-dname", "CN=release", "-keystore", keys.path, "-storetype", "PKCS12", "-storepass", "release", "-keypass", "release")
-        run(File(bin, "jarsigner").path, "-keystore", keys.path, "-storepass", "release", apk.path, "release")
+        run("apksigner", "sign", "--ks", keys.path, "--ks-pass", "pass:release", "--ks-key-alias", "release",
+            "--v4-signing-enabled", "false", apk.path)
         val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "release".toCharArray()) } }
         return Release(apk.readBytes(), hex(store.getCertificate("release").encoded))
     }
