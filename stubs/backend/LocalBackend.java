@@ -94,7 +94,8 @@ public final class LocalBackend {
     private final Map<String, Upload> uploads = new HashMap<>();
     private final List<JSONObject> submissions = new ArrayList<>();
     private final Set<String> submittedTasks = new HashSet<>();
-    public volatile boolean trialGiftEnabled = true;
+    /** The trial-gift campaign: closed, so every claim is refused, unless a test opens it (enableTrialGift). */
+    private volatile boolean trialGiftEnabled;
 
     public LocalBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -126,11 +127,27 @@ public final class LocalBackend {
         }
     }
 
+    /** The login states of the QR codes shown and not yet approved (what a phone would scan). */
+    public synchronized List<String> pendingQrStates() {
+        List<String> states = new ArrayList<>();
+        for (Map.Entry<String, String> entry : qrStates.entrySet()) {
+            if (entry.getValue().isEmpty()) {
+                states.add(entry.getKey());
+            }
+        }
+        return states;
+    }
+
     /** The operator issues a redeem code worth days of tier. */
     public synchronized String issueRedeemCode(String tier, int days) {
         String code = hex(6).toUpperCase();
         redeemCodes.put(code, new Object[]{tier, days});
         return code;
+    }
+
+    /** The operator opens the trial-gift campaign. */
+    public void enableTrialGift() {
+        trialGiftEnabled = true;
     }
 
     public synchronized List<JSONObject> submissions() {
@@ -250,6 +267,10 @@ public final class LocalBackend {
                 if (!boosterType.equals("voice") && !boosterType.equals("agent")) throw new Fail(404, "booster_not_available", "加量包不可用");
                 return new JSONObject().put("url", baseUrl() + "/pay/" + hex(8)).toString();
             }
+            case "POST /model/voice-input-organize":
+                // The member voice-input organiser; no model here: the organised text is the recognised text as it came.
+                auth(ex);
+                return new JSONObject().put("text", in.optString("text")).toString();
             case "POST /v1/android/feedback/uploads:init":
                 return initUpload(in).toString();
             case "POST /v1/android/feedback/submissions":

@@ -29,27 +29,84 @@ public final class ScreenRecord {
         }
     }
 
-    /** The screen as lines: each text, and "[click]" before the texts a click action labels. */
+    /** A native view the screen hosts (AndroidView). */
+    public static synchronized void view(Object view) {
+        if (view != null) {
+            entries.add(new Hosted(view));
+        }
+    }
+
+    /** A text field's value-change callback (a kotlin.jvm.functions.Function1); type() enters text into it. */
+    public static synchronized void field(Object onValueChange) {
+        if (onValueChange != null) {
+            entries.add(new Field(onValueChange));
+        }
+    }
+
+    /** The screen as lines: each text, "[click]" before the texts a click action labels, and a text field's text (else its hint). */
     public static synchronized List<String> lines() {
         List<String> out = new ArrayList<>();
         for (Object e : entries) {
-            out.add(e instanceof Click ? "[click]" : (String) e);
+            if (e instanceof Hosted) {
+                if (((Hosted) e).view instanceof android.widget.TextView) {
+                    out.add(((Hosted) e).label());
+                }
+            } else if (!(e instanceof Field)) {
+                out.add(e instanceof Click ? "[click]" : (String) e);
+            }
         }
         return out;
     }
 
-    /** Runs the click action nearest before the first text that contains the given text; false if none. */
-    public static boolean click(String text) {
-        Object action = null;
+    /**
+     * Types text into the first hosted text field whose text or hint contains the given label (replacing its
+     * text), else into the first text field after the first text that contains the label; false if none.
+     */
+    @SuppressWarnings("unchecked")
+    public static boolean type(String label, String text) {
+        android.widget.TextView field = null;
+        Object change = null;
         synchronized (ScreenRecord.class) {
-            Object last = null;
             for (Object e : entries) {
-                if (e instanceof Click) {
-                    last = ((Click) e).action;
-                } else if (last != null && ((String) e).contains(text)) {
-                    action = last;
+                if (e instanceof Hosted && ((Hosted) e).view instanceof android.widget.TextView
+                        && ((Hosted) e).label().contains(label)) {
+                    field = (android.widget.TextView) ((Hosted) e).view;
                     break;
                 }
+            }
+            boolean seen = false;
+            for (Object e : entries) {
+                if (field != null) {
+                    break;
+                }
+                if (e instanceof String && ((String) e).contains(label)) {
+                    seen = true;
+                } else if (seen && e instanceof Field) {
+                    change = ((Field) e).onValueChange;
+                    break;
+                }
+            }
+        }
+        if (field != null) {
+            field.setText(text);
+        } else if (change != null) {
+            ((kotlin.jvm.functions.Function1<Object, Object>) change).invoke(text);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Runs the click action nearest before the first text that equals the given text or, when none does, the
+     * first that contains it; false if none.
+     */
+    public static boolean click(String text) {
+        Object action;
+        synchronized (ScreenRecord.class) {
+            action = actionBefore(text, true);
+            if (action == null) {
+                action = actionBefore(text, false);
             }
         }
         if (action instanceof kotlin.jvm.functions.Function0) {
@@ -60,6 +117,41 @@ public final class ScreenRecord {
             return false;
         }
         return true;
+    }
+
+    private static Object actionBefore(String text, boolean exact) {
+        Object last = null;
+        for (Object e : entries) {
+            if (e instanceof Click) {
+                last = ((Click) e).action;
+            } else if (last != null && e instanceof String && (exact ? e.equals(text) : ((String) e).contains(text))) {
+                return last;
+            }
+        }
+        return null;
+    }
+
+    private static final class Hosted {
+        final Object view;
+
+        Hosted(Object view) {
+            this.view = view;
+        }
+
+        String label() {
+            android.widget.TextView field = (android.widget.TextView) view;
+            CharSequence text = field.getText();
+            CharSequence hint = field.getHint();
+            return text != null && text.length() > 0 ? text.toString() : hint != null ? hint.toString() : "";
+        }
+    }
+
+    private static final class Field {
+        final Object onValueChange;
+
+        Field(Object onValueChange) {
+            this.onValueChange = onValueChange;
+        }
     }
 
     private static final class Click {

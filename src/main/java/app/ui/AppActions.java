@@ -86,6 +86,20 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         this.tapCount = mutableState2;
     }
 
+    /**
+     * The guide's back button (mode 3; the caller passes 1): the guide returns to its previous step,
+     * stored by name; from the first step it returns to the login stage. Here tapTimeMs holds the
+     * stage and tapCount the step.
+     */
+    public AppActions(J.b0_2 stageState, J.b0_2 stepState, int kind) {
+        super(0, O2.h_2.class, "guideBack", "guideBack()V", 0);
+        this.mode = 3;
+        this.host = null;
+        this.repository = null;
+        this.tapTimeMs = stageState;
+        this.tapCount = stepState;
+    }
+
     private static void onInitialPrivacyAccepted(Context context, N2.a_2 function0, J.b0_2 mutableState, J.b0_2 mutableState2) {
         float f = AppActions.cornerRadius;
         // Steps run in list order, so consent is saved before the login stage is shown. Ordinal 2
@@ -174,6 +188,19 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                     X2.x_2.r((X2.v_2) context, null, subject3, 3);
                 }
                 subject = subject2;
+                break;
+            case 3:
+                OnboardingStep step = OnboardingStep.ModeSelect;
+                for (OnboardingStep entry : OnboardingStep.values()) {
+                    if (entry.name().equals(tapCount.getValue())) {
+                        step = entry;
+                    }
+                }
+                if (step.ordinal() > 0) {
+                    tapCount.setValue(OnboardingStep.values()[step.ordinal() - 1].name());
+                } else {
+                    mutableState3.setValue(OnboardingStage.Login.name());
+                }
                 break;
             default:
                 onInitialPrivacyAccepted((Context) context, (N2.a_2) mutableState, mutableState3, tapCount);
@@ -443,11 +470,12 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         // The 4th argument is "enabled" (default true): FloatingBallCard passes shrinkEnabled for
         // its sub-options and ComposableSection passes whether the audio can still be uploaded.
         boolean enabled = (defaults & 8) != 0 || enabledArg;
+        // The switch comes first, so the row's title labels it (a click takes the action before a text).
+        G.P_2.a(checked, enabled ? onCheckedChange : null, null, enabled, null, composer, 0, 0);
         text(title, 0L, composer);
         if (subtitle != null) {
             text(subtitle, app.theme.Colors.secondaryText, composer);
         }
-        G.P_2.a(checked, enabled ? onCheckedChange : null, null, enabled, null, composer, 0, 0);
     }
 
     /** An outlined button with its label (and icon), clickable while enabled. */
@@ -540,7 +568,10 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public static void ContentSurface(Object modifier, long color, kotlin.jvm.functions.Function0 onClick, Object padding,
             Object content, Object composer, int changed, int defaults) {
         long containerColor = (defaults & 2) != 0 ? app.theme.Colors.onPrimary : color;
-        if (onClick != null) {
+        if (content instanceof kotlin.jvm.functions.Function3) {
+            // A content on a column scope (a CardBlock body) is the body of a card.
+            G.w0.c(modifier, null, null, null, null, content, composer, 0, 0);
+        } else if (onClick != null) {
             G.r2_2.b(onClick, modifier, true, null, containerColor, 0L, 0.0f, null, null, content, composer, 0, 0);
         } else {
             G.r2_2.a(modifier, null, containerColor, 0L, 0.0f, 0.0f, null, content, composer, 0, 0);
@@ -552,7 +583,10 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
      * are not in the first commit (some are called elsewhere as Widgets.DiagnosticItemRow,
      * MessageFooter and RecordTypeBadge, which are absent too), so they compose nothing.
      */
+    /** One device check of a support agent reply: its title and finding, a warning in the warning colour. */
     public static void renderStatusItem(app.settings.health.SupportAgentDiagnosticItem item, J.p_2 composer, int changed) {
+        text(item.title + "：" + item.detail, item.status == app.settings.health.DiagnosticStatus.Warning
+                ? app.theme.Colors.warningColor : app.theme.Colors.secondaryText, composer);
     }
 
     public static void showFormattedTime(SupportChatMessage message, J.p_2 composer, int changed) {
@@ -624,7 +658,42 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         return mode == app.inputmode.BallType.FloatingBall ? "\u60ac\u6d6e\u7403\u6a21\u5f0f" : "\u952e\u76d8\u6a21\u5f0f";
     }
 
-    private static void button(String label, kotlin.jvm.functions.Function0 onClick, Object composer) {
+    /**
+     * A text field bound to a state (the assistant's and the support agent's input): a native
+     * field with the hint, its text written to the state as it changes and set from it when the
+     * state changes elsewhere (cleared after a send).
+     */
+    static void textInput(J.b0_2 state, String hint, Object composer) {
+        androidx.compose.ui.viewinterop.a_2.a((N2.c_2) viewContext -> {
+            android.widget.EditText field = new android.widget.EditText((Context) viewContext);
+            field.setHint(hint);
+            field.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable text) {
+                    if (!text.toString().equals(state.getValue())) {
+                        state.setValue(text.toString());
+                    }
+                }
+            });
+            return field;
+        }, null, (N2.c_2) view -> {
+            android.widget.EditText field = (android.widget.EditText) view;
+            if (!field.getText().toString().equals(state.getValue())) {
+                field.setText((String) state.getValue());
+            }
+            return A2.o_2.a;
+        }, composer, 0);
+    }
+
+    static void button(String label, kotlin.jvm.functions.Function0 onClick, Object composer) {
         G.w0.b(onClick, null, true, null, null, null, null, null,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
                     text(label, 0L, c);
@@ -660,6 +729,14 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         for (Object entry : daily) {
             app.history.TranscriptionDailyUsage day = (app.history.TranscriptionDailyUsage) entry;
             text(day.label + "  " + formatDuration(day.audioDurationMs), 0L, composer);
+        }
+    }
+
+    /** The assistant's quick starts: each prompt's text, a click sends it (onSelect takes the text). */
+    public static void ItemList(List quickStarts, kotlin.jvm.functions.Function1 onSelect, Object composer, int changed) {
+        for (Object entry : quickStarts) {
+            String prompt = ((app.assistant2.AssistantQuickStart) entry).text;
+            button(prompt, () -> onSelect.invoke(prompt), composer);
         }
     }
 
@@ -793,8 +870,24 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public static void submitFeedback(c3.c_2 scope, J.b0_2 sessions, J.b0_2 isSending, J.b0_2 history,
             J.b0_2 input, J.b0_2 draft, J.b0_2 status, app.assistant2.AssistantTurnManager client,
             AgentEventReducer eventSink, J.b0_2 result, String text) {
-        X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> client.submitUserMessage(
-                text, eventSink, java.util.Collections.emptyList(), (kotlin.coroutines.Continuation) continuation), 3);
+        // The chat screen's send (AssistantRouteContent's states): sessions holds the attachments,
+        // isSending the running turn (the reducer's state), history whether quick starts show,
+        // draft the error text, status the busy flag and result the session shown. The input and
+        // attachments are taken, the turn runs through DataLoader, and the running state drops
+        // back to idle when it ends.
+        List attachments = (List) sessions.getValue();
+        input.setValue("");
+        sessions.setValue(java.util.Collections.emptyList());
+        history.setValue(Boolean.FALSE);
+        draft.setValue("");
+        status.setValue(Boolean.TRUE);
+        DataLoader loader = new DataLoader(attachments, client, text, eventSink, sessions, result, draft, status);
+        X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> loader.load(
+                (kotlin.coroutines.Continuation) continuation), 3).invokeOnCompletion(cause -> {
+                    isSending.setValue(new app.assistant2.SessionState(null, null, "", app.assistant2.TurnStage.Idle, null,
+                            java.util.Collections.emptyList()));
+                    return A2.o_2.a;
+                });
     }
 
     /**
@@ -1206,7 +1299,9 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     /** A support-agent chat message: its text. */
     public static void ChoiceCard(SupportChatMessage message, kotlin.jvm.functions.Function1 onCard, Object composer,
             int changed) {
-        text(message.text, message.fromUser ? 0L : app.theme.Colors.secondaryText, composer);
+        // The message's own rendering (ScreenContent2 kind 11): its text, diagnostics, entry cards
+        // (a click hands the card's destination to onCard) and time.
+        new ScreenContent2(11, message, N2.c_2.of(onCard)).h(composer, 0);
     }
 
     public static void TimestampRow(List items, Object composer, int changed) {
@@ -1324,9 +1419,12 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
             kotlin.jvm.functions.Function1 onOpen, Object composer, int changed) {
     }
 
+    /** The support agent page under the name its restart lambda (SuspendActionInvoker) calls. */
     public static void agentPanel(app.settings.health.SupportAgentRuntimeSnapshot snapshot,
             kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onSend,
             kotlin.jvm.functions.Function1 onOpen, Object modifier, Object composer, int changed) {
+        SupportAgentPage.SupportAgentScreen(snapshot, N2.a_2.of(onBack), N2.c_2.of(onSend), N2.c_2.of(onOpen),
+                (V.q_2) modifier, (J.p_2) composer);
     }
 
     public static void FeedbackPanel(KeyboardView view, N2.a_2 onClick, kotlin.jvm.functions.Function1 onChange,
@@ -1401,10 +1499,12 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         }
     }
 
+    /** An editor's content entry: its title, the action (value) that opens the content, and the content or the placeholder. */
     public static void ContentEditorEntry(String title, String value, String placeholder, String content, N2.a_2 onClick,
             Object composer, int changed) {
         text(title, 0L, composer);
-        button(content == null || content.isEmpty() ? placeholder : content, onClick, composer);
+        button(value, onClick, composer);
+        text(content == null || content.isEmpty() ? placeholder : content, app.theme.Colors.secondaryText, composer);
     }
 
     public static void FloatingBallScreen(boolean first, boolean second, boolean third, boolean fourth, N2.a_2 a,
@@ -1528,13 +1628,35 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         }
     }
 
-    /** A labelled field of the memory editor: its label, then its text or the placeholder. */
+    /**
+     * A labelled field of the knowledge document sheet: its label, then a native text field bound
+     * to the holder that starts with value (the placeholder as its hint); gaining focus clears the
+     * error (onFocus) and each focus change reaches onValueChange. An error shows under the field.
+     */
     public static void renderStatusCard(String label, String value, TextFieldHolder field, String sourceKey, String fieldKey,
-            String placeholder, String title, int minLines, int maxLines, N2.a_2 onFocus,
+            String placeholder, String error, int minLines, int maxLines, N2.a_2 onFocus,
             kotlin.jvm.functions.Function1 onValueChange, Object composer, int changed, int changed1, int defaults) {
         text(label, 0L, composer);
-        text(value == null || value.isEmpty() ? placeholder : value, value == null || value.isEmpty()
-                ? app.theme.Colors.secondaryText : 0L, composer);
+        androidx.compose.ui.viewinterop.a_2.a((N2.c_2) viewContext -> {
+            NoAutofillEditText editText = new NoAutofillEditText((Context) viewContext);
+            editText.setHint(placeholder);
+            editText.setMinLines(minLines);
+            editText.setMaxLines(maxLines);
+            configureInputField(editText, maxLines);
+            editText.setText(value);
+            field.view = editText;
+            field.setText(value);
+            editText.setOnFocusChangeListener((view, focused) -> {
+                if (focused && onFocus != null) {
+                    onFocus.a();
+                }
+                onValueChange.invoke(focused);
+            });
+            return editText;
+        }, null, null, composer, 0);
+        if (error != null) {
+            text(error, app.theme.Colors.danger, composer);
+        }
     }
 
     /**
@@ -1547,26 +1669,39 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /**
-     * Asks for a login (for a gift kind): without the current privacy consent the consent dialog
-     * shows first with the login stage "Pending" (onInitialPrivacyAccepted moves it on to "Login"),
-     * otherwise the login stage opens at once. GUESS: which of the six states is which (consent
-     * dialog, login stage, gift kind, the two login-phase states, and one not used here).
+     * Asks for a login (for a gift kind; PurchaseDialogAction's requestLogin): nothing while a login
+     * is busy; without the current privacy consent the consent prompt shows first (its accept,
+     * onInitialPrivacyAccepted, goes on through the panel's onFinish), otherwise the login-method
+     * chooser opens. The states are the main panel's, in its order: busy, consent prompt, gift kind,
+     * the two login-phase states, chooser.
      */
-    public static void showPrivacyConsentIfNeeded(Context context, androidx.compose.runtime.MutableState consentVisible,
-            androidx.compose.runtime.MutableState loginStage, androidx.compose.runtime.MutableState giftKind,
+    public static void showPrivacyConsentIfNeeded(Context context, androidx.compose.runtime.MutableState busy,
+            androidx.compose.runtime.MutableState consentVisible, androidx.compose.runtime.MutableState giftKind,
             androidx.compose.runtime.MutableState phaseState, androidx.compose.runtime.MutableState startedAtState,
-            androidx.compose.runtime.MutableState sixth, GiftKind kind) {
+            androidx.compose.runtime.MutableState chooserVisible, GiftKind kind) {
+        if (Boolean.TRUE.equals(busy.getValue())) {
+            return;
+        }
         giftKind.setValue(kind.name());
         android.content.SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("privacy_consent", 0);
         if (!"2026-07-11".equals(prefs.getString("accepted_policy_version", null)) || prefs.getLong("accepted_at_ms", 0L) <= 0L) {
             consentVisible.setValue(Boolean.TRUE);
-            loginStage.setValue("Pending");
             return;
         }
-        loginStage.setValue("Login");
+        chooserVisible.setValue(Boolean.TRUE);
         if (kind == GiftKind.TrialGift) {
             applyLoginState(phaseState, startedAtState, LoginEvent.LoginMethodDialogShown);
         }
+    }
+
+    /**
+     * The support agent's answer to a question (AccountActions variant 2 with the field's text,
+     * StateUpdateLambda kind 3 with a quick question): SupportAgentPage.answerQuery.
+     */
+    public static void answerQuery(app.settings.health.SupportAgentRuntimeSnapshot snapshot,
+            app.settings.health.SupportAgentStore store, c3.ApplicationScope scope, J.b0_2 busy,
+            J.b0_2 input, J.b0_2 quickQuestions, J.b0_2 messages, Context context, String question) {
+        SupportAgentPage.answerQuery(snapshot, store, scope, busy, input, quickQuestions, messages, context, question);
     }
 
     /**
@@ -1578,6 +1713,49 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
             kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, kotlinx.coroutines.sync.Mutex mutex,
             app.memory.UserSkillSettings settings) {
         launchSkillsSave(repository, scope, state, mutex, settings, startTime -> new SkillsPersistCoroutine(context, settings, startTime, null));
+    }
+
+    /**
+     * The skill editor's form (ToggleStateAction; SkillEditorContent's content entry and save
+     * button): the name and description are read from their fields, trimmed; without a name the
+     * name's message says so and nothing is saved. Otherwise focus and the keyboard go, and the
+     * skill goes to onUpdated when an existing one is edited, else a new enabled skill goes to
+     * onCreated. openContent (the content entry) then hands the skill to contentState, whose
+     * instruction the content editor edits. GUESS: the message's wording; entries, activeField,
+     * onFailed, editTexts, validationState and savedState are not used here (their use is not in
+     * the first commit).
+     */
+    public static void submitSkillForm(TextFieldHolder nameField, TextFieldHolder descriptionField,
+            app.memory.UserCustomVoiceAssistantSkill skill, ArrayList entries, Context context, String activeField,
+            boolean isEditing, J.b0_2 nameMessage, J.b0_2 descriptionMessage, N2.c_2 onCreated, N2.c_2 onUpdated,
+            N2.c_2 onFailed, android.view.View rootView, android.widget.EditText[] editTexts, a0.g_2 focusManager,
+            J.b0_2 contentState, J.b0_2 validationState, J.b0_2 savedState, boolean openContent) {
+        String name = nameField.getText().trim();
+        String description = descriptionField.getText().trim();
+        if (name.isEmpty()) {
+            nameMessage.setValue("\u8bf7\u586b\u5199\u6280\u80fd\u540d\u79f0");
+            return;
+        }
+        if (focusManager != null) {
+            focusManager.a(true);
+        }
+        if (rootView != null) {
+            hideKeyboard(rootView);
+        }
+        long now = System.currentTimeMillis();
+        app.memory.UserCustomVoiceAssistantSkill saved;
+        if (isEditing && skill != null) {
+            saved = new app.memory.UserCustomVoiceAssistantSkill(skill.skillId, name, description, skill.instruction,
+                    skill.enabled, skill.createdAtMs, now);
+            onUpdated.i(saved);
+        } else {
+            saved = new app.memory.UserCustomVoiceAssistantSkill(java.util.UUID.randomUUID().toString(), name, description,
+                    "", true, now, now);
+            onCreated.i(saved);
+        }
+        if (openContent) {
+            contentState.setValue(saved);
+        }
     }
 
     /** The memory screen's skills save: as saveSkillsSettings, then SkillsChangedBroadcaster logs it under the memory page. */
@@ -1697,33 +1875,20 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /**
-     * Saves the memory editor's text into the document it edits (the personal memory, the
-     * dictionary, a custom document or a role's document) and marks it clean; a save the user asked
-     * for is confirmed with a message. GUESS: the message's wording; the two states before the text state are not changed
-     * here (their use is not in the first commit).
+     * Saves the memory editor's text (SetupActionRunner kind 3, and on back): when it differs from
+     * the stored text in textState, it goes to the save callback the memory screen keeps in
+     * editState (SaveMemoryFunction for the personal memory and the dictionary, MultiStepAction kind
+     * 2 for a document's content, as MemoryDocumentAction kind 0 hands the profile note to the one it
+     * is given); the editor is then marked clean, and a save the user asked for is confirmed. GUESS:
+     * the message's wording; savedState is not used here (its use is not in the first commit).
      */
     public static void saveDraft(TextFieldHolder field, Context context, app.memory.UserMemoryDocumentListItem item,
             androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState savedState,
             androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState dirtyState,
             boolean explicit, String reason) {
         String text = field.getText();
-        app.memory.UserMemoryRepository repository = new app.memory.UserMemoryRepository(context);
-        app.memory.CustomMemoryDocument document = null;
-        if (item.customDocumentId != null) {
-            for (Object entry : repository.getDocuments().customMemoryDocuments) {
-                if (item.customDocumentId.equals(((app.memory.CustomMemoryDocument) entry).id)) {
-                    document = (app.memory.CustomMemoryDocument) entry;
-                }
-            }
-        } else if (item.alwaysLoadedRole != null) {
-            document = repository.getOrCreateRoleDocument(item.alwaysLoadedRole);
-        }
-        if (document != null) {
-            repository.updateDocument(app.memory.CustomMemoryDocument.copy$default(document, null, null, text, 0L, 0L, null, 118));
-        } else if (item.kind == app.memory.MemoryKind.PersonalMemory) {
-            repository.savePersonalMemory(text);
-        } else if (item.kind == app.memory.MemoryKind.UserDictionary) {
-            repository.saveDictionary(text);
+        if (!O2.i_2.a(text, textState.getValue())) {
+            ((kotlin.jvm.functions.Function1) editState.getValue()).invoke(text);
         }
         textState.setValue(text);
         dirtyState.setValue(Boolean.FALSE);
@@ -1766,13 +1931,16 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         action.invoke();
     }
 
-    /** A labelled text field of the skill editor: its label, then its text or the placeholder. */
+    /**
+     * A labelled text field of the skill editor: the knowledge document sheet's field
+     * (renderStatusCard) under the name and argument order the skill editor calls; value is the
+     * field's error.
+     */
     public static void labeledTextField(String label, TextFieldHolder field, String initialValue, String activeField,
             String fieldKey, N2.a_2 onFocus, String placeholder, String value, int minLines, int maxLines,
             kotlin.jvm.functions.Function1 onValueChange, Object composer, int changed) {
-        text(label, 0L, composer);
-        text(value == null || value.isEmpty() ? placeholder : value,
-                value == null || value.isEmpty() ? app.theme.Colors.secondaryText : 0L, composer);
+        renderStatusCard(label, initialValue, field, activeField, fieldKey, placeholder, value, minLines, maxLines, onFocus,
+                onValueChange, composer, changed, 0, 0);
     }
 
     /** A provider config field: its value, or the placeholder while it is empty. */
@@ -1825,7 +1993,10 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         long startTime = android.os.SystemClock.elapsedRealtime();
         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (saveScope, continuation) -> kotlinx.coroutines.sync.MutexKt.withLock(mutex, null, () -> {
-                    repository.saveDocuments(documents);
+                    // The saves reach the lock in any order: each writes the list current in the cache, not its own older copy.
+                    synchronized (app.memory.UserMemoryRepository.cacheLock) {
+                        repository.saveDocuments(repository.getDocuments().customMemoryDocuments);
+                    }
                     return kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) saveScope,
                             kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new UploadFunction(context, documents, startTime, null));
@@ -1922,6 +2093,63 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /**
+     * The knowledge document sheet's submit (DeferredStartTask; openContent is true for the content
+     * entry, false for the bottom button): a blank title is refused with a message under the title
+     * field and nothing is saved. Otherwise the fields lose focus, and an edited document's title and
+     * description are saved (onUpdated), or, with openContent, handed to onEditContent, which opens
+     * its content; a new document is made and recorded (onSaved), which opens it. GUESS: the
+     * message's wording; the document list and the three states are not used here (their use is not
+     * in the first commit).
+     */
+    public static void submitMemoryForm(TextFieldHolder titleField, TextFieldHolder descriptionField,
+            app.memory.CustomMemoryDocument document, java.util.ArrayList documents, Context context, String sourceKey,
+            boolean isEditing, androidx.compose.runtime.MutableState titleError, N2.g_2 onSaved, N2.g_2 onUpdated,
+            kotlin.jvm.functions.Function3 onEditContent, android.view.View view, android.widget.EditText[] editTexts,
+            a0.g_2 focusManager, androidx.compose.runtime.MutableState contentState,
+            androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState pendingState,
+            boolean openContent) {
+        String title = W2.h_2.V0(titleField.getText()).toString();
+        String description = W2.h_2.V0(descriptionField.getText()).toString();
+        if (W2.h_2.y0(title)) {
+            titleError.setValue("\u8bf7\u8f93\u5165\u6807\u9898");
+            return;
+        }
+        hideKeyboardAndLog(view, context, sourceKey, editTexts, titleField, descriptionField, focusManager, contentState,
+                resultState, pendingState, openContent ? "content" : "submit", () -> {
+                    if (isEditing && document != null) {
+                        if (openContent) {
+                            onEditContent.invoke(document, title, description);
+                        } else {
+                            onUpdated.e(document, title, description, document.role);
+                        }
+                    } else {
+                        onSaved.e(app.memory.UserMemoryRepository.createDocument(title, description, ""), title, description,
+                                null);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * A picked or photographed image (MemoryActionFunction kind 0, MultiStepAction kind 1). GUESS:
+     * the image joins the list of picked images in the first state (as a uri string); the other
+     * states' use is not in the first commit.
+     */
+    public static void handleImagePicked(Context context, androidx.compose.runtime.MutableState images,
+            androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third,
+            androidx.compose.runtime.MutableState fourth, android.net.Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        java.util.ArrayList list = new java.util.ArrayList();
+        if (images.getValue() instanceof java.util.List) {
+            list.addAll((java.util.List) images.getValue());
+        }
+        list.add(uri.toString());
+        images.setValue(list);
+    }
+
+    /**
      * Closes a form dialog (DialogTask kinds 0 and 1, trigger reason): its fields lose focus and the
      * soft keyboard is hidden, as dismissInputMethod does, then onDismissed runs. GUESS: the tag and
      * the three states are not used here (their use is not in the first commit).
@@ -1930,8 +2158,11 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
             TextFieldHolder first, TextFieldHolder second, a0.g_2 focusManager, androidx.compose.runtime.MutableState flagState,
             androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState pendingState, String reason,
             kotlin.jvm.functions.Function0 onDismissed) {
+        // A slot stays empty until a field of the form has had focus (TextFieldReset fills it).
         for (android.widget.EditText editText : editTexts) {
-            editText.clearFocus();
+            if (editText != null) {
+                editText.clearFocus();
+            }
         }
         focusManager.a(true);
         if (view != null) {

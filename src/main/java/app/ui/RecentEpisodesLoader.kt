@@ -2,9 +2,6 @@ package app.ui
 
 import android.content.Context
 import app.memory2.EpisodeStore
-import app.memory2.TotalRecallEpisode
 
-/** The stored Total Recall episodes, newest first as EpisodeStore reads them (LoadUserFlow runs it on IO). */
-internal fun RecentEpisodesLoader(context: Context): List<TotalRecallEpisode> =
-    @Suppress("UNCHECKED_CAST")
-    (EpisodeStore.readEpisodes(EpisodeStore.getStorageDir(context)) as List<TotalRecallEpisode>)
+/** The stored recall episodes (EpisodeStore keeps them in order), which LoadUserFlow hands to the home feed. */
+internal fun RecentEpisodesLoader(context: Context): List<*> = EpisodeStore.readEpisodes(EpisodeStore.getStorageDir(context))

@@ -69,13 +69,20 @@ public final class Widgets {
    public static void DetailSection(String title, R.a_2 content, J.p_2 composer, int changed) {
    }
 
+   /** A support agent entry card: its title and subtitle, and its action, which opens the card's page (onClick). */
    public static void AgentCardView(SupportAgentCard card, N2.a_2 onClick, J.p_2 composer, int changed) {
+      G.A2_2.b(card.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+      G.A2_2.b(card.subtitle, null, app.theme.Colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            0, 0, 131066);
+      AppActions.button(card.actionText, onClick, composer);
    }
 
    public static void UserAvatar(String avatarUrl, Object gradient, long color, V.q_2 modifier, J.p_2 composer, int changed) {
    }
 
+   /** A legal document page: HomeScreenKt.LegalDocumentPage, the same piece under the name AppPageContent calls. */
    public static void LegalDocumentView(int changed, int defaults, LegalDocument document, J.p_2 composer, N2.a_2 onDismiss,
          Object extra, V.q_2 modifier) {
+      HomeScreenKt.LegalDocumentPage(changed, defaults, document, composer, onDismiss, (N2.a_2) extra, modifier);
    }
 }

@@ -144,6 +144,14 @@ public class BritetixAccessibilityService extends AccessibilityService {
         floatingBallSettings = new FloatingBallSettingsStore(this).loadSettings();
         overlayPosition = positionStore.getValue().load(new FloatingBallPosition(OverlayAnchor.Right, 0.33f));
         showIdleOverlay("service_connected");
+        // The ball settings' changes (from the settings screen or the keyboard's logo menu) and the
+        // system's CLOSE_SYSTEM_DIALOGS (Home, Recents) reach the service through these receivers.
+        settingsChangedReceiver = new app.ui.AccessibilityBroadcastReceiver(this, 0);
+        registerReceiver(settingsChangedReceiver, new android.content.IntentFilter("cn.britetix.android.action.FLOATING_BALL_SETTINGS_CHANGED"),
+                RECEIVER_NOT_EXPORTED);
+        closeSystemDialogsReceiver = new app.ui.AccessibilityBroadcastReceiver(this, 1);
+        registerReceiver(closeSystemDialogsReceiver, new android.content.IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"),
+                RECEIVER_EXPORTED);
         // Guess: the input-method part (editor starts, InputMethodSession) is asked for on connect;
         // the framework-res that aapt builds the config against has no flagInputMethodEditor.
         enableFullInputMethodAccessibility("service_connected");
@@ -154,6 +162,13 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
+        // A change of the dictated text's field feeds the edit-learning session.
+        if (event != null && event.getEventType() == AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED && voiceEditSession != null) {
+            CharSequence changedPackage = event.getPackageName();
+            app.ui.VoiceEditLearningKt.observeVoiceEdit(this, changedPackage != null ? changedPackage.toString() : null,
+                    android.text.TextUtils.join("", event.getText()));
+            return;
+        }
         // Another app's window came to the front while the ball serves a target app: a moment later
         // OverlayForegroundTask checks whether the target really left, and then takes the ball down.
         if (event == null || event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED || overlayState == RecordingState.Hidden) {
@@ -186,6 +201,13 @@ public class BritetixAccessibilityService extends AccessibilityService {
         if (heartbeat != null) {
             mainHandler.removeCallbacks(heartbeat);
         }
+        for (android.content.BroadcastReceiver receiver : new android.content.BroadcastReceiver[]{settingsChangedReceiver, closeSystemDialogsReceiver}) {
+            if (receiver != null) {
+                unregisterReceiver(receiver);
+            }
+        }
+        settingsChangedReceiver = null;
+        closeSystemDialogsReceiver = null;
         hideOverlay();
         if (instance == this) {
             instance = null;
@@ -208,9 +230,13 @@ public class BritetixAccessibilityService extends AccessibilityService {
         return new LayoutBounds(0, 0, 0, 0);
     }
 
-    /** Shows the idle ball (once) at the saved position. */
+    /** The receivers of the ball settings' changes (kind 0) and CLOSE_SYSTEM_DIALOGS (kind 1) while connected. */
+    public android.content.BroadcastReceiver settingsChangedReceiver;
+    public android.content.BroadcastReceiver closeSystemDialogsReceiver;
+
+    /** Shows the idle ball (once) at the saved position, unless the settings switch the ball off. */
     public final void showIdleOverlay(String reason) {
-        if (overlayView != null || windowManager == null) {
+        if (overlayView != null || windowManager == null || !floatingBallSettings.floatingBallVisible) {
             return;
         }
         int size = dpToPx(ballSizeDp);
@@ -676,10 +702,73 @@ public class BritetixAccessibilityService extends AccessibilityService {
         updateOverlayState(reason, null, RecordingState.Idle);
     }
 
-    /** Guess: the assistant's gesture tool; logs the gesture it was asked for. */
-    public final boolean performGesture(String name, String target, Object details) {
-        AccessibilityLog.logEvent(B2.E.d0(new A2.h_2("gesture", name), new A2.h_2("target", target)), "voice_assistant_gesture", this);
-        return false;
+    /**
+     * The paste fallback of a write the target field rejected: the text goes to the clipboard, the
+     * field (the focused input, else the last one seen) takes focus and, a moment later, pastes it.
+     * True when the paste was accepted. ServiceContinuation3 holds its state across the wait.
+     */
+    public final Object performFallbackInput(String text, kotlin.coroutines.Continuation completion) {
+        app.ui.ServiceContinuation3 frame;
+        if (completion instanceof app.ui.ServiceContinuation3 && (((app.ui.ServiceContinuation3) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (app.ui.ServiceContinuation3) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new app.ui.ServiceContinuation3(this, completion);
+        }
+        if (frame.label == 0) {
+            AccessibilityNodeInfo node = findFocusedInputNode(null);
+            if (node == null) {
+                node = currentInputNode;
+            }
+            String packageName = resolveTargetPackage();
+            if (node == null || packageName == null) {
+                AccessibilityLog.logEvent(B2.E.c0(new A2.h_2("reason", node == null ? "no_input_node" : "no_package")), "fallback_input_skipped", this);
+                return Boolean.FALSE;
+            }
+            android.graphics.Rect bounds = new android.graphics.Rect();
+            node.getBoundsInScreen(bounds);
+            CharSequence className = node.getClassName();
+            frame.state = new app.ui.FallbackInputContext(packageName, "set_text_rejected", bounds, className != null ? className.toString() : null);
+            frame.packageName = packageName;
+            frame.text = text;
+            frame.nodeInfo = node;
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("voice_input", text));
+            node.performAction(AccessibilityNodeInfo.ACTION_FOCUS);
+            frame.label = 1;
+            // Guess: 80 ms for the clipboard and the focus to settle before the paste.
+            Object waited = kotlinx.coroutines.DelayKt.delay(80L, frame);
+            if (waited == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return waited;
+            }
+        } else if (frame.label == 1) {
+            kotlin.ResultKt.throwOnFailure(frame.result);
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        boolean pasted = frame.nodeInfo.performAction(AccessibilityNodeInfo.ACTION_PASTE);
+        LinkedHashMap fields = new LinkedHashMap(describeFallbackContext(frame.state));
+        fields.put("textLength", frame.text.length());
+        fields.put("pasted", pasted);
+        AccessibilityLog.logEvent(fields, "fallback_input_paste", this);
+        return Boolean.valueOf(pasted);
+    }
+
+    public static Map describeFallbackContext(app.ui.FallbackInputContext context) {
+        LinkedHashMap fields = new LinkedHashMap();
+        fields.put("packageName", context.packageName);
+        fields.put("reason", context.reason);
+        fields.put("sourceClassName", context.sourceClassName);
+        fields.put("boundsInScreen", context.boundsInScreen != null ? context.boundsInScreen.toShortString() : null);
+        return fields;
+    }
+
+    /**
+     * The voice assistant's run from a ball gesture (TapGestureContinuation: trigger "tap", no spoken
+     * instruction): the screen goes to the assistant (VoiceAssistantRun.kt), then the pill ends.
+     */
+    public final Object performGesture(String trigger, String instruction, kotlin.coroutines.Continuation completion) {
+        return app.ui.VoiceAssistantRunKt.runDirectAssistant(this, trigger, instruction, completion);
     }
 
     public final FloatingBallSettingsStore floatingBallSettingsRepository() {
@@ -714,6 +803,8 @@ public class BritetixAccessibilityService extends AccessibilityService {
         floatingBallSuppressed = true;
         recordOverlayEvent("hide_floating_ball:" + reason);
         hideOverlay();
+        // Only the window goes: the ball stays idle, so the settings receiver refreshes it when it is switched on again.
+        overlayState = RecordingState.Idle;
     }
 
     /** Shows the idle ball again with the current settings (re-created when reapply is set). */
@@ -1280,8 +1371,25 @@ public class BritetixAccessibilityService extends AccessibilityService {
         android.widget.Toast.makeText(service, message, 0).show();
     }
 
+    /** The recording of the assistant's instruction (its pill's confirm runs the assistant, not the dictation's write). */
+    public RecordingSession voiceAssistantSession;
+
+    /** A session records the assistant's instruction: the pill's confirm (confirmInput) hands it to the assistant. */
     public final void beginVoiceAssistantProcessing(RecordingSession session, String trigger, String reason) {
+        voiceAssistantSession = session;
         logSessionEvent("voice_assistant_processing_start", B2.E.d0(new A2.h_2("trigger", trigger), new A2.h_2("reason", reason)), session);
+    }
+
+    /** The assistant's instruction is confirmed: the pill shows processing while the assistant runs (VoiceAssistantConfirmBlock). */
+    public final void confirmVoiceAssistant(RecordingSession session, String trigger) {
+        voiceAssistantSession = null;
+        if (session != null) {
+            session.confirmedAtMs = SystemClock.uptimeMillis();
+        }
+        overlayState = RecordingState.Processing;
+        processingStartedAt = SystemClock.uptimeMillis();
+        showProcessingOverlay(this, buildOverlayState(true, SessionKind.VoiceAssistant), dpToPx(218), dpToPx(46), 24);
+        speechJob = X2.x_2.r(serviceScope, null, new app.ui.VoiceAssistantConfirmBlock(this, session, null), 3);
     }
 
     /** Whether the overlay window's insets last showed the keyboard (WindowInsetsListener). */
@@ -1342,7 +1450,9 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     /** The pill's confirm: the recording ends and goes on to Processing. */
     public final void confirmInput() {
-        if (overlayState == RecordingState.Recording) {
+        if (overlayState == RecordingState.Recording && recordingSession != null && recordingSession == voiceAssistantSession) {
+            confirmVoiceAssistant(recordingSession, "voice_assistant_confirm");
+        } else if (overlayState == RecordingState.Recording) {
             finishRecording();
         }
     }
@@ -1360,6 +1470,8 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     /** Serialises the edit-learning commits (VoiceEditCommitter): one merge, broadcast and episode at a time. */
     public final kotlinx.coroutines.sync.Mutex editLearningMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    /** The learning of the last sent edit (VoiceEditLearning.kt), while it runs. */
+    public kotlinx.coroutines.Job editLearningJob;
 
     // ---- Hiding the ball when the input or its app goes away (OverlayHideTask, OverlayForegroundTask).
 
@@ -1595,6 +1707,37 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     public static org.json.JSONObject parseRequest(app.assistant3.VoiceAssistantToolCall call) {
         return parseToolArguments(call);
+    }
+
+    public static org.json.JSONObject toolArguments(app.assistant3.VoiceAssistantToolCall call) {
+        return parseToolArguments(call);
+    }
+
+    /**
+     * The launch_app tool's target: the installed launcher app whose package is packageName, else
+     * whose label is appName (ignoring case); its package and launch intent, or null.
+     */
+    public final A2.h_2 findLaunchTarget(String appName, String packageName) {
+        android.content.pm.PackageManager pm = getPackageManager();
+        if (packageName != null && !packageName.trim().isEmpty()) {
+            android.content.Intent intent = pm.getLaunchIntentForPackage(packageName.trim());
+            if (intent != null) {
+                return new A2.h_2(packageName.trim(), intent);
+            }
+        }
+        if (appName == null || appName.trim().isEmpty()) {
+            return null;
+        }
+        android.content.Intent launcher = new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        for (android.content.pm.ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
+            String label = String.valueOf(info.loadLabel(pm));
+            String pkg = info.activityInfo.packageName;
+            android.content.Intent intent = pm.getLaunchIntentForPackage(pkg);
+            if (label.trim().equalsIgnoreCase(appName.trim()) && intent != null) {
+                return new A2.h_2(pkg, intent);
+            }
+        }
+        return null;
     }
 
     /** The URL trimmed, with https:// when it names no scheme; null when nothing usable is left. */

@@ -1,0 +1,189 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.memory.UserMemoryRepository;
+
+import cn.britetix.android.MainActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.LocalLlmServer;
+import standin.ScreenRecord;
+
+/** The assistant chat, opened the way the keyboard opens it (OPEN_PAGE "assistant"), against the LLM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AssistantChatScreenTest {
+    private LocalLlmServer server;
+    private Context app;
+
+    @Before
+    public void openChat() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new LocalLlmServer(0);
+        app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                .putBoolean("selected_chat_explicit", true)
+                .putString("selected_chat_provider", "lm_studio")
+                .putString("selected_chat_model", "local-model")
+                .putString("text_lm_studio_endpoint", server.baseUrl())
+                .putString("connected_text_providers", "lm_studio")
+                .commit();
+        UserMemoryRepository.cachedDocuments = null;
+        Intent intent = new Intent(app, MainActivity.class).putExtra("cn.britetix.android.extra.OPEN_PAGE", "assistant");
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    /** Types a message and sends it; then waits (bounded) until the turn has ended and the screen shows expected. */
+    private void send(String message, String expected) throws Exception {
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.type("输入消息", message));
+        ShadowLooper.idleMainLooper();
+        int before = stored().getJSONObject("session").getJSONArray("messages").length();
+        assertTrue(ScreenRecord.click("发送"));
+        // The turn ends with its reply stored after the message.
+        waitUntil(() -> stored().getJSONObject("session").getJSONArray("messages").length() >= before + 2);
+        waitUntil(() -> ScreenRecord.lines().contains(expected));
+    }
+
+    private interface Check {
+        boolean holds() throws Exception;
+    }
+
+    private static void waitUntil(Check check) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!check.holds() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.lines().toString(), check.holds());
+    }
+
+    private JSONObject stored() throws Exception {
+        File file = new File(app.getFilesDir(), "assistant-chat/current.json");
+        if (!file.isFile()) {
+            return new JSONObject().put("session", new JSONObject().put("messages", new org.json.JSONArray()));
+        }
+        return new JSONObject(new String(Files.readAllBytes(new File(app.getFilesDir(), "assistant-chat/current.json").toPath()),
+                StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aTypedMessageGetsTheReplyInTheList() throws Exception {
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("发送"));
+        send("你好", "收到：你好");
+        List<String> shown = ScreenRecord.lines();
+        assertTrue(shown.toString(), shown.indexOf("你好") < shown.indexOf("收到：你好"));
+        assertEquals(2, stored().getJSONObject("session").getJSONArray("messages").length());
+    }
+
+    @Test
+    public void aWriteAsksAndTheConfirmationCardWritesIt() throws Exception {
+        String write = "write_file {\"path\":\"memory://dictionary\",\"content\":\"Monica\"}";
+        send(write, write);
+        String title = stored().getJSONObject("session").getJSONObject("pending_dangerous_action").getJSONObject("display").getString("title");
+        waitUntil(() -> ScreenRecord.lines().contains(title));
+        assertFalse(new UserMemoryRepository(app).getDocuments().dictionaryMarkdown.contains("Monica"));
+
+        // The card's click sends 确认: the write runs and the card goes.
+        assertTrue(ScreenRecord.click(title));
+        waitUntil(() -> stored().getJSONObject("session").getJSONArray("messages").length() == 4);
+        assertTrue(stored().getJSONObject("session").isNull("pending_dangerous_action"));
+        assertTrue(new UserMemoryRepository(app).getDocuments().dictionaryMarkdown.contains("Monica"));
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("确认"));
+        assertFalse(lines.toString(), lines.contains(title));
+    }
+
+    @Test
+    public void cancellingAPendingWriteLeavesTheDictionary() throws Exception {
+        String write = "write_file {\"path\":\"memory://dictionary\",\"content\":\"Monica\"}";
+        send(write, write);
+        String title = stored().getJSONObject("session").getJSONObject("pending_dangerous_action").getJSONObject("display").getString("title");
+        waitUntil(() -> ScreenRecord.lines().contains(title));
+
+        send("取消", "收到：取消");
+        assertTrue(stored().getJSONObject("session").isNull("pending_dangerous_action"));
+        assertFalse(new UserMemoryRepository(app).getDocuments().dictionaryMarkdown.contains("Monica"));
+        assertFalse(ScreenRecord.lines().toString(), ScreenRecord.lines().contains(title));
+    }
+
+    @Test
+    public void aTurnStoppedDuringAToolCallLeavesNoUnansweredCall() throws Exception {
+        // The voice history the tool reads is a pipe: the tool waits in its read until the test
+        // has stopped the turn, and the test knows the tool is reading when its writer opens.
+        File records = new File(app.getFilesDir(), "transcription-history/records.jsonl");
+        records.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("mkfifo", records.getPath()).start().waitFor());
+        java.io.FileOutputStream[] writer = new java.io.FileOutputStream[1];
+        Thread opener = new Thread(() -> {
+            try {
+                writer[0] = new java.io.FileOutputStream(records);
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        opener.setDaemon(true);
+        opener.start();
+        assertTrue(ScreenRecord.type("输入消息", "query_voice_history {}"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("发送"));
+        ShadowLooper.idleMainLooper();
+        opener.join(20_000);
+        assertTrue("the tool never read the history", writer[0] != null);
+
+        waitUntil(() -> ScreenRecord.lines().contains("停止"));
+        assertTrue(ScreenRecord.click("停止"));
+        // The pipe goes before the read ends, so the tool's later reads find no history.
+        assertTrue(records.delete());
+        writer[0].close();
+        waitUntil(() -> !ScreenRecord.lines().contains("停止"));
+
+        // The round's tool call is stored with an answer, and nothing else is left unanswered.
+        org.json.JSONArray entries = stored().getJSONArray("protocol_entries");
+        java.util.Set<String> calls = new java.util.HashSet<>();
+        java.util.Set<String> answered = new java.util.HashSet<>();
+        for (int i = 0; i < entries.length(); i++) {
+            org.json.JSONArray messages = entries.getJSONObject(i).getJSONArray("messages");
+            for (int j = 0; j < messages.length(); j++) {
+                JSONObject message = messages.getJSONObject(j);
+                if (message.has("tool_calls")) {
+                    for (int k = 0; k < message.getJSONArray("tool_calls").length(); k++) {
+                        calls.add(message.getJSONArray("tool_calls").getJSONObject(k).getString("id"));
+                    }
+                } else if (message.has("tool_call_id")) {
+                    answered.add(message.getString("tool_call_id"));
+                }
+            }
+        }
+        assertEquals(1, calls.size());
+        assertEquals(calls, answered);
+        // The turn ended as cancelled: no reply after the question.
+        assertEquals(1, stored().getJSONObject("session").getJSONArray("messages").length());
+        assertEquals(1, server.requests.size());
+    }
+}

@@ -1,0 +1,125 @@
+package cn.britetix.android;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import app.ui.RecordingState;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import standin.LocalAsrServer;
+import standin.ScreenRecord;
+import standin.Speech;
+
+/** 首页's history: records of floating-ball dictations show on Home, and the record card's actions act on them. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeHistoryTest {
+    private LocalAsrServer server;
+    private Application app;
+    private ActivityController<MainActivity> activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LocalAsrServer(0, "key");
+        Speech.grammar(Speech.PHRASE, "turn on the light");
+        System.setProperty("britetix.volcengine.wsUrl", server.url(""));
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+        app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                .putString("selected_asr_provider", "volcengine")
+                .putString("connected_asr_providers", "volcengine")
+                .putString("asr_volcengine_auth_mode", "api_key")
+                .putString("asr_volcengine_api_key", "key")
+                .commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (activity != null) {
+            activity.pause().stop().destroy();
+        }
+        ShadowAudioRecord.clearSource();
+        System.clearProperty("britetix.volcengine.wsUrl");
+        server.close();
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> homeAfter(BooleanSupplier done) throws InterruptedException {
+        runUntil(done);
+        return ScreenRecord.lines();
+    }
+
+    @Test
+    public void twoDictationsShowOnHomeAndADeleteConfirmedRemovesOne() throws Exception {
+        // Privacy accepted: the open main screen hears that the history changed.
+        app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
+                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        List<String> lines = homeAfter(() -> ScreenRecord.lines().contains("暂时没有输入记录"));
+        assertTrue(lines.toString(), lines.contains("暂时没有输入记录"));
+
+        BallDictation.dictateInto(Speech.say(Speech.PHRASE));
+        BallDictation.dictateInto(Speech.say("turn on the light"));
+        lines = homeAfter(() -> ScreenRecord.lines().contains("turn on the light") && ScreenRecord.lines().contains(Speech.PHRASE));
+        assertTrue(lines.toString(), lines.contains(Speech.PHRASE) && lines.contains("turn on the light"));
+        assertTrue(lines.toString(), lines.contains("今天"));
+
+        // The newest record comes first: its 删除 asks, 删除 in the question deletes it.
+        assertTrue(ScreenRecord.click("删除"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("删除这条记录？"));
+        assertTrue(ScreenRecord.click("确认删除"));
+        lines = homeAfter(() -> !ScreenRecord.lines().contains("turn on the light"));
+        assertFalse(lines.toString(), lines.contains("turn on the light"));
+        assertTrue(lines.toString(), lines.contains(Speech.PHRASE));
+        assertFalse(lines.toString(), lines.contains("删除这条记录？"));
+    }
+
+    @Test
+    public void expandingARecordAndRetranscribingReplacesItsTextFromItsSavedAudio() throws Exception {
+        BallDictation.dictateInto(Speech.say(Speech.PHRASE));
+        // The recogniser now knows only a phrase close to it: 重新转写 sends the record's saved audio again.
+        Speech.grammar("open a door please");
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        List<String> lines = homeAfter(() -> ScreenRecord.lines().contains(Speech.PHRASE));
+        assertFalse(lines.toString(), lines.contains("查看详情"));
+        assertTrue(ScreenRecord.click("展开"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("查看详情"));
+        assertTrue(ScreenRecord.click("重新转写"));
+        lines = homeAfter(() -> ScreenRecord.lines().contains("open a door please"));
+        assertTrue(lines.toString(), lines.contains("open a door please"));
+        assertFalse(lines.toString(), lines.contains(Speech.PHRASE));
+        // The record now names the speech model that heard it again; 查看详情 opens its sheet.
+        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.startsWith("识别 bigmodel_nostream")));
+        assertTrue(ScreenRecord.click("查看详情"));
+        shadowOf(Looper.getMainLooper()).idle();
+        lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.contains("ASR模型 bigmodel_nostream")));
+    }
+}

@@ -1,0 +1,257 @@
+package cn.britetix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.account.SessionManager;
+import backend.LocalBackend;
+import standin.AndroidKeyStoreProvider;
+import standin.ScreenRecord;
+
+/** The 我的 tab through MainActivity: its pages, sign-in and sign-out, plans, feedback, against the local backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    private LocalBackend backend;
+    private ActivityController<MainActivity> started;
+
+    @Before
+    public void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
+        // The memory documents are cached per process; this run's app starts with its own.
+        app.memory.UserMemoryRepository.cachedDocuments = null;
+        backend = new LocalBackend();
+        System.setProperty("britetix.api.baseUrl", backend.baseUrl());
+        System.setProperty("britetix.feedback.baseUrl", backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        // The app leaves the foreground, as the other tests' services expect of a fresh start.
+        if (started != null) {
+            started.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.clearProperty("britetix.api.baseUrl");
+        System.clearProperty("britetix.feedback.baseUrl");
+        backend.stop();
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds; the IO work runs meanwhile. */
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue(what + ": " + ScreenRecord.lines(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void click(String label) {
+        assertTrue(label + " not on " + ScreenRecord.lines(), ScreenRecord.click(label));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shows(String text) {
+        return ScreenRecord.lines().contains(text);
+    }
+
+    private ActivityController<MainActivity> openMine() {
+        started = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("我的");
+        return started;
+    }
+
+    /** Signs in from the account card: privacy consent, then the QR code, which the phone confirms. */
+    private void signInWithQrCode() throws InterruptedException {
+        click("登录账号");
+        click("同意并继续");
+        click("微信扫码登录");
+        await("QR code shown", () -> shows("请使用微信扫描二维码登录"));
+        List<String> states = backend.pendingQrStates();
+        assertEquals(1, states.size());
+        backend.approveQr(states.get(0), "open-mine");
+        await("signed in", () -> ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("微信用户")));
+    }
+
+    @Test
+    public void mineTabShowsTheAccountCardAndThePages() {
+        openMine();
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("登录账号"));
+        assertTrue(lines.toString(), lines.containsAll(List.of("会员与套餐", "设备互传", "问题反馈", "关于")));
+        click("关于");
+        assertTrue(ScreenRecord.lines().toString(), shows("隐私政策"));
+        click("功能介绍");
+        click("闪电说 v1060 主要更新");
+        assertTrue(ScreenRecord.lines().toString(), shows("闪电说 v1060 主要更新") && shows("修复了部分问题"));
+        click("返回");
+        click("返回");
+        click("返回");
+        assertTrue(shows("会员与套餐"));
+    }
+
+    @Test
+    public void qrCodeSignInShowsTheUserAndSignOutEndsIt() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        signInWithQrCode();
+        assertTrue(new SessionManager(controller.get()).getSession().hasToken);
+        click("微信用户");
+        await("account page", () -> shows("退出登录"));
+        click("退出登录");
+        await("signed out", () -> shows("登录"));
+        assertFalse(new SessionManager(controller.get()).getSession().hasToken);
+    }
+
+    @Test
+    public void planCheckoutOpensThePaymentPageAndStaysUnpaid() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        signInWithQrCode();
+        click("会员与套餐");
+        await("plans listed", () -> shows("Pro 月度"));
+        click("升级");
+        await("checkout opened", () -> shadowOf(controller.get()).peekNextStartedActivity() != null
+                && Intent.ACTION_VIEW.equals(shadowOf(controller.get()).peekNextStartedActivity().getAction()));
+        Intent payment = shadowOf(controller.get()).getNextStartedActivity();
+        assertTrue(payment.getDataString(), payment.getDataString().startsWith(backend.baseUrl() + "/pay/"));
+        // Nothing is paid: the refreshed account keeps the free plan.
+        app.account.AccountSessionSnapshot session = kotlinx.coroutines.BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new SessionManager(controller.get()).refreshAccount(false, continuation));
+        assertEquals("free", session.membership.tier);
+    }
+
+    @Test
+    public void issueFeedbackReachesTheBackend() throws Exception {
+        openMine();
+        click("问题反馈");
+        assertTrue(ScreenRecord.type("问题描述", "悬浮球点了没反应"));
+        shadowOf(Looper.getMainLooper()).idle();
+        click("提交");
+        await("feedback sent", () -> ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("反馈已提交")));
+        JSONObject submission = backend.submissions().get(0);
+        assertEquals("悬浮球点了没反应",
+                submission.getJSONObject("metadata").getJSONObject("issueFeedback").getString("description"));
+    }
+
+    @Test
+    public void aSharedSkillFileIsSavedFromTheImportPage() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/markdown")
+                .putExtra(Intent.EXTRA_TITLE, "SKILL.md")
+                .putExtra(Intent.EXTRA_TEXT, "---\nname: 中译英\ndescription: 把中文翻译成英文\n---\n把我说的中文翻译成英文。");
+        started = Robolectric.buildActivity(MainActivity.class, share).setup();
+        ActivityController<MainActivity> controller = started;
+        shadowOf(Looper.getMainLooper()).idle();
+        click("我的");
+        assertTrue(ScreenRecord.lines().toString(), shows("SKILL.md"));
+        click("保存为技能");
+        // The skill is stored, the share is handled and the app shows it under 知识库.
+        List<app.memory.UserCustomVoiceAssistantSkill> skills =
+                new app.memory.UserMemoryRepository(controller.get()).getVoiceSettings().customVoiceAssistantSkills;
+        assertEquals(1, skills.size());
+        assertEquals("中译英", skills.get(0).name);
+        assertFalse(ScreenRecord.lines().toString(), shows("保存为技能"));
+    }
+
+    @Test
+    public void aDismissedQrCodeNoLongerSignsIn() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        click("登录账号");
+        click("同意并继续");
+        click("微信扫码登录");
+        await("QR code shown", () -> shows("请使用微信扫描二维码登录"));
+        click("取消");
+        assertFalse(shows("请使用微信扫描二维码登录"));
+        // Confirming the code afterwards on the phone signs nobody in: the flow stopped polling.
+        backend.approveQr(backend.pendingQrStates().get(0), "open-late");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows("登录账号"));
+        assertFalse(new SessionManager(controller.get()).getSession().hasToken);
+    }
+
+    @Test
+    public void aSharedDictionaryFileShowsWhatItWouldAdd() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/markdown")
+                .putExtra(Intent.EXTRA_TITLE, "dictionary.md")
+                .putExtra(Intent.EXTRA_TEXT, "# 2025-01-02\nClaude Code\n克老德 → 克劳德");
+        started = Robolectric.buildActivity(MainActivity.class, share).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("我的");
+        assertTrue(ScreenRecord.lines().toString(), shows("dictionary.md"));
+        click("保存到词典");
+        assertTrue(ScreenRecord.lines().toString(), shows("将新增（2）") && shows("克老德 → 克劳德"));
+        click("取消导入");
+        assertFalse(shows("将新增（2）"));
+    }
+
+    @Test
+    public void aSharedZipOfSeveralSkillsSavesEachOfThem() throws Exception {
+        java.io.File zipFile = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "skills.zip");
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zipFile))) {
+            String[][] skills = {{"translate/SKILL.md", "中译英", "把中文翻译成英文"}, {"summary/SKILL.md", "摘要", "把一段话缩成一句"}};
+            for (String[] skill : skills) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(skill[0]));
+                zip.write(("---\nname: " + skill[1] + "\ndescription: " + skill[2] + "\n---\n" + skill[2] + "。")
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        Intent share = new Intent(Intent.ACTION_SEND).setType("application/zip")
+                .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(zipFile));
+        started = Robolectric.buildActivity(MainActivity.class, share).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("我的");
+        click("保存为技能");
+        List<app.memory.UserCustomVoiceAssistantSkill> saved =
+                new app.memory.UserMemoryRepository(started.get()).getVoiceSettings().customVoiceAssistantSkills;
+        List<String> names = new java.util.ArrayList<>();
+        for (app.memory.UserCustomVoiceAssistantSkill skill : saved) {
+            names.add(skill.name);
+        }
+        assertTrue(names.toString(), names.containsAll(List.of("中译英", "摘要")) && names.size() == 2);
+    }
+
+    @Test
+    public void aWeChatAppSignInIsTakenUpWhenTheUserComesBack() throws Exception {
+        com.tencent.mm.opensdk.openapi.WXAPIFactory.wxAppInstalled = true;
+        try {
+            ActivityController<MainActivity> controller = openMine();
+            click("登录账号");
+            click("同意并继续");
+            click("微信登录");
+            String state = controller.get().getSharedPreferences("account_session", 0).getString("wechat_auth_state", null);
+            assertTrue(state != null);
+            // WeChat answers the request through the app's WXEntryActivity; then the user is back.
+            controller.pause();
+            com.tencent.mm.opensdk.modelmsg.SendAuth.Resp answer = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+            answer.code = backend.wechatCode("open-app");
+            answer.state = state;
+            Robolectric.buildActivity(ai.britetix.android.wxapi.WXEntryActivity.class).get().onResp(answer);
+            controller.resume();
+            await("signed in", () -> ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("微信用户")));
+            assertTrue(new SessionManager(controller.get()).getSession().hasToken);
+        } finally {
+            com.tencent.mm.opensdk.openapi.WXAPIFactory.wxAppInstalled = false;
+        }
+    }
+}
