@@ -1943,15 +1943,53 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                 onValueChange, composer, changed, 0, 0);
     }
 
-    /** A provider config field: its value, or the placeholder while it is empty. */
+    /**
+     * A provider config field (ModelSettingsContent): a native text field that starts with its value
+     * (the first text given, else the second) and hands each edit to onValueChange; gaining or losing
+     * focus reaches onImeAction, and the focused field becomes the holder's view. A new index starts
+     * the field over with its value (the model id field after a model is added).
+     */
     public static void ConfigTextField(String value, String placeholder, kotlin.jvm.functions.Function1 onValueChange,
             Object modifier, TextFieldHolder field, int index, kotlin.jvm.functions.Function1 onImeAction, Object composer,
             int changed, int defaults) {
-        if (value != null && !value.isEmpty()) {
-            text(value, 0L, composer);
-        } else if (placeholder != null) {
-            text(placeholder, app.theme.Colors.secondaryText, composer);
-        }
+        String text = value != null ? value : placeholder != null ? placeholder : "";
+        // The tag holds the field's index and its current callbacks (those of the latest composition).
+        Object[] tag = {index, onValueChange, onImeAction};
+        androidx.compose.ui.viewinterop.a_2.a((N2.c_2) viewContext -> {
+            NoAutofillEditText editText = new NoAutofillEditText((Context) viewContext);
+            configureInputField(editText, 1);
+            editText.setText(text);
+            editText.setTag(tag);
+            editText.addTextChangedListener(new android.text.TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                public void afterTextChanged(android.text.Editable s) {
+                    ((kotlin.jvm.functions.Function1) ((Object[]) editText.getTag())[1]).invoke(s.toString());
+                }
+            });
+            editText.setOnFocusChangeListener((view, focused) -> {
+                if (focused && field != null) {
+                    field.view = editText;
+                }
+                Object onFocus = ((Object[]) editText.getTag())[2];
+                if (onFocus != null) {
+                    ((kotlin.jvm.functions.Function1) onFocus).invoke(focused);
+                }
+            });
+            return editText;
+        }, modifier, (N2.c_2) view -> {
+            android.widget.EditText editText = (android.widget.EditText) view;
+            boolean restart = !O2.i_2.a(((Object[]) editText.getTag())[0], index);
+            editText.setTag(tag);
+            if (restart) {
+                editText.setText(text);
+            }
+            return A2.o_2.a;
+        }, composer, 0);
     }
 
     /** An assistant action that needs confirming: what it does (a click opens its settings), its target and its impact. */
