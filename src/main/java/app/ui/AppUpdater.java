@@ -234,7 +234,9 @@ public abstract class AppUpdater {
     public static AppUpdateManifest fetchManifest(Context context) {
         Context applicationContext = context.getApplicationContext();
         ArrayList<String> failures = new ArrayList<>();
-        for (String url : (List<String>) MANIFEST_URLS) {
+        // System property britetix.update.manifestUrl points the check at another server (a local one in tests).
+        String manifestUrl = System.getProperty("britetix.update.manifestUrl");
+        for (String url : (List<String>) (manifestUrl != null ? B2.q_2.G(manifestUrl) : MANIFEST_URLS)) {
             Object result;
             try {
                 result = fetchManifestFrom(url);

@@ -773,6 +773,7 @@ public final class HomeScreenKt {
     }
 
     public static void UpdatePromptScreen(V.q_2 modifier, N2.a_2 onClose, J.p_2 composer) {
+        UpdatePromptPage.UpdatePromptScreen(modifier, onClose, composer);
     }
 
     /**
@@ -1288,6 +1289,8 @@ public final class HomeScreenKt {
      */
     public static void showPlanDialog(UpdateAvailable update, boolean visible, N2.a_2 onConfirm, N2.a_2 onDismiss,
             J.p_2 composer, int changed) {
+        // The update dialog; the flag is whether the update is being installed.
+        UpdatePromptPage.UpdateDialog(update, visible, onConfirm, onDismiss, composer);
     }
 
     /** The account card (AccountCardContent, loading while busy); a tap runs onConfirm. */
