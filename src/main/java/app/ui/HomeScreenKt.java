@@ -55,6 +55,14 @@ public final class HomeScreenKt {
             }
             return A2.o_2.a;
         }, composer, 0);
+        // A file shared to the app opens 我的, where its import page shows until it is handled.
+        J.d_2.LaunchedEffect(pendingMarkdown,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+            if (pendingMarkdown != null) {
+                selectedTab.setValue(MainTab.Mine.name());
+            }
+            return A2.o_2.a;
+        }, composer, 0);
         // The state may also hold a page that is not a tab ("Assistant"); then no tab is selected.
         MainTab tab = null;
         for (MainTab entry : MainTab.entries) {

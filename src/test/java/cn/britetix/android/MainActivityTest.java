@@ -108,5 +108,7 @@ public class MainActivityTest {
         assertEquals("周报.md", request.displayName);
         assertEquals("# 周报\n本周完成了导入。", request.markdown);
         assertEquals(ContentType.Markdown, request.kind);
+        // The app opens 我的 on its import page.
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().containsAll(List.of("周报.md", "保存到词典")));
     }
 }

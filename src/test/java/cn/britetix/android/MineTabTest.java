@@ -160,7 +160,6 @@ public class MineTabTest {
         started = Robolectric.buildActivity(MainActivity.class, share).setup();
         ActivityController<MainActivity> controller = started;
         shadowOf(Looper.getMainLooper()).idle();
-        click("我的");
         assertTrue(ScreenRecord.lines().toString(), shows("SKILL.md"));
         click("保存为技能");
         // The skill is stored, the share is handled and the app shows it under 知识库.
@@ -196,7 +195,6 @@ public class MineTabTest {
                 .putExtra(Intent.EXTRA_TEXT, "# 2025-01-02\nClaude Code\n克老德 → 克劳德");
         started = Robolectric.buildActivity(MainActivity.class, share).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        click("我的");
         assertTrue(ScreenRecord.lines().toString(), shows("dictionary.md"));
         click("保存到词典");
         assertTrue(ScreenRecord.lines().toString(), shows("将新增（2）") && shows("克老德 → 克劳德"));
@@ -220,7 +218,6 @@ public class MineTabTest {
                 .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(zipFile));
         started = Robolectric.buildActivity(MainActivity.class, share).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        click("我的");
         click("保存为技能");
         List<app.memory.UserCustomVoiceAssistantSkill> saved =
                 new app.memory.UserMemoryRepository(started.get()).getVoiceSettings().customVoiceAssistantSkills;
