@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ContentStateLoader(
+class ContentStateLoader(
     private val context: Context,
     private val resultState: MutableState<TranscriptionStorageStats?>,
     private val countState: MutableState<Int?>,

@@ -867,13 +867,21 @@ public final class HomeScreenKt {
         }
     }
 
-    /*
-     * The settings pages whose bodies are not in the first commit (quick actions, floating ball,
-     * voice input mode, storage, lab, guide, confirmation, voice feedback): each shows its back link,
-     * and the pages that open the accessibility settings offer that.
+    /**
+     * The quick actions page (SettingsPage.QuickActionSettings): what a short and a long press of the
+     * floating ball start (ComposeBlockRenderer kind 9: QuickActionSettingsHandler saves the pair to
+     * the QuickActionSettingsStore that the ball reads on each press). The tap counter is not shown
+     * (its use is not in the first commit).
      */
     public static void CounterPage(int taps, J.p_2 composer, N2.a_2 onBack, N2.a_2 onTap) {
+        composer.V(1270510475);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        app.floatingball.QuickActionSettingsStore store = (app.floatingball.QuickActionSettingsStore) rememberObject(composer,
+                () -> new app.floatingball.QuickActionSettingsStore(context));
+        J.b0_2 settings = remember(composer, store.load().resetIfConflicting());
         link("返回", onBack, composer);
+        new ComposeBlockRenderer(store, context, settings, 9).invoke(new layout.CardScope(), composer, 0);
+        composer.p(false);
     }
 
     /** The floating-ball settings page (SettingsPage.FloatingBallSettings): the ball's switches and keep-alive. */
@@ -882,33 +890,103 @@ public final class HomeScreenKt {
         FloatingBallSettingsPanel((Context) composer.k(AndroidCompositionLocals_androidKt.b), composer);
     }
 
+    /**
+     * The voice input mode page (SettingsPage.VoiceInputMode): the keyboard or the floating ball
+     * (InputModeItem; LlmRequestUtils.showVoiceModeWindow saves the choice as the ball's visibility,
+     * which the accessibility service reads), then what the floating ball needs: the accessibility
+     * service, the overlay permission and background running, each opened from here when missing.
+     */
     public static void AccessibilityPage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
             boolean showGuide, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery,
             N2.a_2 onOpenOem, J.p_2 composer) {
+        composer.V(1270510476);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 mode = remember(composer, app.voiceinput.llm.LlmRequestUtils.currentInputMode(context).name());
         link("返回", onBack, composer);
-        if (!accessibilityEnabled) {
-            link("开启无障碍权限", onOpenAccessibility, composer);
+        for (app.inputmode.BallType entry : app.inputmode.BallType.entries) {
+            AppActions.InputModeItem(entry, entry.name().equals(mode.getValue()), () -> {
+                app.voiceinput.llm.LlmRequestUtils.showVoiceModeWindow(context, entry);
+                mode.setValue(entry.name());
+                return A2.o_2.a;
+            }, null, 0.0f, composer, 0, 0);
+        }
+        if (app.inputmode.BallType.FloatingBall.name().equals(mode.getValue())) {
+            permissionRow("无障碍服务", accessibilityEnabled, onOpenAccessibility, composer);
+            permissionRow("悬浮窗权限", overlayGranted, onOpenOverlay, composer);
+            permissionRow("后台运行", batteryIgnored, onOpenBattery, composer);
+            if (showGuide) {
+                link("查看机型设置指引", onOpenOem, composer);
+            }
+        }
+        composer.p(false);
+    }
+
+    /** A permission's name and state; a missing one is opened by onOpen. */
+    private static void permissionRow(String name, boolean granted, N2.a_2 onOpen, J.p_2 composer) {
+        line(name + (granted ? "：已开启" : "：未开启"), composer);
+        if (!granted) {
+            link("去开启" + name, onOpen, composer);
         }
     }
 
+    /**
+     * The storage page (SettingsPage.StorageManagement): what the history's attachments take
+     * (ContentStateLoader: the storage scan and the retention; AttachmentSection), the retention
+     * choice (CardContent2 kind 2: BlockFunction saves it and prunes older attachments) and the
+     * clean-now and refresh buttons (CleanupCardContent kind 1).
+     */
     public static void AboutPage(N2.a_2 onBack, J.p_2 composer) {
+        composer.V(1270510477);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 stats = remember(composer, null);
+        J.b0_2 retention = remember(composer, app.history.TranscriptionHistoryKt.getRetentionDays(context));
+        J.b0_2 refresh = remember(composer, 0);
+        c3.c_2 scope = composeScope(composer);
+        J.d_2.LaunchedEffect(refresh.getValue(),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) ->
+                        new ContentStateLoader(context, (androidx.compose.runtime.MutableState) stats,
+                                (androidx.compose.runtime.MutableState) retention).run((kotlin.coroutines.Continuation) continuation),
+                composer, 0);
         link("返回", onBack, composer);
+        Object summary = stats.getValue();
+        if (summary instanceof app.history.TranscriptionStorageStats) {
+            app.history.TranscriptionStorageStats counts = (app.history.TranscriptionStorageStats) summary;
+            new AttachmentSection(counts.audioBytes + counts.imageBytes, ((Number) retention.getValue()).intValue(), counts)
+                    .invoke(new layout.CardScope(), composer, 0);
+        }
+        new CardContent2(context, scope, (androidx.compose.runtime.MutableState) retention,
+                (androidx.compose.runtime.MutableState) stats).invoke(new layout.CardScope(), composer, 0);
+        new CleanupCardContent(retention, scope, context, stats, refresh).f(new layout.CardScope(), composer, 0);
+        composer.p(false);
     }
 
+    /**
+     * The lab (SettingsPage.Lab): the voice assistant's screen-context switches (ComposeBlockRenderer
+     * kind 8: AssistantSettingToggle saves them to the AssistantSettingsStore that the assistant's
+     * run reads), the permission check and the onboarding guide.
+     */
     public static void ShortcutsPage(N2.a_2 onBack, N2.a_2 onPermissionCheck, N2.a_2 onOnboarding, J.p_2 composer) {
+        composer.V(1270510478);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        app.assistant2.AssistantSettingsStore store = (app.assistant2.AssistantSettingsStore) rememberObject(composer,
+                () -> new app.assistant2.AssistantSettingsStore(context));
+        J.b0_2 settings = remember(composer, store.loadSettings());
         link("返回", onBack, composer);
+        new ComposeBlockRenderer(store, context, settings, 8).invoke(new layout.CardScope(), composer, 0);
         link("权限检查", onPermissionCheck, composer);
         link("新手引导", onOnboarding, composer);
+        composer.p(false);
     }
 
+    /** The permission check (SettingsPage.PermissionCheck): each permission the app needs, opened from here when missing. */
     public static void GuidePage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
             ConfirmationState oemConfirmation, ConfirmationState xiaomiConfirmation, String installerPackage,
             boolean sideloadRestricted, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay,
             N2.a_2 onOpenBattery, N2.a_2 onConfirmOem, N2.a_2 onOpenOem, N2.a_2 onReset, J.p_2 composer) {
         link("返回", onBack, composer);
-        if (!accessibilityEnabled) {
-            link("开启无障碍权限", onOpenAccessibility, composer);
-        }
+        permissionRow("无障碍服务", accessibilityEnabled, onOpenAccessibility, composer);
+        permissionRow("悬浮窗权限", overlayGranted, onOpenOverlay, composer);
+        permissionRow("后台运行", batteryIgnored, onOpenBattery, composer);
     }
 
     public static void ConfirmationPage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,

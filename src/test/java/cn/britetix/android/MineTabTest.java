@@ -251,4 +251,51 @@ public class MineTabTest {
             com.tencent.mm.opensdk.openapi.WXAPIFactory.wxAppInstalled = false;
         }
     }
+    @Test
+    public void quickActionsPagePicksWhatTheBallsPressStarts() {
+        ActivityController<MainActivity> controller = openMine();
+        click("快捷操作");
+        assertTrue(ScreenRecord.lines().toString(), shows("✓ 直接说") && shows("✓ 帮我说"));
+        // 帮我说 for the short press swaps the pair: the long press now dictates.
+        click("帮我说");
+        app.floatingball.QuickActionSettings saved = new app.floatingball.QuickActionSettingsStore(controller.get()).load();
+        assertEquals(app.floatingball.QuickAction.VoiceAssistant, saved.shortPressAction);
+        assertEquals(app.floatingball.QuickAction.VoiceInput, saved.longPressAction);
+    }
+
+    @Test
+    public void voiceInputModePageTurnsTheFloatingBallOnAndListsWhatItNeeds() {
+        ActivityController<MainActivity> controller = openMine();
+        click("语音输入方式");
+        assertTrue(ScreenRecord.lines().toString(), shows("✓ 键盘模式"));
+        click("悬浮球模式");
+        // The ball is on in the settings the accessibility service reads.
+        assertTrue(new app.floatingball.FloatingBallSettingsStore(controller.get()).loadSettings().floatingBallVisible);
+        assertTrue(ScreenRecord.lines().toString(), shows("✓ 悬浮球模式") && shows("无障碍服务：未开启"));
+        click("去开启无障碍服务");
+        assertTrue(shadowOf(controller.get()).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void storagePageKeepsAttachmentsForTheChosenTime() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        click("存储管理");
+        await("storage scanned", () -> shows("保留策略") && ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("附件保留")));
+        click("永久");
+        assertEquals(0, app.history.TranscriptionHistoryKt.getRetentionDays(controller.get()));
+        assertTrue(ScreenRecord.lines().toString(), shows("当前音频和图片会永久保留；点击清理不会删除文字记录。"));
+    }
+
+    @Test
+    public void labSwitchesAreSavedForTheAssistant() {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("cn.britetix.android.extra.OPEN_PAGE", "Lab");
+        started = Robolectric.buildActivity(MainActivity.class, open).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), shows("增强聊天图片理解（实验）"));
+        click("参考屏幕上下文");
+        assertFalse(new app.assistant2.AssistantSettingsStore(started.get()).loadSettings().screenContextEnabled);
+        // Without the screen context the image switch has nothing to add to.
+        assertFalse(shows("增强聊天图片理解（实验）"));
+    }
 }
