@@ -1514,12 +1514,21 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         editText.setImportantForAutofill(android.view.View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
     }
 
-    /*
-     * The trial-gift banner of the provider list (ProviderAsrItem); its body is not in the first
-     * commit and it is given no text of its own, so it composes nothing.
+    /**
+     * The trial-gift banner of the home list (ProviderAsrItem): the gift's days and a claim button
+     * (onClick: MemoryActionRunner mode 1), or that it was claimed; nothing without a status.
      */
     public static void TrialGiftBanners(app.account.TrialGiftStatus status, boolean loading, boolean enabled, N2.a_2 onClick,
             Object composer, int changed) {
+        if (status == null || !enabled) {
+            return;
+        }
+        if ("claimed".equals(status.viewerState)) {
+            text("已领取 " + status.grantDays + " 天 Pro 会员", 0L, composer);
+            return;
+        }
+        text("新用户福利", 0L, composer);
+        button(loading ? "领取中…" : "领取 " + status.grantDays + " 天 Pro 会员", onClick, composer);
     }
 
     /**

@@ -231,13 +231,32 @@ public final class HomeScreenKt {
         app.account.SessionManager sessionManager = (app.account.SessionManager) rememberObject(composer,
                 () -> new app.account.SessionManager(context));
         boolean healthCheck = accessibilityEnabled && accessibilitySnapshot.systemEnabled;
+        // A signed-in account's trial-gift status (TrialGiftStatusLoader) feeds the banner; its tap
+        // claims the gift (MemoryActionRunner mode 1 → RewardClaimer). bannerLoading guards the tap
+        // while the status loads or a claim runs.
+        app.account.AccountSessionSnapshot account = sessionManager.getSession();
+        J.b0_2 giftGeneration = remember(composer, 0);
+        J.b0_2 claimRetry = remember(composer, Boolean.FALSE);
+        J.d_2.LaunchedEffect(account.hasToken, (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) -> {
+            if (!account.hasToken) {
+                giftStatus.setValue(null);
+                return A2.o_2.a;
+            }
+            bannerLoading.setValue(Boolean.TRUE);
+            return new TrialGiftStatusLoader((Integer) giftGeneration.getValue(), context, account, sessionManager,
+                    (androidx.compose.runtime.MutableState) giftGeneration, (androidx.compose.runtime.MutableState) giftStatus,
+                    (androidx.compose.runtime.MutableState) bannerLoading).run((kotlin.coroutines.Continuation) continuation);
+        }, composer, 0);
+        // The banner shows to a signed-in account only, so the no-token callback has nothing to do.
+        N2.a_2 noToken = () -> A2.o_2.a;
+        N2.a_2 onClaimed = () -> A2.o_2.a;
         SettingsHomeContent content = new SettingsHomeContent(false, new HomeCardScope(false, true),
                 new CardVisibility(!accessibilityEnabled, !overlayGranted, sideloadCard.show, !batteryIgnored, false),
                 healthCheck, accessibilitySnapshot, oemCard, false, (java.util.List) records.getValue(), groups, context,
                 null, onOpenAccessibilitySettings, onOpenSideloadUnblock, sideloadCard, onConfirmSideload,
                 onOpenOverlaySettings, onOpenBatteryOptimizationSettings, onOpenOemSettings, onConfirmOemSettings, null,
-                null, true, bannerLoading, sessionManager.getSession(), null, scope, sessionManager, giftStatus, null,
-                null, usageState, null, null, null, expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete,
+                null, true, bannerLoading, account, noToken, scope, sessionManager, giftStatus, onClaimed,
+                claimRetry, usageState, null, null, null, expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete,
                 refreshCount, detailRecord, starredEpisodeIds);
         androidx.compose.foundation.lazy.LazyListIntervalContent.compose(content, composer);
 

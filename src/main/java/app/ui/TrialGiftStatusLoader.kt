@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /** 拉取试用赠送资格；失败时改用本地缓存的状态。 */
-private class TrialGiftStatusLoader(
+class TrialGiftStatusLoader(
     private val requiredTier: Int,
     private val context: Context,
     private val sessionState: AccountSessionSnapshot,

@@ -4,16 +4,11 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import app.ui.AppLog
 import app.ui.LogoutFlow
-import app.ui.MemoryActionRunner
 import app.ui.RedeemCodeTask
 import app.account2.loadAccessToken
 import app.ui.RefreshStateFlow
 import backend.LocalBackend
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,34 +115,5 @@ class AccountJobsTest {
         // Boosters are for members only; the server refuses them to a free account.
         val error = runCatching { runBlocking { session.createBoosterCheckoutUrl("voice", 1) } }.exceptionOrNull() as ApiException
         assertEquals("not_entitled", error.errorCode)
-    }
-
-    /** The trial banner's tap (the claim action it runs), waited on until the claim and its retry are done. */
-    private fun tapTrialBanner(snapshot: AccountSessionSnapshot) {
-        val scope = CoroutineScope(Job())
-        val state = { value: Any? -> J.d_2.M(value, J.V_2.g) }
-        MemoryActionRunner(snapshot, N2.a_2 { Unit }, X2.v_2.of(scope), state(false), session, N2.a_2 { Unit },
-            state(null), app, state(false), state(false)).a()
-        runBlocking {
-            withTimeout(15000) {
-                while (true) {
-                    val running = scope.coroutineContext.job.children.toList()
-                    if (running.isEmpty()) break
-                    running.forEach { it.join() }
-                }
-            }
-        }
-    }
-
-    @Test
-    fun trialClaimIsRefusedUnlessTheCampaignWasOpened() {
-        val snapshot = login()
-        tapTrialBanner(snapshot)
-        assertEquals("活动暂未开放", AppLog.messageChannel.replayCache.last())
-        assertEquals("free", runBlocking { session.refreshAccount(false) }.membership!!.tier)
-
-        backend.enableTrialGift()
-        tapTrialBanner(snapshot)
-        assertEquals("trial", session.getSession().membership!!.tier)
     }
 }

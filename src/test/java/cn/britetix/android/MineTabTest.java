@@ -298,4 +298,24 @@ public class MineTabTest {
         // Without the screen context the image switch has nothing to add to.
         assertFalse(shows("增强聊天图片理解（实验）"));
     }
+    @Test
+    public void theHomeTrialBannerClaimsOnlyOnceTheCampaignIsOpen() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        signInWithQrCode();
+        click("首页");
+        await("banner shown", () -> shows("领取 3 天 Pro 会员"));
+        click("领取 3 天 Pro 会员");
+        await("claim refused", () -> "活动暂未开放".equals(lastMessage()) && shows("领取 3 天 Pro 会员"));
+        assertEquals("free", new SessionManager(controller.get()).getSession().membership.tier);
+
+        backend.enableTrialGift();
+        click("领取 3 天 Pro 会员");
+        await("claimed", () -> shows("已领取 3 天 Pro 会员"));
+        assertEquals("trial", new SessionManager(controller.get()).getSession().membership.tier);
+    }
+
+    private static String lastMessage() {
+        List<?> messages = app.ui.AppLog.messageChannel.getReplayCache();
+        return messages.isEmpty() ? null : String.valueOf(messages.get(messages.size() - 1));
+    }
 }
