@@ -1017,11 +1017,41 @@ public final class HomeScreenKt {
         }
     }
 
+    /**
+     * A voice feedback (SettingsPage.VoiceFeedbackDetail) on the history record whose id is value:
+     * its text, the output the user expected, whether its audio may be uploaded (ComposableSection
+     * kind 3; audio the retention already cleaned cannot be), and submit (SubmitFeedbackAction,
+     * which uploads it through FeedbackClient); back.
+     */
     public static void TextValuePage(String value, N2.a_2 onBack, J.p_2 composer) {
+        composer.V(1270510479);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 expected = remember(composer, "");
+        J.b0_2 submitted = remember(composer, Boolean.FALSE);
+        J.b0_2 taskId = remember(composer, "android-" + java.util.UUID.randomUUID().toString().toLowerCase(java.util.Locale.US).substring(0, 18));
+        c3.c_2 scope = composeScope(composer);
         link("返回", onBack, composer);
-        if (value != null) {
-            line(value, composer);
+        app.history.TranscriptionRecord record = null;
+        for (Object item : app.history.TranscriptionHistoryKt.loadRecords(app.history.TranscriptionHistoryKt.getHistoryDir(context))) {
+            if (((app.history.TranscriptionRecord) item).id.equals(value)) {
+                record = (app.history.TranscriptionRecord) item;
+            }
         }
+        if (record != null) {
+            boolean audioAvailable = record.audioFileName != null
+                    && app.history.TranscriptionHistoryKt.getAudioFile(context, record.audioFileName).isFile();
+            J.b0_2 allowAudio = remember(composer, audioAvailable);
+            line(record.text, composer);
+            line("预期输出", composer);
+            G.n1_2.a(expected.getValue(), (kotlin.jvm.functions.Function1<Object, Object>) text -> {
+                expected.setValue(text);
+                return A2.o_2.a;
+            }, null, true, null, null, null, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0);
+            new ComposableSection(3, allowAudio, audioAvailable).f(new layout.CardScope(), composer, 0);
+            link((Boolean) submitted.getValue() ? "正在提交…" : "提交", new SubmitFeedbackAction(context, record, audioAvailable,
+                    scope, expected, submitted, taskId, allowAudio, new app.feedback.FeedbackClient()), composer);
+        }
+        composer.p(false);
     }
 
     /*
@@ -1080,6 +1110,16 @@ public final class HomeScreenKt {
             line((String) message.getValue(), composer);
         }
         link("问问客服助手", onAskSupport, composer);
+        // A voice feedback is on one of the latest records: picking it opens its page.
+        java.util.List records = (java.util.List) rememberObject(composer, () ->
+                app.history.TranscriptionHistoryKt.loadRecords(app.history.TranscriptionHistoryKt.getHistoryDir(context)));
+        if (!records.isEmpty()) {
+            line("语音反馈", composer);
+        }
+        for (Object item : records.subList(0, Math.min(10, records.size()))) {
+            app.history.TranscriptionRecord record = (app.history.TranscriptionRecord) item;
+            link(record.text, () -> onOpenVoiceFeedback.i(record.id), composer);
+        }
         composer.p(false);
     }
 

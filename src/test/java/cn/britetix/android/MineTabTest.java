@@ -318,4 +318,36 @@ public class MineTabTest {
         List<?> messages = app.ui.AppLog.messageChannel.getReplayCache();
         return messages.isEmpty() ? null : String.valueOf(messages.get(messages.size() - 1));
     }
+    @Test
+    public void aVoiceFeedbackOnADictationReachesTheBackendWithItsAudio() throws Exception {
+        standin.LocalAsrServer asr = new standin.LocalAsrServer(0, "key");
+        try {
+            standin.Speech.grammar(standin.Speech.PHRASE);
+            System.setProperty("britetix.volcengine.wsUrl", asr.url(""));
+            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+            app.getSharedPreferences("model_config", 0).edit().putString("selected_asr_provider", "volcengine")
+                    .putString("connected_asr_providers", "volcengine").putString("asr_volcengine_auth_mode", "api_key")
+                    .putString("asr_volcengine_api_key", "key").commit();
+            BallDictation.dictateInto(standin.Speech.say(standin.Speech.PHRASE));
+        } finally {
+            org.robolectric.shadows.ShadowAudioRecord.clearSource();
+            System.clearProperty("britetix.volcengine.wsUrl");
+            asr.close();
+        }
+        openMine();
+        click("问题反馈");
+        click(standin.Speech.PHRASE);
+        assertTrue(ScreenRecord.lines().toString(), shows("允许上传本次音频文件"));
+        assertTrue(ScreenRecord.type("预期输出", "把灯打开"));
+        shadowOf(Looper.getMainLooper()).idle();
+        click("提交");
+        await("feedback sent", () -> !backend.submissions().isEmpty());
+        JSONObject submission = backend.submissions().get(0);
+        JSONObject voice = submission.getJSONObject("metadata").getJSONObject("voiceFeedback");
+        assertEquals(standin.Speech.PHRASE, voice.getString("finalOutput"));
+        assertEquals("把灯打开", voice.getString("expectedOutput"));
+        assertTrue(voice.getBoolean("allowAudioUpload"));
+        assertEquals("audio", submission.getJSONArray("assets").getJSONObject(0).getString("assetType"));
+    }
 }
