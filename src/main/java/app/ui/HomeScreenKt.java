@@ -1008,12 +1008,16 @@ public final class HomeScreenKt {
         permissionRow("后台运行", batteryIgnored, onOpenBattery, composer);
     }
 
+    /** The onboarding guide (SettingsPage.OnboardingFlow): the setup steps the floating ball needs, each opened from here. */
     public static void ConfirmationPage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
             boolean showGuide, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery,
             N2.a_2 onOpenOem, J.p_2 composer) {
         link("返回", onBack, composer);
-        if (!accessibilityEnabled) {
-            link("开启无障碍权限", onOpenAccessibility, composer);
+        permissionRow("无障碍服务", accessibilityEnabled, onOpenAccessibility, composer);
+        permissionRow("悬浮窗权限", overlayGranted, onOpenOverlay, composer);
+        permissionRow("后台运行", batteryIgnored, onOpenBattery, composer);
+        if (showGuide) {
+            link("查看机型设置指引", onOpenOem, composer);
         }
     }
 
