@@ -780,15 +780,66 @@ public final class HomeScreenKt {
     public static void MembershipPage(app.account.AccountSessionSnapshot session, boolean busy,
             app.account.SessionManager sessionManager, N2.a_2 onBack, N2.a_2 onPlans, N2.a_2 onLogin, N2.a_2 onRefresh,
             N2.a_2 onLogout, J.p_2 composer) {
+        composer.V(1270510480);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 boosterOpen = remember(composer, Boolean.FALSE);
+        J.b0_2 boosterLoading = remember(composer, Boolean.FALSE);
+        J.b0_2 boosterError = remember(composer, null);
+        J.b0_2 boosters = remember(composer, java.util.Collections.emptyList());
+        J.b0_2 boosterType = remember(composer, null);
+        J.b0_2 boosterResult = remember(composer, null);
+        J.b0_2 boosterQuantity = remember(composer, 1);
+        J.b0_2 boosterHint = remember(composer, null);
+        kotlinx.coroutines.CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
         link("返回", onBack, composer);
         new AccountCardContent(session, session.membership, session.user, busy).f(s.u_2.a, composer, 0);
         if (session.hasToken) {
             link("刷新", onRefresh, composer);
             link("升级会员", onPlans, composer);
+            // The booster packs (BoosterPackSheet): loaded by PurchaseDialogAction's loadProducts;
+            // 购买 asks for the checkout page of the picked pack (BoosterPurchaseJob) and opens it.
+            link("购买加量包", () -> {
+                boosterOpen.setValue(Boolean.TRUE);
+                new PurchaseDialogAction((c3.CoroutineScope) scope::getCoroutineContext, (J.MutableState) boosterLoading,
+                        (J.MutableState) boosterError, sessionManager, (J.MutableState) boosters, (J.MutableState) boosterType,
+                        (J.MutableState) boosterResult).invoke();
+                return A2.o_2.a;
+            }, composer);
+            if ((Boolean) boosterOpen.getValue()) {
+                app.account.BoosterProduct selected = null;
+                for (Object item : (java.util.List) boosters.getValue()) {
+                    if (((app.account.BoosterProduct) item).type.equals(boosterType.getValue())) {
+                        selected = (app.account.BoosterProduct) item;
+                    }
+                }
+                boolean member = session.membership != null && session.membership.isPaidTier();
+                // The card shows the total price and steps the quantity up to the pack's maximum, not while busy.
+                int quantity = ((Number) boosterQuantity.getValue()).intValue();
+                new BoosterPackSheet(session, member, selected, boosterLoading, boosterError, boosters, boosterType,
+                        boosterQuantity, boosterHint, selected == null ? 0.0 : selected.priceCents * quantity / 100.0,
+                        selected == null ? 1 : selected.maxQuantity, boosterLoading).invoke(composer, 0);
+                app.account.BoosterProduct pack = selected;
+                if (member && pack != null) {
+                    link("购买", () -> {
+                        boosterLoading.setValue(Boolean.TRUE);
+                        boosterHint.setValue(null);
+                        BoosterPurchaseJob job = new BoosterPurchaseJob(sessionManager, pack,
+                                (androidx.compose.runtime.MutableState) boosterQuantity,
+                                (androidx.compose.runtime.MutableState) boosterLoading, () -> {
+                                    boosterOpen.setValue(Boolean.FALSE);
+                                    return kotlin.Unit.INSTANCE;
+                                }, context, () -> kotlin.Unit.INSTANCE, (androidx.compose.runtime.MutableState) boosterHint);
+                        X2.x_2.r(X2.v_2.of(scope), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (coroutineScope, continuation) ->
+                                job.run((kotlin.coroutines.Continuation) continuation), 3);
+                        return A2.o_2.a;
+                    }, composer);
+                }
+            }
             link("退出登录", onLogout, composer);
         } else {
             link("登录", onLogin, composer);
         }
+        composer.p(false);
     }
 
     /**

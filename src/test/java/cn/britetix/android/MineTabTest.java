@@ -350,4 +350,33 @@ public class MineTabTest {
         assertTrue(voice.getBoolean("allowAudioUpload"));
         assertEquals("audio", submission.getJSONArray("assets").getJSONObject(0).getString("assetType"));
     }
+    @Test
+    public void boostersAreForMembersAndOpenTheirCheckout() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        signInWithQrCode();
+        click("微信用户");
+        await("account page", () -> shows("购买加量包"));
+        click("购买加量包");
+        assertTrue(ScreenRecord.lines().toString(), shows("需要先升级为会员才能购买加量包。"));
+        assertFalse(shows("购买"));
+
+        // A member (here through the opened trial gift) picks a pack and gets its checkout page.
+        backend.enableTrialGift();
+        click("返回");
+        click("首页");
+        await("banner shown", () -> shows("领取 3 天 Pro 会员"));
+        click("领取 3 天 Pro 会员");
+        await("claimed", () -> shows("已领取 3 天 Pro 会员"));
+        click("我的");
+        // The tab refreshes the account on its return; the card takes a click once that is done.
+        await("account refreshed", () -> ScreenRecord.click("微信用户"));
+        await("account page", () -> shows("购买加量包"));
+        click("购买加量包");
+        await("packs", () -> shows("购买"));
+        click("购买");
+        await("checkout", () -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        Intent checkout = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, checkout.getAction());
+        assertTrue(checkout.getDataString(), checkout.getDataString().startsWith(backend.baseUrl() + "/pay/"));
+    }
 }
