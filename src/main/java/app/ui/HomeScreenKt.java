@@ -55,6 +55,14 @@ public final class HomeScreenKt {
             }
             return A2.o_2.a;
         }, composer, 0);
+        // A file shared to the app opens 我的, where its import page shows until it is handled.
+        J.d_2.LaunchedEffect(pendingMarkdown,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+            if (pendingMarkdown != null) {
+                selectedTab.setValue(MainTab.Mine.name());
+            }
+            return A2.o_2.a;
+        }, composer, 0);
         // The state may also hold a page that is not a tab ("Assistant"); then no tab is selected.
         MainTab tab = null;
         for (MainTab entry : MainTab.entries) {
@@ -223,13 +231,32 @@ public final class HomeScreenKt {
         app.account.SessionManager sessionManager = (app.account.SessionManager) rememberObject(composer,
                 () -> new app.account.SessionManager(context));
         boolean healthCheck = accessibilityEnabled && accessibilitySnapshot.systemEnabled;
+        // A signed-in account's trial-gift status (TrialGiftStatusLoader) feeds the banner; its tap
+        // claims the gift (MemoryActionRunner mode 1 → RewardClaimer). bannerLoading guards the tap
+        // while the status loads or a claim runs.
+        app.account.AccountSessionSnapshot account = sessionManager.getSession();
+        J.b0_2 giftGeneration = remember(composer, 0);
+        J.b0_2 claimRetry = remember(composer, Boolean.FALSE);
+        J.d_2.LaunchedEffect(account.hasToken, (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) -> {
+            if (!account.hasToken) {
+                giftStatus.setValue(null);
+                return A2.o_2.a;
+            }
+            bannerLoading.setValue(Boolean.TRUE);
+            return new TrialGiftStatusLoader((Integer) giftGeneration.getValue(), context, account, sessionManager,
+                    (androidx.compose.runtime.MutableState) giftGeneration, (androidx.compose.runtime.MutableState) giftStatus,
+                    (androidx.compose.runtime.MutableState) bannerLoading).run((kotlin.coroutines.Continuation) continuation);
+        }, composer, 0);
+        // The banner shows to a signed-in account only, so the no-token callback has nothing to do.
+        N2.a_2 noToken = () -> A2.o_2.a;
+        N2.a_2 onClaimed = () -> A2.o_2.a;
         SettingsHomeContent content = new SettingsHomeContent(false, new HomeCardScope(false, true),
                 new CardVisibility(!accessibilityEnabled, !overlayGranted, sideloadCard.show, !batteryIgnored, false),
                 healthCheck, accessibilitySnapshot, oemCard, false, (java.util.List) records.getValue(), groups, context,
                 null, onOpenAccessibilitySettings, onOpenSideloadUnblock, sideloadCard, onConfirmSideload,
                 onOpenOverlaySettings, onOpenBatteryOptimizationSettings, onOpenOemSettings, onConfirmOemSettings, null,
-                null, true, bannerLoading, sessionManager.getSession(), null, scope, sessionManager, giftStatus, null,
-                null, usageState, null, null, null, expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete,
+                null, true, bannerLoading, account, noToken, scope, sessionManager, giftStatus, onClaimed,
+                claimRetry, usageState, null, null, null, expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete,
                 refreshCount, detailRecord, starredEpisodeIds);
         androidx.compose.foundation.lazy.LazyListIntervalContent.compose(content, composer);
 
@@ -801,15 +828,66 @@ public final class HomeScreenKt {
     public static void MembershipPage(app.account.AccountSessionSnapshot session, boolean busy,
             app.account.SessionManager sessionManager, N2.a_2 onBack, N2.a_2 onPlans, N2.a_2 onLogin, N2.a_2 onRefresh,
             N2.a_2 onLogout, J.p_2 composer) {
+        composer.V(1270510480);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 boosterOpen = remember(composer, Boolean.FALSE);
+        J.b0_2 boosterLoading = remember(composer, Boolean.FALSE);
+        J.b0_2 boosterError = remember(composer, null);
+        J.b0_2 boosters = remember(composer, java.util.Collections.emptyList());
+        J.b0_2 boosterType = remember(composer, null);
+        J.b0_2 boosterResult = remember(composer, null);
+        J.b0_2 boosterQuantity = remember(composer, 1);
+        J.b0_2 boosterHint = remember(composer, null);
+        kotlinx.coroutines.CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
         link("返回", onBack, composer);
         new AccountCardContent(session, session.membership, session.user, busy).f(s.u_2.a, composer, 0);
         if (session.hasToken) {
             link("刷新", onRefresh, composer);
             link("升级会员", onPlans, composer);
+            // The booster packs (BoosterPackSheet): loaded by PurchaseDialogAction's loadProducts;
+            // 购买 asks for the checkout page of the picked pack (BoosterPurchaseJob) and opens it.
+            link("购买加量包", () -> {
+                boosterOpen.setValue(Boolean.TRUE);
+                new PurchaseDialogAction((c3.CoroutineScope) scope::getCoroutineContext, (J.MutableState) boosterLoading,
+                        (J.MutableState) boosterError, sessionManager, (J.MutableState) boosters, (J.MutableState) boosterType,
+                        (J.MutableState) boosterResult).invoke();
+                return A2.o_2.a;
+            }, composer);
+            if ((Boolean) boosterOpen.getValue()) {
+                app.account.BoosterProduct selected = null;
+                for (Object item : (java.util.List) boosters.getValue()) {
+                    if (((app.account.BoosterProduct) item).type.equals(boosterType.getValue())) {
+                        selected = (app.account.BoosterProduct) item;
+                    }
+                }
+                boolean member = session.membership != null && session.membership.isPaidTier();
+                // The card shows the total price and steps the quantity up to the pack's maximum, not while busy.
+                int quantity = ((Number) boosterQuantity.getValue()).intValue();
+                new BoosterPackSheet(session, member, selected, boosterLoading, boosterError, boosters, boosterType,
+                        boosterQuantity, boosterHint, selected == null ? 0.0 : selected.priceCents * quantity / 100.0,
+                        selected == null ? 1 : selected.maxQuantity, boosterLoading).invoke(composer, 0);
+                app.account.BoosterProduct pack = selected;
+                if (member && pack != null) {
+                    link("购买", () -> {
+                        boosterLoading.setValue(Boolean.TRUE);
+                        boosterHint.setValue(null);
+                        BoosterPurchaseJob job = new BoosterPurchaseJob(sessionManager, pack,
+                                (androidx.compose.runtime.MutableState) boosterQuantity,
+                                (androidx.compose.runtime.MutableState) boosterLoading, () -> {
+                                    boosterOpen.setValue(Boolean.FALSE);
+                                    return kotlin.Unit.INSTANCE;
+                                }, context, () -> kotlin.Unit.INSTANCE, (androidx.compose.runtime.MutableState) boosterHint);
+                        X2.x_2.r(X2.v_2.of(scope), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (coroutineScope, continuation) ->
+                                job.run((kotlin.coroutines.Continuation) continuation), 3);
+                        return A2.o_2.a;
+                    }, composer);
+                }
+            }
             link("退出登录", onLogout, composer);
         } else {
             link("登录", onLogin, composer);
         }
+        composer.p(false);
     }
 
     /**
@@ -907,13 +985,21 @@ public final class HomeScreenKt {
         }
     }
 
-    /*
-     * The settings pages whose bodies are not in the first commit (quick actions, floating ball,
-     * voice input mode, storage, lab, guide, confirmation, voice feedback): each shows its back link,
-     * and the pages that open the accessibility settings offer that.
+    /**
+     * The quick actions page (SettingsPage.QuickActionSettings): what a short and a long press of the
+     * floating ball start (ComposeBlockRenderer kind 9: QuickActionSettingsHandler saves the pair to
+     * the QuickActionSettingsStore that the ball reads on each press). The tap counter is not shown
+     * (its use is not in the first commit).
      */
     public static void CounterPage(int taps, J.p_2 composer, N2.a_2 onBack, N2.a_2 onTap) {
+        composer.V(1270510475);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        app.floatingball.QuickActionSettingsStore store = (app.floatingball.QuickActionSettingsStore) rememberObject(composer,
+                () -> new app.floatingball.QuickActionSettingsStore(context));
+        J.b0_2 settings = remember(composer, store.load().resetIfConflicting());
         link("返回", onBack, composer);
+        new ComposeBlockRenderer(store, context, settings, 9).invoke(new layout.CardScope(), composer, 0);
+        composer.p(false);
     }
 
     /** The floating-ball settings page (SettingsPage.FloatingBallSettings): the ball's switches and keep-alive. */
@@ -922,49 +1008,153 @@ public final class HomeScreenKt {
         FloatingBallSettingsPanel((Context) composer.k(AndroidCompositionLocals_androidKt.b), composer);
     }
 
+    /**
+     * The voice input mode page (SettingsPage.VoiceInputMode): the keyboard or the floating ball
+     * (InputModeItem; LlmRequestUtils.showVoiceModeWindow saves the choice as the ball's visibility,
+     * which the accessibility service reads), then what the floating ball needs: the accessibility
+     * service, the overlay permission and background running, each opened from here when missing.
+     */
     public static void AccessibilityPage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
             boolean showGuide, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery,
             N2.a_2 onOpenOem, J.p_2 composer) {
+        composer.V(1270510476);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 mode = remember(composer, app.voiceinput.llm.LlmRequestUtils.currentInputMode(context).name());
         link("返回", onBack, composer);
-        if (!accessibilityEnabled) {
-            link("开启无障碍权限", onOpenAccessibility, composer);
+        for (app.inputmode.BallType entry : app.inputmode.BallType.entries) {
+            AppActions.InputModeItem(entry, entry.name().equals(mode.getValue()), () -> {
+                app.voiceinput.llm.LlmRequestUtils.showVoiceModeWindow(context, entry);
+                mode.setValue(entry.name());
+                return A2.o_2.a;
+            }, null, 0.0f, composer, 0, 0);
+        }
+        if (app.inputmode.BallType.FloatingBall.name().equals(mode.getValue())) {
+            permissionRow("无障碍服务", accessibilityEnabled, onOpenAccessibility, composer);
+            permissionRow("悬浮窗权限", overlayGranted, onOpenOverlay, composer);
+            permissionRow("后台运行", batteryIgnored, onOpenBattery, composer);
+            if (showGuide) {
+                link("查看机型设置指引", onOpenOem, composer);
+            }
+        }
+        composer.p(false);
+    }
+
+    /** A permission's name and state; a missing one is opened by onOpen. */
+    private static void permissionRow(String name, boolean granted, N2.a_2 onOpen, J.p_2 composer) {
+        line(name + (granted ? "：已开启" : "：未开启"), composer);
+        if (!granted) {
+            link("去开启" + name, onOpen, composer);
         }
     }
 
+    /**
+     * The storage page (SettingsPage.StorageManagement): what the history's attachments take
+     * (ContentStateLoader: the storage scan and the retention; AttachmentSection), the retention
+     * choice (CardContent2 kind 2: BlockFunction saves it and prunes older attachments) and the
+     * clean-now and refresh buttons (CleanupCardContent kind 1).
+     */
     public static void AboutPage(N2.a_2 onBack, J.p_2 composer) {
+        composer.V(1270510477);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 stats = remember(composer, null);
+        J.b0_2 retention = remember(composer, app.history.TranscriptionHistoryKt.getRetentionDays(context));
+        J.b0_2 refresh = remember(composer, 0);
+        c3.c_2 scope = composeScope(composer);
+        J.d_2.LaunchedEffect(refresh.getValue(),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) ->
+                        new ContentStateLoader(context, (androidx.compose.runtime.MutableState) stats,
+                                (androidx.compose.runtime.MutableState) retention).run((kotlin.coroutines.Continuation) continuation),
+                composer, 0);
         link("返回", onBack, composer);
+        Object summary = stats.getValue();
+        if (summary instanceof app.history.TranscriptionStorageStats) {
+            app.history.TranscriptionStorageStats counts = (app.history.TranscriptionStorageStats) summary;
+            new AttachmentSection(counts.audioBytes + counts.imageBytes, ((Number) retention.getValue()).intValue(), counts)
+                    .invoke(new layout.CardScope(), composer, 0);
+        }
+        new CardContent2(context, scope, (androidx.compose.runtime.MutableState) retention,
+                (androidx.compose.runtime.MutableState) stats).invoke(new layout.CardScope(), composer, 0);
+        new CleanupCardContent(retention, scope, context, stats, refresh).f(new layout.CardScope(), composer, 0);
+        composer.p(false);
     }
 
+    /**
+     * The lab (SettingsPage.Lab): the voice assistant's screen-context switches (ComposeBlockRenderer
+     * kind 8: AssistantSettingToggle saves them to the AssistantSettingsStore that the assistant's
+     * run reads), the permission check and the onboarding guide.
+     */
     public static void ShortcutsPage(N2.a_2 onBack, N2.a_2 onPermissionCheck, N2.a_2 onOnboarding, J.p_2 composer) {
+        composer.V(1270510478);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        app.assistant2.AssistantSettingsStore store = (app.assistant2.AssistantSettingsStore) rememberObject(composer,
+                () -> new app.assistant2.AssistantSettingsStore(context));
+        J.b0_2 settings = remember(composer, store.loadSettings());
         link("返回", onBack, composer);
+        new ComposeBlockRenderer(store, context, settings, 8).invoke(new layout.CardScope(), composer, 0);
         link("权限检查", onPermissionCheck, composer);
         link("新手引导", onOnboarding, composer);
+        composer.p(false);
     }
 
+    /** The permission check (SettingsPage.PermissionCheck): each permission the app needs, opened from here when missing. */
     public static void GuidePage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
             ConfirmationState oemConfirmation, ConfirmationState xiaomiConfirmation, String installerPackage,
             boolean sideloadRestricted, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay,
             N2.a_2 onOpenBattery, N2.a_2 onConfirmOem, N2.a_2 onOpenOem, N2.a_2 onReset, J.p_2 composer) {
         link("返回", onBack, composer);
-        if (!accessibilityEnabled) {
-            link("开启无障碍权限", onOpenAccessibility, composer);
-        }
+        permissionRow("无障碍服务", accessibilityEnabled, onOpenAccessibility, composer);
+        permissionRow("悬浮窗权限", overlayGranted, onOpenOverlay, composer);
+        permissionRow("后台运行", batteryIgnored, onOpenBattery, composer);
     }
 
+    /** The onboarding guide (SettingsPage.OnboardingFlow): the setup steps the floating ball needs, each opened from here. */
     public static void ConfirmationPage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
             boolean showGuide, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery,
             N2.a_2 onOpenOem, J.p_2 composer) {
         link("返回", onBack, composer);
-        if (!accessibilityEnabled) {
-            link("开启无障碍权限", onOpenAccessibility, composer);
+        permissionRow("无障碍服务", accessibilityEnabled, onOpenAccessibility, composer);
+        permissionRow("悬浮窗权限", overlayGranted, onOpenOverlay, composer);
+        permissionRow("后台运行", batteryIgnored, onOpenBattery, composer);
+        if (showGuide) {
+            link("查看机型设置指引", onOpenOem, composer);
         }
     }
 
+    /**
+     * A voice feedback (SettingsPage.VoiceFeedbackDetail) on the history record whose id is value:
+     * its text, the output the user expected, whether its audio may be uploaded (ComposableSection
+     * kind 3; audio the retention already cleaned cannot be), and submit (SubmitFeedbackAction,
+     * which uploads it through FeedbackClient); back.
+     */
     public static void TextValuePage(String value, N2.a_2 onBack, J.p_2 composer) {
+        composer.V(1270510479);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        J.b0_2 expected = remember(composer, "");
+        J.b0_2 submitted = remember(composer, Boolean.FALSE);
+        J.b0_2 taskId = remember(composer, "android-" + java.util.UUID.randomUUID().toString().toLowerCase(java.util.Locale.US).substring(0, 18));
+        c3.c_2 scope = composeScope(composer);
         link("返回", onBack, composer);
-        if (value != null) {
-            line(value, composer);
+        app.history.TranscriptionRecord record = null;
+        for (Object item : app.history.TranscriptionHistoryKt.loadRecords(app.history.TranscriptionHistoryKt.getHistoryDir(context))) {
+            if (((app.history.TranscriptionRecord) item).id.equals(value)) {
+                record = (app.history.TranscriptionRecord) item;
+            }
         }
+        if (record != null) {
+            boolean audioAvailable = record.audioFileName != null
+                    && app.history.TranscriptionHistoryKt.getAudioFile(context, record.audioFileName).isFile();
+            J.b0_2 allowAudio = remember(composer, audioAvailable);
+            line(record.text, composer);
+            line("预期输出", composer);
+            G.n1_2.a(expected.getValue(), (kotlin.jvm.functions.Function1<Object, Object>) text -> {
+                expected.setValue(text);
+                return A2.o_2.a;
+            }, null, true, null, null, null, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0);
+            new ComposableSection(3, allowAudio, audioAvailable).f(new layout.CardScope(), composer, 0);
+            link((Boolean) submitted.getValue() ? "正在提交…" : "提交", new SubmitFeedbackAction(context, record, audioAvailable,
+                    scope, expected, submitted, taskId, allowAudio, new app.feedback.FeedbackClient()), composer);
+        }
+        composer.p(false);
     }
 
     /*
@@ -1023,6 +1213,16 @@ public final class HomeScreenKt {
             line((String) message.getValue(), composer);
         }
         link("问问客服助手", onAskSupport, composer);
+        // A voice feedback is on one of the latest records: picking it opens its page.
+        java.util.List records = (java.util.List) rememberObject(composer, () ->
+                app.history.TranscriptionHistoryKt.loadRecords(app.history.TranscriptionHistoryKt.getHistoryDir(context)));
+        if (!records.isEmpty()) {
+            line("语音反馈", composer);
+        }
+        for (Object item : records.subList(0, Math.min(10, records.size()))) {
+            app.history.TranscriptionRecord record = (app.history.TranscriptionRecord) item;
+            link(record.text, () -> onOpenVoiceFeedback.i(record.id), composer);
+        }
         composer.p(false);
     }
 

@@ -160,7 +160,6 @@ public class MineTabTest {
         started = Robolectric.buildActivity(MainActivity.class, share).setup();
         ActivityController<MainActivity> controller = started;
         shadowOf(Looper.getMainLooper()).idle();
-        click("我的");
         assertTrue(ScreenRecord.lines().toString(), shows("SKILL.md"));
         click("保存为技能");
         // The skill is stored, the share is handled and the app shows it under 知识库.
@@ -196,7 +195,6 @@ public class MineTabTest {
                 .putExtra(Intent.EXTRA_TEXT, "# 2025-01-02\nClaude Code\n克老德 → 克劳德");
         started = Robolectric.buildActivity(MainActivity.class, share).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        click("我的");
         assertTrue(ScreenRecord.lines().toString(), shows("dictionary.md"));
         click("保存到词典");
         assertTrue(ScreenRecord.lines().toString(), shows("将新增（2）") && shows("克老德 → 克劳德"));
@@ -220,7 +218,6 @@ public class MineTabTest {
                 .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(zipFile));
         started = Robolectric.buildActivity(MainActivity.class, share).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        click("我的");
         click("保存为技能");
         List<app.memory.UserCustomVoiceAssistantSkill> saved =
                 new app.memory.UserMemoryRepository(started.get()).getVoiceSettings().customVoiceAssistantSkills;
@@ -253,5 +250,133 @@ public class MineTabTest {
         } finally {
             com.tencent.mm.opensdk.openapi.WXAPIFactory.wxAppInstalled = false;
         }
+    }
+    @Test
+    public void quickActionsPagePicksWhatTheBallsPressStarts() {
+        ActivityController<MainActivity> controller = openMine();
+        click("快捷操作");
+        assertTrue(ScreenRecord.lines().toString(), shows("✓ 直接说") && shows("✓ 帮我说"));
+        // 帮我说 for the short press swaps the pair: the long press now dictates.
+        click("帮我说");
+        app.floatingball.QuickActionSettings saved = new app.floatingball.QuickActionSettingsStore(controller.get()).load();
+        assertEquals(app.floatingball.QuickAction.VoiceAssistant, saved.shortPressAction);
+        assertEquals(app.floatingball.QuickAction.VoiceInput, saved.longPressAction);
+    }
+
+    @Test
+    public void voiceInputModePageTurnsTheFloatingBallOnAndListsWhatItNeeds() {
+        ActivityController<MainActivity> controller = openMine();
+        click("语音输入方式");
+        assertTrue(ScreenRecord.lines().toString(), shows("✓ 键盘模式"));
+        click("悬浮球模式");
+        // The ball is on in the settings the accessibility service reads.
+        assertTrue(new app.floatingball.FloatingBallSettingsStore(controller.get()).loadSettings().floatingBallVisible);
+        assertTrue(ScreenRecord.lines().toString(), shows("✓ 悬浮球模式") && shows("无障碍服务：未开启"));
+        click("去开启无障碍服务");
+        assertTrue(shadowOf(controller.get()).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void storagePageKeepsAttachmentsForTheChosenTime() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        click("存储管理");
+        await("storage scanned", () -> shows("保留策略") && ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("附件保留")));
+        click("永久");
+        assertEquals(0, app.history.TranscriptionHistoryKt.getRetentionDays(controller.get()));
+        assertTrue(ScreenRecord.lines().toString(), shows("当前音频和图片会永久保留；点击清理不会删除文字记录。"));
+    }
+
+    @Test
+    public void labSwitchesAreSavedForTheAssistant() {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("cn.britetix.android.extra.OPEN_PAGE", "Lab");
+        started = Robolectric.buildActivity(MainActivity.class, open).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), shows("增强聊天图片理解（实验）"));
+        click("参考屏幕上下文");
+        assertFalse(new app.assistant2.AssistantSettingsStore(started.get()).loadSettings().screenContextEnabled);
+        // Without the screen context the image switch has nothing to add to.
+        assertFalse(shows("增强聊天图片理解（实验）"));
+    }
+    @Test
+    public void theHomeTrialBannerClaimsOnlyOnceTheCampaignIsOpen() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        signInWithQrCode();
+        click("首页");
+        await("banner shown", () -> shows("领取 3 天 Pro 会员"));
+        click("领取 3 天 Pro 会员");
+        await("claim refused", () -> "活动暂未开放".equals(lastMessage()) && shows("领取 3 天 Pro 会员"));
+        assertEquals("free", new SessionManager(controller.get()).getSession().membership.tier);
+
+        backend.enableTrialGift();
+        click("领取 3 天 Pro 会员");
+        await("claimed", () -> shows("已领取 3 天 Pro 会员"));
+        assertEquals("trial", new SessionManager(controller.get()).getSession().membership.tier);
+    }
+
+    private static String lastMessage() {
+        List<?> messages = app.ui.AppLog.messageChannel.getReplayCache();
+        return messages.isEmpty() ? null : String.valueOf(messages.get(messages.size() - 1));
+    }
+    @Test
+    public void aVoiceFeedbackOnADictationReachesTheBackendWithItsAudio() throws Exception {
+        standin.LocalAsrServer asr = new standin.LocalAsrServer(0, "key");
+        try {
+            standin.Speech.grammar(standin.Speech.PHRASE);
+            System.setProperty("britetix.volcengine.wsUrl", asr.url(""));
+            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+            app.getSharedPreferences("model_config", 0).edit().putString("selected_asr_provider", "volcengine")
+                    .putString("connected_asr_providers", "volcengine").putString("asr_volcengine_auth_mode", "api_key")
+                    .putString("asr_volcengine_api_key", "key").commit();
+            BallDictation.dictateInto(standin.Speech.say(standin.Speech.PHRASE));
+        } finally {
+            org.robolectric.shadows.ShadowAudioRecord.clearSource();
+            System.clearProperty("britetix.volcengine.wsUrl");
+            asr.close();
+        }
+        openMine();
+        click("问题反馈");
+        click(standin.Speech.PHRASE);
+        assertTrue(ScreenRecord.lines().toString(), shows("允许上传本次音频文件"));
+        assertTrue(ScreenRecord.type("预期输出", "把灯打开"));
+        shadowOf(Looper.getMainLooper()).idle();
+        click("提交");
+        await("feedback sent", () -> !backend.submissions().isEmpty());
+        JSONObject submission = backend.submissions().get(0);
+        JSONObject voice = submission.getJSONObject("metadata").getJSONObject("voiceFeedback");
+        assertEquals(standin.Speech.PHRASE, voice.getString("finalOutput"));
+        assertEquals("把灯打开", voice.getString("expectedOutput"));
+        assertTrue(voice.getBoolean("allowAudioUpload"));
+        assertEquals("audio", submission.getJSONArray("assets").getJSONObject(0).getString("assetType"));
+    }
+    @Test
+    public void boostersAreForMembersAndOpenTheirCheckout() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        signInWithQrCode();
+        click("微信用户");
+        await("account page", () -> shows("购买加量包"));
+        click("购买加量包");
+        assertTrue(ScreenRecord.lines().toString(), shows("需要先升级为会员才能购买加量包。"));
+        assertFalse(shows("购买"));
+
+        // A member (here through the opened trial gift) picks a pack and gets its checkout page.
+        backend.enableTrialGift();
+        click("返回");
+        click("首页");
+        await("banner shown", () -> shows("领取 3 天 Pro 会员"));
+        click("领取 3 天 Pro 会员");
+        await("claimed", () -> shows("已领取 3 天 Pro 会员"));
+        click("我的");
+        // The tab refreshes the account on its return; the card takes a click once that is done.
+        await("account refreshed", () -> ScreenRecord.click("微信用户"));
+        await("account page", () -> shows("购买加量包"));
+        click("购买加量包");
+        await("packs", () -> shows("购买"));
+        click("购买");
+        await("checkout", () -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        Intent checkout = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, checkout.getAction());
+        assertTrue(checkout.getDataString(), checkout.getDataString().startsWith(backend.baseUrl() + "/pay/"));
     }
 }
