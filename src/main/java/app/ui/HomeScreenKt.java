@@ -582,12 +582,18 @@ public final class HomeScreenKt {
                 fields[0], session, fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7],
                 fields[8]).f(new s.Y_2(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
         // A dictionary import that changes the dictionary waits for its confirmation: what it adds
-        // and removes (SkillSyncSummary). The confirming save is AssistantContentLambda's (mode 1),
-        // which is not in the build yet; until then the import can only be cancelled here.
+        // and removes under its title (SkillSyncSummary), then 确认, AssistantContentLambda's save
+        // (mode 1, appending while incrementalOnly keeps the local-only entries), which resets the
+        // panel's states as the knowledge save does; or it is cancelled.
         Object pending = pendingDictionary.getValue();
         if (pending instanceof PendingDictionaryImport) {
             PendingDictionaryImport dictionaryImport = (PendingDictionaryImport) pending;
+            DescriptorTable.entry45.h(composer, 0);
             new SkillSyncSummary(dictionaryImport, dictionaryImport.removed.size(), incrementalOnly).invoke(composer, 0);
+            N2.a_2 onConfirm = () -> new AssistantContentLambda(dictionaryImport, pendingDictionary, context,
+                    onMarkdownHandled, documentsRefresh, supportOpen, selectedTab, page, memorySection, memorySelection,
+                    memoryDialog, memoryBusy).i(incrementalOnly.getValue());
+            G.w0.h(onConfirm, null, false, null, null, null, DescriptorTable.confirmLabel, composer, 805306368, 510);
             link("取消导入", () -> {
                 pendingDictionary.setValue(null);
                 return A2.o_2.a;

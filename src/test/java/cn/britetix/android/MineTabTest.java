@@ -203,6 +203,22 @@ public class MineTabTest {
     }
 
     @Test
+    public void aConfirmedDictionaryFileIsSavedToTheDictionary() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/markdown")
+                .putExtra(Intent.EXTRA_TITLE, "dictionary.md")
+                .putExtra(Intent.EXTRA_TEXT, "# 2025-01-02\nClaude Code\n克老德 → 克劳德");
+        started = Robolectric.buildActivity(MainActivity.class, share).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("保存到词典");
+        assertTrue(ScreenRecord.lines().toString(), shows("确认更新词典"));
+        click("确认");
+        // The entries are stored, the share is handled and the confirmation is gone.
+        String dictionary = new app.memory.UserMemoryRepository(started.get()).getDocuments().dictionaryMarkdown;
+        assertTrue(dictionary, dictionary.contains("Claude Code") && dictionary.contains("克老德 → 克劳德"));
+        assertFalse(ScreenRecord.lines().toString(), shows("将新增（2）") || shows("保存到词典"));
+    }
+
+    @Test
     public void aSharedZipOfSeveralSkillsSavesEachOfThem() throws Exception {
         java.io.File zipFile = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "skills.zip");
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zipFile))) {
