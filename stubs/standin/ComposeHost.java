@@ -44,8 +44,11 @@ public final class ComposeHost {
     /** Makes a host for the content and posts its first run. */
     public static ComposeHost setContent(Context context, Object content) {
         for (ComposeHost h : hosts) {
-            if (h.context == context) {
+            // A host of another Application belongs to a process that has ended (a host run that starts
+            // the app anew, as each Robolectric test does): it runs no more.
+            if (h.context == context || h.context.getApplicationContext() != context.getApplicationContext()) {
                 h.dispose();
+                hosts.remove(h);
             }
         }
         ComposeHost host = new ComposeHost(context, content);

@@ -155,13 +155,20 @@ public class MemoryScreenTest {
         assertFalse("no save finished", memoryChanged() == before);
     }
 
+    /** The MEMORY_CHANGED broadcasts so far (the save's IO thread may be adding one: then read again). */
     private static int memoryChanged() {
-        int count = 0;
-        for (Intent intent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if ("ai.britetix.android.memory.MEMORY_CHANGED".equals(intent.getAction())) {
-                count++;
+        while (true) {
+            try {
+                int count = 0;
+                for (Intent intent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                    if ("ai.britetix.android.memory.MEMORY_CHANGED".equals(intent.getAction())) {
+                        count++;
+                    }
+                }
+                return count;
+            } catch (java.util.ConcurrentModificationException e) {
+                Thread.yield();
             }
         }
-        return count;
     }
 }

@@ -45,12 +45,14 @@ class WeChatQrLoginFlowTest {
         backend.stop()
     }
 
-    /** What a phone's WeChat camera reads from the code on screen. */
+    /** What a phone's WeChat camera reads from the code on screen (the code on the white screen around it). */
     private fun scan(code: GeneratedQrCode): String {
         val bitmap = code.qrBitmap.a
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        val border = 40
+        val width = bitmap.width + 2 * border
+        val pixels = IntArray(width * (bitmap.height + 2 * border)) { android.graphics.Color.WHITE }
+        bitmap.getPixels(pixels, border * width + border, width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(width, bitmap.height + 2 * border, pixels)
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
     }
 
