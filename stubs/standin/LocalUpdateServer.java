@@ -34,6 +34,7 @@ public final class LocalUpdateServer {
     private final HttpsServer server;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private volatile String manifest = "";
+    private final java.util.concurrent.atomic.AtomicInteger manifestsServed = new java.util.concurrent.atomic.AtomicInteger();
 
     private LocalUpdateServer() throws IOException, GeneralSecurityException, InterruptedException {
         File store = new File(Files.createTempDirectory("update-host").toFile(), "tls.p12");
@@ -56,8 +57,10 @@ public final class LocalUpdateServer {
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        server.createContext("/android/stable.json", exchange -> send(exchange, "application/json",
-                manifest.getBytes(StandardCharsets.UTF_8)));
+        server.createContext("/android/stable.json", exchange -> {
+            send(exchange, "application/json", manifest.getBytes(StandardCharsets.UTF_8));
+            manifestsServed.incrementAndGet();
+        });
         server.createContext("/packages/", exchange -> {
             byte[] body = files.get(exchange.getRequestURI().getPath().substring("/packages/".length()));
             if (body == null) {
@@ -90,6 +93,11 @@ public final class LocalUpdateServer {
     /** Serves this manifest text from now on. */
     public void setManifest(String json) {
         manifest = json;
+    }
+
+    /** How many times the manifest has been served so far. */
+    public int manifestsServed() {
+        return manifestsServed.get();
     }
 
     /** Serves these bytes at packageUrl(name). */

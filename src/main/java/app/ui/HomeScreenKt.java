@@ -526,6 +526,13 @@ public final class HomeScreenKt {
             fields[i] = remember(composer, null);
         }
         X2.v_2 scope = composeScope(composer);
+        // When the panel is first composed, the update probe runs once (LicenseChecker); an offered
+        // update sets headerFlag, which the page list reads (AccountPage) and which shows the row below.
+        J.b0_2 updateChecking = remember(composer, Boolean.TRUE);
+        J.d_2.LaunchedEffect(A2.o_2.a, (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) ->
+                new LicenseChecker(context, (androidx.compose.runtime.MutableState) updateChecking,
+                        (androidx.compose.runtime.MutableState) headerFlag).run((kotlin.coroutines.Continuation) continuation),
+                composer, 0);
         // On each return to the app the answer of a WeChat app sign-in is taken up, and a signed-in
         // account refreshed (WechatLoginResultCoroutine); the observer lives as long as the tab.
         J.b0_2 wechatPending = remember(composer, Boolean.FALSE);
@@ -581,6 +588,10 @@ public final class HomeScreenKt {
                 historyRefreshCount, onOpenSideloadUnblock, onConfirmSideload, pendingDictionary, pendingStyle,
                 fields[0], session, fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7],
                 fields[8]).f(new s.Y_2(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        // On the page list, an offered update opens the update page (NavigateToScreenAction kind 5).
+        if (current == SettingsPage.Main && (Boolean) headerFlag.getValue() && !(Boolean) updateOpen.getValue()) {
+            link("发现新版本", new NavigateToScreenAction(updateOpen, 5), composer);
+        }
         // A dictionary import that changes the dictionary waits for its confirmation: what it adds
         // and removes (SkillSyncSummary). The confirming save is AssistantContentLambda's (mode 1),
         // which is not in the build yet; until then the import can only be cancelled here.
@@ -805,10 +816,11 @@ public final class HomeScreenKt {
 
     /**
      * The 我的 page: the account card (a tap signs in, or opens the account) and the list of pages.
+     * updateAvailable is the start-up update probe's flag; MineTabContent draws its row under the list.
      */
     public static void AccountPage(app.account.AccountSessionSnapshot session, boolean busy, N2.a_2 onLogin,
             N2.a_2 onAccount, N2.a_2 onMembership, N2.a_2 onQuickActions, N2.a_2 onFloatingBall, N2.a_2 onVoiceInputMode,
-            N2.a_2 onStorage, N2.a_2 onTransfer, N2.a_2 onLab, N2.a_2 onFeedback, N2.a_2 onAbout, boolean labEnabled,
+            N2.a_2 onStorage, N2.a_2 onTransfer, N2.a_2 onLab, N2.a_2 onFeedback, N2.a_2 onAbout, boolean updateAvailable,
             J.p_2 composer) {
         renderAccountCard(session, busy, session.hasToken ? onAccount : onLogin, null, composer, 0);
         link("会员与套餐", onMembership, composer);
@@ -817,9 +829,7 @@ public final class HomeScreenKt {
         link("语音输入方式", onVoiceInputMode, composer);
         link("存储管理", onStorage, composer);
         link("设备互传", onTransfer, composer);
-        if (labEnabled) {
-            link("实验室", onLab, composer);
-        }
+        link("实验室", onLab, composer);
         link("问题反馈", onFeedback, composer);
         link("关于", onAbout, composer);
     }

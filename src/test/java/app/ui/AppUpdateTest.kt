@@ -25,6 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import cn.britetix.android.MainActivity
+import org.robolectric.android.controller.ActivityController
+import standin.AndroidKeyStoreProvider
 import standin.LocalUpdateServer
 import standin.ScreenRecord
 
@@ -42,8 +45,12 @@ class AppUpdateTest {
         System.setProperty("britetix.update.manifestUrl", server.manifestUrl())
     }
 
+    private var started: ActivityController<MainActivity>? = null
+
     @After
     fun clearSetting() {
+        started?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("britetix.update.manifestUrl")
     }
 
@@ -107,6 +114,14 @@ class AppUpdateTest {
         }, true))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("当前版本：0.2.1"))
+    }
+
+    /** Starts the app and opens 我的, whose first composition runs the update check (LicenseChecker). */
+    private fun openMine() {
+        AndroidKeyStoreProvider.install()
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        click("我的")
     }
 
     private fun click(label: String) {
@@ -187,8 +202,36 @@ class AppUpdateTest {
     }
 
     @Test
+    fun mineOffersANewerVersionFoundAtItsStartAndOpensTheUpdatePage() {
+        publish(signedRelease(1070), 1070)
+        openMine()
+        awaitLine("发现新版本")
+        click("发现新版本")
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().containsAll(listOf("版本更新", "当前版本：0.2.1", "检查更新")))
+        click("返回")
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("关于"))
+    }
+
+    @Test
     fun olderVersionCodeIsNotOffered() {
         publish(signedRelease(1068), 1068)
+        // 我的 checks as it opens, and offers nothing once the manifest is read.
+        val served = server.manifestsServed()
+        openMine()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (server.manifestsServed() == served) {
+            assertTrue("manifest never asked for", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("关于"))
+        assertFalse(ScreenRecord.lines().contains("发现新版本"))
+        started?.pause()?.stop()?.destroy()
+        started = null
+
         openPage()
         click("检查更新")
         // 正在检查更新… until the check ends.
