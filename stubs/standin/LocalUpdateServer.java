@@ -1,9 +1,9 @@
 // Stands in for the app's update host on this machine, over HTTPS: it serves the update manifest at
 // /android/stable.json and each package put under /packages/<name>. Its certificate, for "localhost", is made
-// on first use with the JDK's keytool in a temporary PKCS12 store, and that store becomes this JVM's trust store
-// (javax.net.ssl.trustStore), so the app's default HTTPS client trusts this server and no other; the client
-// takes the trust store when it is first built, so the server starts before the app's first update check in a
-// run. Point the app at it with the System property britetix.update.manifestUrl = manifestUrl(). One server
+// by the build (pom.xml, the JVM's trust store from its start), else on first use with the JDK's keytool in a
+// temporary PKCS12 store, and that store becomes this JVM's trust store (javax.net.ssl.trustStore), so the app's
+// default HTTPS client trusts this server and no other; the client takes the trust store when it is first built
+// (with 我的's start-up check, in any test that opens 我的). Point the app at it with the System property britetix.update.manifestUrl = manifestUrl(). One server
 // serves a whole test run: get() starts it (under Robolectric, from within a test, where Conscrypt is installed).
 package standin;
 
@@ -37,10 +37,16 @@ public final class LocalUpdateServer {
     private final java.util.concurrent.atomic.AtomicInteger manifestsServed = new java.util.concurrent.atomic.AtomicInteger();
 
     private LocalUpdateServer() throws IOException, GeneralSecurityException, InterruptedException {
-        File store = new File(Files.createTempDirectory("update-host").toFile(), "tls.p12");
-        keytool("-genkeypair", "-alias", "host", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-                "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-keystore", store.getPath(),
-                "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD);
+        // The build makes the key before the tests and points the JVM's trust store at it (pom.xml), so the
+        // app's client trusts this server however early it is built; elsewhere a key is made here.
+        String trusted = System.getProperty("javax.net.ssl.trustStore");
+        File store = trusted != null && new File(trusted).isFile() ? new File(trusted)
+                : new File(Files.createTempDirectory("update-host").toFile(), "tls.p12");
+        if (!store.isFile()) {
+            keytool("-genkeypair", "-alias", "host", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                    "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-keystore", store.getPath(),
+                    "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD);
+        }
         KeyStore keys = KeyStore.getInstance("PKCS12", "SUN");
         try (InputStream in = new FileInputStream(store)) {
             keys.load(in, PASSWORD.toCharArray());
