@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
- * The update page (我的 → 关于闪电说 → 版本更新), which AppPageContent shows as HomeScreenKt.UpdatePromptScreen:
+ * The update page (我的 → 发现新版本, once the start-up check found one), which AppPageContent shows as HomeScreenKt.UpdatePromptScreen:
  * the installed version and the check (StepAction kind 0, which runs UpdateChecker). A newer version opens the
  * update dialog (HomeScreenKt.showPlanDialog, drawn by UpdateDialog), whose confirm downloads, verifies and
  * installs it (ApkInstaller); what each step ends with is shown through AppLog.
