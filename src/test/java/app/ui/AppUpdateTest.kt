@@ -39,6 +39,7 @@ import standin.ScreenRecord
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
     private val server = LocalUpdateServer.get()
+    private val runSetting = System.getProperty("britetix.update.manifestUrl")
 
     @Before
     fun pointAtServer() {
@@ -51,7 +52,8 @@ class AppUpdateTest {
     fun clearSetting() {
         started?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        System.clearProperty("britetix.update.manifestUrl")
+        if (runSetting != null) System.setProperty("britetix.update.manifestUrl", runSetting)
+        else System.clearProperty("britetix.update.manifestUrl")
     }
 
     @get:Rule
