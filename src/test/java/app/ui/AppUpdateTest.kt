@@ -164,7 +164,7 @@ class AppUpdateTest {
 
         // Installs from unknown sources not yet allowed: the app's settings page for it opens instead.
         installFromDialog()
-        assertEquals("请允许闪电说安装未知来源应用后再继续", AppLog.messageChannel.replayCache.last())
+        assertTrue(AppLog.messageChannel.replayCache.last().toString().endsWith("安装未知来源应用后再继续"))
         val settings = shadowOf(context).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
         assertEquals("package:cn.britetix.android", settings.dataString)

@@ -58,10 +58,10 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         List<String> lines = ScreenRecord.lines();
         assertFalse(lines.toString(), lines.contains("重新开启无障碍权限"));
-        // The 模型 body: the default models and both provider lists; without member access no 闪电说.
+        // The 模型 body: the default models and both provider lists; without member access no member provider.
         assertTrue(lines.toString(), lines.containsAll(List.of("默认模型", "语音识别服务商", "文本模型服务商", "添加自定义语音识别")));
         assertTrue(lines.toString(), lines.contains("Soniox") && lines.contains("DeepSeek"));
-        assertFalse(lines.toString(), lines.stream().anyMatch(line -> line.endsWith("闪电说")));
+        assertFalse(lines.toString(), lines.stream().anyMatch(line -> line.endsWith(memberProviderName())));
     }
 
     @Test
@@ -74,7 +74,12 @@ public class MainActivityTest {
         assertTrue(ScreenRecord.click("模型"));
         ShadowLooper.idleMainLooper();
         List<String> lines = ScreenRecord.lines();
-        assertEquals(lines.toString(), 2, lines.stream().filter(line -> line.endsWith("闪电说")).count());
+        assertEquals(lines.toString(), 2, lines.stream().filter(line -> line.endsWith(memberProviderName())).count());
+    }
+
+    /** The member provider's name as the app's presets give it. */
+    private static String memberProviderName() {
+        return ((provider.ModelProvider) provider.ProviderPresets.asrProviders.get(0)).name;
     }
 
     @Test

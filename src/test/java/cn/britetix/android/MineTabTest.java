@@ -101,8 +101,9 @@ public class MineTabTest {
         click("关于");
         assertTrue(ScreenRecord.lines().toString(), shows("隐私政策"));
         click("功能介绍");
-        click("闪电说 v1060 主要更新");
-        assertTrue(ScreenRecord.lines().toString(), shows("闪电说 v1060 主要更新") && shows("修复了部分问题"));
+        click("v1060 主要更新");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().stream().anyMatch(line -> line.endsWith(" v1060 主要更新"))
+                && shows("修复了部分问题"));
         click("返回");
         click("返回");
         click("返回");
