@@ -1568,7 +1568,7 @@ public final class HomeScreenKt {
     }
 
     /** An object made once for this place of the composition. */
-    private static Object rememberObject(J.p_2 composer, java.util.function.Supplier<Object> factory) {
+    static Object rememberObject(J.p_2 composer, java.util.function.Supplier<Object> factory) {
         Object value = composer.L();
         if (value == J.l_2.a) {
             value = factory.get();
@@ -1577,7 +1577,8 @@ public final class HomeScreenKt {
         return value;
     }
 
-    private static J.b0_2 remember(J.p_2 composer, Object initial) {
+    /** A state made once for this place of the composition, starting at initial. */
+    static J.b0_2 remember(J.p_2 composer, Object initial) {
         Object value = composer.L();
         if (value == J.l_2.a) {
             value = J.d_2.M(initial, J.V_2.g);

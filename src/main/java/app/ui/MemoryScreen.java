@@ -36,17 +36,17 @@ public final class MemoryScreen {
 
     public static void MemoryScreen(Context context, J.p_2 composer) {
         composer.V(-1227064523);
-        UserMemoryRepository repository = (UserMemoryRepository) remember(composer, () -> new UserMemoryRepository(context));
-        J.b0_2 documents = (J.b0_2) remember(composer, () -> J.d_2.M(repository.loadDocuments(), J.V_2.g));
-        J.b0_2 skills = (J.b0_2) remember(composer, () -> J.d_2.M(repository.loadVoiceSettings(), J.V_2.g));
+        UserMemoryRepository repository = (UserMemoryRepository) HomeScreenKt.rememberObject(composer, () -> new UserMemoryRepository(context));
+        J.b0_2 documents = (J.b0_2) HomeScreenKt.rememberObject(composer, () -> J.d_2.M(repository.loadDocuments(), J.V_2.g));
+        J.b0_2 skills = (J.b0_2) HomeScreenKt.rememberObject(composer, () -> J.d_2.M(repository.loadVoiceSettings(), J.V_2.g));
         // The open custom document, the built-in page (by key), the document whose content is
         // edited (by id), and the add request of the add button.
-        J.b0_2 openDocument = state(composer, null);
-        J.b0_2 pendingKey = state(composer, null);
-        J.b0_2 contentDocument = state(composer, null);
-        J.b0_2 addRequested = state(composer, Boolean.FALSE);
+        J.b0_2 openDocument = HomeScreenKt.remember(composer, null);
+        J.b0_2 pendingKey = HomeScreenKt.remember(composer, null);
+        J.b0_2 contentDocument = HomeScreenKt.remember(composer, null);
+        J.b0_2 addRequested = HomeScreenKt.remember(composer, Boolean.FALSE);
         CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
-        Mutex mutex = (Mutex) remember(composer, () -> kotlinx.coroutines.sync.MutexKt.Mutex(false));
+        Mutex mutex = (Mutex) HomeScreenKt.rememberObject(composer, () -> kotlinx.coroutines.sync.MutexKt.Mutex(false));
         J.d_2.LaunchedEffect(MainTab.Memory, new MemoryScreenOpenEvent(context, documents, null), composer, 0);
 
         UserMemoryDocuments docs = (UserMemoryDocuments) documents.getValue();
@@ -67,12 +67,12 @@ public final class MemoryScreen {
         } else if (MemoryKind.UserDictionary.name().equals(key)) {
             composer.V(2);
             SaveMemoryFunction saveDictionary = new SaveMemoryFunction(repository, context, documents, scope, mutex, 1);
-            J.b0_2 entryDialog = state(composer, Boolean.FALSE);
+            J.b0_2 entryDialog = HomeScreenKt.remember(composer, Boolean.FALSE);
             if (Boolean.TRUE.equals(entryDialog.getValue())) {
                 // The one-entry dialog, in place of the editor while it is open; the editor comes
                 // back with the dictionary that the dialog saved.
                 composer.V(8);
-                entryDialog(docs.dictionaryMarkdown, state(composer, saveDictionary), entryDialog, composer);
+                entryDialog(docs.dictionaryMarkdown, HomeScreenKt.remember(composer, saveDictionary), entryDialog, composer);
                 composer.p(false);
             } else {
                 composer.V(9);
@@ -133,9 +133,9 @@ public final class MemoryScreen {
             N2.c_2 onItem = N2.c_2.of(new MemoryActionFunction(context, repository, onOpen, documents, pendingKey));
             Q1.K_2.c(null, null, null, null, null, null, true,
                     new BlockFunction(items, docs, skills.getValue(), onItem, 0), composer, 0, 0);
-            J.b0_2 off = state(composer, Boolean.FALSE);
+            J.b0_2 off = HomeScreenKt.remember(composer, Boolean.FALSE);
             new KnowledgeBaseAddButton(false, false, MainTab.Memory, false, false, context, "memory", addRequested, false,
-                    state(composer, Boolean.FALSE), off, off).h(composer, 0);
+                    HomeScreenKt.remember(composer, Boolean.FALSE), off, off).h(composer, 0);
             composer.p(false);
         }
         composer.p(false);
@@ -148,15 +148,15 @@ public final class MemoryScreen {
     private static void noteEditor(Context context, UserMemoryDocumentListItem item, String text, N2.c_2 onSave,
             Runnable onClose, J.p_2 composer) {
         ((androidx.compose.runtime.ComposerImpl) composer).startMovableGroup(-1418532116, item.key);
-        TextFieldHolder holder = (TextFieldHolder) remember(composer, () -> new TextFieldHolder(text));
-        J.b0_2 dirty = state(composer, Boolean.FALSE);
-        J.b0_2 focused = state(composer, Boolean.FALSE);
-        J.b0_2 focusCallback = state(composer, (N2.c_2) value -> A2.o_2.a);
-        J.b0_2 saveCallback = state(composer, onSave);
-        J.b0_2 savedState = state(composer, null);
-        J.b0_2 textState = state(composer, text);
+        TextFieldHolder holder = (TextFieldHolder) HomeScreenKt.rememberObject(composer, () -> new TextFieldHolder(text));
+        J.b0_2 dirty = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 focused = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 focusCallback = HomeScreenKt.remember(composer, (N2.c_2) value -> A2.o_2.a);
+        J.b0_2 saveCallback = HomeScreenKt.remember(composer, onSave);
+        J.b0_2 savedState = HomeScreenKt.remember(composer, null);
+        J.b0_2 textState = HomeScreenKt.remember(composer, text);
         CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
-        OwnAppVoiceController tracker = (OwnAppVoiceController) remember(composer, () -> new OwnAppVoiceController(context,
+        OwnAppVoiceController tracker = (OwnAppVoiceController) HomeScreenKt.rememberObject(composer, () -> new OwnAppVoiceController(context,
                 scope, (kotlin.jvm.functions.Function1) value -> kotlin.Unit.INSTANCE,
                 (kotlin.jvm.functions.Function1) value -> kotlin.Unit.INSTANCE,
                 (kotlin.jvm.functions.Function1) message -> {
@@ -183,16 +183,16 @@ public final class MemoryScreen {
             CustomMemoryDocument document, J.b0_2 pending, CoroutineScope scope, Mutex mutex, N2.c_2 onOpen,
             J.b0_2 contentDocument, J.b0_2 addRequested, J.p_2 composer) {
         ((androidx.compose.runtime.ComposerImpl) composer).startMovableGroup(-1786437781, document == null ? "" : document.id);
-        TextFieldHolder titleField = (TextFieldHolder) remember(composer,
+        TextFieldHolder titleField = (TextFieldHolder) HomeScreenKt.rememberObject(composer,
                 () -> new TextFieldHolder(document == null ? "" : document.title));
-        TextFieldHolder descriptionField = (TextFieldHolder) remember(composer,
+        TextFieldHolder descriptionField = (TextFieldHolder) HomeScreenKt.rememberObject(composer,
                 () -> new TextFieldHolder(document == null ? "" : document.description));
-        EditText[] editTexts = (EditText[]) remember(composer, () -> new EditText[1]);
-        J.b0_2 titleError = state(composer, null);
-        J.b0_2 editedField = state(composer, null);
-        J.b0_2 contentState = state(composer, null);
-        J.b0_2 resultState = state(composer, null);
-        J.b0_2 deleteConfirm = state(composer, Boolean.FALSE);
+        EditText[] editTexts = (EditText[]) HomeScreenKt.rememberObject(composer, () -> new EditText[1]);
+        J.b0_2 titleError = HomeScreenKt.remember(composer, null);
+        J.b0_2 editedField = HomeScreenKt.remember(composer, null);
+        J.b0_2 contentState = HomeScreenKt.remember(composer, null);
+        J.b0_2 resultState = HomeScreenKt.remember(composer, null);
+        J.b0_2 deleteConfirm = HomeScreenKt.remember(composer, Boolean.FALSE);
         View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
         a0.g_2 focusManager = (a0.g_2) composer.k(v0.h0_2.focusManager);
         X2.v_2 screenScope = X2.v_2.of(scope);
@@ -220,7 +220,7 @@ public final class MemoryScreen {
         MemoryDocumentAction onDelete = new MemoryDocumentAction(documents, pending, onOpen, repository, screenScope, context,
                 screenMutex);
         ArrayList list = new ArrayList(((UserMemoryDocuments) documents.getValue()).customMemoryDocuments);
-        n.A0_2 scrollState = (n.A0_2) remember(composer, () -> new n.A0_2(0));
+        n.A0_2 scrollState = (n.A0_2) HomeScreenKt.rememberObject(composer, () -> new n.A0_2(0));
         new EntryEditorScreen(scrollState, document, titleField, "memory_document_editor", editTexts, descriptionField,
                 document != null, list, context, contentState, view, focusManager, resultState,
                 (N2.g_2) (doc, title, description, role) -> onSaved.invoke(doc, title, description, role), onUpdated,
@@ -247,11 +247,11 @@ public final class MemoryScreen {
      * 3), and closes the dialog; 取消 (DescriptorTable entry52) closes it.
      */
     private static void entryDialog(String dictionary, J.b0_2 onSave, J.b0_2 visible, J.p_2 composer) {
-        J.b0_2 rule = state(composer, Boolean.FALSE);
-        J.b0_2 from = state(composer, "");
-        J.b0_2 to = state(composer, "");
-        J.b0_2 term = state(composer, "");
-        J.b0_2 message = state(composer, null);
+        J.b0_2 rule = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 from = HomeScreenKt.remember(composer, "");
+        J.b0_2 to = HomeScreenKt.remember(composer, "");
+        J.b0_2 term = HomeScreenKt.remember(composer, "");
+        J.b0_2 message = HomeScreenKt.remember(composer, null);
         new LoginScreenContent(from, message, to, term, rule).h(composer, 0);
         new SectionContent(rule, from, to, message, term,
                 N2.e_2.of(new ActionHandler3(dictionary, (app.runtime.MutableState) onSave, (app.runtime.MutableState) visible)),
@@ -292,18 +292,5 @@ public final class MemoryScreen {
             }
         }
         return null;
-    }
-
-    private static Object remember(J.p_2 composer, kotlin.jvm.functions.Function0 initial) {
-        Object value = composer.L();
-        if (value == J.l_2.a) {
-            value = initial.invoke();
-            composer.e0(value);
-        }
-        return value;
-    }
-
-    private static J.b0_2 state(J.p_2 composer, Object initial) {
-        return (J.b0_2) remember(composer, () -> J.d_2.M(initial, J.V_2.g));
     }
 }

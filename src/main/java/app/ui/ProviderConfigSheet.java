@@ -54,25 +54,25 @@ public final class ProviderConfigSheet {
         androidx.compose.runtime.ComposerImpl group = (androidx.compose.runtime.ComposerImpl) composer;
         group.startMovableGroup(-1548133097, id);
         CustomAsrProvider stored = custom;
-        Map values = (Map) remember(composer, () -> initialValues(context, shown, stored));
-        J.b0_2 configured = state(composer, shown.isConfigured(values));
-        J.b0_2 authMode = state(composer, ModelProviders.buildVolcengineCredentials(values).authMode);
-        J.b0_2 focusedKey = state(composer, null);
-        J.b0_2 mimoAccess = state(composer, ModelProviders.buildMimoConfig(values).accessMethod);
-        J.b0_2 result = state(composer, null);
-        String[] modelId = (String[]) remember(composer, () -> new String[]{""});
-        J.b0_2 addFailed = state(composer, Boolean.FALSE);
-        J.b0_2 addMessage = state(composer, null);
-        J.b0_2 adding = state(composer, Boolean.FALSE);
-        J.b0_2 modelIdEntered = state(composer, Boolean.FALSE);
-        J.b0_2 addedCount = state(composer, 0);
-        J.b0_2 pickedModel = state(composer, null);
-        J.b0_2 saveError = state(composer, null);
-        J.b0_2 helpOpen = state(composer, Boolean.FALSE);
-        J.b0_2 checking = state(composer, Boolean.FALSE);
-        J.b0_2 saving = state(composer, null);
-        J.b0_2 removedCount = state(composer, 0);
-        TextFieldHolder focusedField = (TextFieldHolder) remember(composer, () -> new TextFieldHolder(""));
+        Map values = (Map) HomeScreenKt.rememberObject(composer, () -> initialValues(context, shown, stored));
+        J.b0_2 configured = HomeScreenKt.remember(composer, shown.isConfigured(values));
+        J.b0_2 authMode = HomeScreenKt.remember(composer, ModelProviders.buildVolcengineCredentials(values).authMode);
+        J.b0_2 focusedKey = HomeScreenKt.remember(composer, null);
+        J.b0_2 mimoAccess = HomeScreenKt.remember(composer, ModelProviders.buildMimoConfig(values).accessMethod);
+        J.b0_2 result = HomeScreenKt.remember(composer, null);
+        String[] modelId = (String[]) HomeScreenKt.rememberObject(composer, () -> new String[]{""});
+        J.b0_2 addFailed = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 addMessage = HomeScreenKt.remember(composer, null);
+        J.b0_2 adding = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 modelIdEntered = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 addedCount = HomeScreenKt.remember(composer, 0);
+        J.b0_2 pickedModel = HomeScreenKt.remember(composer, null);
+        J.b0_2 saveError = HomeScreenKt.remember(composer, null);
+        J.b0_2 helpOpen = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 checking = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 saving = HomeScreenKt.remember(composer, null);
+        J.b0_2 removedCount = HomeScreenKt.remember(composer, 0);
+        TextFieldHolder focusedField = (TextFieldHolder) HomeScreenKt.rememberObject(composer, () -> new TextFieldHolder(""));
         CoroutineScope coroutineScope = J.d_2.rememberCoroutineScope(composer);
         c3.c_2 scope = () -> coroutineScope.getCoroutineContext();
         View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
@@ -139,18 +139,5 @@ public final class ProviderConfigSheet {
             values.put(key, stored.get(key) == null ? "" : stored.get(key));
         }
         return values;
-    }
-
-    private static Object remember(J.p_2 composer, kotlin.jvm.functions.Function0 initial) {
-        Object value = composer.L();
-        if (value == J.l_2.a) {
-            value = initial.invoke();
-            composer.e0(value);
-        }
-        return value;
-    }
-
-    private static J.b0_2 state(J.p_2 composer, Object initial) {
-        return (J.b0_2) remember(composer, () -> J.d_2.M(initial, J.V_2.g));
     }
 }

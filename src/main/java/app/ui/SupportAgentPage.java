@@ -43,13 +43,13 @@ public final class SupportAgentPage {
         for (MemoryRecord record : store.loadMessages()) {
             stored.add(new SupportChatMessage(record.fromUser, record.text, record.createdAtMs, record.cards, record.diagnostics, 0x20));
         }
-        J.b0_2 messages = remember(composer, stored);
-        J.b0_2 busy = remember(composer, Boolean.FALSE);
-        J.b0_2 input = remember(composer, "");
-        J.b0_2 quickQuestions = remember(composer, stored.isEmpty());
-        J.b0_2 open = remember(composer, Boolean.TRUE);
-        J.b0_2 inputFocus = remember(composer, Boolean.FALSE);
-        J.b0_2 pending = remember(composer, Boolean.FALSE);
+        J.b0_2 messages = HomeScreenKt.remember(composer, stored);
+        J.b0_2 busy = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 input = HomeScreenKt.remember(composer, "");
+        J.b0_2 quickQuestions = HomeScreenKt.remember(composer, stored.isEmpty());
+        J.b0_2 open = HomeScreenKt.remember(composer, Boolean.TRUE);
+        J.b0_2 inputFocus = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 pending = HomeScreenKt.remember(composer, Boolean.FALSE);
         kotlinx.coroutines.CoroutineScope coroutineScope = J.d_2.rememberCoroutineScope(composer);
         c3.c_2 scope = coroutineScope::getCoroutineContext;
         AppActions.button("\u8fd4\u56de", onBack, composer);
@@ -92,14 +92,5 @@ public final class SupportAgentPage {
         ChatReplyContinuation reply = new ChatReplyContinuation(local, store, context, text, snapshot, history.toString().trim(), messages, busy);
         X2.x_2.r(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> reply.invoke((kotlinx.coroutines.CoroutineScope) s,
                 (kotlin.coroutines.Continuation) continuation), 3);
-    }
-
-    private static J.b0_2 remember(J.p_2 composer, Object initial) {
-        Object value = composer.L();
-        if (value == J.l_2.a) {
-            value = J.d_2.M(initial, J.V_2.g);
-            composer.e0(value);
-        }
-        return (J.b0_2) value;
     }
 }

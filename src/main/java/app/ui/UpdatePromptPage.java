@@ -18,11 +18,11 @@ public final class UpdatePromptPage {
         composer.V(-1254870311);
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         c3.c_2 scope = X2.x_2.a(J.d_2.rememberCoroutineScope(composer).getCoroutineContext());
-        J.b0_2 checking = remember(composer, Boolean.FALSE);
-        J.b0_2 installing = remember(composer, Boolean.FALSE);
-        J.b0_2 update = remember(composer, null);
-        J.b0_2 dialogVisible = remember(composer, Boolean.FALSE);
-        J.b0_2 installError = remember(composer, null);
+        J.b0_2 checking = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 installing = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 update = HomeScreenKt.remember(composer, null);
+        J.b0_2 dialogVisible = HomeScreenKt.remember(composer, Boolean.FALSE);
+        J.b0_2 installError = HomeScreenKt.remember(composer, null);
         link("返回", true, onClose, composer);
         line("版本更新", composer);
         line("当前版本：" + Widgets.displayVersion(AppActions.getAppVersion(context).versionName), composer);
@@ -67,14 +67,6 @@ public final class UpdatePromptPage {
         link("稍后", !installing, onDismiss, composer);
     }
 
-    private static J.b0_2 remember(J.p_2 composer, Object initial) {
-        Object value = composer.L();
-        if (value == J.l_2.a) {
-            value = J.d_2.M(initial, J.V_2.g);
-            composer.e0(value);
-        }
-        return (J.b0_2) value;
-    }
 
     private static void line(String text, J.p_2 composer) {
         G.A2_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
