@@ -426,7 +426,7 @@ public final class FloatingPanelContent implements N2.f_2 {
                 boolean selectChanged = composer.d(panelType.ordinal()) | contextChanged | composer.f(panelName);
                 Object selectAction = composer.L();
                 if (selectChanged || selectAction == emptyValue) {
-                    PanelSelectAction panelSelectAction = new PanelSelectAction(panelContext, panelType, ballName,
+                    ChoiceHandler panelSelectAction = new ChoiceHandler(panelContext, panelType, ballName,
                             panelName, 1);
                     composer.e0(panelSelectAction);
                     selectAction = panelSelectAction;
