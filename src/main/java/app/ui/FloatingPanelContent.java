@@ -551,7 +551,7 @@ public final class FloatingPanelContent implements N2.f_2 {
                         | composer.f(syncTarget) | composer.f(sessionDialogVisible);
                 Object syncAction = composer.L();
                 if (syncChanged || syncAction == emptyValue) {
-                    syncAction = new SyncAction(this.syncPending, this.syncDialogVisible, this.sessionPending,
+                    syncAction = new StepAction(this.syncPending, this.syncDialogVisible, this.sessionPending,
                             syncSource, syncTarget, this.sessionDialogVisible);
                     composer.e0(syncAction);
                 }
@@ -582,7 +582,7 @@ public final class FloatingPanelContent implements N2.f_2 {
                         | composer.f(syncTarget) | composer.f(stateName) | composer.f(this.animation);
                 Object resultAction = composer.L();
                 if (resultChanged || resultAction == emptyValue) {
-                    resultAction = new SessionAction(this.sessionManager, this.sessionPending, this.insertInputToken,
+                    resultAction = new LoginResultHandler(this.sessionManager, this.sessionPending, this.insertInputToken,
                             remoteState, this.sessionDialogVisible, syncSource, syncTarget, this.screenStateName,
                             this.animation);
                     composer.e0(resultAction);
