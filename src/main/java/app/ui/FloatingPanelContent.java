@@ -331,7 +331,7 @@ public final class FloatingPanelContent implements N2.f_2 {
                 boolean dismissChanged = composer.f(dialogVisible) | composer.h(panelContext);
                 Object dismissAction = composer.L();
                 if (dismissChanged || dismissAction == emptyValue) {
-                    dismissAction = new EditTextRow(panelContext, dialogVisible, 2);
+                    dismissAction = new DiagnosticTraceAction(panelContext, dialogVisible, 2);
                     composer.e0(dismissAction);
                 }
                 N2.a_2 onDismissDialog = (N2.a_2) dismissAction;
