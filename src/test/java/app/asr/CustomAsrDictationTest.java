@@ -88,6 +88,14 @@ public class CustomAsrDictationTest {
     }
 
     @Test
+    public void mimoDictationFromTheKeyboardCommitsTheSpokenWords() throws Exception {
+        useMimo("mimo-key");
+        KeyboardDictation keyboard = KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        assertEquals(Speech.PHRASE, keyboard.field.getText().toString());
+    }
+
+    @Test
     public void aWrongMimoKeyWritesNothing() throws Exception {
         useMimo("not-the-key");
         assertEquals("备注：", BallDictation.dictateInto(Speech.say(Speech.PHRASE)));

@@ -1,6 +1,7 @@
 package app.asr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.Context;
 import app.config.AliyunQwenAsrConfig;
 
 import cn.britetix.android.BallDictation;
+import cn.britetix.android.input.KeyboardDictation;
 
 import java.lang.reflect.Method;
 
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.LocalAsrServer;
 import standin.Speech;
 
-/** Aliyun DashScope: floating-ball dictation with a Fun-ASR realtime model (run-task, audio, finish-task), and the connection check. */
+/** Aliyun DashScope: floating-ball and keyboard dictation with a Fun-ASR realtime model (run-task, audio, finish-task), and the connection check. */
 @RunWith(RobolectricTestRunner.class)
 public class QwenDictationTest {
     private LocalAsrServer server;
@@ -59,6 +61,15 @@ public class QwenDictationTest {
     @Test
     public void funAsrRealtimeDictationWritesTheSpokenWords() throws Exception {
         assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+    }
+
+    @Test
+    public void funAsrRealtimeKeyboardDictationCommitsTheSpokenWords() throws Exception {
+        KeyboardDictation keyboard = KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        assertEquals(Speech.PHRASE, keyboard.field.getText().toString());
+        // The words came over the stream opened while recording, not from the stop's batch fallback.
+        assertFalse(BallDictation.diagnostics().contains("own_app_voice_asr_stream_fallback_batch"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.asr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.Context;
 import app.config.SonioxAsrConfig;
 
 import cn.britetix.android.BallDictation;
+import cn.britetix.android.input.KeyboardDictation;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.LocalAsrServer;
 import standin.Speech;
 
-/** Soniox realtime: floating-ball dictation, its error_code for a wrong key, and the client's own failures. */
+/** Soniox realtime: floating-ball and keyboard dictation, its error_code for a wrong key, and the client's own failures. */
 @RunWith(RobolectricTestRunner.class)
 public class SonioxDictationTest {
     private LocalAsrServer server;
@@ -97,6 +99,15 @@ public class SonioxDictationTest {
     @Test
     public void floatingBallDictationWritesTheSpokenWords() throws Exception {
         assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+    }
+
+    @Test
+    public void keyboardDictationCommitsTheSpokenWords() throws Exception {
+        KeyboardDictation keyboard = KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        assertEquals(Speech.PHRASE, keyboard.field.getText().toString());
+        // The words came over the stream opened while recording, not from the stop's batch fallback.
+        assertFalse(BallDictation.diagnostics().contains("own_app_voice_asr_stream_fallback_batch"));
     }
 
     @Test

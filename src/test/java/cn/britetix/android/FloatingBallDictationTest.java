@@ -1,12 +1,15 @@
 package cn.britetix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 import android.widget.EditText;
+
+import cn.britetix.android.input.KeyboardDictation;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +25,7 @@ import standin.LocalAsrServer;
 import standin.ScreenRecord;
 import standin.Speech;
 
-/** Floating-ball dictation end to end with Volcengine: tap the ball, speak, confirm; the words land in the focused input. */
+/** Dictation end to end with Volcengine: tap the ball, speak, confirm, and the words land in the focused input; from the keyboard they stream. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingBallDictationTest {
     private LocalAsrServer server;
@@ -57,6 +60,15 @@ public class FloatingBallDictationTest {
     @Test
     public void tapSpeakConfirmWritesTheSpokenWordsAtTheCursorOfTheFocusedInput() throws Exception {
         assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+    }
+
+    @Test
+    public void keyboardDictationStreamsAndCommitsTheSpokenWords() throws Exception {
+        KeyboardDictation keyboard = KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        assertEquals(Speech.PHRASE, keyboard.field.getText().toString());
+        // The words came over the stream opened while recording, not from the stop's batch fallback.
+        assertFalse(BallDictation.diagnostics().contains("own_app_voice_asr_stream_fallback_batch"));
     }
 
     @Test
