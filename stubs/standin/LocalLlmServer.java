@@ -1,7 +1,10 @@
 // Stands in for the LLM chat server (an OpenAI-compatible POST <endpoint>/chat/completions) on localhost. It
 // has no model: the reply is built from the request. When the request offers tools and the last user message
 // names one of them (or asks for the time while current_datetime is offered), it answers with a call of that
-// tool, arguments taken from the first {...} in the message; after role "tool" messages it reports the tool
+// tool, arguments taken from the first {...} in the message. Else, when the spoken instruction (the line after
+// "用户语音指令：" in the user message, else the whole message) is "type <words>" and a text-input tool is offered
+// (one with a "text" property and an action enum holding an insert action, as text_field's insert_at_cursor),
+// it calls that tool with that action and text <words>. After role "tool" messages it reports the tool
 // results; the voice-input organiser (system prompt starting "你是语音输入文本整理器") gets the text after
 // "ASR 原文：" unchanged; otherwise it replies "收到：<user text>". "stream": true gets the same reply as SSE chunks ending in
 // [DONE]. Usage counts characters. The app reaches it through its provider settings
@@ -16,7 +19,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -126,12 +132,48 @@ public final class LocalLlmServer implements AutoCloseable {
         if (tool != null) {
             int open = userText.indexOf('{');
             int close = userText.lastIndexOf('}');
-            String arguments = open >= 0 && close > open ? userText.substring(open, close + 1) : "{}";
-            JSONObject call = new JSONObject().put("id", "call_" + Integer.toHexString((tool + arguments).hashCode())).put("type", "function")
-                    .put("function", new JSONObject().put("name", tool).put("arguments", arguments));
-            return new JSONObject().put("role", "assistant").put("content", JSONObject.NULL).put("tool_calls", new JSONArray().put(call));
+            return toolCall(tool, open >= 0 && close > open ? userText.substring(open, close + 1) : "{}");
+        }
+        JSONObject typing = tools == null ? null : typingCall(tools, userText);
+        if (typing != null) {
+            return typing;
         }
         return new JSONObject().put("role", "assistant").put("content", "收到：" + userText.trim());
+    }
+
+    private static JSONObject toolCall(String tool, String arguments) throws JSONException {
+        JSONObject call = new JSONObject().put("id", "call_" + Integer.toHexString((tool + arguments).hashCode())).put("type", "function")
+                .put("function", new JSONObject().put("name", tool).put("arguments", arguments));
+        return new JSONObject().put("role", "assistant").put("content", JSONObject.NULL).put("tool_calls", new JSONArray().put(call));
+    }
+
+    /** "type <words>" as the spoken instruction: a call of the offered text-input tool inserting <words>; else null. */
+    private static JSONObject typingCall(JSONArray tools, String userText) throws JSONException {
+        int marker = userText.indexOf("用户语音指令：");
+        String instruction = (marker >= 0 ? userText.substring(marker + "用户语音指令：".length()).trim().split("\n", 2)[0] : userText).trim();
+        Matcher typed = Pattern.compile("(?i)^type\\s+(.+)$").matcher(instruction);
+        if (!typed.matches()) {
+            return null;
+        }
+        for (int i = 0; i < tools.length(); i++) {
+            JSONObject function = tools.getJSONObject(i).optJSONObject("function");
+            JSONObject parameters = function == null ? null : function.optJSONObject("parameters");
+            JSONObject properties = parameters == null ? null : parameters.optJSONObject("properties");
+            if (properties == null || !properties.has("text")) {
+                continue;
+            }
+            for (Iterator<String> keys = properties.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                JSONArray values = properties.getJSONObject(key).optJSONArray("enum");
+                for (int v = 0; values != null && v < values.length(); v++) {
+                    if (values.getString(v).startsWith("insert")) {
+                        String arguments = new JSONObject().put(key, values.getString(v)).put("text", typed.group(1).trim()).toString();
+                        return toolCall(function.getString("name"), arguments);
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private static String requestedTool(JSONArray tools, String userText) throws JSONException {

@@ -93,13 +93,13 @@ public class VoiceAssistantTest {
     }
 
     @Test
-    public void holdingTheBallRecordsTheInstructionAndTheModelsReplyGoesIntoTheField() throws Exception {
+    public void holdingTheBallWithTheAssistantTypesTheSpokenWordsIntoTheOtherAppsFieldThroughTheModelsToolCall() throws Exception {
+        new QuickActionSettingsStore(app).save(new QuickActionSettings(QuickAction.VoiceInput, QuickAction.VoiceAssistant));
         short[] pcm = Speech.say("type hello");
         BallDictation.microphoneHears(pcm);
         BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, true);
         View ball = service.overlayView;
 
-        // The ball's hold action is the assistant (the default quick actions).
         touch(ball, MotionEvent.ACTION_DOWN);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(RecordingState.Recording, service.overlayState);
@@ -109,16 +109,16 @@ public class VoiceAssistantTest {
         assertEquals("VoiceAssistant:processing", service.overlayView.getContentDescription());
         BallDictation.runUntil(() -> service.overlayState == RecordingState.Idle);
 
-        assertEquals(1, model.requests.size());
+        // The transcribed instruction and the screen's screenshot go to the model with the screen tools.
         JSONObject sent = model.requests.get(0);
         assertTrue(sent.getJSONArray("tools").toString().contains("\"text_field\""));
-        // The transcribed instruction and the screen's screenshot go along.
         JSONObject user = sent.getJSONArray("messages").getJSONObject(1);
         assertTrue(user.toString(), user.getJSONArray("content").getJSONObject(0).getString("text").startsWith("用户语音指令：\ntype hello"));
         assertTrue(user.toString(), user.getJSONArray("content").getJSONObject(2).getJSONObject("image_url").getString("url").startsWith("data:image/jpeg;base64,"));
-        // No tool was named: the model's reply is written into the field and shown.
-        assertTrue(field.getText().toString(), field.getText().toString().startsWith("收到："));
-        assertEquals(field.getText().toString(), ShadowToast.getTextOfLatestToast());
+        // The model's text_field call writes the words into the other app's field; that visible action ends the
+        // turn: the model is not asked again and its reply is not written as well.
+        assertEquals("hello", field.getText().toString());
+        assertEquals(1, model.requests.size());
         assertEquals("\u60ac\u6d6e\u7403", service.overlayView.getContentDescription());
         service.onDestroy();
     }
@@ -135,7 +135,9 @@ public class VoiceAssistantTest {
         assertEquals(1, model.requests.size());
         JSONObject user = model.requests.get(0).getJSONArray("messages").getJSONObject(1);
         assertTrue(user.toString(), user.getJSONArray("content").getJSONObject(0).getString("text").startsWith("用户语音指令：\n（空）"));
+        // No tool acted: the model's reply is written into the field and shown.
         assertTrue(field.getText().toString(), field.getText().toString().startsWith("收到："));
+        assertEquals(field.getText().toString(), ShadowToast.getTextOfLatestToast());
         service.onDestroy();
     }
 
@@ -168,23 +170,6 @@ public class VoiceAssistantTest {
         assertEquals("com.example.notes", shadowOf(app).getNextStartedActivity().getPackage());
         assertEquals(1, shadowOf(service).getGesturesDispatched().size());
         assertEquals("hello", field.getText().toString());
-        service.onDestroy();
-    }
-
-    @Test
-    public void theModelsTextFieldCallWritesIntoTheFocusedFieldOfTheOtherApp() throws Exception {
-        BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, true);
-        RecordingSession session = service.createSession("com.example.notes", "tap");
-        // The transcription of a spoken instruction that names the tool goes through the service's own path.
-        String instruction = "用 text_field {\"action\":\"insert_at_cursor\",\"text\":\"hello\"} 写进去";
-        BuildersKt.launch(service.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, cont) -> VoiceAssistantRunKt.handleTranscription(service, session, instruction, "tap", cont));
-        BallDictation.runUntil(() -> service.recordingSession == null);
-
-        assertEquals("hello", field.getText().toString());
-        // A visible action on the field ends the turn: the model is not asked again and nothing else is written.
-        assertEquals(1, model.requests.size());
-        assertEquals(RecordingState.Idle, service.overlayState);
         service.onDestroy();
     }
 }

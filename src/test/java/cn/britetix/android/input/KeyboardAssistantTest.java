@@ -101,6 +101,8 @@ public class KeyboardAssistantTest {
         JSONObject user = model.requests.get(0).getJSONArray("messages").getJSONObject(1);
         assertTrue(user.toString(), user.toString().contains("image_url"));
         assertTrue(user.toString(), user.toString().contains("type hello"));
+        // The keyboard offers the memory reads alone, no screen tool: the model's reply to "type hello" is committed.
+        assertFalse(model.requests.get(0).getJSONArray("tools").toString().contains("\"text_field\""));
         assertTrue(field.getText().toString(), field.getText().toString().startsWith("收到："));
         ime.onDestroy();
         screen.onDestroy();
