@@ -1061,9 +1061,9 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         applyLoginState(pendingState, eventState, event);
     }
 
-    /** The Home and Assistant routes drop the main screen's pending item, as a bottom-tab switch does. */
+    /** The Home and Assistant routes close the support agent (its flag, as applyPageState's first state). */
     public static void resetFlag(androidx.compose.runtime.MutableState state) {
-        state.setValue(null);
+        state.setValue(Boolean.FALSE);
     }
 
     public static G.u2_2 textFieldColors(Object composer) {
@@ -1512,31 +1512,32 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     }
 
     /**
-     * Opens a page the support agent or an app route names: system permission pages open in the
-     * system settings; Models switches to that tab; every other destination opens its page of the
-     * Mine panel, clearing what was open the way a bottom-tab switch does (BottomTabSelect). Then
-     * onDone closes the layer that asked. The first two callbacks and the last two states are not
-     * used here (GUESS: their use is not in the first commit).
+     * Opens a page the support agent or an app route names: the accessibility, overlay and battery
+     * pages through the main screen's openers (the accessibility one with its onboarding, as the
+     * home card opens it); Models switches to that tab; every other destination closes the support
+     * agent (its flag is the first state, which the page's back and BackPressHandler clear too) and
+     * opens its page of the Mine panel, clearing what was open the way a bottom-tab switch does
+     * (BottomTabSelect). The last two states are not used here (GUESS: their use is not in the
+     * first commit).
      */
-    public static void applyPageState(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second,
-            androidx.compose.runtime.MutableState pendingItem, androidx.compose.runtime.MutableState selectedTab,
+    public static void applyPageState(kotlin.jvm.functions.Function0 openOverlay, kotlin.jvm.functions.Function0 openBattery,
+            androidx.compose.runtime.MutableState supportOpen, androidx.compose.runtime.MutableState selectedTab,
             androidx.compose.runtime.MutableState panelMode, androidx.compose.runtime.MutableState pendingSelection,
             androidx.compose.runtime.MutableState sheetVisible, androidx.compose.runtime.MutableState keyboardVisible,
             androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState heightState,
-            Context context, kotlin.jvm.functions.Function0 onDone, app.settings.health.SupportAgentDestination destination) {
+            Context context, kotlin.jvm.functions.Function0 openAccessibility, app.settings.health.SupportAgentDestination destination) {
         switch (destination) {
             case AccessibilitySettings:
-                AccessibilityGuideKt.openAccessibilitySettings(context, "support_agent", false);
+                openAccessibilitySettingsWithOnboarding(context, openAccessibility);
                 break;
             case OverlaySettings:
-                startSettings(context, new android.content.Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                        android.net.Uri.parse("package:" + context.getPackageName())));
+                openOverlay.invoke();
                 break;
             case BatterySettings:
-                startSettings(context, new android.content.Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
+                openBattery.invoke();
                 break;
             default:
-                pendingItem.setValue(null);
+                supportOpen.setValue(Boolean.FALSE);
                 sheetVisible.setValue(Boolean.FALSE);
                 keyboardVisible.setValue(Boolean.FALSE);
                 pendingSelection.setValue(null);
@@ -1549,15 +1550,6 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
                             ? SettingsPage.Main.name() : destination.name());
                 }
                 break;
-        }
-        onDone.invoke();
-    }
-
-    private static void startSettings(Context context, android.content.Intent intent) {
-        try {
-            context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
-        } catch (RuntimeException e) {
-            AppLog.log("\u65e0\u6cd5\u6253\u5f00\u7cfb\u7edf\u8bbe\u7f6e");
         }
     }
 

@@ -323,7 +323,7 @@ public final class AppPageContent implements N2.f_2 {
                     | composer.f(this.$onEdit);
             Object cachedApply = composer.L();
             if (applyChanged || cachedApply == empty) {
-                cachedApply = new SettingsApplyAction(this.$onDelete, this.$onEdit, resultState, messagesState, uiState,
+                cachedApply = new SupportAgentOpener(this.$onDelete, this.$onEdit, resultState, messagesState, uiState,
                         this.$cardsState, showDialog, processingState, this.$draftState, this.$inputState,
                         this.$appContext, this.$onSelect);
                 composer.e0(cachedApply);

@@ -592,6 +592,11 @@ public final class HomeScreenKt {
         if (current == SettingsPage.Main && (Boolean) headerFlag.getValue() && !(Boolean) updateOpen.getValue()) {
             link("发现新版本", new NavigateToScreenAction(updateOpen, 5), composer);
         }
+        // The feedback page leads to the support agent: its flag (supportOpen) has AppPageContent show
+        // SupportAgentScreen in the page's place until the agent's back or a card's page clears it.
+        if (current == SettingsPage.Feedback && !(Boolean) supportOpen.getValue()) {
+            link("客服 Agent", new NavigateToScreenAction(supportOpen, 5), composer);
+        }
         // A dictionary import that changes the dictionary waits for its confirmation: what it adds
         // and removes under its title (SkillSyncSummary), then 确认, AssistantContentLambda's save
         // (mode 1, appending while incrementalOnly keeps the local-only entries), which resets the

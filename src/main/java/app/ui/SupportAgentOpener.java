@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.settings.health.SupportAgentDestination;
 
 // Function reference to the local openSupportAgentDestination function
-public final class SupportAgentOpener extends FunctionReferenceImpl implements Function1 {
+public final class SupportAgentOpener extends O2.FunctionReferenceImpl implements N2.Function1 {
     public final Function0 onOpenAgent;
     public final Function0 onClose;
     public final MutableState first;

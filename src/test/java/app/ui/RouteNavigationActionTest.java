@@ -1,17 +1,16 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A page the keyboard asks the app to open (OPEN_PAGE): the main screen's tab and Mine panel follow it, then the request is cleared. */
+/** A page the keyboard asks the app to open (OPEN_PAGE): the main screen's tab and Mine panel follow it, the support agent closes, then the request is cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteNavigationActionTest {
-    private final app.runtime.MutableState pendingItem = state("item");
+    private final app.runtime.MutableState supportOpen = state(Boolean.TRUE);
     private final app.runtime.MutableState tab = state("Memory");
     private final app.runtime.MutableState panel = state("Hidden");
     private final app.runtime.MutableState quick = state(0);
@@ -27,7 +26,7 @@ public class RouteNavigationActionTest {
             handled[0]++;
             return kotlin.Unit.INSTANCE;
         };
-        new RouteNavigationAction(route, onBack, none, none, pendingItem, tab, panel, state(null), state(Boolean.TRUE),
+        new RouteNavigationAction(route, onBack, none, none, supportOpen, tab, panel, state(null), state(Boolean.TRUE),
                 state(Boolean.TRUE), state(null), state(null), RuntimeEnvironment.getApplication(), none, quick, null)
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
@@ -37,7 +36,7 @@ public class RouteNavigationActionTest {
         open("mine");
         assertEquals("Mine", tab.getValue());
         assertEquals("Main", panel.getValue());
-        assertNull(pendingItem.getValue());
+        assertEquals(Boolean.FALSE, supportOpen.getValue());
         open("keyboard_height");
         assertEquals("QuickActionSettings", panel.getValue());
         assertEquals(1, quick.getValue());
@@ -49,7 +48,7 @@ public class RouteNavigationActionTest {
         open("home");
         assertEquals("Home", tab.getValue());
         assertEquals("Hidden", panel.getValue());
-        assertNull(pendingItem.getValue());
+        assertEquals(Boolean.FALSE, supportOpen.getValue());
         assertEquals(1, handled[0]);
     }
 }

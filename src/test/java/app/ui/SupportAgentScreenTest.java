@@ -4,17 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
-
-import app.settings.health.SupportAgentRuntimeSnapshot;
 import app.settings.health.SupportAgentStore;
 import app.settings.health.SupportAgentSuggestions;
 
-import java.util.List;
+import cn.britetix.android.MainActivity;
 
-import kotlin.jvm.functions.Function2;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,47 +23,50 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.LocalLlmServer;
 import standin.ScreenRecord;
 
 /**
- * The support agent page as AppPageContent draws it (HomeScreenKt.buildSettingsState, then
- * SupportAgentScreen), answering with the assistant model on the LLM stand-in.
+ * The support agent, reached from the start by clicks (我的, 问题反馈, then its entry), answering with
+ * the assistant model on the LLM stand-in and this device's state as the main screen reads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportAgentScreenTest {
     private LocalLlmServer server;
     private Context context;
+    private ActivityController<MainActivity> started;
 
     @Before
-    public void showPage() throws Exception {
+    public void openAgent() throws Exception {
         server = new LocalLlmServer(0);
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        context = activity;
+        context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("model_config", 0).edit()
                 .putString("selected_assistant_provider", "lm_studio")
                 .putString("selected_assistant_model", "local-model")
                 .putString("text_lm_studio_endpoint", server.baseUrl())
                 .putString("connected_text_providers", "lm_studio")
                 .commit();
-        N2.a_2 none = () -> A2.o_2.a;
-        N2.c_2 ignore = value -> A2.o_2.a;
-        AccessibilitySnapshot accessibility = new AccessibilitySnapshot(false, false, false, null, 0L, 0L, null, 0L, 0L, null);
-        c.f_2.a(activity, new R.a_2(1, (Function2<Object, Object, Object>) (composer, changed) -> {
-            // The main screen's checks: accessibility off, overlay granted, battery not ignored.
-            SupportAgentRuntimeSnapshot snapshot = HomeScreenKt.buildSettingsState(activity, false, true, false,
-                    new CardDecision2(false, "unsupported_oem_family", false, RomVendor.NONE), accessibility);
-            HomeScreenKt.SupportAgentScreen(snapshot, none, ignore, ignore, null, (J.p_2) composer);
-            return A2.o_2.a;
-        }, true));
+        started = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
+        click("我的");
+        click("问题反馈");
+        click("客服 Agent");
     }
 
     @After
-    public void stopServer() {
+    public void stop() {
+        started.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
         server.close();
+    }
+
+    private static void click(String label) {
+        assertTrue(label + " not on " + ScreenRecord.lines(), ScreenRecord.click(label));
+        ShadowLooper.idleMainLooper();
     }
 
     private static String lineContaining(String part) {
@@ -90,7 +94,7 @@ public class SupportAgentScreenTest {
         // The model was asked with this device's state: the switches the main screen passed and
         // the permissions read here (no microphone grant on a fresh device), and the local routing.
         assertTrue(reply, reply.contains("无障碍服务：未开启"));
-        assertTrue(reply, reply.contains("悬浮窗权限：已授权"));
+        assertTrue(reply, reply.contains("悬浮窗权限：未授权"));
         assertTrue(reply, reply.contains("麦克风权限：未授权"));
         assertTrue(reply, reply.contains("本轮通用意图：FloatingBall"));
         assertTrue(reply, reply.contains("无障碍服务开关：未开启"));
@@ -105,6 +109,15 @@ public class SupportAgentScreenTest {
         assertFalse(lines.toString(), lines.contains(SupportAgentSuggestions.SUGGESTED_QUESTIONS.get(0)));
         assertEquals(2, new SupportAgentStore(context).loadMessages().size());
         assertEquals(1, server.requests.size());
+        // A card opens what it names: the system's accessibility page (the agent stays), then the
+        // floating ball page of 我的 in the agent's place.
+        click("去打开");
+        Intent system = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals("android.settings.ACCESSIBILITY_SETTINGS", system.getAction());
+        assertTrue(ScreenRecord.lines().contains("说说你遇到的问题"));
+        click("打开");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("显示悬浮球"));
+        assertFalse(ScreenRecord.lines().contains("说说你遇到的问题"));
     }
 
     @Test
@@ -116,6 +129,10 @@ public class SupportAgentScreenTest {
         assertEquals(0, new SupportAgentStore(context).loadMessages().size());
         assertEquals(0, server.requests.size());
         assertTrue(ScreenRecord.lines().containsAll(SupportAgentSuggestions.SUGGESTED_QUESTIONS));
+        // Back closes the agent: the feedback page again, with the entry.
+        click("返回");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("问题描述"));
+        assertTrue(ScreenRecord.lines().contains("客服 Agent"));
     }
 
     @Test
