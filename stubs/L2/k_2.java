@@ -1,5 +1,5 @@
 // Stands in for the sequences R8 merged under L2.k_2: kotlin.io.FileTreeWalk (kind 0: root, direction) and a sorted
-// view of a list (kind 3: list, comparator). Hands on to kotlin.io / kotlin.collections.
+// view of a sequence (kind 3: Sequence.sortedWith's sequence, comparator). Hands on to kotlin.io / kotlin.collections.
 package L2;
 
 import java.io.File;
@@ -8,6 +8,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class k_2 implements Sequence {
@@ -26,6 +27,6 @@ public class k_2 implements Sequence {
         if (kind == 0) {
             return FilesKt.walk((File) source, ((l_2) option).direction).iterator();
         }
-        return CollectionsKt.sortedWith((Iterable) source, (Comparator) option).iterator();
+        return CollectionsKt.sortedWith(SequencesKt.asIterable((Sequence) source), (Comparator) option).iterator();
     }
 }

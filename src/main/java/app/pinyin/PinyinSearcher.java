@@ -139,7 +139,7 @@ public final class PinyinSearcher implements CandidateProvider {
 
         Set entries = map.entrySet();
         // The first entry is the top result for the input and keeps its place.
-        Map.Entry firstEntry = (Map.Entry) CollectionUtils.first(entries);
+        Map.Entry firstEntry = (Map.Entry) CollectionUtils.firstOrNull(entries);
         LinkedHashMap remaining = new LinkedHashMap(map);
         if (firstEntry != null) {
             remaining.remove(firstEntry.getKey());
@@ -281,7 +281,7 @@ public final class PinyinSearcher implements CandidateProvider {
         }
 
         Set entries = map.entrySet();
-        Map.Entry firstEntry = (Map.Entry) CollectionUtils.first(entries);
+        Map.Entry firstEntry = (Map.Entry) CollectionUtils.firstOrNull(entries);
         LinkedHashMap remaining = new LinkedHashMap(map);
         if (firstEntry != null) {
             remaining.remove(firstEntry.getKey());
@@ -714,7 +714,7 @@ public final class PinyinSearcher implements CandidateProvider {
             if (layout == KeyboardLayout.Full26) {
                 String lowercaseInput = input.toLowerCase(Locale.ROOT);
                 Collection values = results.values();
-                Integer intValue = (Integer) CollectionUtils.first(values);
+                Integer intValue = (Integer) CollectionUtils.firstOrNull(values);
                 int mostCharsMatched = intValue != null ? intValue.intValue() : 0;
 
                 // Decides whether spelling-corrected candidates are added. This is always true

@@ -776,8 +776,10 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     public static void TitledSection(String title, boolean enabled, kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
     }
 
+    /** A built-in skill of the skills page: its name and description, and its switch (onChange takes the new value). */
     public static void renderItemPanel(app.assistant3.VisibleBuiltInSkill skill, boolean enabled,
             kotlin.jvm.functions.Function1 onChange, Object composer, int changed) {
+        DisabledAwareRow(skill.name, skill.description, enabled, true, onChange, composer, 0, 0);
     }
 
     public static void showOptionList(List options, boolean enabled, kotlin.jvm.functions.Function1 onSelect, Object composer, int changed) {

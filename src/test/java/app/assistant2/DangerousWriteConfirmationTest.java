@@ -10,6 +10,7 @@ import android.content.Context;
 import app.account2.AppHelpersKt;
 import app.memory.UserMemoryRepository;
 import app.ui.AgentEventReducer;
+import app.userassets.UserAssetBackup;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +42,9 @@ public class DangerousWriteConfirmationTest {
                     .putString("connected_text_providers", "lm_studio")
                     .commit();
             AssistantTurnManager manager = (AssistantTurnManager) AppHelpersKt.activeState.invoke(app);
+            // An earlier test's memory write queued a backup that reads memory on its own thread (after 300 ms)
+            // through that test's store and fills the shared cache: it finishes before the cache is reset.
+            UserAssetBackup.executor.submit(() -> { }).get(10, java.util.concurrent.TimeUnit.SECONDS);
             UserMemoryRepository.cachedDocuments = null;
             AgentEventReducer reducer = new AgentEventReducer(J.d_2.M(new SessionState(null, null, "", TurnStage.Idle, null, List.of()), J.V_2.g));
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import app.account2.AppHelpersKt;
+import app.assistant3.VisibleBuiltInSkill;
 import app.memory.UserCustomVoiceAssistantSkill;
 import app.memory.UserMemoryRepository;
 import app.memory.UserSkillSettings;
@@ -109,6 +111,25 @@ public class SkillsPageTest {
         assertTrue(lines.toString(), lines.contains("新增技能"));
         UserMemoryRepository.cachedVoiceSettings = null;
         assertEquals(List.of(), new UserMemoryRepository(context).getVoiceSettings().customVoiceAssistantSkills);
+    }
+
+    /** A built-in skill is listed with its switch; switching it over is stored in the skill settings. */
+    @Test
+    public void aBuiltInSkillIsSwitchedFromTheList() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserMemoryRepository.cachedVoiceSettings = null;
+        VisibleBuiltInSkill skill = (VisibleBuiltInSkill) AppHelpersKt.visibleBuiltInSkills().get(0);
+        boolean wasOn = AppHelpersKt.isSkillEnabled(skill.settingsName, new UserMemoryRepository(context).getVoiceSettings());
+
+        List<String> lines = showSkillsPage();
+        assertTrue(lines.toString(), lines.contains(skill.name));
+        // The switch comes just before the skill's name.
+        assertTrue(ScreenRecord.click(skill.name));
+        runUntil(() -> {
+            UserMemoryRepository.cachedVoiceSettings = null;
+            return AppHelpersKt.isSkillEnabled(skill.settingsName, new UserMemoryRepository(context).loadVoiceSettings()) != wasOn;
+        });
+        assertEquals(!wasOn, AppHelpersKt.isSkillEnabled(skill.settingsName, new UserMemoryRepository(context).loadVoiceSettings()));
     }
 
     @Test

@@ -140,6 +140,50 @@ public class BritetixInputMethodServiceTest {
         assertTrue(json, json.contains("\"Full26:nihao\":[{\"t\":\"\u4f60\u597d\",\"c\":1"));
     }
 
+    /** A first letter that starts no syllable ("v") finds nothing as typed; the spelling-corrected search offers "女". */
+    @Test
+    public void aLetterThatStartsNoSyllableGetsCorrectedCandidates() throws Exception {
+        BritetixInputMethodService service = startTypingInto(newField());
+        ZhKeyboardView typing = service.keyboardView.getTypingPlane();
+        type(typing, "v");
+        assertEquals("v", service.composition.composition);
+        assertEquals("\u5973", candidateTexts(typing).get(0));
+    }
+
+    /** At most five picks are kept per spelling: a sixth different pick of "ni" is committed and kept, and the list stays at five. */
+    @Test
+    public void aSixthDifferentPickOfOneSpellingKeepsFive() throws Exception {
+        EditText field = newField();
+        BritetixInputMethodService service = startTypingInto(field);
+        List<String> picked = new ArrayList<>();
+        for (int round = 0; round < 6; round++) {
+            ZhKeyboardView typing = service.keyboardView.getTypingPlane();
+            type(typing, "ni");
+            List<String> texts = candidateTexts(typing);
+            int index = 0;
+            while (picked.contains(texts.get(index)) || !texts.get(index).matches("\\p{IsHan}+")) {
+                index++;
+            }
+            picked.add(texts.get(index));
+            assertTrue(typing.candidateBar.getChildAt(index).performClick());
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(String.join("", picked), field.getText().toString());
+
+        File saved = new File(service.getFilesDir(), "candidate_preferences.json");
+        String last = "\"t\":\"" + picked.get(5) + "\"";
+        String list = "";
+        // The file is written on the IO dispatcher.
+        for (int i = 0; i < 200 && !list.contains(last); i++) {
+            Thread.sleep(10);
+            String json = saved.exists() ? new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8) : "";
+            int start = json.indexOf("\"Full26:ni\":[");
+            list = start < 0 ? "" : json.substring(start, json.indexOf(']', start));
+        }
+        assertTrue(list, list.contains(last));
+        assertEquals(list, 5, list.split("\"t\":").length - 1);
+    }
+
     private static void type(ZhKeyboardView typing, String letters) {
         for (char letter : letters.toCharArray()) {
             assertTrue(typing.keyRows.findViewWithTag(keyId(letter)).performClick());
