@@ -799,11 +799,15 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         text(message.markdown, 0L, composer);
     }
 
-    /** The voice-input card: the current input mode and a button that opens the mode dialog. */
+    /**
+     * The voice-input card: the current input mode, 切换 (onAction: the voice input mode page) and ×
+     * (onClose: asks whether to hide the card; guess: its label).
+     */
     public static void VoiceInputCard(app.inputmode.BallType mode, kotlin.jvm.functions.Function0 onAction,
-            kotlin.jvm.functions.Function0 onChangeMode, Object composer, int changed) {
+            kotlin.jvm.functions.Function0 onClose, Object composer, int changed) {
         text(label(mode), 0L, composer);
-        button("\u5207\u6362", onChangeMode, composer);
+        button("\u5207\u6362", onAction, composer);
+        button("\u00d7", onClose, composer);
     }
 
     /** A confirmation dialog: confirm or dismiss (guess: the button labels). */

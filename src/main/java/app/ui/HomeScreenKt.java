@@ -76,14 +76,15 @@ public final class HomeScreenKt {
             HomeTabContent(context, accessibilityEnabled, overlayGranted, batteryIgnored, oemCard, sideloadCard,
                     accessibilitySnapshot, historyRefreshCount, onOpenAccessibilitySettings, onOpenOverlaySettings,
                     onOpenBatteryOptimizationSettings, onOpenOemSettings, onConfirmOemSettings, onOpenSideloadUnblock,
-                    onConfirmSideload, composer);
+                    onConfirmSideload, new SettingsResetAction((androidx.compose.runtime.MutableState) selectedTab,
+                            (androidx.compose.runtime.MutableState) panelMode, 7), composer);
             UsageCard(context, historyRefreshCount, composer);
         } else if (tab == MainTab.Memory) {
             MemoryTabContent(context, composer);
         } else if (tab == MainTab.Models) {
             ModelsTabContent(context, composer);
         } else if (tab == MainTab.Mine) {
-            MineTabContent(context, selectedTab, pendingPage, onPageHandled, pendingMarkdown, onMarkdownHandled,
+            MineTabContent(context, selectedTab, panelMode, pendingPage, onPageHandled, pendingMarkdown, onMarkdownHandled,
                     accessibilityEnabled, overlayGranted, batteryIgnored, oemCard, sideloadCard, oemConfirmation,
                     xiaomiConfirmation, installerPackage, sideloadRestricted, accessibilitySnapshot, historyRefreshCount,
                     onOpenAccessibilitySettings, onOpenOverlaySettings, onOpenBatteryOptimizationSettings,
@@ -192,7 +193,8 @@ public final class HomeScreenKt {
             boolean batteryIgnored, CardDecision2 oemCard, CardDecision sideloadCard,
             AccessibilitySnapshot accessibilitySnapshot, int historyRefreshCount, N2.a_2 onOpenAccessibilitySettings,
             N2.a_2 onOpenOverlaySettings, N2.a_2 onOpenBatteryOptimizationSettings, N2.a_2 onOpenOemSettings,
-            N2.a_2 onConfirmOemSettings, N2.a_2 onOpenSideloadUnblock, N2.a_2 onConfirmSideload, J.p_2 composer) {
+            N2.a_2 onConfirmOemSettings, N2.a_2 onOpenSideloadUnblock, N2.a_2 onConfirmSideload,
+            N2.a_2 onOpenVoiceInputMode, J.p_2 composer) {
         composer.V(-1069530000);
         X2.v_2 scope = X2.v_2.of(J.d_2.rememberCoroutineScope(composer));
         J.b0_2 records = remember(composer, java.util.Collections.emptyList());
@@ -256,7 +258,7 @@ public final class HomeScreenKt {
                 null, onOpenAccessibilitySettings, onOpenSideloadUnblock, sideloadCard, onConfirmSideload,
                 onOpenOverlaySettings, onOpenBatteryOptimizationSettings, onOpenOemSettings, onConfirmOemSettings, null,
                 null, true, bannerLoading, account, noToken, scope, sessionManager, giftStatus, onClaimed,
-                claimRetry, usageState, null, null, null, expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete,
+                claimRetry, usageState, onOpenVoiceInputMode, null, null, expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete,
                 refreshCount, detailRecord, starredEpisodeIds);
         androidx.compose.foundation.lazy.LazyListIntervalContent.compose(content, composer);
 
@@ -473,7 +475,7 @@ public final class HomeScreenKt {
      * markdown shows the import page until it is handled. The states are the panel's, in its order;
      * selectedTab is the main screen's tab, which the import's save switches to 知识库.
      */
-    static void MineTabContent(Context context, J.b0_2 selectedTab, String pendingPage, N2.a_2 onPageHandled,
+    static void MineTabContent(Context context, J.b0_2 selectedTab, J.b0_2 page, String pendingPage, N2.a_2 onPageHandled,
             ExternalMarkdownOpenRequest pendingMarkdown, N2.a_2 onMarkdownHandled, boolean accessibilityEnabled,
             boolean overlayGranted, boolean batteryIgnored, CardDecision2 oemCard, CardDecision sideloadCard,
             ConfirmationState oemConfirmation, ConfirmationState xiaomiConfirmation, String installerPackage,
@@ -482,7 +484,6 @@ public final class HomeScreenKt {
             N2.a_2 onOpenOemSettings, N2.a_2 onConfirmOemSettings, N2.a_2 onOpenSideloadUnblock,
             N2.a_2 onConfirmSideload, J.p_2 composer) {
         composer.V(1270510471);
-        J.b0_2 page = remember(composer, SettingsPage.Main.name());
         J.b0_2 dialogVisible = remember(composer, Boolean.FALSE);
         J.b0_2 promptVisible = remember(composer, Boolean.FALSE);
         J.b0_2 stage = remember(composer, OnboardingStage.Done.name());

@@ -50,6 +50,18 @@ public class MainActivityTest {
         assertTrue(lines.toString(), lines.containsAll(List.of("首页", "知识库", "模型", "我的")));
     }
 
+    /** The Home voice-input card's 切换 opens 我的's 语音输入方式 page, where the current mode is marked. */
+    @Test
+    public void theHomeVoiceInputCardOpensTheVoiceInputModePage() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("切换"));
+        ShadowLooper.idleMainLooper();
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("✓ 键盘模式") && lines.contains("悬浮球模式"));
+        assertFalse(lines.toString(), lines.contains("重新开启无障碍权限"));
+    }
+
     @Test
     public void clickingATabLabelSwitchesTheBody() {
         activity = Robolectric.buildActivity(MainActivity.class).setup();
