@@ -361,7 +361,52 @@ public final class HomeScreenKt {
         ProviderConfigSheet.show(context, asrList, editorMode, editorProvider, memberAccess, memberAccessKind, asrProvider,
                 asrModel, textProvider, textModel, assistantProvider, assistantModel, customAsrProviders, connectedAsr,
                 connectedText, chatSelection, composer);
+        // A default-model slot's click names its picker in route (PageStateUpdater kinds 2-4: "Asr",
+        // "Text", "Assistant"); a pick is stored (the two text slots: ProviderSelectionHandler kinds 0
+        // and 1) and clears route, which closes the picker.
+        String picker = (String) route.getValue();
+        if (picker != null) {
+            N2.a_2 close = () -> {
+                route.setValue(null);
+                return A2.o_2.a;
+            };
+            boolean speech = "Asr".equals(picker);
+            N2.e_2 onPick = speech ? (chosen, model) -> {
+                app.config.ModelProviders.selectAsrModel(context, ((provider.ModelProvider) chosen).id,
+                        ((provider.ProviderModel) model).id);
+                asrProvider.setValue(((provider.ModelProvider) chosen).id);
+                asrModel.setValue(((provider.ProviderModel) model).id);
+                return close.a();
+            } : "Text".equals(picker) ? new ProviderSelectionHandler(context, textProvider, textModel, route, 0)
+                    : new ProviderSelectionHandler(context, assistantProvider, assistantModel, route, 1);
+            J.b0_2 pickedProvider = speech ? asrProvider : "Text".equals(picker) ? textProvider : assistantProvider;
+            J.b0_2 pickedModel = speech ? asrModel : "Text".equals(picker) ? textModel : assistantModel;
+            OptionPickerDialog(speech ? "\u8bed\u97f3\u8bc6\u522b\u6a21\u578b" : "Text".equals(picker)
+                    ? "\u5feb\u901f\u5927\u6a21\u578b" : "\u9ad8\u7ea7\u5927\u6a21\u578b", speech ? asrList : textList,
+                    (String) pickedProvider.getValue(), (String) pickedModel.getValue(), true, null, onPick, close, composer, 0);
+        }
         composer.p(false);
+    }
+
+    /**
+     * The model picker of a default-model slot (ComposeActionHandler kind 2 names it): its title, every
+     * model of the providers, each as "model · provider" (the selected one marked), picked by onPick
+     * with its provider; 取消 dismisses it. onConfirm draws nothing here (guess: the rows' wording).
+     */
+    public static void OptionPickerDialog(String title, java.util.List providers, String selectedProviderId,
+            String selectedModelId, boolean enabled, N2.a_2 onConfirm, N2.e_2 onPick, N2.a_2 onDismiss,
+            J.p_2 composer, int changed) {
+        line(title, composer);
+        for (Object entry : providers) {
+            provider.ModelProvider option = (provider.ModelProvider) entry;
+            for (Object item : option.models) {
+                provider.ProviderModel model = (provider.ProviderModel) item;
+                boolean selected = option.id.equals(selectedProviderId) && model.id.equals(selectedModelId);
+                link((selected ? "\u2713 " : "") + model.displayName + " \u00b7 " + option.name, () -> onPick.h(option, model),
+                        composer);
+            }
+        }
+        link("\u53d6\u6d88", onDismiss, composer);
     }
 
     /** The provider with this id in the list, else the list's first. */

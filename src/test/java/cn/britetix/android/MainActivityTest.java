@@ -76,6 +76,28 @@ public class MainActivityTest {
         assertFalse(lines.toString(), lines.stream().anyMatch(line -> line.endsWith(memberProviderName())));
     }
 
+    /** A default-model slot opens its picker; a model picked there becomes the slot's model and is stored. */
+    @Test
+    public void theFastModelSlotPicksAnotherProvidersModel() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("模型"));
+        ShadowLooper.idleMainLooper();
+        List<String> lines = ScreenRecord.lines();
+        // The slot's row: its title, then the click on its model.
+        assertTrue(ScreenRecord.click(lines.get(lines.indexOf("快速大模型") + 2)));
+        ShadowLooper.idleMainLooper();
+        lines = ScreenRecord.lines();
+        String deepseek = lines.stream().filter(line -> line.endsWith(" · DeepSeek")).findFirst().orElse(null);
+        assertTrue(lines.toString(), deepseek != null && lines.contains("取消"));
+        assertTrue(ScreenRecord.click(deepseek));
+        ShadowLooper.idleMainLooper();
+        assertEquals("deepseek", app.config.ModelProviders.getSelectedTextProvider(activity.get()));
+        lines = ScreenRecord.lines();
+        assertFalse(lines.toString(), lines.contains("取消"));
+        assertEquals(lines.toString(), deepseek, lines.get(lines.indexOf("快速大模型") + 2));
+    }
+
     @Test
     public void aMemberSeesTheMemberProviderInBothListsOfTheModelsTab() {
         // A "pro" member: its access kind is "paid", which keeps the member speech model.
