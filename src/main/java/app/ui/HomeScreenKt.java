@@ -379,10 +379,18 @@ public final class HomeScreenKt {
                 return close.a();
             } : "Text".equals(picker) ? new ProviderSelectionHandler(context, textProvider, textModel, route, 0)
                     : new ProviderSelectionHandler(context, assistantProvider, assistantModel, route, 1);
+            // The speech providers as the provider list shows them: the member one only with member access.
+            java.util.HashSet<String> asrPresetIds = new java.util.HashSet<>();
+            for (Object entry : provider.ProviderPresets.asrProviders) {
+                asrPresetIds.add(((provider.ModelProvider) entry).id);
+            }
+            java.util.ArrayList speechOptions = provider.ProviderPresets.filterProviders(provider.ProviderPresets.asrProviders,
+                    asrPresetIds, member, app.config.ModelProviders.getMemberAccessKind(context));
+            speechOptions.addAll(asrList.subList(provider.ProviderPresets.asrProviders.size(), asrList.size()));
             J.b0_2 pickedProvider = speech ? asrProvider : "Text".equals(picker) ? textProvider : assistantProvider;
             J.b0_2 pickedModel = speech ? asrModel : "Text".equals(picker) ? textModel : assistantModel;
             OptionPickerDialog(speech ? "\u8bed\u97f3\u8bc6\u522b\u6a21\u578b" : "Text".equals(picker)
-                    ? "\u5feb\u901f\u5927\u6a21\u578b" : "\u9ad8\u7ea7\u5927\u6a21\u578b", speech ? asrList : textList,
+                    ? "\u5feb\u901f\u5927\u6a21\u578b" : "\u9ad8\u7ea7\u5927\u6a21\u578b", speech ? speechOptions : textList,
                     (String) pickedProvider.getValue(), (String) pickedModel.getValue(), true, null, onPick, close, composer, 0);
         }
         composer.p(false);
