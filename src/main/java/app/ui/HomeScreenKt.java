@@ -472,7 +472,42 @@ public final class HomeScreenKt {
         kotlinx.coroutines.CoroutineScope composeScope = J.d_2.rememberCoroutineScope(composer);
         c3.c_2 scope = composeScope::getCoroutineContext;
         g3.a_2 mutex = (g3.a_2) rememberObject(composer, () -> g3.a_2.of(kotlinx.coroutines.sync.MutexKt.Mutex(false)));
+        J.b0_2 instructionField = remember(composer, null);
         java.util.List custom = ((app.memory.UserSkillSettings) settings.getValue()).customVoiceAssistantSkills;
+        // 指令内容 (and 创建并编辑内容 of a new skill) hands the skill to contentSkill: its instruction in an
+        // editor; 保存 stores the instruction into that skill (by its id), 返回 closes the editor.
+        if (contentSkill.getValue() instanceof app.memory.UserCustomVoiceAssistantSkill) {
+            app.memory.UserCustomVoiceAssistantSkill open = (app.memory.UserCustomVoiceAssistantSkill) contentSkill.getValue();
+            Object[] held = (Object[]) instructionField.getValue();
+            if (held == null || !open.skillId.equals(held[0])) {
+                held = new Object[]{open.skillId, new TextFieldHolder(open.instruction)};
+                instructionField.setValue(held);
+            }
+            TextFieldHolder instruction = (TextFieldHolder) held[1];
+            N2.a_2 closeContent = () -> {
+                contentSkill.setValue(null);
+                return A2.o_2.a;
+            };
+            link("\u8fd4\u56de", closeContent, composer);
+            line(open.name, composer);
+            AppActions.labeledTextField("\u6307\u4ee4\u5185\u5bb9", instruction, instruction.getText(), null, "instruction",
+                    null, "", null, 8, 20, (kotlin.jvm.functions.Function1) focused -> A2.o_2.a, composer, 0);
+            link("\u4fdd\u5b58", () -> {
+                java.util.ArrayList updated = new java.util.ArrayList();
+                for (Object entry : ((app.memory.UserSkillSettings) settings.getValue()).customVoiceAssistantSkills) {
+                    app.memory.UserCustomVoiceAssistantSkill each = (app.memory.UserCustomVoiceAssistantSkill) entry;
+                    updated.add(!each.skillId.equals(open.skillId) ? each : new app.memory.UserCustomVoiceAssistantSkill(
+                            each.skillId, each.name, each.description, instruction.getText(), each.enabled, each.createdAtMs,
+                            System.currentTimeMillis()));
+                }
+                AppActions.saveSkillsSettings(repository, context, scope, settings, mutex,
+                        app.memory.UserSkillSettings.copy((app.memory.UserSkillSettings) settings.getValue(), null, null, null,
+                                updated, 7));
+                return closeContent.a();
+            }, composer);
+            composer.p(false);
+            return;
+        }
         Integer index = (Integer) editingIndex.getValue();
         if (index == null && !Boolean.TRUE.equals(creating.getValue())) {
             fields.setValue(null);

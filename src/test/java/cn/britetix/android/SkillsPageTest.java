@@ -132,6 +132,33 @@ public class SkillsPageTest {
         assertEquals(!wasOn, AppHelpersKt.isSkillEnabled(skill.settingsName, new UserMemoryRepository(context).loadVoiceSettings()));
     }
 
+    /** 创建并编辑内容 adds the named skill and opens its instruction, which 保存 stores into it. */
+    @Test
+    public void aNewSkillIsCreatedAndItsInstructionWritten() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserMemoryRepository.cachedVoiceSettings = null;
+        showSkillsPage();
+        assertTrue(ScreenRecord.click("新增技能"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.type("填写技能名称", "周报"));
+        assertTrue(ScreenRecord.click("创建并编辑内容"));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("周报") && lines.contains("指令内容") && lines.contains("保存"));
+        assertTrue(ScreenRecord.type("指令内容", "按本周完成、下周计划两段写"));
+        assertTrue(ScreenRecord.click("保存"));
+        runUntil(() -> {
+            UserMemoryRepository.cachedVoiceSettings = null;
+            List skills = new UserMemoryRepository(context).loadVoiceSettings().customVoiceAssistantSkills;
+            return skills.size() == 1 && !((UserCustomVoiceAssistantSkill) skills.get(0)).instruction.isEmpty();
+        });
+        UserCustomVoiceAssistantSkill stored = (UserCustomVoiceAssistantSkill) new UserMemoryRepository(context)
+                .loadVoiceSettings().customVoiceAssistantSkills.get(0);
+        assertEquals("周报", stored.name);
+        assertEquals("按本周完成、下周计划两段写", stored.instruction);
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("新增技能"));
+    }
+
     @Test
     public void aNewSkillNeedsAName() {
         UserMemoryRepository.cachedVoiceSettings = null;
