@@ -452,13 +452,13 @@ public final class HomeScreenKt {
      * skill's switch turns it on or off, its name opens it in the editor) and 新增技能, which opens
      * an empty editor. The editor (SkillEditorContent) adds or saves the skill (SkillsListContent's
      * save actions) and deletes it after asking; 关闭 leaves it. Each change is saved at once
-     * (AppActions.saveSkillsSettings). GUESS: the add button's wording, the delete's message.
+     * (AppActions.saveSkillsSettings) into settings, the memory screen's skill settings, which its 技能 row counts.
+     * GUESS: the add button's wording, the delete's message.
      */
-    public static void SkillsPage(Context context, J.p_2 composer) {
+    public static void SkillsPage(Context context, J.b0_2 settings, J.p_2 composer) {
         composer.V(-632812000);
         app.memory.UserMemoryRepository repository = (app.memory.UserMemoryRepository) rememberObject(composer,
                 () -> new app.memory.UserMemoryRepository(context));
-        J.b0_2 settings = remember(composer, repository.getVoiceSettings());
         J.b0_2 editingIndex = remember(composer, null);
         J.b0_2 creating = remember(composer, Boolean.FALSE);
         J.b0_2 nameMessage = remember(composer, null);

@@ -108,7 +108,7 @@ public final class MemoryScreen {
                 pendingKey.setValue(null);
                 return A2.o_2.a;
             }, composer);
-            HomeScreenKt.SkillsPage(context, composer);
+            HomeScreenKt.SkillsPage(context, skills, composer);
             composer.p(false);
         } else if (open != null && SyncHelper.findProvider(open.role) != null) {
             // A role's document (关于我, 常用资料) opens straight in the note editor.

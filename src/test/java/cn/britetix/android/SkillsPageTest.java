@@ -130,6 +130,13 @@ public class SkillsPageTest {
             return AppHelpersKt.isSkillEnabled(skill.settingsName, new UserMemoryRepository(context).loadVoiceSettings()) != wasOn;
         });
         assertEquals(!wasOn, AppHelpersKt.isSkillEnabled(skill.settingsName, new UserMemoryRepository(context).loadVoiceSettings()));
+        // Back on the 知识库 list, the 技能 row counts the official skills now switched on.
+        long on = AppHelpersKt.visibleBuiltInSkills().stream().filter(each -> AppHelpersKt.isSkillEnabled(
+                ((VisibleBuiltInSkill) each).settingsName, new UserMemoryRepository(context).loadVoiceSettings())).count();
+        assertTrue(ScreenRecord.click("返回知识库"));
+        shadowOf(Looper.getMainLooper()).idle();
+        lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("官方已开启 " + on + " 个 · 自定义已开启 0 个"));
     }
 
     /** 创建并编辑内容 adds the named skill and opens its instruction, which 保存 stores into it. */
