@@ -362,8 +362,9 @@ public final class HomeScreenKt {
                 asrModel, textProvider, textModel, assistantProvider, assistantModel, customAsrProviders, connectedAsr,
                 connectedText, chatSelection, composer);
         // A default-model slot's click names its picker in route (PageStateUpdater kinds 2-4: "Asr",
-        // "Text", "Assistant"); a pick is stored (the two text slots: ProviderSelectionHandler kinds 0
-        // and 1) and clears route, which closes the picker.
+        // "Text", "Assistant"); a pick is stored (the fast model: ProviderSelectionHandler kind 0; the
+        // advanced one: ModelSelectHandler, which reloads the page's states) and clears route, which
+        // closes the picker.
         String picker = (String) route.getValue();
         if (picker != null) {
             N2.a_2 close = () -> {
@@ -378,7 +379,9 @@ public final class HomeScreenKt {
                 asrModel.setValue(((provider.ProviderModel) model).id);
                 return close.a();
             } : "Text".equals(picker) ? new ProviderSelectionHandler(context, textProvider, textModel, route, 0)
-                    : new ProviderSelectionHandler(context, assistantProvider, assistantModel, route, 1);
+                    : new ModelSelectHandler(context, assistantProvider, assistantModel, memberAccess, memberAccessKind,
+                            asrProvider, asrModel, textProvider, textModel, customAsrProviders, connectedAsr, connectedText,
+                            chatSelection, route);
             // The speech providers as the provider list shows them: the member one only with member access.
             java.util.HashSet<String> asrPresetIds = new java.util.HashSet<>();
             for (Object entry : provider.ProviderPresets.asrProviders) {
