@@ -7,6 +7,7 @@ import app.account.AccountSessionSnapshot
 import app.account.SessionManager
 import backend.LocalBackend
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -53,7 +54,9 @@ class WeChatQrLoginFlowTest {
         val pixels = IntArray(width * (bitmap.height + 2 * border)) { android.graphics.Color.WHITE }
         bitmap.getPixels(pixels, border * width + border, width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(width, bitmap.height + 2 * border, pixels)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        // The image is the code alone (PURE_BARCODE): located by its finder patterns, about one code in two
+        // hundred (which one depends on the port and the random state in the URL) is not found.
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     @Test

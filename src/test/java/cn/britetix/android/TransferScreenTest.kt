@@ -26,7 +26,9 @@ import app.memory.UserCustomVoiceAssistantSkill
 import app.memory.UserMemoryRepository
 import backend.LocalBackend
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.time.Duration
@@ -284,7 +286,10 @@ class TransferScreenTest {
         click(phone, "手机对电脑")
         click(phone, "导入")
         click(phone, "拍照扫描电脑二维码")
-        val matrix = QRCodeWriter().encode(qr(server.localPort), BarcodeFormat.QR_CODE, 300, 300)
+        // Drawn at error correction H: at the default level (L) the app's reader finds no code in about one
+        // in three hundred of these (which one depends on the port); at H it reads the code of every port.
+        val matrix = QRCodeWriter().encode(qr(server.localPort), BarcodeFormat.QR_CODE, 300, 300,
+            mapOf(EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.H))
         val photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
         for (x in 0 until 300) for (y in 0 until 300) photo.setPixel(x, y, if (matrix[x, y]) -0x1000000 else -1)
         val camera = shadowOf(phone).nextStartedActivityForResult
