@@ -183,7 +183,8 @@ public final class HomeScreenKt {
 
     /**
      * The 首页 tab's body (SettingsHomeContent in a lazy list): the setup cards the activity state
-     * asks for, the banner, the voice-input mode and usage cards, then the history records by day
+     * asks for, the banner, the voice-input mode card (onOpenVoiceInputMode: 我的's 语音输入方式) and
+     * the usage card, then the history records by day
      * (LazyItemContent4: expand, copy, delete, 重新转写). The records load (LoadPagesFlow) when the
      * tab shows and again whenever the activity's history counter or the tab's own counter (after a
      * delete or a re-transcription) moves. A record picked for deletion asks first; a record's
