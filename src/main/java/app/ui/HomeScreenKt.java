@@ -76,14 +76,15 @@ public final class HomeScreenKt {
             HomeTabContent(context, accessibilityEnabled, overlayGranted, batteryIgnored, oemCard, sideloadCard,
                     accessibilitySnapshot, historyRefreshCount, onOpenAccessibilitySettings, onOpenOverlaySettings,
                     onOpenBatteryOptimizationSettings, onOpenOemSettings, onConfirmOemSettings, onOpenSideloadUnblock,
-                    onConfirmSideload, composer);
+                    onConfirmSideload, new SettingsResetAction((androidx.compose.runtime.MutableState) selectedTab,
+                            (androidx.compose.runtime.MutableState) panelMode, 7), composer);
             UsageCard(context, historyRefreshCount, composer);
         } else if (tab == MainTab.Memory) {
             MemoryTabContent(context, composer);
         } else if (tab == MainTab.Models) {
             ModelsTabContent(context, composer);
         } else if (tab == MainTab.Mine) {
-            MineTabContent(context, selectedTab, pendingPage, onPageHandled, pendingMarkdown, onMarkdownHandled,
+            MineTabContent(context, selectedTab, panelMode, pendingPage, onPageHandled, pendingMarkdown, onMarkdownHandled,
                     accessibilityEnabled, overlayGranted, batteryIgnored, oemCard, sideloadCard, oemConfirmation,
                     xiaomiConfirmation, installerPackage, sideloadRestricted, accessibilitySnapshot, historyRefreshCount,
                     onOpenAccessibilitySettings, onOpenOverlaySettings, onOpenBatteryOptimizationSettings,
@@ -182,7 +183,8 @@ public final class HomeScreenKt {
 
     /**
      * The 首页 tab's body (SettingsHomeContent in a lazy list): the setup cards the activity state
-     * asks for, the banner, the voice-input mode and usage cards, then the history records by day
+     * asks for, the banner, the voice-input mode card (onOpenVoiceInputMode: 我的's 语音输入方式) and
+     * the usage card, then the history records by day
      * (LazyItemContent4: expand, copy, delete, 重新转写). The records load (LoadPagesFlow) when the
      * tab shows and again whenever the activity's history counter or the tab's own counter (after a
      * delete or a re-transcription) moves. A record picked for deletion asks first; a record's
@@ -192,7 +194,8 @@ public final class HomeScreenKt {
             boolean batteryIgnored, CardDecision2 oemCard, CardDecision sideloadCard,
             AccessibilitySnapshot accessibilitySnapshot, int historyRefreshCount, N2.a_2 onOpenAccessibilitySettings,
             N2.a_2 onOpenOverlaySettings, N2.a_2 onOpenBatteryOptimizationSettings, N2.a_2 onOpenOemSettings,
-            N2.a_2 onConfirmOemSettings, N2.a_2 onOpenSideloadUnblock, N2.a_2 onConfirmSideload, J.p_2 composer) {
+            N2.a_2 onConfirmOemSettings, N2.a_2 onOpenSideloadUnblock, N2.a_2 onConfirmSideload,
+            N2.a_2 onOpenVoiceInputMode, J.p_2 composer) {
         composer.V(-1069530000);
         X2.v_2 scope = X2.v_2.of(J.d_2.rememberCoroutineScope(composer));
         J.b0_2 records = remember(composer, java.util.Collections.emptyList());
@@ -256,7 +259,7 @@ public final class HomeScreenKt {
                 null, onOpenAccessibilitySettings, onOpenSideloadUnblock, sideloadCard, onConfirmSideload,
                 onOpenOverlaySettings, onOpenBatteryOptimizationSettings, onOpenOemSettings, onConfirmOemSettings, null,
                 null, true, bannerLoading, account, noToken, scope, sessionManager, giftStatus, onClaimed,
-                claimRetry, usageState, null, null, null, expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete,
+                claimRetry, usageState, onOpenVoiceInputMode, null, null, expandedIds, expandedEpisodeIds, transcribingIds, pendingDelete,
                 refreshCount, detailRecord, starredEpisodeIds);
         androidx.compose.foundation.lazy.LazyListIntervalContent.compose(content, composer);
 
@@ -359,7 +362,63 @@ public final class HomeScreenKt {
         ProviderConfigSheet.show(context, asrList, editorMode, editorProvider, memberAccess, memberAccessKind, asrProvider,
                 asrModel, textProvider, textModel, assistantProvider, assistantModel, customAsrProviders, connectedAsr,
                 connectedText, chatSelection, composer);
+        // A default-model slot's click names its picker in route (PageStateUpdater kinds 2-4: "Asr",
+        // "Text", "Assistant"); a pick is stored (the fast model: ProviderSelectionHandler kind 0; the
+        // advanced one: ModelSelectHandler, which reloads the page's states) and clears route, which
+        // closes the picker.
+        String picker = (String) route.getValue();
+        if (picker != null) {
+            N2.a_2 close = () -> {
+                route.setValue(null);
+                return A2.o_2.a;
+            };
+            boolean speech = "Asr".equals(picker);
+            N2.e_2 onPick = speech ? (chosen, model) -> {
+                app.config.ModelProviders.selectAsrModel(context, ((provider.ModelProvider) chosen).id,
+                        ((provider.ProviderModel) model).id);
+                asrProvider.setValue(((provider.ModelProvider) chosen).id);
+                asrModel.setValue(((provider.ProviderModel) model).id);
+                return close.a();
+            } : "Text".equals(picker) ? new ProviderSelectionHandler(context, textProvider, textModel, route, 0)
+                    : new ModelSelectHandler(context, assistantProvider, assistantModel, memberAccess, memberAccessKind,
+                            asrProvider, asrModel, textProvider, textModel, customAsrProviders, connectedAsr, connectedText,
+                            chatSelection, route);
+            // The speech providers as the provider list shows them: the member one only with member access.
+            java.util.HashSet<String> asrPresetIds = new java.util.HashSet<>();
+            for (Object entry : provider.ProviderPresets.asrProviders) {
+                asrPresetIds.add(((provider.ModelProvider) entry).id);
+            }
+            java.util.ArrayList speechOptions = provider.ProviderPresets.filterProviders(provider.ProviderPresets.asrProviders,
+                    asrPresetIds, member, app.config.ModelProviders.getMemberAccessKind(context));
+            speechOptions.addAll(asrList.subList(provider.ProviderPresets.asrProviders.size(), asrList.size()));
+            J.b0_2 pickedProvider = speech ? asrProvider : "Text".equals(picker) ? textProvider : assistantProvider;
+            J.b0_2 pickedModel = speech ? asrModel : "Text".equals(picker) ? textModel : assistantModel;
+            OptionPickerDialog(speech ? "\u8bed\u97f3\u8bc6\u522b\u6a21\u578b" : "Text".equals(picker)
+                    ? "\u5feb\u901f\u5927\u6a21\u578b" : "\u9ad8\u7ea7\u5927\u6a21\u578b", speech ? speechOptions : textList,
+                    (String) pickedProvider.getValue(), (String) pickedModel.getValue(), true, null, onPick, close, composer, 0);
+        }
         composer.p(false);
+    }
+
+    /**
+     * The model picker of a default-model slot (ComposeActionHandler kind 2 names it): its title, every
+     * model of the providers, each as "model · provider" (the selected one marked), picked by onPick
+     * with its provider; 取消 dismisses it. onConfirm draws nothing here (guess: the rows' wording).
+     */
+    public static void OptionPickerDialog(String title, java.util.List providers, String selectedProviderId,
+            String selectedModelId, boolean enabled, N2.a_2 onConfirm, N2.e_2 onPick, N2.a_2 onDismiss,
+            J.p_2 composer, int changed) {
+        line(title, composer);
+        for (Object entry : providers) {
+            provider.ModelProvider option = (provider.ModelProvider) entry;
+            for (Object item : option.models) {
+                provider.ProviderModel model = (provider.ProviderModel) item;
+                boolean selected = option.id.equals(selectedProviderId) && model.id.equals(selectedModelId);
+                link((selected ? "\u2713 " : "") + model.displayName + " \u00b7 " + option.name, () -> onPick.h(option, model),
+                        composer);
+            }
+        }
+        link("\u53d6\u6d88", onDismiss, composer);
     }
 
     /** The provider with this id in the list, else the list's first. */
@@ -397,13 +456,13 @@ public final class HomeScreenKt {
      * skill's switch turns it on or off, its name opens it in the editor) and 新增技能, which opens
      * an empty editor. The editor (SkillEditorContent) adds or saves the skill (SkillsListContent's
      * save actions) and deletes it after asking; 关闭 leaves it. Each change is saved at once
-     * (AppActions.saveSkillsSettings). GUESS: the add button's wording, the delete's message.
+     * (AppActions.saveSkillsSettings) into settings, the memory screen's skill settings, which its 技能 row counts.
+     * GUESS: the add button's wording, the delete's message.
      */
-    public static void SkillsPage(Context context, J.p_2 composer) {
+    public static void SkillsPage(Context context, J.b0_2 settings, J.p_2 composer) {
         composer.V(-632812000);
         app.memory.UserMemoryRepository repository = (app.memory.UserMemoryRepository) rememberObject(composer,
                 () -> new app.memory.UserMemoryRepository(context));
-        J.b0_2 settings = remember(composer, repository.getVoiceSettings());
         J.b0_2 editingIndex = remember(composer, null);
         J.b0_2 creating = remember(composer, Boolean.FALSE);
         J.b0_2 nameMessage = remember(composer, null);
@@ -417,7 +476,42 @@ public final class HomeScreenKt {
         kotlinx.coroutines.CoroutineScope composeScope = J.d_2.rememberCoroutineScope(composer);
         c3.c_2 scope = composeScope::getCoroutineContext;
         g3.a_2 mutex = (g3.a_2) rememberObject(composer, () -> g3.a_2.of(kotlinx.coroutines.sync.MutexKt.Mutex(false)));
+        J.b0_2 instructionField = remember(composer, null);
         java.util.List custom = ((app.memory.UserSkillSettings) settings.getValue()).customVoiceAssistantSkills;
+        // 指令内容 (and 创建并编辑内容 of a new skill) hands the skill to contentSkill: its instruction in an
+        // editor; 保存 stores the instruction into that skill (by its id), 返回 closes the editor.
+        if (contentSkill.getValue() instanceof app.memory.UserCustomVoiceAssistantSkill) {
+            app.memory.UserCustomVoiceAssistantSkill open = (app.memory.UserCustomVoiceAssistantSkill) contentSkill.getValue();
+            Object[] held = (Object[]) instructionField.getValue();
+            if (held == null || !open.skillId.equals(held[0])) {
+                held = new Object[]{open.skillId, new TextFieldHolder(open.instruction)};
+                instructionField.setValue(held);
+            }
+            TextFieldHolder instruction = (TextFieldHolder) held[1];
+            N2.a_2 closeContent = () -> {
+                contentSkill.setValue(null);
+                return A2.o_2.a;
+            };
+            link("\u8fd4\u56de", closeContent, composer);
+            line(open.name, composer);
+            AppActions.labeledTextField("\u6307\u4ee4\u5185\u5bb9", instruction, instruction.getText(), null, "instruction",
+                    null, "", null, 8, 20, (kotlin.jvm.functions.Function1) focused -> A2.o_2.a, composer, 0);
+            link("\u4fdd\u5b58", () -> {
+                java.util.ArrayList updated = new java.util.ArrayList();
+                for (Object entry : ((app.memory.UserSkillSettings) settings.getValue()).customVoiceAssistantSkills) {
+                    app.memory.UserCustomVoiceAssistantSkill each = (app.memory.UserCustomVoiceAssistantSkill) entry;
+                    updated.add(!each.skillId.equals(open.skillId) ? each : new app.memory.UserCustomVoiceAssistantSkill(
+                            each.skillId, each.name, each.description, instruction.getText(), each.enabled, each.createdAtMs,
+                            System.currentTimeMillis()));
+                }
+                AppActions.saveSkillsSettings(repository, context, scope, settings, mutex,
+                        app.memory.UserSkillSettings.copy((app.memory.UserSkillSettings) settings.getValue(), null, null, null,
+                                updated, 7));
+                return closeContent.a();
+            }, composer);
+            composer.p(false);
+            return;
+        }
         Integer index = (Integer) editingIndex.getValue();
         if (index == null && !Boolean.TRUE.equals(creating.getValue())) {
             fields.setValue(null);
@@ -473,7 +567,7 @@ public final class HomeScreenKt {
      * markdown shows the import page until it is handled. The states are the panel's, in its order;
      * selectedTab is the main screen's tab, which the import's save switches to 知识库.
      */
-    static void MineTabContent(Context context, J.b0_2 selectedTab, String pendingPage, N2.a_2 onPageHandled,
+    static void MineTabContent(Context context, J.b0_2 selectedTab, J.b0_2 page, String pendingPage, N2.a_2 onPageHandled,
             ExternalMarkdownOpenRequest pendingMarkdown, N2.a_2 onMarkdownHandled, boolean accessibilityEnabled,
             boolean overlayGranted, boolean batteryIgnored, CardDecision2 oemCard, CardDecision sideloadCard,
             ConfirmationState oemConfirmation, ConfirmationState xiaomiConfirmation, String installerPackage,
@@ -482,7 +576,6 @@ public final class HomeScreenKt {
             N2.a_2 onOpenOemSettings, N2.a_2 onConfirmOemSettings, N2.a_2 onOpenSideloadUnblock,
             N2.a_2 onConfirmSideload, J.p_2 composer) {
         composer.V(1270510471);
-        J.b0_2 page = remember(composer, SettingsPage.Main.name());
         J.b0_2 dialogVisible = remember(composer, Boolean.FALSE);
         J.b0_2 promptVisible = remember(composer, Boolean.FALSE);
         J.b0_2 stage = remember(composer, OnboardingStage.Done.name());

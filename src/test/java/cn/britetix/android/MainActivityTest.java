@@ -50,6 +50,18 @@ public class MainActivityTest {
         assertTrue(lines.toString(), lines.containsAll(List.of("首页", "知识库", "模型", "我的")));
     }
 
+    /** The Home voice-input card's 切换 opens 我的's 语音输入方式 page, where the current mode is marked. */
+    @Test
+    public void theHomeVoiceInputCardOpensTheVoiceInputModePage() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("切换"));
+        ShadowLooper.idleMainLooper();
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("✓ 键盘模式") && lines.contains("悬浮球模式"));
+        assertFalse(lines.toString(), lines.contains("重新开启无障碍权限"));
+    }
+
     @Test
     public void clickingATabLabelSwitchesTheBody() {
         activity = Robolectric.buildActivity(MainActivity.class).setup();
@@ -62,6 +74,28 @@ public class MainActivityTest {
         assertTrue(lines.toString(), lines.containsAll(List.of("默认模型", "语音识别服务商", "文本模型服务商", "添加自定义语音识别")));
         assertTrue(lines.toString(), lines.contains("Soniox") && lines.contains("DeepSeek"));
         assertFalse(lines.toString(), lines.stream().anyMatch(line -> line.endsWith(memberProviderName())));
+    }
+
+    /** A default-model slot opens its picker; a model picked there becomes the slot's model and is stored. */
+    @Test
+    public void theFastModelSlotPicksAnotherProvidersModel() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("模型"));
+        ShadowLooper.idleMainLooper();
+        List<String> lines = ScreenRecord.lines();
+        // The slot's row: its title, then the click on its model.
+        assertTrue(ScreenRecord.click(lines.get(lines.indexOf("快速大模型") + 2)));
+        ShadowLooper.idleMainLooper();
+        lines = ScreenRecord.lines();
+        String deepseek = lines.stream().filter(line -> line.endsWith(" · DeepSeek")).findFirst().orElse(null);
+        assertTrue(lines.toString(), deepseek != null && lines.contains("取消"));
+        assertTrue(ScreenRecord.click(deepseek));
+        ShadowLooper.idleMainLooper();
+        assertEquals("deepseek", app.config.ModelProviders.getSelectedTextProvider(activity.get()));
+        lines = ScreenRecord.lines();
+        assertFalse(lines.toString(), lines.contains("取消"));
+        assertEquals(lines.toString(), deepseek, lines.get(lines.indexOf("快速大模型") + 2));
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import app.account2.AppHelpersKt;
+import app.assistant3.VisibleBuiltInSkill;
 import app.memory.UserCustomVoiceAssistantSkill;
 import app.memory.UserMemoryRepository;
 import app.memory.UserSkillSettings;
@@ -109,6 +111,59 @@ public class SkillsPageTest {
         assertTrue(lines.toString(), lines.contains("新增技能"));
         UserMemoryRepository.cachedVoiceSettings = null;
         assertEquals(List.of(), new UserMemoryRepository(context).getVoiceSettings().customVoiceAssistantSkills);
+    }
+
+    /** A built-in skill is listed with its switch; switching it over is stored in the skill settings. */
+    @Test
+    public void aBuiltInSkillIsSwitchedFromTheList() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserMemoryRepository.cachedVoiceSettings = null;
+        VisibleBuiltInSkill skill = (VisibleBuiltInSkill) AppHelpersKt.visibleBuiltInSkills().get(0);
+        boolean wasOn = AppHelpersKt.isSkillEnabled(skill.settingsName, new UserMemoryRepository(context).getVoiceSettings());
+
+        List<String> lines = showSkillsPage();
+        assertTrue(lines.toString(), lines.contains(skill.name));
+        // The switch comes just before the skill's name.
+        assertTrue(ScreenRecord.click(skill.name));
+        runUntil(() -> {
+            UserMemoryRepository.cachedVoiceSettings = null;
+            return AppHelpersKt.isSkillEnabled(skill.settingsName, new UserMemoryRepository(context).loadVoiceSettings()) != wasOn;
+        });
+        assertEquals(!wasOn, AppHelpersKt.isSkillEnabled(skill.settingsName, new UserMemoryRepository(context).loadVoiceSettings()));
+        // Back on the 知识库 list, the 技能 row counts the official skills now switched on.
+        long on = AppHelpersKt.visibleBuiltInSkills().stream().filter(each -> AppHelpersKt.isSkillEnabled(
+                ((VisibleBuiltInSkill) each).settingsName, new UserMemoryRepository(context).loadVoiceSettings())).count();
+        assertTrue(ScreenRecord.click("返回知识库"));
+        shadowOf(Looper.getMainLooper()).idle();
+        lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("官方已开启 " + on + " 个 · 自定义已开启 0 个"));
+    }
+
+    /** 创建并编辑内容 adds the named skill and opens its instruction, which 保存 stores into it. */
+    @Test
+    public void aNewSkillIsCreatedAndItsInstructionWritten() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserMemoryRepository.cachedVoiceSettings = null;
+        showSkillsPage();
+        assertTrue(ScreenRecord.click("新增技能"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.type("填写技能名称", "周报"));
+        assertTrue(ScreenRecord.click("创建并编辑内容"));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("周报") && lines.contains("指令内容") && lines.contains("保存"));
+        assertTrue(ScreenRecord.type("指令内容", "按本周完成、下周计划两段写"));
+        assertTrue(ScreenRecord.click("保存"));
+        runUntil(() -> {
+            UserMemoryRepository.cachedVoiceSettings = null;
+            List skills = new UserMemoryRepository(context).loadVoiceSettings().customVoiceAssistantSkills;
+            return skills.size() == 1 && !((UserCustomVoiceAssistantSkill) skills.get(0)).instruction.isEmpty();
+        });
+        UserCustomVoiceAssistantSkill stored = (UserCustomVoiceAssistantSkill) new UserMemoryRepository(context)
+                .loadVoiceSettings().customVoiceAssistantSkills.get(0);
+        assertEquals("周报", stored.name);
+        assertEquals("按本周完成、下周计划两段写", stored.instruction);
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("新增技能"));
     }
 
     @Test
