@@ -393,8 +393,8 @@ public final class HomeScreenKt {
             speechOptions.addAll(asrList.subList(provider.ProviderPresets.asrProviders.size(), asrList.size()));
             J.b0_2 pickedProvider = speech ? asrProvider : "Text".equals(picker) ? textProvider : assistantProvider;
             J.b0_2 pickedModel = speech ? asrModel : "Text".equals(picker) ? textModel : assistantModel;
-            OptionPickerDialog(speech ? "\u8bed\u97f3\u8bc6\u522b\u6a21\u578b" : "Text".equals(picker)
-                    ? "\u5feb\u901f\u5927\u6a21\u578b" : "\u9ad8\u7ea7\u5927\u6a21\u578b", speech ? speechOptions : textList,
+            OptionPickerDialog(speech ? "语音识别模型" : "Text".equals(picker)
+                    ? "快速大模型" : "高级大模型", speech ? speechOptions : textList,
                     (String) pickedProvider.getValue(), (String) pickedModel.getValue(), true, null, onPick, close, composer, 0);
         }
         composer.p(false);
@@ -414,11 +414,11 @@ public final class HomeScreenKt {
             for (Object item : option.models) {
                 provider.ProviderModel model = (provider.ProviderModel) item;
                 boolean selected = option.id.equals(selectedProviderId) && model.id.equals(selectedModelId);
-                link((selected ? "\u2713 " : "") + model.displayName + " \u00b7 " + option.name, () -> onPick.h(option, model),
+                link((selected ? "✓ " : "") + model.displayName + " · " + option.name, () -> onPick.h(option, model),
                         composer);
             }
         }
-        link("\u53d6\u6d88", onDismiss, composer);
+        link("取消", onDismiss, composer);
     }
 
     /** The provider with this id in the list, else the list's first. */
@@ -492,11 +492,11 @@ public final class HomeScreenKt {
                 contentSkill.setValue(null);
                 return A2.o_2.a;
             };
-            link("\u8fd4\u56de", closeContent, composer);
+            link("返回", closeContent, composer);
             line(open.name, composer);
-            AppActions.labeledTextField("\u6307\u4ee4\u5185\u5bb9", instruction, instruction.getText(), null, "instruction",
+            AppActions.labeledTextField("指令内容", instruction, instruction.getText(), null, "instruction",
                     null, "", null, 8, 20, (kotlin.jvm.functions.Function1) focused -> A2.o_2.a, composer, 0);
-            link("\u4fdd\u5b58", () -> {
+            link("保存", () -> {
                 java.util.ArrayList updated = new java.util.ArrayList();
                 for (Object entry : ((app.memory.UserSkillSettings) settings.getValue()).customVoiceAssistantSkills) {
                     app.memory.UserCustomVoiceAssistantSkill each = (app.memory.UserCustomVoiceAssistantSkill) entry;
@@ -750,10 +750,10 @@ public final class HomeScreenKt {
         }
         // While a turn runs it can be stopped (BandModeClickLambda kind 1 cancels the active turn).
         if (((app.assistant2.SessionState) runState.getValue()).isRunning()) {
-            AppActions.button("\u505c\u6b62", new BandModeClickLambda(1, manager), composer);
+            AppActions.button("停止", new BandModeClickLambda(1, manager), composer);
         }
-        AppActions.textInput(input, "\u8f93\u5165\u6d88\u606f", composer);
-        AppActions.button("\u53d1\u9001", new SendMessageAction((AgentEventReducer) reducer, manager, input, attachments, runState,
+        AppActions.textInput(input, "输入消息", composer);
+        AppActions.button("发送", new SendMessageAction((AgentEventReducer) reducer, manager, input, attachments, runState,
                 showQuickStarts, error, busy, session, scope), composer);
     }
 
