@@ -38,8 +38,8 @@ public class SetupActionRunnerTest {
         assertEquals("\u8bcd\u6761\u6700\u957f 28 \u4e2a\u5b57", addTerm("\u5b57".repeat(29)));
         assertEquals("\u8bcd\u6761\u91cc\u4e0d\u8981\u5305\u542b\u53e5\u5b50\u6807\u70b9", addTerm("\u4f60\u597d\uff01"));
         assertEquals(List.of(), submitted);
-        assertNull(addTerm(" \u95ea\u7535\u8bf4 "));
-        assertEquals(List.of(new DictionaryEditValue(DictionaryItemType.Term, "\u95ea\u7535\u8bf4", null, null, 12)), submitted);
+        assertNull(addTerm(" \u6674\u7a7a\u8bf4 "));
+        assertEquals(List.of(new DictionaryEditValue(DictionaryItemType.Term, "\u6674\u7a7a\u8bf4", null, null, 12)), submitted);
     }
 
     /** A replacement rule needs both the heard word and the right one. */
@@ -47,14 +47,14 @@ public class SetupActionRunnerTest {
     public void dictionaryRuleNeedsBothWords() {
         J.b0_2 error = J.d_2.M(null, J.V_2.g);
         J.b0_2 from = J.d_2.M(" ", J.V_2.g);
-        J.b0_2 to = J.d_2.M("\u95ea\u7535\u8bf4", J.V_2.g);
+        J.b0_2 to = J.d_2.M("\u6674\u7a7a\u8bf4", J.V_2.g);
         SetupActionRunner add = new SetupActionRunner((a, b) -> submitted.add(a), null, J.d_2.M(Boolean.TRUE, J.V_2.g), from, to,
                 error, J.d_2.M("", J.V_2.g));
         add.invoke();
         assertEquals("\u8bf7\u586b\u5199\u539f\u6765\u7684\u8bcd\u548c\u6b63\u786e\u7684\u8bcd", error.getValue());
-        from.setValue("\u95ea\u7535\u7855");
+        from.setValue("\u6674\u7a7a\u7855");
         add.invoke();
-        assertEquals(List.of(new DictionaryEditValue(DictionaryItemType.Rule, null, "\u95ea\u7535\u7855", "\u95ea\u7535\u8bf4", 2)), submitted);
+        assertEquals(List.of(new DictionaryEditValue(DictionaryItemType.Rule, null, "\u6674\u7a7a\u7855", "\u6674\u7a7a\u8bf4", 2)), submitted);
     }
 
     /**
