@@ -15,8 +15,7 @@
 // Fun-ASR: /api-ws/v1/inference/), britetix.speech.baseUrl = http://127.0.0.1:<port> (member: POST /v1/speech/token, then
 // the WebSocket it names), britetix.dashscope.httpUrl = http://127.0.0.1:<port> (Fun-ASR Flash: POST
 // /api/v1/services/aigc/multimodal-generation/generation), britetix.volcengine.wsUrl = ws://127.0.0.1:<port> (/api/v3/sauc/bigmodel_nostream); an OpenAI-compatible custom provider posts to <endpoint>/chat/completions
-// (endpoint = http://127.0.0.1:<port>/v1) with the recording as a base64 WAV in input_audio.data; once a key is
-// issued (issueCustomApiKey), a request with another key gets a 401.
+// (endpoint = http://127.0.0.1:<port>/v1) with the recording as a base64 WAV in input_audio.data.
 package standin;
 
 import java.io.ByteArrayOutputStream;

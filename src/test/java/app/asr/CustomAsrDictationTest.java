@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.LocalAsrServer;
 import standin.Speech;
 
-/** Chat-completions transcription (the recording as a base64 WAV): a custom provider from the keyboard, MiMo from the ball. */
+/** Chat-completions transcription (the recording as a base64 WAV): a custom provider from the keyboard and the ball, MiMo from the ball. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomAsrDictationTest {
     private LocalAsrServer server;
@@ -70,6 +70,12 @@ public class CustomAsrDictationTest {
         KeyboardDictation keyboard = KeyboardDictation.open();
         keyboard.dictate(Speech.say(Speech.PHRASE));
         assertEquals(Speech.PHRASE, keyboard.field.getText().toString());
+    }
+
+    @Test
+    public void customProviderDictationFromTheBallWritesTheSpokenWords() throws Exception {
+        useCustomProvider("custom-key");
+        assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
     }
 
     @Test

@@ -5,6 +5,7 @@ import app.account.MobileWechatLoginAction
 import app.account.SessionManager
 import app.account2.loadAccessToken
 import backend.LocalBackend
+import cn.britetix.android.BallDictation
 import cn.britetix.android.input.KeyboardDictation
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,12 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowToast
 import standin.AndroidKeyStoreProvider
 import standin.LocalAsrServer
 import standin.Speech
 
 /**
- * Member dictation from the keyboard: the signed-in member's session token buys a speech token, the
+ * Member dictation from the keyboard and the floating ball: the signed-in member's session token buys a speech token, the
  * recording streams over the member WebSocket, whose session corrects the text itself.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +76,18 @@ class MemberStreamingDictationTest {
         keyboard.dictate(Speech.say(Speech.PHRASE))
         assertEquals("", keyboard.field.text.toString())
         assertEquals("登录已过期，请重新登录", keyboard.status())
+    }
+
+    @Test
+    fun aMembersDictationFromTheBallIsWrittenIntoTheField() {
+        speechServerAccepting(loadAccessToken(app)!!)
+        assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)))
+    }
+
+    @Test
+    fun aRefusedSessionTokenOnTheBallAsksToSignInAgainAndWritesNothing() {
+        speechServerAccepting("another-session")
+        assertEquals("备注：", BallDictation.dictateInto(Speech.say(Speech.PHRASE)))
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast())
     }
 }

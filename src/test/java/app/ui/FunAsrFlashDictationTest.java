@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
+import cn.britetix.android.BallDictation;
 import cn.britetix.android.input.KeyboardDictation;
 
 import java.lang.reflect.Method;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import standin.LocalAsrServer;
 import standin.Speech;
 
-/** Keyboard dictation with an Aliyun fun-asr-flash model: after the stop, one HTTP request with the WAV, text from output.text. */
+/** Dictation with an Aliyun fun-asr-flash model from the keyboard and the floating ball: after the stop, one HTTP request with the WAV, text from output.text. */
 @RunWith(RobolectricTestRunner.class)
 public class FunAsrFlashDictationTest {
     private LocalAsrServer server;
@@ -95,6 +96,11 @@ public class FunAsrFlashDictationTest {
         keyboard.dictate(Speech.say(Speech.PHRASE));
         assertEquals("", keyboard.field.getText().toString());
         assertEquals("语音识别失败", keyboard.status());
+    }
+
+    @Test
+    public void floatingBallDictationUploadsTheRecordingAndWritesTheSpokenWords() throws Exception {
+        assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import standin.LocalAsrServer;
 import standin.Speech;
 
-/** Keyboard dictation with Aliyun Qwen realtime: the chunks stream out while the user speaks (AsrStreamTask). */
+/** Dictation with Aliyun Qwen realtime from the keyboard and the floating ball: the chunks stream out while the user speaks (AsrStreamTask). */
 @RunWith(RobolectricTestRunner.class)
 public class QwenStreamingDictationTest {
     private LocalAsrServer server;
@@ -73,5 +74,20 @@ public class QwenStreamingDictationTest {
         assertEquals(Speech.PHRASE, keyboard.field.getText().toString());
         assertEquals(0, server.failingSessions.get());
         assertTrue(BallDictation.diagnostics().contains("\"event\":\"own_app_voice_asr_stream_fallback_batch\""));
+    }
+
+    @Test
+    public void floatingBallDictationWritesTheSpokenWords() throws Exception {
+        assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+        // The text came from the stream, not from the stop's batch request.
+        assertFalse(BallDictation.diagnostics().contains("\"event\":\"asr_stream_fallback_batch\""));
+    }
+
+    @Test
+    public void whenTheBallsStreamFailsTheRecordingIsRecognisedInOneBatchRequest() throws Exception {
+        server.failingSessions.set(1);
+        assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+        assertEquals(0, server.failingSessions.get());
+        assertTrue(BallDictation.diagnostics().contains("\"event\":\"asr_stream_fallback_batch\""));
     }
 }
