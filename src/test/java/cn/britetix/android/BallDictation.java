@@ -90,7 +90,8 @@ public final class BallDictation {
     /** Tap the ball, let the microphone deliver samples, then confirm on the pill and wait for the ball to be idle again. */
     public static void dictate(BritetixAccessibilityService service, int samples) throws InterruptedException {
         service.overlayView.performClick();
-        runUntil(() -> captured(service.getCaptureController()) >= samples);
+        // The pill to confirm on is up once the start is done (RecordingStartTask clears recordingInit).
+        runUntil(() -> service.recordingInit == null && captured(service.getCaptureController()) >= samples);
         assertEquals(RecordingState.Recording, service.overlayState);
         service.confirmInput();
         runUntil(() -> service.overlayState == RecordingState.Idle);
