@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.LocalAsrServer;
 import standin.Speech;
 
-/** Chat-completions transcription (the recording as a base64 WAV): a custom provider from the keyboard and the ball, MiMo from the ball. */
+/** Chat-completions transcription (the recording as a base64 WAV): a custom provider and MiMo, each from the keyboard and the ball. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomAsrDictationTest {
     private LocalAsrServer server;
