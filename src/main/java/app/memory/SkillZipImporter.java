@@ -236,7 +236,7 @@ public final class SkillZipImporter {
     }
 
     public static String normalizeZipPath(String path) {
-        String afterSlash = StringUtils.substringAfter("/", StringUtils.trim(StringSearch.replace(path, '\\', '/')).toString());
+        String afterSlash = StringUtils.removePrefix("/", StringUtils.trim(StringSearch.replace(path, '\\', '/')).toString());
         Iterable segments = StringUtils.split(afterSlash, new char[0]);
         ArrayList filtered = new ArrayList();
         Iterator iterator = segments.iterator();

@@ -1,7 +1,5 @@
 package app.assistant2;
 
-import app.memory.UserMemoryRepository;
-import app.userassets.UserAssetBackup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.LocalLlmServer;
+import standin.MemoryCaches;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssistantTurnManagerTest {
@@ -40,10 +39,7 @@ public class AssistantTurnManagerTest {
             // The factory the Application registers for the chat screen.
             AssistantTurnManager manager = (AssistantTurnManager) AppHelpersKt.activeState.invoke(app);
             // The memory caches are static: another test's dictionary must not stand in for the default.
-            // An earlier test's memory write queued a backup that reads memory on its own thread (after 300 ms)
-            // through that test's store and fills the shared cache: it finishes before the cache is reset.
-            UserAssetBackup.executor.submit(() -> { }).get(10, java.util.concurrent.TimeUnit.SECONDS);
-            UserMemoryRepository.cachedDocuments = null;
+            MemoryCaches.reset();
             AgentEventReducer reducer = new AgentEventReducer(J.d_2.M(new SessionState(null, null, "", TurnStage.Idle, null, List.of()), J.V_2.g));
 
             Object outcome = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

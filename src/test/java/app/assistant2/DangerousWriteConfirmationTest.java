@@ -10,7 +10,6 @@ import android.content.Context;
 import app.account2.AppHelpersKt;
 import app.memory.UserMemoryRepository;
 import app.ui.AgentEventReducer;
-import app.userassets.UserAssetBackup;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.LocalLlmServer;
+import standin.MemoryCaches;
 
 @RunWith(RobolectricTestRunner.class)
 public class DangerousWriteConfirmationTest {
@@ -42,10 +42,7 @@ public class DangerousWriteConfirmationTest {
                     .putString("connected_text_providers", "lm_studio")
                     .commit();
             AssistantTurnManager manager = (AssistantTurnManager) AppHelpersKt.activeState.invoke(app);
-            // An earlier test's memory write queued a backup that reads memory on its own thread (after 300 ms)
-            // through that test's store and fills the shared cache: it finishes before the cache is reset.
-            UserAssetBackup.executor.submit(() -> { }).get(10, java.util.concurrent.TimeUnit.SECONDS);
-            UserMemoryRepository.cachedDocuments = null;
+            MemoryCaches.reset();
             AgentEventReducer reducer = new AgentEventReducer(J.d_2.M(new SessionState(null, null, "", TurnStage.Idle, null, List.of()), J.V_2.g));
 
             // The model asks for write_file on the dictionary.

@@ -10,13 +10,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.MemoryCaches;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserMemoryRepositoryTest {
     @Test
-    public void savedDocumentsAndDictionaryAreReadBackFromPreferences() {
+    public void savedDocumentsAndDictionaryAreReadBackFromPreferences() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // The caches are static: another test's documents must not leak into this one.
-        UserMemoryRepository.cachedDocuments = null;
+        MemoryCaches.reset();
         UserMemoryRepository repository = new UserMemoryRepository(context);
         CustomMemoryDocument added = repository.addDocument(" 报价单 ", "常用报价", "# 价格\n每月 30 元");
         CustomMemoryDocument aboutMe = repository.getOrCreateRoleDocument(ContextSource.AboutMe);

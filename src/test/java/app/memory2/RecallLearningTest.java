@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.LocalAsrServer;
 import standin.LocalLlmServer;
+import standin.MemoryCaches;
 import standin.Speech;
 
 /**
@@ -57,7 +58,7 @@ public class RecallLearningTest {
         server = new LocalLlmServer(0);
         context = RuntimeEnvironment.getApplication();
         // The repository caches documents in static fields, which outlive one test's preferences.
-        UserMemoryRepository.cachedDocuments = null;
+        MemoryCaches.reset();
         context.getSharedPreferences("model_config", 0).edit()
                 .putString("selected_assistant_provider", "lm_studio")
                 .putString("selected_assistant_model", "local-model")

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.LocalLlmServer;
+import standin.MemoryCaches;
 import standin.ScreenRecord;
 
 /** The assistant chat, opened the way the keyboard opens it (OPEN_PAGE "assistant"), against the LLM stand-in. */
@@ -46,7 +47,7 @@ public class AssistantChatScreenTest {
                 .putString("text_lm_studio_endpoint", server.baseUrl())
                 .putString("connected_text_providers", "lm_studio")
                 .commit();
-        UserMemoryRepository.cachedDocuments = null;
+        MemoryCaches.reset();
         Intent intent = new Intent(app, MainActivity.class).putExtra("cn.britetix.android.extra.OPEN_PAGE", "assistant");
         Robolectric.buildActivity(MainActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();

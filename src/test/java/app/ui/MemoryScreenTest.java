@@ -24,14 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.MemoryCaches;
 import standin.ScreenRecord;
 
 /** The 知识库 tab, driven through MainActivity and clicks on what the screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryScreenTest {
     @Before
-    public void openTheMemoryTab() {
-        UserMemoryRepository.cachedDocuments = null;
+    public void openTheMemoryTab() throws Exception {
+        MemoryCaches.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         click("知识库");

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import standin.LocalAsrServer;
 import standin.LocalLlmServer;
+import standin.MemoryCaches;
 import standin.Speech;
 
 /** A dictated text the user fixed before sending it in WeChat: the fix is learned into the dictionary, kept as an episode, and the model is asked to learn from it. */
@@ -46,7 +47,7 @@ public class VoiceEditCommitterTest {
         model = new LocalLlmServer(0);
         System.setProperty("britetix.volcengine.wsUrl", speech.url(""));
         app = RuntimeEnvironment.getApplication();
-        UserMemoryRepository.cachedDocuments = null;
+        MemoryCaches.reset();
         BallSession.selectVolcengineSpeech(app);
         app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
                 .putString("selected_assistant_provider", "lm_studio")

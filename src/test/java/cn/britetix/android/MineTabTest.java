@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.account.SessionManager;
 import backend.LocalBackend;
 import standin.AndroidKeyStoreProvider;
+import standin.MemoryCaches;
 import standin.ScreenRecord;
 
 /** The 我的 tab through MainActivity: its pages, sign-in and sign-out, plans, feedback, against the local backend. */
@@ -36,7 +37,7 @@ public class MineTabTest {
     public void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
         // The memory documents are cached per process; this run's app starts with its own.
-        app.memory.UserMemoryRepository.cachedDocuments = null;
+        MemoryCaches.reset();
         backend = new LocalBackend();
         System.setProperty("britetix.api.baseUrl", backend.baseUrl());
         System.setProperty("britetix.feedback.baseUrl", backend.baseUrl());

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import standin.MemoryCaches;
 import standin.ScreenRecord;
 
 /**
@@ -64,7 +65,7 @@ public class SkillsPageTest {
     @Test
     public void aListedSkillOpensInTheEditorAndIsDeletedAfterAsking() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        UserMemoryRepository.cachedVoiceSettings = null;
+        MemoryCaches.reset();
         UserCustomVoiceAssistantSkill skill = new UserCustomVoiceAssistantSkill("s1", "回复老板", "正式语气", "用正式语气回复", true, 1L, 1L);
         new UserMemoryRepository(context).saveVoiceSettings(
                 new UserSkillSettings(new UserSkillSettings().voiceInput, Set.of(), Set.of(), List.of(skill)));
@@ -117,7 +118,7 @@ public class SkillsPageTest {
     @Test
     public void aBuiltInSkillIsSwitchedFromTheList() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        UserMemoryRepository.cachedVoiceSettings = null;
+        MemoryCaches.reset();
         VisibleBuiltInSkill skill = (VisibleBuiltInSkill) AppHelpersKt.visibleBuiltInSkills().get(0);
         boolean wasOn = AppHelpersKt.isSkillEnabled(skill.settingsName, new UserMemoryRepository(context).getVoiceSettings());
 
@@ -143,7 +144,7 @@ public class SkillsPageTest {
     @Test
     public void aNewSkillIsCreatedAndItsInstructionWritten() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        UserMemoryRepository.cachedVoiceSettings = null;
+        MemoryCaches.reset();
         showSkillsPage();
         assertTrue(ScreenRecord.click("新增技能"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,8 +168,8 @@ public class SkillsPageTest {
     }
 
     @Test
-    public void aNewSkillNeedsAName() {
-        UserMemoryRepository.cachedVoiceSettings = null;
+    public void aNewSkillNeedsAName() throws Exception {
+        MemoryCaches.reset();
         showSkillsPage();
         assertTrue(ScreenRecord.click("新增技能"));
         shadowOf(Looper.getMainLooper()).idle();

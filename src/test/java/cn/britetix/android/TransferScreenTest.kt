@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBluetoothDevice
 import standin.AndroidKeyStoreProvider
 import standin.ComposeHost
+import standin.MemoryCaches
 import standin.ScreenRecord
 
 /** The exporter's listening socket, as the app opens it. */
@@ -109,8 +110,7 @@ class TransferScreenTest {
 
     @Before
     fun setUp() {
-        UserMemoryRepository.cachedDocuments = null
-        UserMemoryRepository.cachedVoiceSettings = null
+        MemoryCaches.reset()
         AndroidKeyStoreProvider.install()
         backend = LocalBackend()
         System.setProperty("britetix.api.baseUrl", backend.baseUrl())

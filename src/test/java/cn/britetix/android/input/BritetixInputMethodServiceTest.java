@@ -35,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.MemoryCaches;
+
 @RunWith(RobolectricTestRunner.class)
 public class BritetixInputMethodServiceTest {
     @Test
@@ -201,7 +203,7 @@ public class BritetixInputMethodServiceTest {
     /** The voice plane's level chip: choosing 深度整理 from its menu saves the level and relabels the chip. */
     @Test
     public void choosingAnOrganizeLevelSavesItAndRelabelsTheChip() throws Exception {
-        UserMemoryRepository.cachedVoiceSettings = null;
+        MemoryCaches.reset();
         BritetixInputMethodService service = startTypingInto(newField());
         VoiceRecordPanel panel = service.keyboardView.getVoicePlane();
         assertEquals("\u8f7b\u5ea6\u6574\u7406", panel.menuPill.getText().toString());
