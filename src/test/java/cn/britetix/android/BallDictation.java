@@ -1,6 +1,7 @@
 package cn.britetix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,7 +17,11 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Iterator;
 import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -96,6 +101,21 @@ public final class BallDictation {
         service.confirmInput();
         runUntil(() -> service.overlayState == RecordingState.Idle);
         assertEquals(RecordingState.Idle, service.overlayState);
+        // The history save starts once the ball is idle, in the service's scope: it ends before the caller
+        // goes on (a destroyed service cancels it).
+        runUntil(() -> settled(service));
+        assertTrue("the service's jobs never ended", settled(service));
+    }
+
+    /** Whether every job the service started in its scope has ended. */
+    private static boolean settled(BritetixAccessibilityService service) {
+        Iterator<Job> jobs = JobKt.getJob(service.serviceScope.getCoroutineContext()).getChildren().iterator();
+        while (jobs.hasNext()) {
+            if (jobs.next().isActive()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The samples the recorder has captured so far (its read loop adds them under bufferLock). */
