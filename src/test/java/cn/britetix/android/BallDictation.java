@@ -17,9 +17,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Iterator;
 import java.util.function.BooleanSupplier;
 
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -103,19 +104,20 @@ public final class BallDictation {
         assertEquals(RecordingState.Idle, service.overlayState);
         // The history save starts once the ball is idle, in the service's scope: it ends before the caller
         // goes on (a destroyed service cancels it).
-        runUntil(() -> settled(service));
-        assertTrue("the service's jobs never ended", settled(service));
+        awaitJobs(service.serviceScope);
     }
 
-    /** Whether every job the service started in its scope has ended. */
-    private static boolean settled(BritetixAccessibilityService service) {
-        Iterator<Job> jobs = JobKt.getJob(service.serviceScope.getCoroutineContext()).getChildren().iterator();
-        while (jobs.hasNext()) {
-            if (jobs.next().isActive()) {
-                return false;
+    /** Waits (bounded) until what the scope launched is done, idling the main looper it runs on. */
+    public static void awaitJobs(CoroutineScope scope) throws InterruptedException {
+        Job job = JobKt.getJob(scope.getCoroutineContext());
+        BooleanSupplier done = () -> {
+            for (Job child : SequencesKt.asIterable(job.getChildren())) {
+                if (child.isActive()) return false;
             }
-        }
-        return true;
+            return true;
+        };
+        runUntil(done);
+        assertTrue("the scope's jobs never ended", done.getAsBoolean());
     }
 
     /** The samples the recorder has captured so far (its read loop adds them under bufferLock). */

@@ -19,11 +19,6 @@ import cn.britetix.android.BallDictation;
 
 import java.lang.reflect.Method;
 
-import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,18 +70,7 @@ public final class KeyboardDictation {
         BallDictation.runUntil(() -> service.getDictationController().state == IdleState.INSTANCE
                 && service.dictationState instanceof IdleState);
         // What the stop launched on the keyboard's scope (the history save) finishes too.
-        awaitJobs(service.scope);
-    }
-
-    /** Waits (bounded) until what the scope launched is done, idling the main looper it runs on. */
-    private static void awaitJobs(CoroutineScope scope) throws InterruptedException {
-        Job job = JobKt.getJob(scope.getCoroutineContext());
-        BallDictation.runUntil(() -> {
-            for (Job child : SequencesKt.asIterable(job.getChildren())) {
-                if (child.isActive()) return false;
-            }
-            return true;
-        });
+        BallDictation.awaitJobs(service.scope);
     }
 
     /** What the voice plane's status line shows. */
