@@ -111,6 +111,8 @@ class TransferScreenTest {
     @Before
     fun setUp() {
         MemoryCaches.reset()
+        // The listening socket a previous test's exporter opened is not this test's.
+        ListeningBluetoothAdapter.server = null
         AndroidKeyStoreProvider.install()
         backend = LocalBackend()
         System.setProperty("britetix.api.baseUrl", backend.baseUrl())
@@ -215,6 +217,8 @@ class TransferScreenTest {
         click(exporter, "导出")
         grantThenAnswer(exporter, 300, BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE)
         await(exporter, "exporter waiting") { it.any { line -> line.startsWith("等待另一台手机连接") } }
+        // The page waits before the export opens its listening socket (after its snapshot, on IO): it is open first.
+        await(exporter, "exporter listening") { ListeningBluetoothAdapter.server != null }
 
         val importer = openTransferPage()
         click(importer, "导入")
