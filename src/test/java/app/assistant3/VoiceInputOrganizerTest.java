@@ -68,7 +68,9 @@ public class VoiceInputOrganizerTest {
                 throw new AssertionError(e);
             }
         });
-        return String.valueOf(result);
+        // The call hands back the bare value when it ends without suspending, the boxed Result when it resumes.
+        boolean bare = !(result instanceof kotlin.Result) && (result == null || !result.getClass().getName().equals("kotlin.Result$Failure"));
+        return bare ? "Success(" + result + ")" : String.valueOf(result);
     }
 
     @Test
