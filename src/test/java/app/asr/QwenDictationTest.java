@@ -87,13 +87,16 @@ public class QwenDictationTest {
         Method found = null;
         for (Method m : AsrSupport.class.getMethods()) if (m.getName().startsWith("runSession")) found = m;
         Method method = found;
-        return String.valueOf((Object) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
             try {
                 return method.invoke(AsrSupport.INSTANCE, config, cont);
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
-        }));
+        });
+        // The call hands back the bare value when it ends without suspending, the boxed Result when it resumes.
+        boolean bare = !(result instanceof kotlin.Result) && (result == null || !result.getClass().getName().equals("kotlin.Result$Failure"));
+        return bare ? "Success(" + result + ")" : String.valueOf(result);
     }
 
     @Test
