@@ -60,6 +60,8 @@ internal suspend fun RecordingStartTask(
         // Returns before any panel is shown or recorder started.
         return
     }
+    // The session records with this config: its model names the history entry (TranscriptionHistorySaver).
+    service.currentProvider = asrConfig
     if (showOverlay) {
         service.showRecordingPanel(recordingHolder, "recording_start:$entryPoint", "recording_start")
     }

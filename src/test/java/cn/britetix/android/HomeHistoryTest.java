@@ -111,11 +111,13 @@ public class HomeHistoryTest {
         assertTrue(ScreenRecord.click("展开"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("查看详情"));
+        // The ball's record names the speech model its session recorded with.
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("识别 bigmodel_nostream")));
         assertTrue(ScreenRecord.click("重新转写"));
         lines = homeAfter(() -> ScreenRecord.lines().contains("open a door please"));
         assertTrue(lines.toString(), lines.contains("open a door please"));
         assertFalse(lines.toString(), lines.contains(Speech.PHRASE));
-        // The record now names the speech model that heard it again; 查看详情 opens its sheet.
+        // The record still names the speech model that heard it again; 查看详情 opens its sheet.
         assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.startsWith("识别 bigmodel_nostream")));
         assertTrue(ScreenRecord.click("查看详情"));
         shadowOf(Looper.getMainLooper()).idle();
