@@ -7,8 +7,9 @@
 // it calls that tool with that action and text <words>. After role "tool" messages it reports the tool
 // results; the voice-input organiser (system prompt starting "你是语音输入文本整理器") gets the text after
 // "ASR 原文：" unchanged; otherwise it replies "收到：<user text>". "stream": true gets the same reply as SSE chunks ending in
-// [DONE]. Usage counts characters. The app reaches it through its provider settings
-// (text_lm_studio_endpoint = http://127.0.0.1:<port>/v1).
+// [DONE]. Usage counts characters. While a test's own call has set hold, a request gets no reply: the response
+// is kept open with blank bytes until the client closes the connection, which counts down disconnected. The app
+// reaches it through its provider settings (text_lm_studio_endpoint = http://127.0.0.1:<port>/v1).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -21,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.json.JSONArray;
@@ -31,6 +33,9 @@ public final class LocalLlmServer implements AutoCloseable {
     private final HttpServer server;
     /** The request bodies received, oldest first. */
     public final List<JSONObject> requests = new ArrayList<>();
+    /** Set by a test: requests are held unanswered (see the header). */
+    public volatile boolean hold;
+    public final CountDownLatch disconnected = new CountDownLatch(1);
 
     public LocalLlmServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -72,6 +77,20 @@ public final class LocalLlmServer implements AutoCloseable {
         }
         synchronized (requests) {
             requests.add(request);
+        }
+        if (hold) {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                // A write fails once the client has closed the connection.
+                while (true) {
+                    out.write(' ');
+                    out.flush();
+                    Thread.sleep(20);
+                }
+            } catch (IOException | InterruptedException e) {
+                disconnected.countDown();
+            }
+            return;
         }
         JSONObject message = reply(request);
         int promptChars = request.optJSONArray("messages") == null ? 0 : request.getJSONArray("messages").toString().length();

@@ -4,16 +4,22 @@ import app.assistant.ChatSessionStore
 import app.config.TextModelConfig
 import app.voiceinput.llm.LlmRequestUtils
 import voice.support.VoiceHelpersKt
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -177,7 +183,7 @@ internal class AssistantRunner(
         return messages
     }
 
-    private fun complete(config: TextModelConfig, messages: JSONArray): JSONObject {
+    private suspend fun complete(config: TextModelConfig, messages: JSONArray): JSONObject {
         val toolsJson = JSONArray()
         for (tool in tools) {
             toolsJson.put(JSONObject().put("type", "function").put("function",
@@ -188,10 +194,21 @@ internal class AssistantRunner(
         val builder = Request.Builder().url(LlmRequestUtils.buildRequestUrl(config))
             .post(body.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
         if (config.apiKey.isNotBlank()) builder.header("Authorization", "Bearer ${config.apiKey}")
-        httpClient.newCall(builder.build()).execute().use { response ->
-            val text = response.body?.string().orEmpty()
-            if (!response.isSuccessful) throw httpError(this, response.code, text)
-            return JSONObject(text)
+        return suspendCancellableCoroutine { continuation ->
+            val call = httpClient.newCall(builder.build())
+            // Registered before enqueue, so cancelling the turn (停止) aborts the HTTP call.
+            continuation.invokeOnCancellation { call.cancel() }
+            call.enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) = continuation.resumeWithException(e)
+
+                override fun onResponse(call: Call, response: Response) = continuation.resumeWith(runCatching {
+                    response.use {
+                        val text = it.body?.string().orEmpty()
+                        if (!it.isSuccessful) throw httpError(this@AssistantRunner, it.code, text)
+                        JSONObject(text)
+                    }
+                })
+            })
         }
     }
 

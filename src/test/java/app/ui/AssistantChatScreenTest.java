@@ -134,6 +134,30 @@ public class AssistantChatScreenTest {
     }
 
     @Test
+    public void stopWhileTheReplyIsAwaitedClosesTheCallAndTheNextMessageIsAnswered() throws Exception {
+        server.hold = true;
+        assertTrue(ScreenRecord.type("输入消息", "你好"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("发送"));
+        waitUntil(() -> {
+            synchronized (server.requests) {
+                return server.requests.size() == 1;
+            }
+        });
+        waitUntil(() -> ScreenRecord.lines().contains("停止"));
+        assertTrue(ScreenRecord.click("停止"));
+        waitUntil(() -> !ScreenRecord.lines().contains("停止"));
+        assertTrue("the server saw no disconnect", server.disconnected.await(20, java.util.concurrent.TimeUnit.SECONDS));
+        // Only the question is stored, with no call of the stopped turn.
+        assertEquals(1, stored().getJSONObject("session").getJSONArray("messages").length());
+        assertFalse(stored().toString(), stored().toString().contains("tool_call"));
+
+        server.hold = false;
+        send("再问一次", "收到：再问一次");
+        assertEquals(2, server.requests.size());
+    }
+
+    @Test
     public void aTurnStoppedDuringAToolCallLeavesNoUnansweredCall() throws Exception {
         // The voice history the tool reads is a pipe: the tool waits in its read until the test
         // has stopped the turn, and the test knows the tool is reading when its writer opens.
