@@ -29,8 +29,8 @@ public final class MemoryChangeReceiver extends BroadcastReceiver {
             int hashCode = action.hashCode();
             // The hash test only narrows the choice; equals decides, so a colliding action cannot
             // bump a counter. Unknown actions change nothing.
-            if (hashCode != 1217896480) {
-                if (hashCode == 1998237151 && action.equals("ai.britetix.android.memory.MEMORY_CHANGED")) {
+            if (hashCode != -1133898410) {
+                if (hashCode == -353557739 && action.equals("ai.britetix.android.memory.MEMORY_CHANGED")) {
                     JsonBuilder.incrementState((Number) this.memoryState.getValue(), 1, this.memoryState);
                     return;
                 }

@@ -48,6 +48,17 @@ public final class MemoryScreen {
         CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
         Mutex mutex = (Mutex) HomeScreenKt.rememberObject(composer, () -> kotlinx.coroutines.sync.MutexKt.Mutex(false));
         J.d_2.LaunchedEffect(MainTab.Memory, new MemoryScreenOpenEvent(context, documents, null), composer, 0);
+        // A memory change made elsewhere (MEMORY_CHANGED, SKILLS_CHANGED) moves a counter
+        // (UiEventHandler kind 3), and the documents and skill settings load again.
+        J.b0_2 memoryChanges = HomeScreenKt.remember(composer, 0);
+        J.b0_2 skillsChanges = HomeScreenKt.remember(composer, 0);
+        J.d_2.DisposableEffect(context, new UiEventHandler(context, memoryChanges, skillsChanges, 3), composer, 0);
+        J.d_2.LaunchedEffect(memoryChanges.getValue(), skillsChanges.getValue(),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) -> {
+                    documents.setValue(repository.loadDocuments());
+                    skills.setValue(repository.loadVoiceSettings());
+                    return A2.o_2.a;
+                }, composer, 0);
 
         UserMemoryDocuments docs = (UserMemoryDocuments) documents.getValue();
         String key = (String) pendingKey.getValue();

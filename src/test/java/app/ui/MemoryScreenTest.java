@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 
 import app.memory.CustomMemoryDocument;
 import app.memory.DatedDictionaryItem;
 import app.memory.DictionaryMarkdown;
+import app.memory.MemoryBridgeMembers;
 import app.memory.UserMemoryRepository;
 
 import cn.britetix.android.MainActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
@@ -128,6 +133,23 @@ public class MemoryScreenTest {
         assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("添加知识库内容"));
         assertEquals("我喜欢简短的回复",
                 new UserMemoryRepository(RuntimeEnvironment.getApplication()).loadDocuments().getProfileNote());
+    }
+
+    @Test
+    public void anImportElsewhereShowsInTheOpenTab() throws Exception {
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("3 个词条")));
+        // The memory bridge's export, then its import (the receiver stores the dictionary and sends MEMORY_CHANGED).
+        Context context = RuntimeEnvironment.getApplication();
+        context.sendBroadcast(new Intent("ai.britetix.android.memory.EXPORT").setPackage(context.getPackageName()));
+        ShadowLooper.idleMainLooper();
+        Files.write(new File(MemoryBridgeMembers.bridgeDir(context), "import.json").toPath(),
+                "{\"memory\":{\"dictionaryMarkdown\":\"飞声\\n莫妮卡 -> Monica\\n\"}}".getBytes(StandardCharsets.UTF_8));
+        context.sendBroadcast(new Intent("ai.britetix.android.memory.APPLY_IMPORT").setPackage(context.getPackageName()));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("2 个词条")));
+        // The dictionary editor opens on the imported text.
+        click("词典");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().stream().anyMatch(line -> line.contains("莫妮卡 -> Monica")));
     }
 
     /** Adds a document through the add sheet and writes its content in the note editor, then goes back to the list. */
