@@ -22,14 +22,16 @@ public final class ActionRunner2 implements N2.e_2 {
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;
+    public final Object seventh;
 
     /**
      * Kind 0. The trailing int is not stored, and h passes a fixed value through J.d_2.Y instead.
-     * third to sixth reach PlansContent in that order.
+     * third to seventh reach PlansContent in that order.
      */
     public ActionRunner2(AccountSessionSnapshot first, SessionManager second, N2.a_2 third, N2.a_2 fourth,
-            N2.a_2 fifth, N2.a_2 sixth, int changed) {
+            N2.a_2 fifth, N2.a_2 sixth, N2.a_2 seventh, int changed) {
         kind = 0;
+        this.seventh = seventh;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -45,6 +47,7 @@ public final class ActionRunner2 implements N2.e_2 {
     public ActionRunner2(TransferDirection first, String second, N2.c_2 sixth, N2.a_2 third, N2.a_2 fourth,
             N2.a_2 fifth, int changed) {
         kind = 2;
+        this.seventh = null;
         this.first = first;
         this.second = second;
         this.sixth = sixth;
@@ -59,6 +62,7 @@ public final class ActionRunner2 implements N2.e_2 {
     public ActionRunner2(String first, String second, VoiceAssistantContextPolicy third,
             BritetixAccessibilityService fourth, String fifth, String sixth) {
         kind = 1;
+        this.seventh = null;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -88,7 +92,8 @@ public final class ActionRunner2 implements N2.e_2 {
                     N2.a_2 fifthAction = (N2.a_2) fifth;
                     N2.a_2 sixthAction = (N2.a_2) sixth;
                     HomeScreenKt.PlansContent((AccountSessionSnapshot) first, (SessionManager) second,
-                            (N2.a_2) third, (N2.a_2) fourth, fifthAction, sixthAction, composer, changed);
+                            (N2.a_2) third, (N2.a_2) fourth, fifthAction, sixthAction, (N2.a_2) this.seventh, composer,
+                            changed);
                     return unit;
                 }
             case 1:

@@ -633,9 +633,19 @@ public final class AppPageContent implements N2.f_2 {
                             composer.e0(cachedFactory);
                         }
                         N2.a_2 onCreateItem = (N2.a_2) cachedFactory;
+                        // The redeem dialog's refresh after a code is redeemed: the account page's.
+                        boolean refreshChanged = composer.f(checkedState) | composer.h(coroutineScope)
+                                | composer.h(effectiveTheme);
+                        Object cachedRefresh = composer.L();
+                        if (refreshChanged || cachedRefresh == empty) {
+                            cachedRefresh = new SessionRefreshAction(coroutineScope, checkedState, sessionState,
+                                    effectiveTheme);
+                            composer.e0(cachedRefresh);
+                        }
+                        N2.a_2 onRefresh = (N2.a_2) cachedRefresh;
                         composer.t();
                         HomeScreenKt.PlansContent(session, this.$effectiveTheme, onScreen17, onRun, onRender,
-                                onCreateItem, composer, 0);
+                                onCreateItem, onRefresh, composer, 0);
                         composer.t();
                         break;
                     }

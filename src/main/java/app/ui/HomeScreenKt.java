@@ -1006,10 +1006,12 @@ public final class HomeScreenKt {
 
     /**
      * The plans page: the plans the account API lists (PermissionAction's loadPlans, once), each as a
-     * card whose button checks out through UpgradePlanAction; the membership terms; back.
+     * card whose button checks out through UpgradePlanAction; the redeem-code dialog; the membership
+     * terms; back.
      */
     public static void PlansContent(app.account.AccountSessionSnapshot session, app.account.SessionManager sessionManager,
-            N2.a_2 onBack, N2.a_2 onLogin, N2.a_2 onTerms, N2.a_2 onLogout, J.p_2 composer, int changed) {
+            N2.a_2 onBack, N2.a_2 onLogin, N2.a_2 onTerms, N2.a_2 onLogout, N2.a_2 onRefresh, J.p_2 composer,
+            int changed) {
         composer.V(1270510473);
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         J.b0_2 loading = remember(composer, Boolean.FALSE);
@@ -1017,6 +1019,9 @@ public final class HomeScreenKt {
         J.b0_2 plans = remember(composer, null);
         J.b0_2 pendingPlan = remember(composer, null);
         J.b0_2 requested = remember(composer, Boolean.FALSE);
+        J.b0_2 redeemOpen = remember(composer, Boolean.FALSE);
+        J.b0_2 redeemCode = remember(composer, "");
+        J.b0_2 redeeming = remember(composer, Boolean.FALSE);
         c3.c_2 scope = composeScope(composer);
         if (!(Boolean) requested.getValue()) {
             requested.setValue(Boolean.TRUE);
@@ -1048,6 +1053,23 @@ public final class HomeScreenKt {
                         sessionManager, context);
                 ProBadgeCard(card, 0.0f, plan.id.equals(pendingPlan.getValue()), null, N2.a_2.of(upgrade), composer, 0);
             }
+        }
+        // 使用兑换码 opens the redeem dialog: its title (DescriptorTable entry107), the hint and the code
+        // field (ContentSection kind 5), 立即激活 (ScaffoldContent: AccountActions kind 0 runs RedeemCodeTask,
+        // which closes the dialog and refreshes the account through onRefresh; signed out, onLogin) and
+        // 取消 (entry106).
+        link("使用兑换码", () -> {
+            redeemOpen.setValue(Boolean.TRUE);
+            return A2.o_2.a;
+        }, composer);
+        if ((Boolean) redeemOpen.getValue()) {
+            DescriptorTable.entry107.h(composer, 0);
+            new ContentSection(session, redeemCode, redeeming, 5).invoke(composer, 0);
+            new ScaffoldContent(sessionManager, session, (J.MutableState) redeemOpen, (J.MutableState) redeemCode,
+                    (J.MutableState) redeeming, (N2.Function0) onLogin, (N2.Function0) onRefresh, scope)
+                    .h(composer, 0);
+            G.w0.h(new StateSetterAction(redeemOpen, 0), null, false, null, null, null, DescriptorTable.entry106,
+                    composer, 805306368, 510);
         }
         link("会员服务协议", onTerms, composer);
         composer.p(false);

@@ -4,7 +4,7 @@ import app.account.AccountSessionSnapshot;
 import app.account.SessionManager;
 
 /** The account details' refresh: the account, plan and usage are fetched anew (RefreshStateFlow). */
-public final class SessionRefreshAction extends O2.g_2 implements N2.a_2 {
+public final class SessionRefreshAction extends O2.g_2 implements N2.Function0 {
     public final X2.v_2 scope;
     public final J.b0_2 busyState;
     public final J.b0_2 sessionState;

@@ -23,7 +23,7 @@ import java.util.List;
  * One Function1 shared by many state setters. variant picks the branch, and value must have the
  * type that branch casts to, or a ClassCastException follows.
  */
-public final class StateSetterAction2 implements N2.c_2 {
+public final class StateSetterAction2 implements N2.Function1 {
     public final int variant;
 
     public final MutableState state;

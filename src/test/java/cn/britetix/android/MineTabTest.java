@@ -141,6 +141,31 @@ public class MineTabTest {
         assertEquals("free", session.membership.tier);
     }
 
+    /** 会员与套餐 → 使用兑换码: a code the backend never issued is refused; one it issued gives the account its tier. */
+    @Test
+    public void aRedeemCodeFromTheMembershipPageGrantsItsTier() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        signInWithQrCode();
+        click("会员与套餐");
+        await("plans listed", () -> shows("Pro 月度"));
+        click("使用兑换码");
+        assertTrue(ScreenRecord.type("兑换码", "NOT-ISSUED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        click("立即激活");
+        await("refused", () -> shows("立即激活") && "兑换码无效".equals(lastMessage()));
+        assertFalse(shows("当前套餐"));
+        assertEquals("free", new SessionManager(controller.get()).getSession().membership.tier);
+
+        assertTrue(ScreenRecord.type("兑换码", backend.issueRedeemCode("pro", 30)));
+        shadowOf(Looper.getMainLooper()).idle();
+        click("立即激活");
+        // The dialog closes and the refreshed account marks its plan as current, and the card on 我的 shows the tier.
+        await("redeemed", () -> !shows("立即激活") && shows("当前套餐"));
+        click("返回");
+        assertTrue(ScreenRecord.lines().toString(),
+                ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("Pro 会员 · ")));
+    }
+
     @Test
     public void issueFeedbackReachesTheBackend() throws Exception {
         openMine();
