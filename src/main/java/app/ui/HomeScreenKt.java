@@ -55,6 +55,8 @@ public final class HomeScreenKt {
             }
             return A2.o_2.a;
         }, composer, 0);
+        // The messages the pages hand to AppLog show as toasts while this screen is composed.
+        J.d_2.LaunchedEffect(AppLog.scope, new MessageToasts(context), composer, 0);
         // A file shared to the app opens 我的, where its import page shows until it is handled.
         J.d_2.LaunchedEffect(pendingMarkdown,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {

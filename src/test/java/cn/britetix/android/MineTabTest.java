@@ -38,6 +38,8 @@ public class MineTabTest {
         AndroidKeyStoreProvider.install();
         // The memory documents are cached per process; this run's app starts with its own.
         MemoryCaches.reset();
+        // The message channel is per process: this run's screen shows only its own messages.
+        app.ui.AppLog.messageChannel.resetReplayCache();
         backend = new LocalBackend();
         System.setProperty("britetix.api.baseUrl", backend.baseUrl());
         System.setProperty("britetix.feedback.baseUrl", backend.baseUrl());
@@ -357,9 +359,9 @@ public class MineTabTest {
         assertEquals("trial", new SessionManager(controller.get()).getSession().membership.tier);
     }
 
+    /** The last toast the screen showed (the pages' messages show as toasts). */
     private static String lastMessage() {
-        List<?> messages = app.ui.AppLog.messageChannel.getReplayCache();
-        return messages.isEmpty() ? null : String.valueOf(messages.get(messages.size() - 1));
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
     @Test
     public void aVoiceFeedbackOnADictationReachesTheBackendWithItsAudio() throws Exception {
