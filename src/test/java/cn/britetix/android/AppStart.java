@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import backend.LocalBackend;
 
 import cn.britetix.android.input.BritetixInputMethodService;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -18,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AndroidKeyStoreProvider;
@@ -31,7 +32,7 @@ import standin.ScreenRecord;
  * run on this machine (stubs/: the account and feedback backend, the speech servers, the LLM server) and the
  * app is pointed at them through the settings it reads; then the Application and MainActivity start and the
  * main screen is printed. `-Dstart.clicks` (one text a line) clicks the element labelled by each text in
- * turn (or, for label=text, types text into the field under label) and prints the screen after each; `-Dstart.ime=true` also starts the input method service and prints
+ * turn (or, for label=text, types text into the field under label; @扫码: the phone confirms the shown QR code) and prints the screen after each; `-Dstart.ime=true` also starts the input method service and prints
  * its keyboard's view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,8 @@ public class AppStart {
     private static final String[] PROPERTIES = {"britetix.api.baseUrl", "britetix.feedback.baseUrl",
             "britetix.dashscope.wsUrl", "britetix.dashscope.httpUrl", "britetix.volcengine.wsUrl",
             "britetix.speech.baseUrl"};
+    /** The step that stands for the phone scanning the shown QR code. */
+    private static final String SCAN = "@扫码";
     private static LocalBackend backend;
     private static LocalAsrServer asr;
     private static LocalLlmServer llm;
@@ -87,6 +90,15 @@ public class AppStart {
             if (text.isEmpty()) {
                 continue;
             }
+            if (text.equals(SCAN)) {
+                // The phone scans the shown QR code and confirms: the local backend approves each pending sign-in.
+                for (String state : backend.pendingQrStates()) {
+                    backend.approveQr(state, "start-phone");
+                }
+                settle();
+                print("after the phone confirmed the QR code");
+                continue;
+            }
             int equals = text.indexOf('=');
             if (equals > 0) {
                 // label=text types into the field under that label ({asr}, {llm}: the servers' http addresses).
@@ -118,15 +130,15 @@ public class AppStart {
     }
 
     /**
-     * Runs the main looper until the screen has stopped changing for half a second (a click may wait on a
-     * server), at most ten seconds.
+     * Runs the main looper, its clock moving with the time passed (a QR code's poll), until the screen has
+     * stopped changing for half a second (a click may wait on a server), at most ten seconds.
      */
     private static void settle() {
         long deadline = System.currentTimeMillis() + 10000;
         List<String> last = null;
         long stableSince = 0;
         while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             List<String> now = ScreenRecord.lines();
             if (!now.equals(last)) {
                 last = now;
