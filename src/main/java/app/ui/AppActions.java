@@ -899,8 +899,9 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     /**
      * Reads the model settings back into the Models page states, in this order: member access,
      * member access kind, ASR provider and model, text provider and model, assistant provider and
-     * model, the custom ASR providers, the connected ASR and text provider ids (comma lists), and
-     * the chat selection. (guess: slots 1, 2, 9 and 12 are read by no present file.)
+     * model, the custom ASR providers, the connected ASR and text provider ids (comma lists; a
+     * custom speech provider is not stored there and counts as connected while it is switched on
+     * and configured), and the chat selection. (guess: slots 1, 2, 9 and 12 are read by no present file.)
      */
     public static void loadSettings(Context context, androidx.compose.runtime.MutableState memberAccess, androidx.compose.runtime.MutableState memberAccessKind,
             androidx.compose.runtime.MutableState asrProvider, androidx.compose.runtime.MutableState asrModel, androidx.compose.runtime.MutableState textProvider, androidx.compose.runtime.MutableState textModel,
@@ -914,8 +915,16 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         textModel.setValue(app.config.ModelProviders.getSelectedTextModel(context));
         assistantProvider.setValue(app.config.ModelProviders.getSelectedAssistantProvider(context));
         assistantModel.setValue(app.config.ModelProviders.getSelectedAssistantModel(context));
-        customAsrProviders.setValue(app.config.ModelProviders.loadCustomAsrProviders(context));
-        connectedAsr.setValue(String.join(",", app.config.ModelProviders.getConnectedAsrProviders(context)));
+        List customs = app.config.ModelProviders.loadCustomAsrProviders(context);
+        customAsrProviders.setValue(customs);
+        java.util.LinkedHashSet<String> asrIds = app.config.ModelProviders.getConnectedAsrProviders(context);
+        for (Object entry : customs) {
+            app.config.CustomAsrProvider custom = (app.config.CustomAsrProvider) entry;
+            if (custom.enabled && custom.isConfigured()) {
+                asrIds.add(custom.providerId);
+            }
+        }
+        connectedAsr.setValue(String.join(",", asrIds));
         connectedText.setValue(String.join(",", app.config.ModelProviders.getConnectedTextProviders(context)));
         chatSelection.setValue(app.config.ModelProviders.resolveChatSelection(context));
     }

@@ -108,6 +108,9 @@ public class ProviderSheetTest {
         assertEquals(endpoint(), provider.endpoint);
         assertEquals(List.of("local-asr"), provider.models);
         assertEquals(provider.providerId, ModelProviders.getSelectedAsrProvider(app));
+        // Its row, marked as the selected one, reads as connected.
+        List<String> lines = ScreenRecord.lines();
+        assertEquals(lines.toString(), "已连接", lines.get(lines.indexOf("✓ 自定义语音识别服务商") + 1));
 
         // The app is left; a floating-ball dictation now goes to the custom provider.
         activity.pause().stop().destroy();
@@ -157,6 +160,9 @@ public class ProviderSheetTest {
         runUntil(() -> true);
         assertFalse(((CustomAsrProvider) ModelProviders.loadCustomAsrProviders(app).get(0)).enabled);
         assertFalse(service.loadSelectedAsrConfig().config.isConfigured());
+        // Its row reads as not connected any more.
+        List<String> lines = ScreenRecord.lines();
+        assertEquals(lines.toString(), "未连接", lines.get(lines.indexOf("✓ 自定义语音识别服务商") + 1));
         service.onDestroy();
     }
 
