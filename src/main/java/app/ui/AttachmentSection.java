@@ -72,7 +72,7 @@ public final class AttachmentSection implements Function3 {
             composer2.p(true);
             s.b_2.b(composer2, androidx.compose.foundation.layout.c_2.f(modifierCompanionA, 10));
             // The label is the prefix joined with the text from formatTrialDays(retentionDays).
-            String retention = U0.a_2.h("附件保留：", AppActions.formatTrialDays(this.retentionDays));
+            String retention = U0.a_2.h("附件保留：", HomeScreenKt.formatTrialDays(this.retentionDays));
             D0.L_2 noteStyle = ((G.G2_2) composer2.k(typographyLocal)).l;
             G.A2_2.b(retention, null, c0.w_2.b(0.66F, textColor), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer2, 384, 0, 65530);
         } else {

@@ -710,6 +710,17 @@ public final class HomeScreenKt {
                 return A2.o_2.a;
             }, composer);
         }
+        // A file saved as the custom style waits for its confirmation too: 导入 (确认覆盖 over a filled style),
+        // SearchBarComposable's MemoryActionRunner mode 2, which saves it and resets the panel's states; or it is cancelled.
+        Object style = pendingStyle.getValue();
+        if (style instanceof PendingStyleImport) {
+            new SearchBarComposable((PendingStyleImport) style, documentsRefresh, supportOpen, selectedTab, page,
+                    memorySection, memoryDialog, pendingStyle, onMarkdownHandled, context).h(composer, 0);
+            link("取消导入", () -> {
+                pendingStyle.setValue(null);
+                return A2.o_2.a;
+            }, composer);
+        }
         composer.p(false);
     }
 
@@ -1878,6 +1889,11 @@ public final class HomeScreenKt {
             }
         }
         return new D0.f_2(text.toString(), spans);
+    }
+
+    /** The attachments' retention as the storage page labels it: 0 keeps them for good (永久). */
+    public static String formatTrialDays(int days) {
+        return days == 0 ? "永久" : AppActions.formatTrialDays(days);
     }
 
     /** A price with two decimals, trailing zeros trimmed (AgentCardContent: 19.90 reads "19.9"). */

@@ -200,6 +200,23 @@ public class MineTabTest {
     }
 
     @Test
+    public void aSharedFileIsImportedAsTheCustomStyle() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/markdown")
+                .putExtra(Intent.EXTRA_TITLE, "style.md")
+                .putExtra(Intent.EXTRA_TEXT, "说话简洁，多用短句。");
+        started = Robolectric.buildActivity(MainActivity.class, share).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("保存为自定义风格");
+        click("导入");
+        // The text is the profile's preferences, the share is handled and 知识库 shows the style as filled.
+        String personal = new app.memory.UserMemoryRepository(started.get()).getDocuments().personalMemoryMarkdown;
+        assertTrue(personal, personal.endsWith("我的简介和沟通偏好\n说话简洁，多用短句。"));
+        assertEquals("已导入到「自定义风格」（知识库 → 风格）", lastMessage());
+        assertTrue(ScreenRecord.lines().toString(),
+                ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("已填写自定义风格")));
+    }
+
+    @Test
     public void aDismissedQrCodeNoLongerSignsIn() throws Exception {
         ActivityController<MainActivity> controller = openMine();
         click("登录账号");
@@ -328,7 +345,8 @@ public class MineTabTest {
         await("storage scanned", () -> shows("保留策略") && ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("附件保留")));
         click("永久");
         assertEquals(0, app.history.TranscriptionHistoryKt.getRetentionDays(controller.get()));
-        assertTrue(ScreenRecord.lines().toString(), shows("当前音频和图片会永久保留；点击清理不会删除文字记录。"));
+        assertTrue(ScreenRecord.lines().toString(), shows("当前音频和图片会永久保留；点击清理不会删除文字记录。")
+                && shows("附件保留：永久"));
     }
 
     @Test
