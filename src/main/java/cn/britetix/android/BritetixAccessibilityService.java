@@ -261,6 +261,9 @@ public class BritetixAccessibilityService extends AccessibilityService {
         overlayParams = params;
         overlayState = RecordingState.Idle;
         idleOverlayShownAtMs = SystemClock.uptimeMillis();
+        // ServiceTask kind 0 shrinks the still idle ball when 5 秒不使用会缩小 is on.
+        idleTimeoutTask = new app.ui.ServiceTask(this, reason, 0);
+        mainHandler.postDelayed(idleTimeoutTask, 5000L);
     }
 
     public static void showIdleOverlay(BritetixAccessibilityService service, String reason, int defaults) {
@@ -652,8 +655,20 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     /** The pill the ball turns into while a session of kind is recording or processing. */
     public final View buildOverlayState(boolean processing, SessionKind kind) {
-        FrameLayout pill = new FrameLayout(this);
+        android.widget.LinearLayout pill = new android.widget.LinearLayout(this);
         pill.setContentDescription(processing ? kind.name() + ":processing" : kind.name());
+        app.floatingball.CircleIconView cancel = new app.floatingball.CircleIconView(this, app.floatingball.CircleIconType.Cancel);
+        app.ui.ServiceFactory onCancel = new app.ui.ServiceFactory(this, processing ? 11 : 9);
+        cancel.setOnClickListener(v -> onCancel.invoke());
+        pill.addView(cancel, dpToPx(36), dpToPx(36));
+        if (!processing) {
+            waveformView = new app.floatingball.WaveformView(this);
+            pill.addView(waveformView, new android.widget.LinearLayout.LayoutParams(0, dpToPx(36), 1f));
+            app.floatingball.CircleIconView confirm = new app.floatingball.CircleIconView(this, app.floatingball.CircleIconType.Confirm);
+            app.ui.ServiceFactory onConfirm = new app.ui.ServiceFactory(this, 10);
+            confirm.setOnClickListener(v -> onConfirm.invoke());
+            pill.addView(confirm, dpToPx(36), dpToPx(36));
+        }
         return pill;
     }
 
@@ -817,6 +832,9 @@ public class BritetixAccessibilityService extends AccessibilityService {
         }
         if (overlayView == null && show) {
             showIdleOverlay(reason);
+        }
+        if (overlayView != null && overlayView == ballView && app.floatingball.InputFieldClassifier.shouldShrinkInField(floatingBallSettings, currentInputNode())) {
+            shrinkFloatingBall("search_field:" + reason, false, false);
         }
     }
 

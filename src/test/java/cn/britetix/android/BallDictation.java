@@ -99,7 +99,9 @@ public final class BallDictation {
         // The pill to confirm on is up once the start is done (RecordingStartTask clears recordingInit).
         runUntil(() -> service.recordingInit == null && captured(service.getCaptureController()) >= samples);
         assertEquals(RecordingState.Recording, service.overlayState);
-        service.confirmInput();
+        // The pill's ✓ (its last button) confirms.
+        android.view.ViewGroup pill = (android.view.ViewGroup) service.overlayView;
+        assertTrue(pill.getChildAt(pill.getChildCount() - 1).performClick());
         runUntil(() -> service.overlayState == RecordingState.Idle);
         assertEquals(RecordingState.Idle, service.overlayState);
         // The history save starts once the ball is idle, in the service's scope: it ends before the caller

@@ -1,14 +1,19 @@
 package cn.britetix.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import app.floatingball.FloatingBallSettingsStore;
 import cn.britetix.android.input.BritetixInputMethodService;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +52,34 @@ public class FloatingBallSettingsReceiverTest {
         ime.toggleFloatingBall(false);
         ShadowLooper.idleMainLooper();
         assertNotNull(service.overlayView);
+        service.onDestroy();
+    }
+
+    @Test
+    public void theBallShrinksWhenLeftIdleAndInASearchField() {
+        // 指定情况下缩小成小球 with 5 秒不使用会缩小: the idle ball shrinks after five seconds, not before.
+        RuntimeEnvironment.getApplication().getSharedPreferences("floating_ball_settings", 0).edit()
+                .putBoolean("shrink_enabled", true).putBoolean("shrink_after_idle", true).commit();
+        BritetixAccessibilityService service = connectedServiceWithBall();
+        int full = service.overlayParams.width;
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(full, service.overlayParams.width);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(service.overlayParams.width < full);
+        service.onDestroy();
+
+        // With 在搜索栏会缩小 instead, it shrinks once a search field has the focus.
+        RuntimeEnvironment.getApplication().getSharedPreferences("floating_ball_settings", 0).edit()
+                .putBoolean("shrink_after_idle", false).putBoolean("shrink_in_search_fields", true).commit();
+        service = connectedServiceWithBall();
+        AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
+        node.setPackageName("com.example.shop");
+        node.setEditable(true);
+        node.setFocused(true);
+        node.setHintText("搜索商品");
+        service.currentInputNode = node;
+        service.applyInputContextRefresh();
+        assertTrue(service.overlayParams.width < full);
         service.onDestroy();
     }
 

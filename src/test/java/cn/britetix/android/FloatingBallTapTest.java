@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -95,6 +97,11 @@ public class FloatingBallTapTest {
         assertEquals(RecordingState.Recording, service.overlayState);
         assertEquals("tap", service.recordingSession.trigger);
         assertNull(service.pendingRecordAudioRequest);
+        // The pill's ✕ (its first button) cancels: the ball is back, idle.
+        assertTrue(((android.view.ViewGroup) service.overlayView).getChildAt(0).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RecordingState.Idle, service.overlayState);
+        assertSame(service.ballView, service.overlayView);
         service.onDestroy();
     }
 
