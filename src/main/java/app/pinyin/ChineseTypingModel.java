@@ -57,11 +57,11 @@ public final class ChineseTypingModel {
 	}
 
 	/**
-	 * The typed T9 digits without separators, the engine query and learning key on T9. For
-	 * example, "64'426" gives "64426".
+	 * The engine query and learning key on T9: the picked spellings, then the digits after them,
+	 * without separators. For example, "64'426" gives "64426", and the lock "zi" on "94" gives "zi".
 	 */
 	public final String digits() {
-		return this.composition.replace("'", "");
+		return displayText().replace("'", "");
 	}
 
 	public final boolean isEmpty() {

@@ -262,12 +262,20 @@ public final class ZhKeyboardView extends FrameLayout {
             keyView.setTag(key.id);
             if (key.action instanceof EnterAction) {
                 sendKeyView = keyView;
-                keyView.setEnabled(primaryActionEnabled);
+                keyView.setEnabled(primaryActionEnabled || !request.showsSend);
             }
             if (key.action instanceof DeleteAction) {
                 // The delete key repeats while held and clears all on a release after sliding up.
                 rowView.addView(new DeleteKeyView(getContext(), keyActionListener, keyView, gestureDetector, 0.97f),
                         new LinearLayout.LayoutParams(0, -1, key.widthWeight));
+                continue;
+            }
+            if (key.longPressAction != null) {
+                boolean[] handled = new boolean[1];
+                keyView.setOnTouchListener(new PressFeedbackListener(handled,
+                        new app.ui.ResumeTask(handled, this, key.longPressAction, 2), this, key.action, false, key.hintLabel));
+                keyView.setOnClickListener(new SuppressibleClickListener(handled, this, key.action));
+                rowView.addView(keyView, new LinearLayout.LayoutParams(0, -1, key.widthWeight));
                 continue;
             }
             keyView.setOnClickListener(new ActionClickListener(this, key, 0));
@@ -327,7 +335,7 @@ public final class ZhKeyboardView extends FrameLayout {
     public final void setPrimaryActionEnabled(boolean enabled) {
         primaryActionEnabled = enabled;
         if (sendKeyView != null) {
-            sendKeyView.setEnabled(enabled);
+            sendKeyView.setEnabled(enabled || lastRequest != null && !lastRequest.showsSend);
         }
     }
 

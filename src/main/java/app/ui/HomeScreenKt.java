@@ -1177,6 +1177,20 @@ public final class HomeScreenKt {
                 return A2.o_2.a;
             }, null, 0.0f, composer, 0, 0);
         }
+        if (app.inputmode.BallType.Keyboard.name().equals(mode.getValue())) {
+            android.content.SharedPreferences keyboard = context.getSharedPreferences("britetix_keyboard", 0);
+            J.b0_2 band = remember(composer, app.pinyin.NoCandidateProvider.parseMode(keyboard.getString("keyboard_bottom_band_mode", null)) == app.pinyin.InputMode.Auto);
+            J.b0_2 haptic = remember(composer, keyboard.getBoolean("keyboard_key_haptic_enabled", false));
+            J.b0_2 pause = remember(composer, keyboard.getBoolean("recording_pause_background_audio", true));
+            J.b0_2 typingEntry = remember(composer, keyboard.getBoolean("sds.keyboard.voice_shortcut.typing_visible", true));
+            J.b0_2 assistantEntry = remember(composer, keyboard.getBoolean("sds.keyboard.voice_shortcut.assistant_visible", true));
+            J.b0_2 bottomRow = remember(composer, keyboard.getBoolean("keyboard_recording_bottom_row_hidden", false));
+            new KeyboardSettingsCard(keyboard, (J.MutableState) band, 0).invoke(new layout.CardScope(), composer, 0);
+            new KeyboardSettingsCard(keyboard, (J.MutableState) haptic, 1).invoke(new layout.CardScope(), composer, 0);
+            new KeyboardSettingsCard(keyboard, (J.MutableState) pause, 2).invoke(new layout.CardScope(), composer, 0);
+            new ComposeBlockRenderer(keyboard, typingEntry, assistantEntry, 10).invoke(new layout.CardScope(), composer, 0);
+            new ScreenContent2(9, keyboard, bottomRow).h(composer, 0);
+        }
         if (app.inputmode.BallType.FloatingBall.name().equals(mode.getValue())) {
             permissionRow("无障碍服务", accessibilityEnabled, onOpenAccessibility, composer);
             permissionRow("悬浮窗权限", overlayGranted, onOpenOverlay, composer);

@@ -330,6 +330,9 @@ public class MineTabTest {
         ActivityController<MainActivity> controller = openMine();
         click("语音输入方式");
         assertTrue(ScreenRecord.lines().toString(), shows("✓ 键盘模式"));
+        // The keyboard's own settings, in the preferences the keyboard reads: 按键震动 switched on.
+        click("按键震动");
+        assertTrue(controller.get().getSharedPreferences("britetix_keyboard", 0).getBoolean("keyboard_key_haptic_enabled", false));
         click("悬浮球模式");
         // The ball is on in the settings the accessibility service reads.
         assertTrue(new app.floatingball.FloatingBallSettingsStore(controller.get()).loadSettings().floatingBallVisible);

@@ -93,6 +93,56 @@ public class BritetixInputMethodServiceTest {
         typing.candidateBar.getChildAt(index).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("\u4f60\u597d", field.getText().toString());
+
+        // 9-4 first offers yi's words; picking the spelling "zi" in the strip offers zi's (子 first).
+        assertTrue(typing.keyRows.findViewWithTag("zh9-r2-9").performClick());
+        assertTrue(typing.keyRows.findViewWithTag("zh9-r1-4").performClick());
+        View zi = null;
+        for (int i = 0; i < typing.stripColumn.getChildCount(); i++) {
+            if ("zi".equals(((TextView) typing.stripColumn.getChildAt(i)).getText().toString())) {
+                zi = typing.stripColumn.getChildAt(i);
+            }
+        }
+        assertTrue(zi.performClick());
+        ShadowLooper.idleMainLooper();
+        assertEquals("\u5b50", candidateTexts(typing).get(0));
+    }
+
+    /** In a note (a multi-line field) the enter key reads 换行, and a tap breaks the line. */
+    @Test
+    public void enterBreaksTheLineInAMultiLineField() throws Exception {
+        EditText field = newField();
+        BritetixInputMethodService service = startTypingInto(field,
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        TextView enter = service.keyboardView.getTypingPlane().keyRows.findViewWithTag("bottom-send");
+        assertEquals("\u6362\u884c", enter.getText().toString());
+        assertTrue(enter.isEnabled() && enter.performClick());
+        ShadowLooper.idleMainLooper();
+        assertEquals("\n", field.getText().toString());
+    }
+
+    /** Holding q types its second character, 1, and nothing is composed; a tap still composes q. */
+    @Test
+    public void holdingALetterKeyTypesItsSecondCharacter() throws Exception {
+        EditText field = newField();
+        BritetixInputMethodService service = startTypingInto(field);
+        // The keyboard is on screen (a held key's timer runs in its window): here, under the field.
+        ((ViewGroup) service.keyboardView.getParent()).removeView(service.keyboardView);
+        ((Activity) field.getContext()).addContentView(service.keyboardView, new ViewGroup.LayoutParams(-1, -2));
+        ShadowLooper.idleMainLooper();
+        View q = service.keyboardView.getTypingPlane().keyRows.findViewWithTag(keyId('q'));
+        long down = android.os.SystemClock.uptimeMillis();
+        q.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        long up = android.os.SystemClock.uptimeMillis();
+        q.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", field.getText().toString());
+        assertTrue(service.composition.isEmpty());
+
+        // The keys are drawn anew after the insert.
+        assertTrue(service.keyboardView.getTypingPlane().keyRows.findViewWithTag(keyId('q')).performClick());
+        assertEquals("q", service.composition.composition);
     }
 
     /**
@@ -229,6 +279,10 @@ public class BritetixInputMethodServiceTest {
      * libgooglepinyin) and the English word list have opened on the IO dispatcher.
      */
     private static BritetixInputMethodService startTypingInto(EditText field) throws Exception {
+        return startTypingInto(field, InputType.TYPE_CLASS_TEXT);
+    }
+
+    private static BritetixInputMethodService startTypingInto(EditText field, int inputType) throws Exception {
         // The store caches the file in a static for the process; each test starts from its file.
         CandidatePreferenceStore.cached = null;
         BritetixInputMethodService service = Robolectric.setupService(BritetixInputMethodService.class);
@@ -242,7 +296,7 @@ public class BritetixInputMethodServiceTest {
         service.setInputView(service.onCreateInputView());
         EditorInfo info = new EditorInfo();
         InputConnection connection = field.onCreateInputConnection(info);
-        info.inputType = InputType.TYPE_CLASS_TEXT;
+        info.inputType = inputType;
         Method startInput = android.inputmethodservice.InputMethodService.class
                 .getDeclaredMethod("doStartInput", InputConnection.class, EditorInfo.class, boolean.class);
         startInput.setAccessible(true);
