@@ -6,7 +6,7 @@ import O2.i_2;
  * Variant 0 stores a non-null String. Other variants store the Boolean argument, so a different
  * type throws.
  */
-public final class StateSetter implements N2.c_2 {
+public final class StateSetter implements N2.Function1 {
     public final int variant;
     public final J.b0_2 state;
 

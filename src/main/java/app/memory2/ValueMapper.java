@@ -10,6 +10,10 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1<Object,
 
     @Override
     public Object invoke(Object episode) {
+        if (this.kind == 12) {
+            java.util.Map.Entry entry = (java.util.Map.Entry) episode;
+            return entry.getKey() + "=" + entry.getValue();
+        }
         return EpisodeStore.episodeToJson((TotalRecallEpisode) episode).toString();
     }
 }

@@ -140,9 +140,10 @@ internal suspend fun BritetixAccessibilityService.processScreen(instruction: Str
             false,
             AgentPrompts.renderDictionaryMarkdown(documents?.dictionaryMarkdown.orEmpty()),
             context,
-            emptyList(),
-            emptySet(),
-            emptySet(),
+            skillSettings?.customVoiceAssistantSkills.orEmpty().map { it as app.memory.UserCustomVoiceAssistantSkill }
+                .filter { it.enabled && it.name.isNotBlank() }.map { "${it.name}：${it.description}\n${it.instruction}" },
+            (skillSettings?.enabledBuiltInVoiceAssistantSkillNames ?: emptySet<String>()) as Set<String>,
+            (skillSettings?.disabledBuiltInVoiceAssistantSkillNames ?: emptySet<String>()) as Set<String>,
             session?.sessionId ?: trigger,
             executor,
             VOICE_ASSISTANT_TOOL_NAMES,

@@ -64,10 +64,13 @@ public final class Widgets {
       return versionName == null || versionName.isEmpty() ? "未知" : versionName;
    }
 
-   // Composables whose bodies are not in the first commit: they compose nothing.
-
+   /** A section of a record's details: its title, then its content (DetailSectionContent). */
    public static void DetailSection(String title, R.a_2 content, J.p_2 composer, int changed) {
+      G.A2_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+      content.invoke(layout.ColumnContentScope.instance, composer, 54);
    }
+
+   // Composables whose bodies are not in the first commit: they compose nothing.
 
    /** A support agent entry card: its title and subtitle, and its action, which opens the card's page (onClick). */
    public static void AgentCardView(SupportAgentCard card, N2.a_2 onClick, J.p_2 composer, int changed) {

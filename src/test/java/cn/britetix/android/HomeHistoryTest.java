@@ -123,5 +123,7 @@ public class HomeHistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         lines = ScreenRecord.lines();
         assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.contains("ASR模型 bigmodel_nostream")));
+        // Its sections show the record's text.
+        assertTrue(lines.toString(), lines.containsAll(java.util.List.of("原始文本", "open a door please")));
     }
 }

@@ -230,23 +230,31 @@ class TransferScreenTest {
 
     @Test
     fun phoneExportAndImportShowTheSameCodeAndTheImporterAppliesThePlan() {
-        // The instances share one app's data: the exported dictionary entry is gone when the importer plans.
+        // The instances share one app's data: the exported dictionary entry and profile are changed when the
+        // importer plans. The exporter has a text provider connected (its configuration goes along).
         saveDictionary("莫妮卡 → Monica")
+        val application = RuntimeEnvironment.getApplication()
+        UserMemoryRepository(application).savePersonalProfile("说话简洁")
+        app.config.ModelProviders.saveTextProvider(application, "deepseek", mapOf("api_key" to "sk-1"), true)
         val (exporter, importer) = connectPhones()
         val importerCode = code(await(importer, "importer code") { it.any { line -> line.startsWith("确认码：") } })
         val exporterCode = code(await(exporter, "exporter code") { it.any { line -> line.startsWith("确认码：") } })
         assertEquals(exporterCode, importerCode)
         saveDictionary("")
+        UserMemoryRepository(application).savePersonalProfile("多用长句")
         click(exporter, "数字一致，确认")
         click(importer, "数字一致，确认")
 
         await(exporter, "export done") { it.contains("传输完成") }
         await(importer, "import plan") { it.contains("词典合并") && it.contains("新增 1 条") && it.contains("确认导入") }
+        // The two profiles differ: the exporter's is chosen.
+        click(importer, "用对方的版本覆盖本机")
         click(importer, "确认导入")
         await(importer, "applied") { it.contains("导入完成") }
         UserMemoryRepository.cachedDocuments = null
-        val dictionary = UserMemoryRepository(importer).loadDocuments().dictionaryMarkdown
-        assertTrue(dictionary, dictionary.contains("莫妮卡 → Monica"))
+        val documents = UserMemoryRepository(importer).loadDocuments()
+        assertTrue(documents.dictionaryMarkdown, documents.dictionaryMarkdown.contains("莫妮卡 → Monica"))
+        assertTrue(documents.personalMemoryMarkdown, documents.personalMemoryMarkdown.endsWith("说话简洁"))
     }
 
     @Test

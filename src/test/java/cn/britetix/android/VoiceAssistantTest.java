@@ -126,6 +126,11 @@ public class VoiceAssistantTest {
     @Test
     public void tappingTheBallWithTheAssistantAsItsActionAnswersFromTheScreenAlone() throws Exception {
         new QuickActionSettingsStore(app).save(new QuickActionSettings(QuickAction.VoiceAssistant, QuickAction.VoiceInput));
+        // A switched-on skill of the user's own goes to the model with the request.
+        standin.MemoryCaches.reset();
+        app.memory.UserCustomVoiceAssistantSkill skill = new app.memory.UserCustomVoiceAssistantSkill("s1", "回复老板", "正式语气", "用正式语气回复", true, 1L, 1L);
+        new app.memory.UserMemoryRepository(app).saveVoiceSettings(new app.memory.UserSkillSettings(
+                new app.memory.UserSkillSettings().voiceInput, java.util.Set.of(), java.util.Set.of(), java.util.List.of(skill)));
         BritetixAccessibilityService service = BallSession.serviceWithFocusedField(field, true);
 
         service.overlayView.performClick();
@@ -133,6 +138,7 @@ public class VoiceAssistantTest {
         BallDictation.runUntil(() -> service.overlayState == RecordingState.Idle);
 
         assertEquals(1, model.requests.size());
+        assertTrue(model.requests.get(0).toString().contains("回复老板"));
         JSONObject user = model.requests.get(0).getJSONArray("messages").getJSONObject(1);
         assertTrue(user.toString(), user.getJSONArray("content").getJSONObject(0).getString("text").startsWith("用户语音指令：\n（空）"));
         // No tool acted: the model's reply is written into the field and shown.
