@@ -339,19 +339,19 @@ public final class HomeScreenKt {
         for (Object custom : customAsr) {
             asrList.add(app.memory.MemoryBridgeUtils.toSpeechProviderConfig((app.config.CustomAsrProvider) custom));
         }
-        // Every built-in text provider is listed; filterProviders keeps the member one only for a member.
+        // Every built-in text provider is listed (with the models added to it); filterProviders keeps the member
+        // one only for a member.
+        java.util.List textProviders = textProvidersWithCustomModels(context);
         java.util.HashSet<String> presetIds = new java.util.HashSet<>();
-        for (Object entry : provider.ProviderPresets.textProviders) {
+        for (Object entry : textProviders) {
             presetIds.add(((provider.ModelProvider) entry).id);
         }
-        java.util.ArrayList textList = provider.ProviderPresets.filterProviders(provider.ProviderPresets.textProviders,
-                presetIds, member, null);
+        java.util.ArrayList textList = provider.ProviderPresets.filterProviders(textProviders, presetIds, member, null);
         java.util.Set asrIds = commaSet((String) connectedAsr.getValue());
         java.util.Set textIds = commaSet((String) connectedText.getValue());
         provider.ModelProvider asr = findProvider(asrList, (String) asrProvider.getValue());
-        provider.ModelProvider text = findProvider(provider.ProviderPresets.textProviders, (String) textProvider.getValue());
-        provider.ModelProvider assistant = findProvider(provider.ProviderPresets.textProviders,
-                (String) assistantProvider.getValue());
+        provider.ModelProvider text = findProvider(textProviders, (String) textProvider.getValue());
+        provider.ModelProvider assistant = findProvider(textProviders, (String) assistantProvider.getValue());
         app.account.AccountSessionSnapshot session = ((app.account.SessionManager) rememberObject(composer,
                 () -> new app.account.SessionManager(context))).getSession();
         ProviderListBuilder content = new ProviderListBuilder(false, session.membership, context, customAsr, textList, null,
@@ -1903,6 +1903,23 @@ public final class HomeScreenKt {
             }
         }
         return new D0.f_2(text.toString(), spans);
+    }
+
+    /**
+     * The built-in text providers, each with the models the user added to it (ModelProviders.addCustomModel)
+     * after its own, marked custom (the sheet's row offers their removal).
+     */
+    public static java.util.List textProvidersWithCustomModels(Context context) {
+        java.util.ArrayList result = new java.util.ArrayList();
+        for (Object entry : provider.ProviderPresets.textProviders) {
+            provider.ModelProvider preset = (provider.ModelProvider) entry;
+            java.util.ArrayList models = new java.util.ArrayList(preset.models);
+            for (Object id : app.config.ModelProviders.loadCustomModels(context, preset.id)) {
+                models.add(new provider.ProviderModel((String) id, (String) id, null, null, false, true));
+            }
+            result.add(provider.ModelProvider.copyWithModels(preset, models));
+        }
+        return result;
     }
 
     /** The attachments' retention as the storage page labels it: 0 keeps them for good (永久). */

@@ -34,7 +34,8 @@ public final class ProviderConfigSheet {
             J.b0_2 textModel, J.b0_2 assistantProvider, J.b0_2 assistantModel, J.b0_2 customAsrProviders,
             J.b0_2 connectedAsr, J.b0_2 connectedText, J.b0_2 chatSelection, J.p_2 composer) {
         String id = (String) editorProvider.getValue();
-        List providers = "Text".equals(editorMode.getValue()) ? ProviderPresets.textProviders : asrProviders;
+        List providers = "Text".equals(editorMode.getValue()) ? HomeScreenKt.textProvidersWithCustomModels(context)
+                : asrProviders;
         ModelProvider provider = null;
         for (Object entry : providers) {
             if (((ModelProvider) entry).id.equals(id)) {

@@ -191,6 +191,8 @@ public class ProviderSheetTest {
             assertEquals("lm_studio", ModelProviders.getSelectedTextProvider(app));
             assertEquals("qwen-local", ModelProviders.getSelectedTextModel(app));
             assertTrue(ModelProviders.getConnectedTextProviders(app).contains("lm_studio"));
+            // The added model is listed with its provider's: the 快速大模型 slot names it.
+            assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("qwen-local · LM Studio"));
         } finally {
             llm.close();
         }
