@@ -9,7 +9,7 @@ import app.history.TranscriptionHistoryRepository
 import cn.britetix.android.BritetixAccessibilityService
 
 /** Saves a voice assistant exchange to the history and logs the outcome to both logs. */
-private suspend fun VoiceAssistantHistorySaver(
+internal suspend fun VoiceAssistantHistorySaver(
     service: BritetixAccessibilityService,
     outputFile: String,
     text: String,

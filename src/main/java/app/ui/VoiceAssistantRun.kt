@@ -150,7 +150,14 @@ internal suspend fun BritetixAccessibilityService.processScreen(instruction: Str
             trace,
         )
     }.getOrNull()
-    showAssistantReply(result, executor.actionApplied, session)
+    val writeResult = showAssistantReply(result, executor.actionApplied, session)
+    // The exchange goes into the history (the reply, the instruction, the screenshot; VoiceAssistantHistorySaver).
+    if (result != null) {
+        @Suppress("UNCHECKED_CAST")
+        VoiceAssistantHistorySaver(this, result.text, instruction, listOfNotNull(screenshot), session?.sessionId ?: trigger,
+            writeResult, config.model, result.elapsedMs, result.tokenUsage, result.usedSkillNames as List<String>, startedAt,
+            mapOf("trigger" to trigger))
+    }
     logEvent(
         "voice_assistant_done",
         mapOf(
@@ -165,20 +172,25 @@ internal suspend fun BritetixAccessibilityService.processScreen(instruction: Str
     finishRecording(if (result?.usedLlm == true) "voice_assistant_done" else "voice_assistant_failed", immediate = true)
 }
 
-/** The reply shows; with no tool's action and no notify-only reply it goes into the focused field too. */
-private suspend fun BritetixAccessibilityService.showAssistantReply(result: VoiceAssistantResult?, actionApplied: Boolean, session: RecordingSession?) {
+/**
+ * The reply shows; with no tool's action and no notify-only reply it goes into the focused field too. Returns
+ * how it was given: the field's write, else the reply's output mode (notify when there is none).
+ */
+private suspend fun BritetixAccessibilityService.showAssistantReply(result: VoiceAssistantResult?, actionApplied: Boolean, session: RecordingSession?): WriteResult {
     val text = when {
         result == null -> "请求异常，再试一次"
         !result.usedLlm -> "未调用模型：" + (result.fallbackReason ?: "未知")
         result.outputMode == "notify" -> result.notificationText ?: result.text
         else -> result.text
     }
+    var written = WriteResult(result?.outputMode ?: "notify", null, result?.usedLlm == true)
     if (result != null && result.usedLlm && !actionApplied && !result.outputApplied && result.text.isNotBlank()) {
-        writeTextToInput(result.text, result.text, WriteProgressListener(session, this, result.text))
+        written = writeTextToInput(result.text, result.text, WriteProgressListener(session, this, result.text))
     }
     if (text.isNotBlank()) {
         Toast.makeText(this, text, Toast.LENGTH_LONG).show()
     }
+    return written
 }
 
 /** Runs one tool call of the assistant on the screen. */

@@ -20,6 +20,8 @@ import android.widget.EditText;
 import app.floatingball.QuickAction;
 import app.floatingball.QuickActionSettings;
 import app.floatingball.QuickActionSettingsStore;
+import app.history.TranscriptionHistoryKt;
+import app.history.TranscriptionRecord;
 import app.ui.RecordingSession;
 import app.ui.RecordingState;
 import app.ui.VoiceAssistantRunKt;
@@ -144,6 +146,10 @@ public class VoiceAssistantTest {
         // No tool acted: the model's reply is written into the field and shown.
         assertTrue(field.getText().toString(), field.getText().toString().startsWith("收到："));
         assertEquals(field.getText().toString(), ShadowToast.getTextOfLatestToast());
+        // The exchange is in the history with its reply.
+        java.util.List<?> records = TranscriptionHistoryKt.loadRecords(TranscriptionHistoryKt.getHistoryDir(app));
+        assertEquals(1, records.size());
+        assertEquals(field.getText().toString(), ((TranscriptionRecord) records.get(0)).text);
         service.onDestroy();
     }
 
