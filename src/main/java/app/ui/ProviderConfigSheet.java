@@ -118,6 +118,25 @@ public final class ProviderConfigSheet {
                 (String) textProvider.getValue(), (String) textModel.getValue(), (String) assistantProvider.getValue(),
                 (String) assistantModel.getValue(), null, pickedModel, null, removeModel, saveError, null, helpOpen, save,
                 checking, 1).h(composer, 0);
+        // A custom speech provider is deleted after asking: 删除「name」？ (GuideContent kind 13), then 确认 runs
+        // ClearSessionAction kind 0 (removes it, reloads the settings, closes the sheet).
+        if (custom != null) {
+            J.b0_2 deleteAsked = HomeScreenKt.remember(composer, Boolean.FALSE);
+            AppActions.button("删除", () -> {
+                deleteAsked.setValue(Boolean.TRUE);
+                return A2.o_2.a;
+            }, composer);
+            if ((Boolean) deleteAsked.getValue()) {
+                new GuideContent(13, shown).h(composer, 0);
+                ClearSessionAction remove = new ClearSessionAction(context, custom, asked -> {
+                    deleteAsked.setValue(asked);
+                    return A2.o_2.a;
+                }, memberAccess, memberAccessKind, asrProvider, asrModel, textProvider, textModel, assistantProvider,
+                        assistantModel, customAsrProviders, connectedAsr, connectedText, chatSelection, editorMode,
+                        editorProvider);
+                G.w0.h(remove, null, false, null, null, null, DescriptorTable.confirmLabel, composer, 805306368, 510);
+            }
+        }
         group.endMovableGroup();
     }
 

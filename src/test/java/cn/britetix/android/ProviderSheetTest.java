@@ -163,6 +163,16 @@ public class ProviderSheetTest {
         // Its row reads as not connected any more.
         List<String> lines = ScreenRecord.lines();
         assertEquals(lines.toString(), "未连接", lines.get(lines.indexOf("✓ 自定义语音识别服务商") + 1));
+
+        // 删除 asks first; 确认 removes it, and speech falls back to 火山引擎.
+        assertTrue(ScreenRecord.click("删除"));
+        runUntil(() -> true);
+        assertTrue(ScreenRecord.lines().toString(), shows("删除「自定义语音识别服务商」？"));
+        assertTrue(ScreenRecord.click("确认"));
+        runUntil(() -> true);
+        assertTrue(ModelProviders.loadCustomAsrProviders(app).isEmpty());
+        assertEquals("volcengine", ModelProviders.getSelectedAsrProvider(app));
+        assertFalse(ScreenRecord.lines().toString(), shows("自定义语音识别服务商"));
         service.onDestroy();
     }
 
