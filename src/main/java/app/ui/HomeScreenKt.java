@@ -1177,6 +1177,7 @@ public final class HomeScreenKt {
                 return A2.o_2.a;
             }, null, 0.0f, composer, 0, 0);
         }
+        // In keyboard mode, the keyboard's own settings, each read from the preferences the keyboard reads.
         if (app.inputmode.BallType.Keyboard.name().equals(mode.getValue())) {
             android.content.SharedPreferences keyboard = context.getSharedPreferences("britetix_keyboard", 0);
             J.b0_2 band = remember(composer, app.pinyin.NoCandidateProvider.parseMode(keyboard.getString("keyboard_bottom_band_mode", null)) == app.pinyin.InputMode.Auto);
@@ -1907,7 +1908,7 @@ public final class HomeScreenKt {
 
     /**
      * The built-in text providers, each with the models the user added to it (ModelProviders.addCustomModel)
-     * after its own, marked custom (the sheet's row offers their removal).
+     * after its own, marked custom (isCustom).
      */
     public static java.util.List textProvidersWithCustomModels(Context context) {
         java.util.ArrayList result = new java.util.ArrayList();
