@@ -1348,9 +1348,13 @@ public final class HomeScreenKt {
     }
 
     /**
-     * The feedback page (its kind from KeyboardView, Issue for an issue report): the description and
-     * submit (submitIssueFeedback sends it with the diagnostic report), the outcome; the voice
-     * feedback details and the support agent; back.
+     * The feedback page (its kind from KeyboardView, Issue for an issue report): the description,
+     * 开始诊断/停止诊断 (DiagnosticTraceAction kind 0, labelled by ContentSectionLambda kind 4), an
+     * optional image (ScreenContent2 kind 10: PickerAction kind 0 asks the picker for an image, whose
+     * uri StateSetterAction2 kind 5 keeps) and submit (submitIssueFeedback sends them with the
+     * diagnostic report); the 反馈已提交 sheet with the feedback id (ComposeBlockRenderer kind 4: 复制
+     * is DispatchAction3 kind 2, 关闭 clears it), else the error; the voice feedback details and the
+     * support agent; back.
      */
     public static void KeyboardPage(KeyboardView view, N2.a_2 onBack, N2.c_2 onOpenVoiceFeedback, N2.a_2 onAskSupport,
             J.p_2 composer) {
@@ -1360,6 +1364,16 @@ public final class HomeScreenKt {
         J.b0_2 screenshotUri = remember(composer, null);
         J.b0_2 submitting = remember(composer, Boolean.FALSE);
         J.b0_2 message = remember(composer, null);
+        J.b0_2 feedbackId = remember(composer, null);
+        J.b0_2 trace = remember(composer, app.assistant.support.AuthResultCodec.loadTraceState(context, false));
+        Object picker = composer.L();
+        if (picker == J.l_2.a) {
+            c.a_2 holder = new c.a_2();
+            holder.a = ((b.l_2) context).registerForActivityResult(new app.contracts.GetContentContract(),
+                    new StateSetterAction2(screenshotUri, 5)::invoke);
+            picker = new c.i_2(holder);
+            composer.e0(picker);
+        }
         kotlinx.coroutines.CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
         link("返回", onBack, composer);
         line(view.text, composer);
@@ -1368,11 +1382,19 @@ public final class HomeScreenKt {
             description.setValue(value);
             return A2.o_2.a;
         }, null, true, null, null, null, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0);
+        G.w0.b(new DiagnosticTraceAction(context, trace, 0), null, false, null, null, null, null, null,
+                new R.a_2(-1106370935, new ContentSectionLambda(4, trace.getValue()), true), composer, 805306368, 510);
+        new ScreenContent2(10, new PickerAction((c.i_2) picker, 0), screenshotUri.getValue()).h(composer, 0);
         link((Boolean) submitting.getValue() ? "正在提交…" : "提交", () -> {
             IssueFeedbackSubmitKt.submitIssueFeedback(scope, context, (String) description.getValue(), screenshotUri,
-                    submitting, message);
+                    submitting, message, feedbackId);
             return A2.o_2.a;
         }, composer);
+        if (feedbackId.getValue() != null) {
+            new ComposeBlockRenderer((Object) function0(new StateSetterAction(feedbackId, 8)),
+                    (Object) function0(new DispatchAction3(2, context, feedbackId.getValue())), feedbackId.getValue(), 4)
+                    .invoke(new layout.CardScope(), composer, 0);
+        }
         if (message.getValue() != null) {
             line((String) message.getValue(), composer);
         }
@@ -1723,6 +1745,16 @@ public final class HomeScreenKt {
             composer.e0(value);
         }
         return value;
+    }
+
+    /** An N2.a_2 action where a piece casts its action to N2.Function0. */
+    private static N2.Function0 function0(N2.a_2 action) {
+        return new N2.Function0() {
+            @Override
+            public Object invoke() {
+                return action.a();
+            }
+        };
     }
 
     /** A state made once for this place of the composition, starting at initial. */

@@ -14,8 +14,8 @@ import java.util.UUID
 
 /**
  * The feedback page's submit: the diagnostic report is built and sent with the description
- * (FeedbackReportCreator, on the IO dispatcher) under a new task id; the page shows the outcome.
- * One submit at a time.
+ * (FeedbackReportCreator, on the IO dispatcher) under a new task id; the page shows the outcome:
+ * the feedback id the server gave (its 反馈已提交 sheet), or the error. One submit at a time.
  */
 fun submitIssueFeedback(
     scope: CoroutineScope,
@@ -24,6 +24,7 @@ fun submitIssueFeedback(
     screenshotUri: MutableState<*>,
     submitting: MutableState<Any?>,
     message: MutableState<Any?>,
+    feedbackId: MutableState<Any?>,
 ) {
     if (submitting.value == true) return
     if (description.isBlank()) {
@@ -40,7 +41,7 @@ fun submitIssueFeedback(
         val result = withContext(Dispatchers.IO, report) as A2.k_2
         submitting.value = false
         val error = A2.k_2.a(result.a)
-        message.value = if (error == null) "反馈已提交（${(result.a as FeedbackSubmissionResult).taskId}）" else
-            (error.message ?: "反馈提交失败")
+        if (error == null) feedbackId.value = (result.a as FeedbackSubmissionResult).feedbackId
+        else message.value = error.message ?: "反馈提交失败"
     }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * The image-picker button label that ScreenContent2 (case 10) builds from the chosen image's uri.
- * Its body is not in the first commit, so it composes nothing.
+ * The image-picker button label that ScreenContent2 (case 10) builds from the chosen image's uri:
+ * 选择图片, or 重新选择 once one is chosen (its body is not in the first commit).
  */
 public final class ScreenContentLambda implements N2.f_2 {
    public final int kind;
@@ -15,6 +15,8 @@ public final class ScreenContentLambda implements N2.f_2 {
 
    @Override
    public final Object f(Object scope, Object composer, Object changed) {
+      G.A2_2.b(this.imageUri == null ? "选择图片" : "重新选择", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            (J.p_2) composer, 0, 0, 131070);
       return A2.o_2.a;
    }
 }

@@ -168,17 +168,85 @@ public class MineTabTest {
                 ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("Pro 会员 · ")));
     }
 
+    /** 提交 sends the description; the 反馈已提交 sheet shows the number the backend gave, and 复制 copies it. */
     @Test
     public void issueFeedbackReachesTheBackend() throws Exception {
-        openMine();
+        ActivityController<MainActivity> controller = openMine();
         click("问题反馈");
         assertTrue(ScreenRecord.type("问题描述", "悬浮球点了没反应"));
         shadowOf(Looper.getMainLooper()).idle();
         click("提交");
-        await("feedback sent", () -> ScreenRecord.lines().stream().anyMatch(line -> line.startsWith("反馈已提交")));
+        await("feedback sent", () -> shows("反馈已提交"));
         JSONObject submission = backend.submissions().get(0);
         assertEquals("悬浮球点了没反应",
                 submission.getJSONObject("metadata").getJSONObject("issueFeedback").getString("description"));
+        String number = submission.getString("feedbackId");
+        assertTrue(ScreenRecord.lines().toString(), shows(number));
+        click("复制编号");
+        android.content.ClipboardManager clipboard = controller.get().getSystemService(android.content.ClipboardManager.class);
+        assertEquals(number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** 开始诊断 starts the trace; the report that 提交 sends then holds the trace's sections. */
+    @Test
+    public void aStartedDiagnosticTraceGoesWithTheReport() throws Exception {
+        openMine();
+        click("问题反馈");
+        click("开始诊断");
+        assertTrue(ScreenRecord.lines().toString(), shows("停止诊断"));
+        assertTrue(ScreenRecord.type("问题描述", "识别很慢"));
+        shadowOf(Looper.getMainLooper()).idle();
+        click("提交");
+        await("feedback sent", () -> !backend.submissions().isEmpty());
+        JSONObject submission = backend.submissions().get(0);
+        assertTrue(submission.getJSONObject("metadata").getJSONObject("issueFeedback").getBoolean("diagnosticTraceEnabledAtSubmit"));
+        List<String> entries = new java.util.ArrayList<>();
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(
+                new java.io.ByteArrayInputStream(backend.uploaded(asset(submission, "log_zip"))))) {
+            for (java.util.zip.ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                entries.add(entry.getName());
+            }
+        }
+        assertTrue(entries.toString(), entries.containsAll(List.of("diagnostic-trace-summary.json", "accessibility-events.jsonl")));
+    }
+
+    /** An image picked for the feedback is uploaded with it; without a description nothing is sent. */
+    @Test
+    public void aPickedImageReachesTheSubmission() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        click("问题反馈");
+        click("选择图片");
+        Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+        android.net.Uri image = android.net.Uri.parse("content://media/external/images/media/7");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3};
+        shadowOf(controller.get().getContentResolver()).registerInputStream(image, new java.io.ByteArrayInputStream(bytes));
+        shadowOf(controller.get()).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(image));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), shows("已选择：7"));
+
+        click("提交");
+        assertEquals("请描述遇到的问题", lastMessage());
+        assertTrue(ScreenRecord.type("问题描述", "截图里的按钮点不动"));
+        shadowOf(Looper.getMainLooper()).idle();
+        click("提交");
+        await("feedback sent", () -> !backend.submissions().isEmpty());
+        JSONObject submission = backend.submissions().get(0);
+        assertTrue(submission.getJSONObject("metadata").getJSONObject("issueFeedback").getBoolean("hasScreenshot"));
+        assertTrue(java.util.Arrays.equals(bytes, backend.uploaded(asset(submission, "screenshot"))));
+        assertEquals(1, backend.submissions().size());
+    }
+
+    /** The object key of the submission's asset of the given type. */
+    private static String asset(JSONObject submission, String assetType) throws Exception {
+        org.json.JSONArray assets = submission.getJSONArray("assets");
+        for (int i = 0; i < assets.length(); i++) {
+            if (assetType.equals(assets.getJSONObject(i).getString("assetType"))) {
+                return assets.getJSONObject(i).getString("objectKey");
+            }
+        }
+        throw new AssertionError(assetType + " not in " + assets);
     }
 
     @Test
