@@ -356,7 +356,7 @@ public final class AppPageContent implements N2.f_2 {
             boolean updateChanged = composer.f(updateState);
             Object cachedUpdateAction = composer.L();
             if (updateChanged || cachedUpdateAction == empty) {
-                cachedUpdateAction = new ScreenContentRenderer(updateState, 19);
+                cachedUpdateAction = new PageStateUpdater(updateState, 19);
                 composer.e0(cachedUpdateAction);
             }
             N2.a_2 onUpdate = (N2.a_2) cachedUpdateAction;
@@ -621,7 +621,7 @@ public final class AppPageContent implements N2.f_2 {
                         boolean rendererChanged = composer.f(uiState);
                         Object cachedRenderer = composer.L();
                         if (rendererChanged || cachedRenderer == empty) {
-                            cachedRenderer = new ScreenContentRenderer(uiState, 10);
+                            cachedRenderer = new PageStateUpdater(uiState, 10);
                             composer.e0(cachedRenderer);
                         }
                         N2.a_2 onRender = (N2.a_2) cachedRenderer;
@@ -656,28 +656,28 @@ public final class AppPageContent implements N2.f_2 {
                         boolean render11Changed = composer.f(uiState);
                         Object cachedRender11 = composer.L();
                         if (render11Changed || cachedRender11 == empty) {
-                            cachedRender11 = new ScreenContentRenderer(uiState, 11);
+                            cachedRender11 = new PageStateUpdater(uiState, 11);
                             composer.e0(cachedRender11);
                         }
                         N2.a_2 onRender11 = (N2.a_2) cachedRender11;
                         boolean render12Changed = ComposerGroups.nextGroupChanged(composer, 5004770, uiState);
                         Object cachedRender12 = composer.L();
                         if (render12Changed || cachedRender12 == empty) {
-                            cachedRender12 = new ScreenContentRenderer(uiState, 12);
+                            cachedRender12 = new PageStateUpdater(uiState, 12);
                             composer.e0(cachedRender12);
                         }
                         N2.a_2 onRender12 = (N2.a_2) cachedRender12;
                         boolean render13Changed = ComposerGroups.nextGroupChanged(composer, 5004770, uiState);
                         Object cachedRender13 = composer.L();
                         if (render13Changed || cachedRender13 == empty) {
-                            cachedRender13 = new ScreenContentRenderer(uiState, 13);
+                            cachedRender13 = new PageStateUpdater(uiState, 13);
                             composer.e0(cachedRender13);
                         }
                         N2.a_2 onRender13 = (N2.a_2) cachedRender13;
                         boolean render14Changed = ComposerGroups.nextGroupChanged(composer, 5004770, uiState);
                         Object cachedRender14 = composer.L();
                         if (render14Changed || cachedRender14 == empty) {
-                            cachedRender14 = new ScreenContentRenderer(uiState, 14);
+                            cachedRender14 = new PageStateUpdater(uiState, 14);
                             composer.e0(cachedRender14);
                         }
                         N2.a_2 onRender14 = (N2.a_2) cachedRender14;
@@ -703,7 +703,7 @@ public final class AppPageContent implements N2.f_2 {
                         boolean renderChanged = composer.f(uiState);
                         Object cachedRender = composer.L();
                         if (renderChanged || cachedRender == empty) {
-                            cachedRender = new ScreenContentRenderer(uiState, 18);
+                            cachedRender = new PageStateUpdater(uiState, 18);
                             composer.e0(cachedRender);
                         }
                         N2.a_2 onRender = (N2.a_2) cachedRender;
@@ -734,7 +734,7 @@ public final class AppPageContent implements N2.f_2 {
                         boolean renderChanged = composer.f(uiState);
                         Object cachedRender = composer.L();
                         if (renderChanged || cachedRender == empty) {
-                            cachedRender = new ScreenContentRenderer(uiState, 20);
+                            cachedRender = new PageStateUpdater(uiState, 20);
                             composer.e0(cachedRender);
                         }
                         N2.a_2 onRender = (N2.a_2) cachedRender;
@@ -752,7 +752,7 @@ public final class AppPageContent implements N2.f_2 {
                         boolean renderChanged = composer.f(uiState);
                         Object cachedRender = composer.L();
                         if (renderChanged || cachedRender == empty) {
-                            cachedRender = new ScreenContentRenderer(uiState, 15);
+                            cachedRender = new PageStateUpdater(uiState, 15);
                             composer.e0(cachedRender);
                         }
                         N2.a_2 onRender = (N2.a_2) cachedRender;
@@ -787,7 +787,7 @@ public final class AppPageContent implements N2.f_2 {
                         boolean renderChanged = composer.f(uiState);
                         Object cachedRender = composer.L();
                         if (renderChanged || cachedRender == empty) {
-                            cachedRender = new ScreenContentRenderer(uiState, 16);
+                            cachedRender = new PageStateUpdater(uiState, 16);
                             composer.e0(cachedRender);
                         }
                         N2.a_2 onRender = (N2.a_2) cachedRender;
@@ -805,7 +805,7 @@ public final class AppPageContent implements N2.f_2 {
                         boolean renderChanged = composer.f(uiState);
                         Object cachedRender = composer.L();
                         if (renderChanged || cachedRender == empty) {
-                            cachedRender = new ScreenContentRenderer(uiState, 17);
+                            cachedRender = new PageStateUpdater(uiState, 17);
                             composer.e0(cachedRender);
                         }
                         N2.a_2 onRender = (N2.a_2) cachedRender;
@@ -826,7 +826,7 @@ public final class AppPageContent implements N2.f_2 {
                         boolean renderChanged = composer.f(uiState);
                         Object cachedRender = composer.L();
                         if (renderChanged || cachedRender == empty) {
-                            cachedRender = new ScreenContentRenderer(uiState, 21);
+                            cachedRender = new PageStateUpdater(uiState, 21);
                             composer.e0(cachedRender);
                         }
                         N2.a_2 onRender = (N2.a_2) cachedRender;
@@ -834,9 +834,9 @@ public final class AppPageContent implements N2.f_2 {
                         Object cachedCountRender = composer.L();
                         if (countRenderChanged || cachedCountRender == empty) {
                             // This renderer is keyed on showGoToTop rather than uiState. It is the
-                            // only ScreenContentRenderer here that captures a state other than
+                            // only PageStateUpdater here that captures a state other than
                             // uiState or updateState.
-                            cachedCountRender = new ScreenContentRenderer(showGoToTop, 22);
+                            cachedCountRender = new PageStateUpdater(showGoToTop, 22);
                             composer.e0(cachedCountRender);
                         }
                         N2.a_2 onCountRender = (N2.a_2) cachedCountRender;
@@ -852,7 +852,7 @@ public final class AppPageContent implements N2.f_2 {
                         boolean renderChanged = composer.f(uiState);
                         Object cachedRender = composer.L();
                         if (renderChanged || cachedRender == empty) {
-                            cachedRender = new ScreenContentRenderer(uiState, 24);
+                            cachedRender = new PageStateUpdater(uiState, 24);
                             composer.e0(cachedRender);
                         }
                         N2.a_2 onRender = (N2.a_2) cachedRender;
@@ -868,7 +868,7 @@ public final class AppPageContent implements N2.f_2 {
                         boolean renderChanged = composer.f(uiState);
                         Object cachedRender = composer.L();
                         if (renderChanged || cachedRender == empty) {
-                            cachedRender = new ScreenContentRenderer(uiState, 23);
+                            cachedRender = new PageStateUpdater(uiState, 23);
                             composer.e0(cachedRender);
                         }
                         N2.a_2 onRender = (N2.a_2) cachedRender;
@@ -901,7 +901,7 @@ public final class AppPageContent implements N2.f_2 {
                         boolean renderChanged = composer.f(uiState);
                         Object cachedRender = composer.L();
                         if (renderChanged || cachedRender == empty) {
-                            cachedRender = new ScreenContentRenderer(uiState, 25);
+                            cachedRender = new PageStateUpdater(uiState, 25);
                             composer.e0(cachedRender);
                         }
                         N2.a_2 onRender = (N2.a_2) cachedRender;
@@ -918,7 +918,7 @@ public final class AppPageContent implements N2.f_2 {
                         boolean renderChanged = composer.f(uiState);
                         Object cachedRender = composer.L();
                         if (renderChanged || cachedRender == empty) {
-                            cachedRender = new ScreenContentRenderer(uiState, 26);
+                            cachedRender = new PageStateUpdater(uiState, 26);
                             composer.e0(cachedRender);
                         }
                         N2.a_2 onRender = (N2.a_2) cachedRender;
@@ -934,21 +934,21 @@ public final class AppPageContent implements N2.f_2 {
                         boolean render27Changed = composer.f(uiState);
                         Object cachedRender27 = composer.L();
                         if (render27Changed || cachedRender27 == empty) {
-                            cachedRender27 = new ScreenContentRenderer(uiState, 27);
+                            cachedRender27 = new PageStateUpdater(uiState, 27);
                             composer.e0(cachedRender27);
                         }
                         N2.a_2 onRender27 = (N2.a_2) cachedRender27;
                         boolean render28Changed = ComposerGroups.nextGroupChanged(composer, 5004770, uiState);
                         Object cachedRender28 = composer.L();
                         if (render28Changed || cachedRender28 == empty) {
-                            cachedRender28 = new ScreenContentRenderer(uiState, 28);
+                            cachedRender28 = new PageStateUpdater(uiState, 28);
                             composer.e0(cachedRender28);
                         }
                         N2.a_2 onRender28 = (N2.a_2) cachedRender28;
                         boolean render29Changed = ComposerGroups.nextGroupChanged(composer, 5004770, uiState);
                         Object cachedRender29 = composer.L();
                         if (render29Changed || cachedRender29 == empty) {
-                            cachedRender29 = new ScreenContentRenderer(uiState, 29);
+                            cachedRender29 = new PageStateUpdater(uiState, 29);
                             composer.e0(cachedRender29);
                         }
                         N2.a_2 onRender29 = (N2.a_2) cachedRender29;

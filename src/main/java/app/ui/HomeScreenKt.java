@@ -852,11 +852,25 @@ public final class HomeScreenKt {
         link("上一步", onBack, composer);
     }
 
-    /** The privacy consent prompt: agree, or leave. */
+    /**
+     * The privacy consent prompt of a login (ConsentSheetContent kind 1): 同意并继续 agrees, the close
+     * icon leaves; 《用户协议》 and 《隐私政策》 show their document over it (kind 0, whose 返回 clears it).
+     */
     public static void updateGestureState(int changed, J.p_2 composer, N2.a_2 onConfirm, N2.a_2 onCancel) {
-        line("请阅读并同意隐私政策和用户协议", composer);
-        link("同意并继续", onConfirm, composer);
-        link("不同意", onCancel, composer);
+        composer.V(1270510481);
+        J.b0_2 document = remember(composer, null);
+        if (document.getValue() instanceof LegalDocument) {
+            new ConsentSheetContent((LegalDocument) document.getValue(), document, null, null).invoke(composer, 0);
+        } else {
+            new ConsentSheetContent(onConfirm, onCancel, (N2.a_2) () -> {
+                document.setValue(LegalDocuments.getUserAgreement());
+                return A2.o_2.a;
+            }, (N2.a_2) () -> {
+                document.setValue(LegalDocuments.getPrivacyPolicy());
+                return A2.o_2.a;
+            }).invoke(composer, 0);
+        }
+        composer.p(false);
     }
 
     /** The login-method chooser: the WeChat app, or a QR code to scan with WeChat. */
@@ -1089,7 +1103,7 @@ public final class HomeScreenKt {
     }
 
     /** The about page: its links (features, privacy policy, user agreement) and back. */
-    public static void OptionsPage(N2.a_2 onBack, N2.a_2 onPrivacy, N2.a_2 onAgreement, N2.a_2 onFeatures,
+    public static void OptionsPage(N2.a_2 onBack, N2.a_2 onFeatures, N2.a_2 onPrivacy, N2.a_2 onAgreement,
             N2.c_2 onFlagChange, J.p_2 composer) {
         link("返回", onBack, composer);
         link("功能介绍", onFeatures, composer);
@@ -1247,7 +1261,7 @@ public final class HomeScreenKt {
      * kind 8: AssistantSettingToggle saves them to the AssistantSettingsStore that the assistant's
      * run reads), the permission check and the onboarding guide.
      */
-    public static void ShortcutsPage(N2.a_2 onBack, N2.a_2 onPermissionCheck, N2.a_2 onOnboarding, J.p_2 composer) {
+    public static void ShortcutsPage(N2.a_2 onBack, N2.a_2 onOnboarding, N2.a_2 onPermissionCheck, J.p_2 composer) {
         composer.V(1270510478);
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         app.assistant2.AssistantSettingsStore store = (app.assistant2.AssistantSettingsStore) rememberObject(composer,

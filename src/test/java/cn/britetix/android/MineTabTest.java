@@ -113,6 +113,45 @@ public class MineTabTest {
         assertTrue(shows("会员与套餐"));
     }
 
+    /** 关于's 用户协议 opens the user agreement (not the privacy policy); the lab's 权限检查 the permission check (not the guide). */
+    @Test
+    public void aboutAndLabLinksOpenTheirPages() {
+        openMine();
+        click("关于");
+        click("用户协议");
+        assertTrue(ScreenRecord.lines().toString(), shows("用户协议") && shows("生效日期：2026-07-11") && !shows("撤回隐私同意"));
+        click("返回");
+        click("返回");
+        click("实验室");
+        click("权限检查");
+        assertTrue(ScreenRecord.lines().toString(), shows("无障碍服务：未开启") && !shows("查看机型设置指引"));
+    }
+
+    /** 撤回隐私同意 on 关于 → 隐私政策; then 登录账号 asks for the consent first, and 同意并继续 stores it and goes on to sign-in. */
+    @Test
+    public void afterTheConsentIsWithdrawnSignInAsksForItFirst() {
+        started = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("同意");
+        click("我的");
+        click("关于");
+        click("隐私政策");
+        click("撤回隐私同意");
+        android.content.SharedPreferences consent = started.get().getSharedPreferences("privacy_consent", 0);
+        assertFalse(consent.contains("accepted_policy_version"));
+        click("返回");
+        click("返回");
+        click("登录账号");
+        assertTrue(ScreenRecord.lines().toString(), shows("请阅读并同意以下条款") && shows("同意并继续"));
+        // Its 《用户协议》 shows the agreement over it until 返回.
+        click("《用户协议》");
+        assertTrue(ScreenRecord.lines().toString(), shows("用户协议") && !shows("同意并继续"));
+        click("返回");
+        click("同意并继续");
+        assertEquals("2026-07-11", consent.getString("accepted_policy_version", null));
+        assertTrue(ScreenRecord.lines().toString(), shows("微信扫码登录") && !shows("请阅读并同意以下条款"));
+    }
+
     @Test
     public void qrCodeSignInShowsTheUserAndSignOutEndsIt() throws Exception {
         ActivityController<MainActivity> controller = openMine();
