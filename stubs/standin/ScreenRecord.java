@@ -43,7 +43,15 @@ public final class ScreenRecord {
         }
     }
 
-    /** The screen as lines: each text, "[click]" before the texts a click action labels, and a text field's text (else its hint). */
+    /** A slider: its value, range, steps (the positions between the ends) and value-change callback; type() sets it. */
+    public static synchronized void slider(float value, float start, float end, int steps, Object onValueChange) {
+        entries.add(new Slider(value, start, end, steps, onValueChange));
+    }
+
+    /**
+     * The screen as lines: each text, "[click]" before the texts a click action labels, a text field's text (else its
+     * hint) and "[slider start..end] value".
+     */
     public static synchronized List<String> lines() {
         List<String> out = new ArrayList<>();
         for (Object e : entries) {
@@ -51,6 +59,9 @@ public final class ScreenRecord {
                 if (((Hosted) e).view instanceof android.widget.TextView) {
                     out.add(((Hosted) e).label());
                 }
+            } else if (e instanceof Slider) {
+                Slider slider = (Slider) e;
+                out.add("[slider " + number(slider.start) + ".." + number(slider.end) + "] " + number(slider.value));
             } else if (!(e instanceof Field)) {
                 out.add(e instanceof Click ? "[click]" : (String) e);
             }
@@ -61,13 +72,14 @@ public final class ScreenRecord {
     /**
      * Types text into the first hosted text field whose text or hint contains the given label, else the first
      * hosted one after a text equal to it (a field under its label), else the first text field after the first
-     * text that contains the label, replacing its text; false if none.
+     * text that contains the label, replacing its text, or the first slider there, set to the number; false if none.
      */
     @SuppressWarnings("unchecked")
     public static boolean type(String label, String text) {
         android.widget.TextView field = null;
         android.widget.TextView underLabel = null;
         Object change = null;
+        Slider slider = null;
         boolean labelSeen = false;
         synchronized (ScreenRecord.class) {
             for (Object e : entries) {
@@ -96,8 +108,14 @@ public final class ScreenRecord {
                 } else if (seen && e instanceof Field) {
                     change = ((Field) e).onValueChange;
                     break;
+                } else if (seen && e instanceof Slider) {
+                    slider = (Slider) e;
+                    break;
                 }
             }
+        }
+        if (slider != null) {
+            return slider.set(text);
         }
         if (field != null) {
             field.setText(text);
@@ -163,6 +181,48 @@ public final class ScreenRecord {
 
         Field(Object onValueChange) {
             this.onValueChange = onValueChange;
+        }
+    }
+
+    /** A whole number without its fraction. */
+    private static String number(float value) {
+        return value == Math.rint(value) ? String.valueOf((int) value) : String.valueOf(value);
+    }
+
+    private static final class Slider {
+        final float value;
+        final float start;
+        final float end;
+        final int steps;
+        final Object onValueChange;
+
+        Slider(float value, float start, float end, int steps, Object onValueChange) {
+            this.value = value;
+            this.start = start;
+            this.end = end;
+            this.steps = steps;
+            this.onValueChange = onValueChange;
+        }
+
+        /** Moves the slider to the number, as a drag would: within the range, on a step when it has steps. */
+        @SuppressWarnings("unchecked")
+        boolean set(String text) {
+            float target;
+            try {
+                target = Float.parseFloat(text.trim());
+            } catch (NumberFormatException e) {
+                return false;
+            }
+            if (onValueChange == null) {
+                return false;
+            }
+            target = Math.max(start, Math.min(end, target));
+            if (steps > 0) {
+                float step = (end - start) / (steps + 1);
+                target = start + Math.round((target - start) / step) * step;
+            }
+            ((kotlin.jvm.functions.Function1<Object, Object>) onValueChange).invoke(target);
+            return true;
         }
     }
 

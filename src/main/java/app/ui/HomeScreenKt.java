@@ -150,11 +150,14 @@ public final class HomeScreenKt {
 
     /**
      * The floating ball's settings panel, for the 我的 tab's settings page: the ball's switches
-     * (FloatingBallCard: shown; shrink) and enhanced keep-alive (CleanupCardContent kind 0), each
-     * saved to the floating-ball settings that the accessibility service and the keep-alive service
-     * read. Switching keep-alive on asks first (BlockFunction kind 1 opens the prompt: DescriptorTable
-     * entry146-149, 开启增强保活？); 开启 runs enableAggressiveKeepAlive (PermissionAction), which
-     * asks for the notification permission when it is missing (the answer: SettingsUpdate kind 0).
+     * (FloatingBallCard: shown; shrink), its size, opacity and corner levels (SettingsUpdate kinds
+     * 1-3 on sliders over the options' levels 1-5), the recovery and resident balls (CardContent2
+     * kinds 0 and 1), haptics (HapticsSettings), enhanced keep-alive (CleanupCardContent kind 0) and
+     * 恢复默认 (DeferredAction kind 0: the default settings), each saved to the floating-ball settings
+     * that the accessibility service and the keep-alive service read. Switching keep-alive on asks
+     * first (BlockFunction kind 1 opens the prompt: DescriptorTable entry146-149, 开启增强保活？);
+     * 开启 runs enableAggressiveKeepAlive (PermissionAction), which asks for the notification
+     * permission when it is missing (the answer: SettingsUpdate kind 0).
      */
     public static void FloatingBallSettingsPanel(Context context, J.p_2 composer) {
         composer.V(-1609383214);
@@ -170,8 +173,23 @@ public final class HomeScreenKt {
             composer.e0(launcher);
         }
         new FloatingBallCard(1, (compose.SnapshotMutableValue) settings, store, context).invoke(new layout.CardScope(), composer, 0);
+        app.floatingball.FloatingBallSettings current = (app.floatingball.FloatingBallSettings) settings.getValue();
+        SliderSetting("大小", null, app.floatingball.FloatingBallSettings.sizeOptionsDp.indexOf(current.normalSizeDp) + 1,
+                new T2.a_2(1f, 5f), app.floatingball.FloatingBallSettings.sizeOptionsDp, new SettingsUpdate(1, settings, store, context),
+                null, composer, 0, 0);
+        SliderSetting("透明度", null, app.floatingball.FloatingBallSettings.opacityOptions.indexOf(current.opacity) + 1,
+                new T2.a_2(1f, 5f), app.floatingball.FloatingBallSettings.opacityOptions, new SettingsUpdate(2, settings, store, context),
+                null, composer, 0, 0);
+        SliderSetting("圆角", null, current.cornerRadiusLevel, new T2.a_2(1f, 5f),
+                app.floatingball.FloatingBallSettings.cornerRadiusOptions, new SettingsUpdate(3, settings, store, context), null,
+                composer, 0, 0);
         new FloatingBallCard(0, (compose.SnapshotMutableValue) settings, store, context).invoke(new layout.CardScope(), composer, 0);
+        new CardContent2(null, context, store, settings, 0).invoke(new layout.CardScope(), composer, 0);
+        new CardContent2(null, context, store, settings, 1).invoke(new layout.CardScope(), composer, 0);
+        HapticsSettings(0, composer);
         new CleanupCardContent(null, context, store, settings, keepAlivePrompt).f(new layout.CardScope(), composer, 0);
+        G.w0.h(new DeferredAction(context, store, settings, 0), null, false, null, null, null, DescriptorTable.entry151,
+                composer, 805306368, 510);
         if ((Boolean) keepAlivePrompt.getValue()) {
             DescriptorTable.entry148.h(composer, 0);
             DescriptorTable.entry149.h(composer, 0);
@@ -1151,7 +1169,7 @@ public final class HomeScreenKt {
         composer.p(false);
     }
 
-    /** The floating-ball settings page (SettingsPage.FloatingBallSettings): the ball's switches and keep-alive. */
+    /** The floating-ball settings page (SettingsPage.FloatingBallSettings): FloatingBallSettingsPanel. */
     public static void HelpPage(N2.a_2 onBack, J.p_2 composer) {
         link("返回", onBack, composer);
         FloatingBallSettingsPanel((Context) composer.k(AndroidCompositionLocals_androidKt.b), composer);
@@ -1190,6 +1208,10 @@ public final class HomeScreenKt {
             new KeyboardSettingsCard(keyboard, (J.MutableState) haptic, 1).invoke(new layout.CardScope(), composer, 0);
             new KeyboardSettingsCard(keyboard, (J.MutableState) pause, 2).invoke(new layout.CardScope(), composer, 0);
             new ComposeBlockRenderer(keyboard, typingEntry, assistantEntry, 10).invoke(new layout.CardScope(), composer, 0);
+            // The recording height: five levels over RECORDING_HEIGHTS_DP (PreferenceWriter kind 0 stores the height in dp).
+            J.b0_2 height = remember(composer, app.pinyin.KeyboardSizing.fromDp(keyboard.getInt("keyboard_recording_height_dp", 210)));
+            SliderSetting("录音高度", null, (Float) height.getValue(), new T2.a_2(0f, 4f), app.pinyin.KeyboardSizing.LEVEL_LABELS,
+                    new PreferenceWriter(keyboard, height, 0), null, composer, 0, 0);
             new ScreenContent2(9, keyboard, bottomRow).h(composer, 0);
         }
         if (app.inputmode.BallType.FloatingBall.name().equals(mode.getValue())) {
@@ -1573,7 +1595,18 @@ public final class HomeScreenKt {
     public static void TrialIntroCard(int changed, J.p_2 composer) {
     }
 
+    /**
+     * The haptics switch (ComposeBlockRenderer kind 5: UiEventHandler kind 5 saves it where
+     * HapticPlayer reads it, haptics_enabled of floating_ball_haptics, on by default).
+     */
     public static void HapticsSettings(int changed, J.p_2 composer) {
+        composer.V(-1609383215);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        haptics.HapticPrefs prefs = (haptics.HapticPrefs) rememberObject(composer, () -> new haptics.HapticPrefs(context));
+        haptics.HapticPlayer player = (haptics.HapticPlayer) rememberObject(composer, () -> new haptics.HapticPlayer(context));
+        J.b0_2 enabled = remember(composer, prefs.prefs.getBoolean("haptics_enabled", true));
+        new ComposeBlockRenderer(prefs, player, enabled, 5).invoke(new layout.CardScope(), composer, 0);
+        composer.p(false);
     }
 
     public static void drawSpacer(int changed, J.p_2 composer) {
@@ -1615,8 +1648,26 @@ public final class HomeScreenKt {
             int changed, int defaults) {
     }
 
+    /**
+     * A setting on a slider: its title and description, the slider over range with one position per
+     * entry of steps, the current position's entry, then content.
+     */
     public static void SliderSetting(String title, String description, float value, T2.a_2 range, java.util.List steps,
             N2.c_2 onValueChange, R.a_2 content, J.p_2 composer, int changed, int defaults) {
+        line(title, composer);
+        if (description != null) {
+            G.A2_2.b(description, null, Colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    0, 0, 131066);
+        }
+        androidx.compose.material3.SliderKt.Slider(value, onValueChange, null, true, range, steps.size() - 2, null, null,
+                null, composer, 0, 0);
+        int position = Math.round(value - range.getStart());
+        if (position >= 0 && position < steps.size()) {
+            line(String.valueOf(steps.get(position)), composer);
+        }
+        if (content != null) {
+            content.h(composer, 0);
+        }
     }
 
     public static void renderPreview(String title, N2.c_2 onClick, boolean selected, String subtitle, N2.a_2 trailing,

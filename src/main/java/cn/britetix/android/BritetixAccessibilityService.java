@@ -79,9 +79,6 @@ public class BritetixAccessibilityService extends AccessibilityService {
     /** Screenshots for the assistant through the running service. */
     public static final app.ui.ScreenCapturer screenCapturer = new app.ui.ScreenCapturer();
 
-    /** Guess: FloatingBallSettings' default ball size, 48 dp. */
-    private static final int ballSizeDp = 48;
-
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Handler handler = mainHandler;
     /** Main-thread scope of the service's jobs; cancelled when the service is destroyed. */
@@ -239,7 +236,7 @@ public class BritetixAccessibilityService extends AccessibilityService {
         if (overlayView != null || windowManager == null || !floatingBallSettings.floatingBallVisible) {
             return;
         }
-        int size = dpToPx(ballSizeDp);
+        int size = dpToPx(floatingBallSettings.normalSizeDp);
         OverlayLayout layout = currentOverlayLayout();
         DragResult placed = EnumParser.fromPosition(layout, new ScreenBounds(size, size), overlayPosition, layoutBoundsFor(layout));
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(size, size,
@@ -251,6 +248,16 @@ public class BritetixAccessibilityService extends AccessibilityService {
         params.y = placed.y;
         FrameLayout ball = new FrameLayout(this);
         ball.setContentDescription("\u60ac\u6d6e\u7403");
+        // The ball's opacity and corners (cornerRadiusOptions' entry for its level), from its settings.
+        ball.setAlpha(floatingBallSettings.opacity);
+        float corner = dpToPx(((Number) FloatingBallSettings.cornerRadiusOptions.get(floatingBallSettings.cornerRadiusLevel - 1)).intValue());
+        ball.setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), corner);
+            }
+        });
+        ball.setClipToOutline(true);
         // A tap (OverlayTouchHandler's performClick) runs the ball's short-press action.
         ball.setOnClickListener(new app.ui.OverlayClickListener(1, this));
         // Touches on the ball: drag, hold-to-talk, and the tap that ends in performClick.
@@ -1297,7 +1304,7 @@ public class BritetixAccessibilityService extends AccessibilityService {
 
     public final void restoreOverlayAlpha() {
         if (overlayView != null) {
-            overlayView.setAlpha(1f);
+            overlayView.setAlpha(floatingBallSettings.opacity);
         }
     }
 

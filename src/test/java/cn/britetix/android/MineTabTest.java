@@ -341,6 +341,60 @@ public class MineTabTest {
         assertTrue(shadowOf(controller.get()).getNextStartedActivity() != null);
     }
 
+    /** 悬浮球: the ball's size and opacity sliders restyle the running ball; the other switches and 恢复默认 are stored. */
+    @Test
+    public void floatingBallPageSetsTheBallsLookItsSwitchesAndItsDefaults() {
+        ActivityController<MainActivity> controller = openMine();
+        click("悬浮球");
+        click("显示悬浮球");
+        BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
+        service.onServiceConnected();
+        assertEquals(service.dpToPx(48), service.overlayParams.width);
+
+        assertTrue(ScreenRecord.type("大小", "5"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.type("透明度", "2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        app.floatingball.FloatingBallSettingsStore store = new app.floatingball.FloatingBallSettingsStore(controller.get());
+        assertEquals(52, store.loadSettings().normalSizeDp);
+        assertEquals(0.4f, store.loadSettings().opacity, 0f);
+        assertEquals(service.dpToPx(52), service.overlayParams.width);
+        assertEquals(0.4f, service.overlayView.getAlpha(), 0f);
+
+        click("无障碍救援悬浮球");
+        click("悬浮球常驻");
+        assertTrue(store.loadSettings().recoveryFloatingBallEnabled && store.loadSettings().residentFloatingBallEnabled);
+        click("触感反馈");
+        assertFalse(controller.get().getSharedPreferences("floating_ball_haptics", 0).getBoolean("haptics_enabled", true));
+        click("恢复默认");
+        assertEquals(new app.floatingball.FloatingBallSettings(), store.loadSettings());
+        service.onDestroy();
+    }
+
+    /** 语音输入方式 in keyboard mode: the recording height at 最高 is 230 dp, which the keyboard's voice plane takes. */
+    @Test
+    // A tall screen: the voice plane takes at most 42% of the screen's height.
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
+    public void keyboardRecordingHeightSliderSizesTheVoicePlane() {
+        ActivityController<MainActivity> controller = openMine();
+        click("语音输入方式");
+        assertTrue(ScreenRecord.type("录音高度", "4"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), shows("最高"));
+        assertEquals(230, controller.get().getSharedPreferences("britetix_keyboard", 0).getInt("keyboard_recording_height_dp", 0));
+
+        cn.britetix.android.input.BritetixInputMethodService ime =
+                Robolectric.setupService(cn.britetix.android.input.BritetixInputMethodService.class);
+        ime.setInputView(ime.onCreateInputView());
+        ime.onStartInputView(new android.view.inputmethod.EditorInfo(), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.pinyin.WidePanelLayout panel = ime.keyboardView;
+        float density = ime.getResources().getDisplayMetrics().density;
+        panel.measure(android.view.View.MeasureSpec.makeMeasureSpec((int) (400 * density), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        assertEquals((int) (230 * density), panel.getVoicePlane().getMeasuredHeight());
+    }
+
     @Test
     public void storagePageKeepsAttachmentsForTheChosenTime() throws Exception {
         ActivityController<MainActivity> controller = openMine();
