@@ -160,6 +160,11 @@ public final class AccessibilityRecoveryOverlayService extends Service {
         params.y = placed.y;
         FrameLayout ball = new FrameLayout(this);
         ball.setContentDescription("\u6062\u590d\u65e0\u969c\u788d\u670d\u52a1");
+        // The rescue ball's look: a plain solid circle, amber to tell it from the idle ball.
+        android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+        shape.setShape(android.graphics.drawable.GradientDrawable.OVAL);
+        shape.setColor(0xFFF59E0B);
+        ball.setBackground(shape);
         ball.setOnTouchListener(new OverlayDragListener(this, params, size));
         ball.setOnClickListener(new OverlayClickListener(0, this));
         try {

@@ -248,16 +248,12 @@ public class BritetixAccessibilityService extends AccessibilityService {
         params.y = placed.y;
         FrameLayout ball = new FrameLayout(this);
         ball.setContentDescription("\u60ac\u6d6e\u7403");
-        // The ball's opacity and corners (cornerRadiusOptions' entry for its level), from its settings.
+        // The ball's look (a plain solid shape): its opacity and corners (cornerRadiusOptions' entry for its level), from its settings.
         ball.setAlpha(floatingBallSettings.opacity);
-        float corner = dpToPx(((Number) FloatingBallSettings.cornerRadiusOptions.get(floatingBallSettings.cornerRadiusLevel - 1)).intValue());
-        ball.setOutlineProvider(new android.view.ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, android.graphics.Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), corner);
-            }
-        });
-        ball.setClipToOutline(true);
+        android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+        shape.setColor(0xFF2F6FEB);
+        shape.setCornerRadius(dpToPx(((Number) FloatingBallSettings.cornerRadiusOptions.get(floatingBallSettings.cornerRadiusLevel - 1)).intValue()));
+        ball.setBackground(shape);
         // A tap (OverlayTouchHandler's performClick) runs the ball's short-press action.
         ball.setOnClickListener(new app.ui.OverlayClickListener(1, this));
         // Touches on the ball: drag, hold-to-talk, and the tap that ends in performClick.

@@ -467,6 +467,10 @@ public class MineTabTest {
         assertEquals(0.4f, store.loadSettings().opacity, 0f);
         assertEquals(service.dpToPx(52), service.overlayParams.width);
         assertEquals(0.4f, service.overlayView.getAlpha(), 0f);
+        assertTrue(ScreenRecord.type("圆角", "1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(service.dpToPx(((Number) app.floatingball.FloatingBallSettings.cornerRadiusOptions.get(0)).intValue()),
+                ((android.graphics.drawable.GradientDrawable) service.overlayView.getBackground()).getCornerRadius(), 0f);
 
         click("无障碍救援悬浮球");
         click("悬浮球常驻");
