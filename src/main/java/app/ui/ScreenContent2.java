@@ -262,6 +262,21 @@ public final class ScreenContent2 implements N2.e_2 {
          } else {
             composer.V(-1260154498);
             Widgets.DetailSection("原始文本", R.f_2.b(-1755510530, new DetailSectionContent(record, 3), composer), composer, 54);
+            // The record's audio: 播放录音 / 暂停录音 (ComposeLambda kind 5) plays and pauses it in a
+            // MediaPlayer (PlaybackTask kind 2), whose completion resets both states; closing the
+            // sheet releases the player (StateSetterAction2 kind 11).
+            composer.V(-1260154499);
+            if (record.audioFileName != null) {
+               android.content.Context context = (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+               J.b0_2 player = HomeScreenKt.remember(composer, null);
+               J.b0_2 playing = HomeScreenKt.remember(composer, Boolean.FALSE);
+               Object handler = HomeScreenKt.rememberObject(composer, () -> new android.os.Handler(android.os.Looper.getMainLooper()));
+               J.d_2.DisposableEffect(player, new StateSetterAction2(player, 11), composer, 0);
+               G.w0.e(new PlaybackTask(app.history.TranscriptionHistoryKt.getAudioFile(context, record.audioFileName), playing,
+                     handler, player, 2), null, true, null, R.f_2.b(-1260154500, new ComposeLambda(playing, true), composer),
+                     composer, 0, 0);
+            }
+            composer.p(false);
             if (Widgets.hasOptimizedText(record)) {
                Widgets.DetailSection("优化后", R.f_2.b(1177865539, new DetailSectionContent(record, 4), composer), composer, 54);
             }

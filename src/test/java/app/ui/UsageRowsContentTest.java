@@ -35,11 +35,11 @@ public class UsageRowsContentTest {
         c.f_2.a(activity, new R.a_2(1, (Function2<Object, Object, Object>) (composer, changed) ->
                 rows.invoke(new s.N_2(), composer, 1), true));
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("[click]", "复制", "12 / 34"), ScreenRecord.lines());
+        assertEquals(List.of("[click]", "复制", "输入 / 输出 token", "12 / 34"), ScreenRecord.lines());
 
         assertTrue(ScreenRecord.click("复制"));
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("[click]", "已复制", "12 / 34"), ScreenRecord.lines());
+        assertEquals(List.of("[click]", "已复制", "输入 / 输出 token", "12 / 34"), ScreenRecord.lines());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ni hao", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }

@@ -8,8 +8,11 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import app.history.TranscriptionHistoryKt;
+import app.history.TranscriptionRecord;
 import app.ui.RecordingState;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -22,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.LocalAsrServer;
 import standin.ScreenRecord;
@@ -125,5 +130,34 @@ public class HomeHistoryTest {
         assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.contains("ASR模型 bigmodel_nostream")));
         // Its sections show the record's text.
         assertTrue(lines.toString(), lines.containsAll(java.util.List.of("原始文本", "open a door please")));
+    }
+
+    @Test
+    public void aRecordsAudioPlaysAndPausesFromItsDetails() throws Exception {
+        BallDictation.dictateInto(Speech.say(Speech.PHRASE));
+        // The player gets the record's saved audio: a second long clip to it.
+        TranscriptionRecord record = (TranscriptionRecord) TranscriptionHistoryKt
+                .loadRecords(TranscriptionHistoryKt.getHistoryDir(app)).get(0);
+        String audio = TranscriptionHistoryKt.getAudioFile(app, record.audioFileName).getAbsolutePath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(1000, 0));
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        homeAfter(() -> ScreenRecord.lines().contains(Speech.PHRASE));
+        assertTrue(ScreenRecord.click("展开"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.click("查看详情"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.click("播放录音"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("暂停录音"));
+        assertTrue(ScreenRecord.click("暂停录音"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("播放录音"));
+        // Played on to its end, the button turns back.
+        assertTrue(ScreenRecord.click("播放录音"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().contains("暂停录音"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("播放录音"));
     }
 }
