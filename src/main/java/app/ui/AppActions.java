@@ -2069,24 +2069,15 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
 
     /**
      * Commits the about-me editor (SetupActionRunner kind 1; BackActionHandler calls the same commit
-     * commitEdits): as saveProfileNote (MemoryDocumentAction kind 0), nickname, occupation and note are
-     * joined into the profile note, which goes to the save callback held in saveState when it differs
-     * from the stored note in noteState; the note holder keeps the note and the callback in editState
-     * hears false. A save the user asked for is confirmed. GUESS: the confirmation's wording (as
-     * saveDraft's); reason only names the trigger.
+     * commitEdits): saveProfileNote (MemoryDocumentAction kind 0) with the note holder's text. A save
+     * the user asked for is confirmed. GUESS: the confirmation's wording (as saveDraft's); reason only
+     * names the trigger.
      */
     public static void saveAboutMe(TextFieldHolder nickname, TextFieldHolder occupation, TextFieldHolder note, Context context,
             androidx.compose.runtime.MutableState noteState, androidx.compose.runtime.MutableState saveState,
             androidx.compose.runtime.MutableState editState, boolean explicit, String reason) {
-        String text = note.getText();
-        String profile = W2.h_2.X0(String.join("\n", "\u6635\u79f0", W2.h_2.V0(nickname.getText()), "",
-                "\u804c\u4e1a", W2.h_2.V0(occupation.getText()), "",
-                "\u6211\u7684\u7b80\u4ecb\u548c\u6c9f\u901a\u504f\u597d", W2.h_2.V0(text))).toString();
-        if (!O2.i_2.a(profile, noteState.getValue())) {
-            ((N2.c_2) saveState.getValue()).i(profile);
-        }
-        note.setText(text);
-        ((N2.c_2) editState.getValue()).i(Boolean.FALSE);
+        new MemoryDocumentAction(nickname, occupation, note, context, (J.b0_2) noteState, (J.b0_2) saveState,
+                (J.b0_2) editState).i(note.getText());
         if (explicit) {
             AppLog.log("\u5df2\u4fdd\u5b58");
         }

@@ -99,18 +99,11 @@ public final class MemoryScreen {
             }
             composer.p(false);
         } else if (MemoryKind.PersonalMemory.name().equals(key)) {
-            // 风格: the custom style (the profile note of the personal memory); a save puts it back
-            // into the profile, which SaveMemoryFunction stores.
+            // 风格: the personal memory (昵称, 职业 and the profile note), which SaveMemoryFunction stores.
             composer.V(6);
-            UserMemoryDocumentListItem style = catalogItem(key);
             SaveMemoryFunction savePersonalMemory = new SaveMemoryFunction(repository, context, documents, scope, mutex, 0);
-            noteEditor(context, new UserMemoryDocumentListItem(style.key + ":profileNote", style.title, style.description,
-                    style.kind, null, null, 48), docs.getProfileNote(), note -> {
-                        PersonalMemoryProfile profile = ProfileMarkdown.parseProfile(
-                                ((UserMemoryDocuments) documents.getValue()).personalMemoryMarkdown);
-                        return savePersonalMemory.invoke(ProfileMarkdown.toMarkdown(
-                                new PersonalMemoryProfile(profile.nickname, profile.occupation, (String) note)));
-                    }, () -> pendingKey.setValue(null), composer);
+            aboutMe(context, catalogItem(key), docs.personalMemoryMarkdown, N2.c_2.of(savePersonalMemory),
+                    () -> pendingKey.setValue(null), composer);
             composer.p(false);
         } else if (MemoryKind.VoiceAssistantSkills.name().equals(key)) {
             // 技能: the skills page (list and editor), with the way back to the list.
@@ -183,6 +176,49 @@ public final class MemoryScreen {
                 dirty, focusCallback, context, tracker, saveCallback, savedState, textState, view, onBack, focused), composer),
                 composer, 0);
         ((androidx.compose.runtime.ComposerImpl) composer).endMovableGroup();
+    }
+
+    /**
+     * The personal memory's page (the first commit's AboutMeMemoryScreen): 昵称, 职业 and
+     * 我的简介和沟通偏好, each starting from the stored personal memory. The toolbar's save
+     * (SetupActionRunner kind 1) and both backs, the toolbar's and the system's (BackActionHandler
+     * kinds 1 and 0, which save first), join them into the personal memory (saveProfileNote,
+     * MemoryDocumentAction kind 0), which onSave stores when it changed.
+     */
+    private static void aboutMe(Context context, UserMemoryDocumentListItem item, String stored, N2.c_2 onSave,
+            Runnable onClose, J.p_2 composer) {
+        PersonalMemoryProfile profile = ProfileMarkdown.parseProfile(stored);
+        TextFieldHolder nickname = (TextFieldHolder) HomeScreenKt.rememberObject(composer,
+                () -> new TextFieldHolder(profile.nickname));
+        TextFieldHolder occupation = (TextFieldHolder) HomeScreenKt.rememberObject(composer,
+                () -> new TextFieldHolder(profile.occupation));
+        TextFieldHolder note = (TextFieldHolder) HomeScreenKt.rememberObject(composer,
+                () -> new TextFieldHolder(profile.profileNote));
+        J.b0_2 storedState = J.d_2.rememberUpdatedState(stored, composer);
+        J.b0_2 saveState = J.d_2.rememberUpdatedState(onSave, composer);
+        // The save tells the editing state false; nothing on this page follows it.
+        J.b0_2 editState = J.d_2.rememberUpdatedState((N2.c_2) editing -> A2.o_2.a, composer);
+        J.b0_2 closeState = J.d_2.rememberUpdatedState((N2.a_2) () -> {
+            onClose.run();
+            return A2.o_2.a;
+        }, composer);
+        uikit.BackPressHandler.handle(true, new BackActionHandler(nickname, occupation, note, context, storedState, saveState,
+                editState, closeState, 0), (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
+        G.w0.e(new BackActionHandler(nickname, occupation, note, context, storedState, saveState, editState, closeState, 1),
+                null, false, null, ComposableSingletons.navigationIcon, composer, 196608, 28);
+        G.A2_2.b(item.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        G.Q_2 colors = (G.Q_2) composer.k(G.T_2.a);
+        G.r2_2.b(new SetupActionRunner(nickname, occupation, note, context, storedState, saveState, editState), null, false,
+                x.e_2.a, colors.a, colors.b, 0.0F, null, null, ComposableSingletons.actionIcon, composer, 0, 964);
+        aboutMeField("昵称", nickname, null, composer);
+        aboutMeField("职业", occupation, null, composer);
+        aboutMeField("我的简介和沟通偏好", note, "写下你的常用表达习惯、称呼、格式偏好…", composer);
+    }
+
+    private static void aboutMeField(String label, TextFieldHolder field, String placeholder, J.p_2 composer) {
+        AppActions.renderStatusCard(label, field.getText(), field, "about_me", label, placeholder, null, 1,
+                placeholder == null ? 1 : 8, null, (kotlin.jvm.functions.Function1) focused -> kotlin.Unit.INSTANCE, composer,
+                0, 0, 0);
     }
 
     /**

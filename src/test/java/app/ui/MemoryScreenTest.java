@@ -11,6 +11,8 @@ import app.memory.CustomMemoryDocument;
 import app.memory.DatedDictionaryItem;
 import app.memory.DictionaryMarkdown;
 import app.memory.MemoryBridgeMembers;
+import app.memory.PersonalMemoryProfile;
+import app.memory.ProfileMarkdown;
 import app.memory.UserMemoryRepository;
 
 import cn.britetix.android.MainActivity;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.MemoryCaches;
@@ -35,10 +38,12 @@ import standin.ScreenRecord;
 /** The 知识库 tab, driven through MainActivity and clicks on what the screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryScreenTest {
+    private ActivityController<MainActivity> activity;
+
     @Before
     public void openTheMemoryTab() throws Exception {
         MemoryCaches.reset();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         click("知识库");
     }
@@ -133,6 +138,25 @@ public class MemoryScreenTest {
         assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("添加知识库内容"));
         assertEquals("我喜欢简短的回复",
                 new UserMemoryRepository(RuntimeEnvironment.getApplication()).loadDocuments().getProfileNote());
+    }
+
+    @Test
+    public void theNicknameAndOccupationAreSavedIntoThePersonalMemory() throws Exception {
+        click("风格");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.type("昵称", "小王"));
+        assertTrue(ScreenRecord.type("职业", "产品经理"));
+        saved(() -> click("保存"));
+
+        // A restart: the app starts again and reads the memory from storage.
+        activity.pause().stop().destroy();
+        MemoryCaches.reset();
+        openTheMemoryTab();
+        click("风格");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().containsAll(List.of("小王", "产品经理")));
+        PersonalMemoryProfile stored = ProfileMarkdown.parseProfile(
+                new UserMemoryRepository(RuntimeEnvironment.getApplication()).loadDocuments().personalMemoryMarkdown);
+        assertEquals("小王", stored.nickname);
+        assertEquals("产品经理", stored.occupation);
     }
 
     @Test
