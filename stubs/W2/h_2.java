@@ -116,7 +116,7 @@ public class h_2 {
     }
 
     public static String n0(int count, String text) {
-        return StringsKt.drop(text, count);
+        return StringsKt.dropLast(text, count);
     }
 
     public static boolean k0(CharSequence text, CharSequence other, boolean ignoreCase) {
