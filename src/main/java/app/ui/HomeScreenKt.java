@@ -1162,6 +1162,8 @@ public final class HomeScreenKt {
      * (InputModeItem; LlmRequestUtils.showVoiceModeWindow saves the choice as the ball's visibility,
      * which the accessibility service reads), then what the floating ball needs: the accessibility
      * service, the overlay permission and background running, each opened from here when missing.
+     * In keyboard mode, the keyboard's settings, and the system's input-method settings and picker
+     * (SettingsActionRunner kinds 11 and 17).
      */
     public static void AccessibilityPage(boolean accessibilityEnabled, boolean overlayGranted, boolean batteryIgnored,
             boolean showGuide, N2.a_2 onBack, N2.a_2 onOpenAccessibility, N2.a_2 onOpenOverlay, N2.a_2 onOpenBattery,
@@ -1191,6 +1193,9 @@ public final class HomeScreenKt {
             new KeyboardSettingsCard(keyboard, (J.MutableState) pause, 2).invoke(new layout.CardScope(), composer, 0);
             new ComposeBlockRenderer(keyboard, typingEntry, assistantEntry, 10).invoke(new layout.CardScope(), composer, 0);
             new ScreenContent2(9, keyboard, bottomRow).h(composer, 0);
+            // The system's input-method settings and picker, so the keyboard can be switched on from here.
+            link("输入法设置", N2.a_2.of(new SettingsActionRunner(context, 11)), composer);
+            link("切换输入法", N2.a_2.of(new SettingsActionRunner(context, 17)), composer);
         }
         if (app.inputmode.BallType.FloatingBall.name().equals(mode.getValue())) {
             permissionRow("无障碍服务", accessibilityEnabled, onOpenAccessibility, composer);
@@ -1215,7 +1220,8 @@ public final class HomeScreenKt {
      * The storage page (SettingsPage.StorageManagement): what the history's attachments take
      * (ContentStateLoader: the storage scan and the retention; AttachmentSection), the retention
      * choice (CardContent2 kind 2: BlockFunction saves it and prunes older attachments) and the
-     * clean-now and refresh buttons (CleanupCardContent kind 1).
+     * clean-now and refresh buttons (CleanupCardContent kind 1). The audio and image folder rows
+     * (ComposeBlockRenderer kind 12) copy their paths when clicked (FolderDirNested).
      */
     public static void AboutPage(N2.a_2 onBack, J.p_2 composer) {
         composer.V(1270510477);
@@ -1235,6 +1241,10 @@ public final class HomeScreenKt {
             app.history.TranscriptionStorageStats counts = (app.history.TranscriptionStorageStats) summary;
             new AttachmentSection(counts.audioBytes + counts.imageBytes, ((Number) retention.getValue()).intValue(), counts)
                     .invoke(new layout.CardScope(), composer, 0);
+            androidx.compose.foundation.a_2.e(V.n_2.a, true, null, new FolderDirNested(context, counts, 0), 0);
+            new ComposeBlockRenderer("音频文件夹", "", counts.audioDirectory, 12).invoke(new layout.CardScope(), composer, 0);
+            androidx.compose.foundation.a_2.e(V.n_2.a, true, null, new FolderDirNested(context, counts, 1), 0);
+            new ComposeBlockRenderer("图片文件夹", "", counts.imageDirectory, 12).invoke(new layout.CardScope(), composer, 0);
         }
         new CardContent2(context, scope, (androidx.compose.runtime.MutableState) retention,
                 (androidx.compose.runtime.MutableState) stats).invoke(new layout.CardScope(), composer, 0);

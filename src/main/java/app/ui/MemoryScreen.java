@@ -16,6 +16,8 @@ import app.memory.SyncHelper;
 import app.memory.UserMemoryDocumentListItem;
 import app.memory.UserMemoryDocuments;
 import app.memory.UserMemoryRepository;
+import app.memory.UserSkillSettings;
+import app.memory.VoiceInputSkillSettings;
 
 import java.util.ArrayList;
 
@@ -111,6 +113,11 @@ public final class MemoryScreen {
                         return savePersonalMemory.invoke(ProfileMarkdown.toMarkdown(
                                 new PersonalMemoryProfile(profile.nickname, profile.occupation, (String) note)));
                     }, () -> pendingKey.setValue(null), composer);
+            // 去掉句末句号 (UiEffectLambda kind 6), saved with the voice-input skill settings (MemoryActionFunction kind 3).
+            VoiceInputSkillSettings voiceInput = ((UserSkillSettings) skills.getValue()).voiceInput;
+            N2.c_2 onVoiceInputChange = N2.c_2.of(new MemoryActionFunction((androidx.compose.runtime.MutableState) skills, repository, context, X2.v_2.of(scope), mutex));
+            AppActions.DisabledAwareRow("去掉句末句号", null, voiceInput.removeTrailingPeriod, false,
+                    new UiEffectLambda(6, onVoiceInputChange, voiceInput), composer, 0, 8);
             composer.p(false);
         } else if (MemoryKind.VoiceAssistantSkills.name().equals(key)) {
             // 技能: the skills page (list and editor), with the way back to the list.

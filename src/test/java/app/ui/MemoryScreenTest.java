@@ -13,6 +13,8 @@ import app.memory.DictionaryMarkdown;
 import app.memory.MemoryBridgeMembers;
 import app.memory.UserMemoryRepository;
 
+import cn.britetix.android.BallDictation;
+import cn.britetix.android.BallSession;
 import cn.britetix.android.MainActivity;
 
 import java.io.File;
@@ -27,10 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.LocalAsrServer;
+import standin.LocalLlmServer;
 import standin.MemoryCaches;
 import standin.ScreenRecord;
+import standin.Speech;
 
 /** The 知识库 tab, driven through MainActivity and clicks on what the screen shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +156,50 @@ public class MemoryScreenTest {
         // The dictionary editor opens on the imported text.
         click("词典");
         assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().stream().anyMatch(line -> line.contains("莫妮卡 -> Monica")));
+    }
+
+    @Test
+    public void aDictationsLastPeriodGoesUnlessSwitchedOff() throws Exception {
+        LocalAsrServer speech = new LocalAsrServer(0, "key");
+        LocalLlmServer model = new LocalLlmServer(0);
+        System.setProperty("britetix.volcengine.wsUrl", speech.url(""));
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            BallSession.selectVolcengineSpeech(app);
+            app.getSharedPreferences("model_config", Context.MODE_PRIVATE).edit()
+                    .putString("selected_text_provider", "lm_studio")
+                    .putString("selected_text_model", "local-model")
+                    .putString("text_lm_studio_endpoint", model.baseUrl())
+                    .putString("connected_text_providers", "lm_studio")
+                    .commit();
+            // The recognised words end with a period (the abbreviation's); each dictation goes through the ball and
+            // the organiser (the text model), then the switch decides on the period.
+            String phrase = "bring apples and pears etc.";
+            Speech.grammar(Speech.PHRASE, phrase);
+            // On (the default), the organised text loses it.
+            assertEquals("备注：bring apples and pears etc", BallDictation.dictateInto(Speech.say(phrase)));
+            click("风格");
+            click("去掉句末句号");
+            for (int i = 0; i < 500 && !broadcast("ai.britetix.android.memory.SKILLS_CHANGED"); i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+            assertFalse(app.getSharedPreferences("user_memory", Context.MODE_PRIVATE).getBoolean("voice_input_remove_trailing_period", true));
+            // Off, it stays.
+            assertEquals("备注：" + phrase, BallDictation.dictateInto(Speech.say(phrase)));
+            assertEquals(2, model.requests.size());
+        } finally {
+            ShadowAudioRecord.clearSource();
+            System.clearProperty("britetix.volcengine.wsUrl");
+            System.clearProperty("britetix.asr.jsgf");
+            speech.close();
+            model.close();
+        }
+    }
+
+    private static boolean broadcast(String action) {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(intent -> action.equals(intent.getAction()));
     }
 
     /** Adds a document through the add sheet and writes its content in the note editor, then goes back to the list. */

@@ -342,6 +342,26 @@ public class MineTabTest {
     }
 
     @Test
+    public void keyboardModeOpensTheSystemInputMethodSettings() {
+        ActivityController<MainActivity> controller = openMine();
+        click("语音输入方式");
+        click("输入法设置");
+        Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_INPUT_METHOD_SETTINGS, opened == null ? null : opened.getAction());
+    }
+
+    @Test
+    public void aStorageFolderRowCopiesItsPath() throws Exception {
+        ActivityController<MainActivity> controller = openMine();
+        click("存储管理");
+        await("storage scanned", () -> shows("音频文件夹"));
+        click("音频文件夹");
+        android.content.ClipData clip = controller.get().getSystemService(android.content.ClipboardManager.class).getPrimaryClip();
+        assertEquals(app.history.TranscriptionHistoryKt.getAudioDir(app.history.TranscriptionHistoryKt.getHistoryDir(controller.get()))
+                .getAbsolutePath(), clip.getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void storagePageKeepsAttachmentsForTheChosenTime() throws Exception {
         ActivityController<MainActivity> controller = openMine();
         click("存储管理");
