@@ -279,7 +279,14 @@ public final class VoiceRecordPanel extends FrameLayout {
     }
 
     public final MenuEntry logoEntry(String title, PageTarget item) {
-        return new MenuEntry(title, false, null, () -> controller.i(new OpenLogoMenuAction(item)), 6);
+        // The floating ball switches show their stored state, and restyle after a click.
+        boolean ballSwitch = item instanceof FloatingBallVisibilityToggle || item instanceof FloatingBallPinToggle;
+        N2.a_2 state = () -> {
+            app.floatingball.FloatingBallSettings settings = new app.floatingball.FloatingBallSettingsStore(getContext()).loadSettings();
+            return item instanceof FloatingBallPinToggle ? settings.residentFloatingBallEnabled : settings.floatingBallVisible;
+        };
+        return new MenuEntry(title, ballSwitch && (Boolean) state.a(), ballSwitch ? state : null,
+                () -> controller.i(new OpenLogoMenuAction(item)), 0);
     }
 
     /** A menu under anchor, tagged "keyboard-menu"; a tap outside closes it. */

@@ -267,6 +267,25 @@ public class BritetixInputMethodServiceTest {
         assertEquals(OrganizeLevel.Strong, new UserMemoryRepository(service).getVoiceSettings().voiceInput.organizeLevel);
     }
 
+    /** The logo menu's 显示悬浮球 switch shows the stored state: unmarked while off, marked after a tap and on reopening. */
+    @Test
+    public void logoMenuBallSwitchShowsItsState() throws Exception {
+        BritetixInputMethodService service = startTypingInto(newField());
+        VoiceRecordPanel panel = service.keyboardView.getVoicePlane();
+        assertTrue(panel.brandSignature.getChildAt(0).performClick());
+        TextView show = (TextView) ((ViewGroup) ((ViewGroup) service.keyboardView.findViewWithTag("keyboard-menu")).getChildAt(0)).getChildAt(0);
+        assertEquals("\u663e\u793a\u60ac\u6d6e\u7403", show.getText().toString());
+        assertEquals(0, ((android.graphics.drawable.GradientDrawable) show.getBackground()).getColor().getDefaultColor());
+
+        assertTrue(show.performClick());
+        assertTrue(new app.floatingball.FloatingBallSettingsStore(service).loadSettings().floatingBallVisible);
+        assertTrue(((android.graphics.drawable.GradientDrawable) show.getBackground()).getColor().getDefaultColor() != 0);
+        panel.cancelPanel();
+        assertTrue(panel.brandSignature.getChildAt(0).performClick());
+        show = (TextView) ((ViewGroup) ((ViewGroup) service.keyboardView.findViewWithTag("keyboard-menu")).getChildAt(0)).getChildAt(0);
+        assertTrue(((android.graphics.drawable.GradientDrawable) show.getBackground()).getColor().getDefaultColor() != 0);
+    }
+
     private static EditText newField() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EditText field = new EditText(activity);
