@@ -278,6 +278,7 @@ public final class ZhKeyboardView extends FrameLayout {
                 rowView.addView(keyView, new LinearLayout.LayoutParams(0, -1, key.widthWeight));
                 continue;
             }
+            keyView.setOnTouchListener(new PressFeedbackListener(null, null, this, key.action, false, null));
             keyView.setOnClickListener(new ActionClickListener(this, key, 0));
             rowView.addView(keyView, new LinearLayout.LayoutParams(0, -1, key.widthWeight));
         }

@@ -286,6 +286,18 @@ public class BritetixInputMethodServiceTest {
         assertTrue(((android.graphics.drawable.GradientDrawable) show.getBackground()).getColor().getDefaultColor() != 0);
     }
 
+    /** With 按键振动 on, pressing the space key (not only a letter) gives the key's tap feedback. */
+    @Test
+    public void keyHapticsReachTheSpaceKey() throws Exception {
+        BritetixInputMethodService service = startTypingInto(newField());
+        service.getSharedPreferences("britetix_keyboard", Context.MODE_PRIVATE).edit()
+                .putBoolean("keyboard_key_haptic_enabled", true).commit();
+        View space = service.keyboardView.getTypingPlane().keyRows.findViewWithTag("bottom-space");
+        long down = android.os.SystemClock.uptimeMillis();
+        space.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(android.view.HapticFeedbackConstants.KEYBOARD_TAP, org.robolectric.Shadows.shadowOf(space).lastHapticFeedbackPerformed());
+    }
+
     private static EditText newField() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EditText field = new EditText(activity);
