@@ -490,6 +490,12 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                             inputContext5.warmUpPending = false;
                             inputContext5.getDictationController().prefetchModel();
                         }
+                        // A release (帮我说's confirm) that came before the recording was up
+                        // finishes it now, on the main thread as the notification's 完成 does.
+                        if (inputContext5.pendingConfirm) {
+                            inputContext5.pendingConfirm = false;
+                            new app.pinyin.ServiceDeferredAction(inputContext5, 8).invoke();
+                        }
                     } else if (overlayBase instanceof ProcessingState) {
                         try {
                             inputContext5.stopService(new Intent(inputContext5, (Class<?>) VoiceRecordingForegroundService.class));

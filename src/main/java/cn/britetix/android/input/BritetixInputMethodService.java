@@ -988,7 +988,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     return;
                 case 2:
                     // A confirm during an active assistant session, with dictation still idle, is
-                    // only recorded in pendingConfirm.
+                    // recorded in pendingConfirm; onVoiceStateChanged finishes the recording once it is up.
                     if (this.assistantActive && dictationState instanceof IdleState) {
                         pendingConfirm = true;
                         return;

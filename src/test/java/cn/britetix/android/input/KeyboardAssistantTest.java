@@ -12,7 +12,10 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import app.pinyin.MicGesture;
+import app.pinyin.MicGesture2;
 import app.pinyin.PressKind;
+import app.pinyin.VoiceState;
 import cn.britetix.android.BallDictation;
 import cn.britetix.android.BallSession;
 import cn.britetix.android.BritetixAccessibilityService;
@@ -76,17 +79,7 @@ public class KeyboardAssistantTest {
     public void holdingTheKeyReachesTheModelWithTheScreenAndCommitsTheReply() throws Exception {
         BritetixAccessibilityService screen = BallSession.connectedService();
         EditText field = new EditText(app);
-        BritetixInputMethodService ime = Robolectric.setupService(BritetixInputMethodService.class);
-        ime.setInputView(ime.onCreateInputView());
-        EditorInfo info = new EditorInfo();
-        InputConnection connection = field.onCreateInputConnection(info);
-        info.inputType = InputType.TYPE_CLASS_TEXT;
-        info.packageName = "com.example.chat";
-        Method startInput = android.inputmethodservice.InputMethodService.class
-                .getDeclaredMethod("doStartInput", InputConnection.class, EditorInfo.class, boolean.class);
-        startInput.setAccessible(true);
-        startInput.invoke(ime, connection, info, false);
-        ime.onStartInputView(info, false);
+        BritetixInputMethodService ime = keyboardOn(field);
         short[] pcm = Speech.say("type hello");
         BallDictation.microphoneHears(pcm);
 
@@ -106,5 +99,38 @@ public class KeyboardAssistantTest {
         assertTrue(field.getText().toString(), field.getText().toString().startsWith("收到："));
         ime.onDestroy();
         screen.onDestroy();
+    }
+    /** A hold released before the recording is up (its confirm kept in pendingConfirm) still ends the recording and asks the model. */
+    @Test
+    public void aReleaseBeforeTheRecordingIsUpEndsIt() throws Exception {
+        BritetixAccessibilityService screen = BallSession.connectedService();
+        EditText field = new EditText(app);
+        BritetixInputMethodService ime = keyboardOn(field);
+        BallDictation.microphoneHears(Speech.say("type hello"));
+
+        ime.startListening(PressKind.Hold);
+        ime.handleAction(new MicGesture(MicGesture2.StopRecording));
+        BallDictation.runUntil(() -> !model.requests.isEmpty() && !ime.assistantThinking);
+
+        assertEquals(1, model.requests.size());
+        assertEquals(VoiceState.Idle, ime.recordingState);
+        ime.onDestroy();
+        screen.onDestroy();
+    }
+
+    /** The keyboard started on field, in a chat app. */
+    private static BritetixInputMethodService keyboardOn(EditText field) throws Exception {
+        BritetixInputMethodService ime = Robolectric.setupService(BritetixInputMethodService.class);
+        ime.setInputView(ime.onCreateInputView());
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        info.inputType = InputType.TYPE_CLASS_TEXT;
+        info.packageName = "com.example.chat";
+        Method startInput = android.inputmethodservice.InputMethodService.class
+                .getDeclaredMethod("doStartInput", InputConnection.class, EditorInfo.class, boolean.class);
+        startInput.setAccessible(true);
+        startInput.invoke(ime, connection, info, false);
+        ime.onStartInputView(info, false);
+        return ime;
     }
 }
