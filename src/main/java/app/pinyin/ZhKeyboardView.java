@@ -234,7 +234,7 @@ public final class ZhKeyboardView extends FrameLayout {
                     request.chineseLayout == KeyboardLayout.T9 ? "\u5168\u952e" : "\u4e5d\u952e", 1.2f, ToggleLayoutAction.INSTANCE));
         }
         keys.add(KeyboardLayouts.key(KeyboardLayouts.INSTANCE, "bottom-space", "\u7a7a\u683c", 3.0f, SpaceAction.INSTANCE));
-        if (plane == KeyboardLayout2.Zh9) {
+        if (plane == KeyboardLayout2.Zh9 || plane == KeyboardLayout2.Zh9Number) {
             keys.add(KeyboardLayouts.key(KeyboardLayouts.INSTANCE, "bottom-delete", "\u232b", 1.2f, DeleteAction.INSTANCE));
         }
         KeyDef send = KeyboardLayouts.INSTANCE.sendKey("bottom", request.sendTitle);

@@ -108,6 +108,19 @@ public class BritetixInputMethodServiceTest {
         assertEquals("\u5b50", candidateTexts(typing).get(0));
     }
 
+    /** The nine keys' 123 pad types digits and, like the nine keys, has the delete key. */
+    @Test
+    public void theNumberPadHasTheDeleteKey() throws Exception {
+        EditText field = newField();
+        BritetixInputMethodService service = startTypingInto(field);
+        ZhKeyboardView typing = service.keyboardView.getTypingPlane();
+        assertTrue(typing.keyRows.findViewWithTag("bottom-layout").performClick());
+        assertTrue(typing.keyRows.findViewWithTag("bottom-numbers").performClick());
+        assertTrue(typing.keyRows.findViewWithTag("zh9n-r0-1").performClick());
+        assertEquals("1", field.getText().toString());
+        assertTrue(typing.keyRows.findViewWithTag("bottom-delete").getParent() instanceof app.pinyin.DeleteKeyView);
+    }
+
     /** In a note (a multi-line field) the enter key reads 换行, and a tap breaks the line. */
     @Test
     public void enterBreaksTheLineInAMultiLineField() throws Exception {
