@@ -229,6 +229,8 @@ public final class ZhKeyboardView extends FrameLayout {
                 keys.add(KeyboardLayouts.key(KeyboardLayouts.INSTANCE, "bottom-numbers", "123", 1.2f, ShowNumberPadAction.INSTANCE));
             }
         }
+        // The globe key (RenderRequest's needsGlobe, always true) opens the system's input method picker.
+        keys.add(KeyboardLayouts.key(KeyboardLayouts.INSTANCE, "bottom-globe", "\ud83c\udf10", 1.0f, ShowInputMethodPickerAction.INSTANCE));
         if (request.language == Language.Chinese && !symbols) {
             keys.add(KeyboardLayouts.key(KeyboardLayouts.INSTANCE, "bottom-layout",
                     request.chineseLayout == KeyboardLayout.T9 ? "\u5168\u952e" : "\u4e5d\u952e", 1.2f, ToggleLayoutAction.INSTANCE));

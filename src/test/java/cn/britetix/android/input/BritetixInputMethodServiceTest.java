@@ -121,6 +121,26 @@ public class BritetixInputMethodServiceTest {
         assertTrue(typing.keyRows.findViewWithTag("bottom-delete").getParent() instanceof app.pinyin.DeleteKeyView);
     }
 
+    /** The globe key opens the system's input method picker. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = PickerShadow.class)
+    public void theGlobeKeyOpensTheInputMethodPicker() throws Exception {
+        BritetixInputMethodService service = startTypingInto(newField());
+        assertTrue(service.keyboardView.getTypingPlane().keyRows.findViewWithTag("bottom-globe").performClick());
+        assertTrue(PickerShadow.shown);
+    }
+
+    /** Notes that the input method picker was asked for. */
+    @org.robolectric.annotation.Implements(android.view.inputmethod.InputMethodManager.class)
+    public static class PickerShadow extends org.robolectric.shadows.ShadowInputMethodManager {
+        static boolean shown;
+
+        @org.robolectric.annotation.Implementation
+        protected void showInputMethodPicker() {
+            shown = true;
+        }
+    }
+
     /** In a note (a multi-line field) the enter key reads 换行, and a tap breaks the line. */
     @Test
     public void enterBreaksTheLineInAMultiLineField() throws Exception {
