@@ -1207,6 +1207,8 @@ public final class HomeScreenKt {
         for (app.inputmode.BallType entry : app.inputmode.BallType.entries) {
             AppActions.InputModeItem(entry, entry.name().equals(mode.getValue()), () -> {
                 app.voiceinput.llm.LlmRequestUtils.showVoiceModeWindow(context, entry);
+                // The running ball follows the choice, as a change on the 悬浮球 page does.
+                app.memory.AssistantUtilsMembers.broadcast(context, "cn.britetix.android.action.FLOATING_BALL_SETTINGS_CHANGED");
                 mode.setValue(entry.name());
                 return A2.o_2.a;
             }, null, 0.0f, composer, 0, 0);

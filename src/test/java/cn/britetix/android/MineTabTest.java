@@ -448,6 +448,20 @@ public class MineTabTest {
         assertTrue(shadowOf(controller.get()).getNextStartedActivity() != null);
     }
 
+    /** 语音输入方式: 键盘模式 hides the running ball, as the ball's own switch does. */
+    @Test
+    public void keyboardModeHidesTheRunningBall() {
+        openMine();
+        click("语音输入方式");
+        click("悬浮球模式");
+        BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
+        service.onServiceConnected();
+        assertTrue(service.overlayView != null);
+        click("键盘模式");
+        assertTrue(service.overlayView == null);
+        service.onDestroy();
+    }
+
     /** 悬浮球: the ball's size and opacity sliders restyle the running ball; the other switches and 恢复默认 are stored. */
     @Test
     public void floatingBallPageSetsTheBallsLookItsSwitchesAndItsDefaults() {
