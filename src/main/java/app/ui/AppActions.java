@@ -526,10 +526,15 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     /** Saves the floating-ball settings, shows them, and tells the service they changed. */
     public static void applyFloatingBallSettings(Context context, app.floatingball.FloatingBallSettingsStore store,
             androidx.compose.runtime.MutableState state, app.floatingball.FloatingBallSettings settings) {
+        boolean keepAliveChanged = store.loadSettings().aggressiveKeepAliveEnabled != settings.aggressiveKeepAliveEnabled;
         store.saveSettings(settings);
         state.setValue(settings);
         context.sendBroadcast(new android.content.Intent("cn.britetix.android.action.FLOATING_BALL_SETTINGS_CHANGED")
                 .setPackage(context.getPackageName()));
+        // Enhanced keep-alive switched: its resident notification service starts or stops to match.
+        if (keepAliveChanged) {
+            KeepAliveManager.refreshFloatingBallKeepAlive(context);
+        }
     }
 
     public static void hideKeyboard(android.view.View view) {

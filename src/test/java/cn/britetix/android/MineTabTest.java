@@ -496,6 +496,18 @@ public class MineTabTest {
         service.onDestroy();
     }
 
+    /** 悬浮球: 增强保活 switched on (notifications allowed) starts the resident notification's service. */
+    @Test
+    public void enhancedKeepAliveStartsItsService() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        ActivityController<MainActivity> controller = openMine();
+        click("悬浮球");
+        click("增强保活（常驻通知）");
+        click("开启");
+        Intent started = shadowOf(controller.get()).getNextStartedService();
+        assertEquals("cn.britetix.android.action.FLOATING_BALL_KEEP_ALIVE_SYNC", started == null ? null : started.getAction());
+    }
+
     /** 语音输入方式 in keyboard mode: the recording height at 最高 is 230 dp, which the keyboard's voice plane takes. */
     @Test
     // A tall screen: the voice plane takes at most 42% of the screen's height.
