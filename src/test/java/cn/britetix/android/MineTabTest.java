@@ -448,6 +448,20 @@ public class MineTabTest {
         assertTrue(shadowOf(controller.get()).getNextStartedActivity() != null);
     }
 
+    /** 语音输入方式: 键盘模式 hides the running ball, as the ball's own switch does. */
+    @Test
+    public void keyboardModeHidesTheRunningBall() {
+        openMine();
+        click("语音输入方式");
+        click("悬浮球模式");
+        BritetixAccessibilityService service = Robolectric.setupService(BritetixAccessibilityService.class);
+        service.onServiceConnected();
+        assertTrue(service.overlayView != null);
+        click("键盘模式");
+        assertTrue(service.overlayView == null);
+        service.onDestroy();
+    }
+
     /** 悬浮球: the ball's size and opacity sliders restyle the running ball; the other switches and 恢复默认 are stored. */
     @Test
     public void floatingBallPageSetsTheBallsLookItsSwitchesAndItsDefaults() {
@@ -480,6 +494,18 @@ public class MineTabTest {
         click("恢复默认");
         assertEquals(new app.floatingball.FloatingBallSettings(), store.loadSettings());
         service.onDestroy();
+    }
+
+    /** 悬浮球: 增强保活 switched on (notifications allowed) starts the resident notification's service. */
+    @Test
+    public void enhancedKeepAliveStartsItsService() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        ActivityController<MainActivity> controller = openMine();
+        click("悬浮球");
+        click("增强保活（常驻通知）");
+        click("开启");
+        Intent started = shadowOf(controller.get()).getNextStartedService();
+        assertEquals("cn.britetix.android.action.FLOATING_BALL_KEEP_ALIVE_SYNC", started == null ? null : started.getAction());
     }
 
     /** 语音输入方式 in keyboard mode: the recording height at 最高 is 230 dp, which the keyboard's voice plane takes. */
