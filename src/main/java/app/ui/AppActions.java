@@ -1858,10 +1858,11 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         return (String) state.getValue();
     }
 
-    /** A memory document row: its title opens it, the preview text under it. */
+    /** A memory document row: its title opens it, its description (MemoryDocumentCatalog's) and the preview text under it. */
     public static void showSectionTitle(app.memory.UserMemoryDocumentListItem item, String preview,
             kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
         button(item.title, onClick, composer);
+        text(item.description, app.theme.Colors.secondaryText, composer);
         if (preview != null) {
             text(preview, app.theme.Colors.secondaryText, composer);
         }

@@ -93,6 +93,19 @@ public class MemoryScreenTest {
     }
 
     @Test
+    public void theListShowsEachDocumentsDescription() throws Exception {
+        click("添加知识库内容");
+        assertTrue(ScreenRecord.type("内容标题", "周报"));
+        assertTrue(ScreenRecord.type("简单说明", "每周五写"));
+        saved(() -> click("创建并编辑内容"));
+        click("返回知识库");
+        List<String> lines = ScreenRecord.lines();
+        // Under its title, the description entered; under 风格, the catalog's.
+        assertEquals(lines.toString(), "每周五写", lines.get(lines.indexOf("周报") + 1));
+        assertEquals(lines.toString(), "根据你的沟通风格，帮你更好地沟通", lines.get(lines.indexOf("风格") + 1));
+    }
+
+    @Test
     public void aBlankTitleIsRefused() {
         click("添加知识库内容");
         click("创建并编辑内容");
