@@ -1877,10 +1877,19 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
         G.P_2.a(skill.enabled, onEnabledChange, null, true, null, composer, 0, 0);
     }
 
-    /** A custom model of a provider: its name (marked when it is a selected one) picks it. */
+    /**
+     * A model of a provider: its name (marked when it is a selected one) picks it as the provider's model (onSave,
+     * DeferredAction kind 9); a model the user added is removed by 删除模型 (onDelete, ModelSettingsAction kind 0).
+     */
     public static void ModelEntryRow(provider.ProviderModel model, boolean primary, boolean secondary, N2.a_2 onClick,
             N2.a_2 onSave, N2.a_2 onDelete, Object composer) {
-        button(primary || secondary ? "\u2713 " + model.displayName : model.displayName, onClick, composer);
+        button(primary || secondary ? "\u2713 " + model.displayName : model.displayName, () -> {
+            onSave.a();
+            return onClick.a();
+        }, composer);
+        if (model.isCustom) {
+            button("删除模型 " + model.id, onDelete, composer);
+        }
     }
 
     /** The media retention picker: 1 day, 3 days or forever (0); the current one is marked, a click picks one. */

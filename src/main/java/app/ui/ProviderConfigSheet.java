@@ -73,6 +73,8 @@ public final class ProviderConfigSheet {
         J.b0_2 checking = HomeScreenKt.remember(composer, Boolean.FALSE);
         J.b0_2 saving = HomeScreenKt.remember(composer, null);
         J.b0_2 removedCount = HomeScreenKt.remember(composer, 0);
+        // Read here, the count that a removal moves (ModelSettingsAction kind 0) draws the sheet again without the model.
+        removedCount.getValue();
         TextFieldHolder focusedField = (TextFieldHolder) HomeScreenKt.rememberObject(composer, () -> new TextFieldHolder(""));
         CoroutineScope coroutineScope = J.d_2.rememberCoroutineScope(composer);
         c3.c_2 scope = () -> coroutineScope.getCoroutineContext();

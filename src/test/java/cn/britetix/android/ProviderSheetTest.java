@@ -207,4 +207,33 @@ public class ProviderSheetTest {
             llm.close();
         }
     }
+
+    @Test
+    public void aModelPickedInATextProvidersSheetIsTheOneSaved() throws Exception {
+        open("DeepSeek");
+        type("API Key", "sk-1");
+        assertTrue(ScreenRecord.click("deepseek-v4-pro"));
+        assertTrue(ScreenRecord.click("保存"));
+        runUntil(() -> !ScreenRecord.lines().contains("检测联通"));
+        assertEquals("deepseek", ModelProviders.getSelectedTextProvider(app));
+        assertEquals("deepseek-v4-pro", ModelProviders.getSelectedTextModel(app));
+    }
+
+    @Test
+    public void anAddedModelIsRemovedFromItsProvidersSheet() throws Exception {
+        LocalLlmServer llm = new LocalLlmServer(0);
+        try {
+            open("LM Studio");
+            type("Endpoint", llm.baseUrl());
+            type("新增模型 ID", "qwen-local");
+            assertTrue(ScreenRecord.click("检测并添加"));
+            runUntil(() -> ScreenRecord.lines().contains("删除模型 qwen-local"));
+            assertTrue(ScreenRecord.click("删除模型 qwen-local"));
+            runUntil(() -> !ScreenRecord.lines().contains("qwen-local"));
+            assertFalse(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("qwen-local"));
+            assertFalse(ModelProviders.loadCustomModels(app, "lm_studio").contains("qwen-local"));
+        } finally {
+            llm.close();
+        }
+    }
 }
