@@ -500,12 +500,12 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     }
                     J.d_2.U(composer, u0.j_2.d, itemModifier);
                     O2.Intrinsics.e("item", item);
-                    // Prefer the title, then the summary, then the key.
+                    // Prefer the title, then the name (a skill's), then the key.
                     String label = item.title;
                     // The key is the last fallback and is used even when the same y0 check would
                     // reject it.
                     if (W2.h_2.y0(label)) {
-                        label = item.description;
+                        label = item.displayName;
                     }
                     if (W2.h_2.y0(label)) {
                         label = item.localKey;

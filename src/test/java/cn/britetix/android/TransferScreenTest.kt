@@ -269,7 +269,7 @@ class TransferScreenTest {
     }
 
     private fun desktopPackage(): ByteArray {
-        val skill = SyncableMemorySkillItem("skill.voice_assistant", "skill.voice_assistant:weekly", "", "写周报", "", "按周总结",
+        val skill = SyncableMemorySkillItem("skill.voice_assistant", "skill.voice_assistant:weekly", "", "写周报", "每周五用", "按周总结",
             "", true, "desktop", "skills/voice_assistant/写周报/SKILL.md", 1L, 2L, "r1", emptyMap<String, String>())
         return AppHelpers.serializeTransferPackage(TransferPackage(1, 3L,
             TransferPackageOrigin("desktop", "1.0", "PC", userId), MemorySkillSyncSnapshot(1, listOf(skill))))
@@ -312,7 +312,8 @@ class TransferScreenTest {
         click(phone, "数字一致，确认")
         await(phone, "plan") { it.contains("新增") && it.contains("确认导入") }
         click(phone, "新增")
-        assertTrue(screen(phone).toString(), screen(phone).any { it.contains("写周报") })
+        // The skill's row shows its name.
+        assertTrue(screen(phone).toString(), screen(phone).contains("写周报"))
         click(phone, "确认导入")
         await(phone, "applied") { it.contains("导入完成") }
         desktop.join(20_000)
