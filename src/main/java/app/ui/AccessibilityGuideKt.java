@@ -467,10 +467,8 @@ public final class AccessibilityGuideKt {
      * Set while the recovery overlay must show no ball (the recovery guide is on screen); the
      * overlay re-decides at once. The reason only names who asks.
      */
-    public static volatile boolean overlaySuppressed;
-
     public static void setOverlaySuppressed(Context context, String reason, boolean suppressed) {
-        overlaySuppressed = suppressed;
+        cn.britetix.android.AccessibilityRecoveryOverlayService.overlaySuppressed = suppressed;
         refreshRecoveryOverlay(context);
     }
 
