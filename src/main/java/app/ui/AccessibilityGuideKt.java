@@ -281,9 +281,12 @@ public final class AccessibilityGuideKt {
     /**
      * Opens this app's own page in the accessibility settings when direct is set (API 33+), else
      * or when that fails the accessibility settings list. Guess: what "direct" opens, after the
-     * accessibility_settings_open_direct_* and _fallback_* events.
+     * accessibility_settings_open_direct_* and _fallback_* events. The attempt is recorded
+     * (accessibility_attempt, which MainActivity reads for the restricted-settings card).
      */
     public static boolean openAccessibilitySettings(Context context, String reason, boolean direct) {
+        context.getApplicationContext().getSharedPreferences("accessibility_attempt", 0).edit()
+                .putLong("attempted_at_ms", System.currentTimeMillis()).apply();
         if (direct && Build.VERSION.SDK_INT >= 33) {
             try {
                 context.startActivity(new Intent("android.settings.ACCESSIBILITY_DETAILS_SETTINGS")

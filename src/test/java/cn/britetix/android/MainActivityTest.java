@@ -50,6 +50,20 @@ public class MainActivityTest {
         assertTrue(lines.toString(), lines.containsAll(List.of("首页", "知识库", "模型", "我的")));
     }
 
+    /** A sideloaded app whose accessibility the user went to switch on, still off on return: Home shows the restricted-settings card. */
+    @Test
+    public void afterAnAttemptASideloadedAppShowsTheRestrictedSettingsCard() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_consent", 0).edit()
+                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ScreenRecord.lines().contains("解除受限设置"));
+        assertTrue(ScreenRecord.click("重新开启无障碍权限"));
+        activity.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("解除受限设置"));
+    }
+
     /** The Home voice-input card's 切换 opens 我的's 语音输入方式 page, where the current mode is marked. */
     @Test
     public void theHomeVoiceInputCardOpensTheVoiceInputModePage() {
