@@ -8,7 +8,7 @@ class SpeechErrorMessageCoroutine(
     private val service: BritetixInputMethodService,
     private val shorts: ShortArray,
     private val flags: Int,
-    private val status: String,
+    private val status: String?,
     private val errorCode: String,
     private val message: String?,
 ) : suspend (CoroutineScope) -> Unit {

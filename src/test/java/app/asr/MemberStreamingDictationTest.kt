@@ -5,20 +5,26 @@ import app.account.MobileWechatLoginAction
 import app.account.SessionManager
 import app.account2.loadAccessToken
 import backend.LocalBackend
+import android.os.Looper
 import cn.britetix.android.BallDictation
+import cn.britetix.android.MainActivity
 import cn.britetix.android.input.KeyboardDictation
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowToast
 import standin.AndroidKeyStoreProvider
 import standin.LocalAsrServer
+import standin.ScreenRecord
 import standin.Speech
 
 /**
@@ -76,6 +82,13 @@ class MemberStreamingDictationTest {
         keyboard.dictate(Speech.say(Speech.PHRASE))
         assertEquals("", keyboard.field.text.toString())
         assertEquals("登录已过期，请重新登录", keyboard.status())
+        // The failed dictation is kept in the history with its reason.
+        app.getSharedPreferences("privacy_consent", 0).edit().putString("accepted_policy_version", "2026-07-11")
+            .putLong("accepted_at_ms", 1L).commit()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("登录已过期，请重新登录"))
+        home.pause().stop().destroy()
     }
 
     @Test
