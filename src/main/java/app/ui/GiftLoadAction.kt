@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.assistant2.AssistantChatSession
 
 /** 赠送开聊：先读出当前会话，再发起新一轮，把结果同步到 UI。 */
-private suspend fun giftLoadAction(
+internal suspend fun giftLoadAction(
     turnManager: app.assistant2.AssistantTurnManager,
     sessionState: MutableState<AssistantChatSession?>,
     request: AgentEventReducer,

@@ -36,6 +36,13 @@ public final class HomeScreenKt {
         J.b0_2 keyboardVisible = remember(composer, Boolean.FALSE);
         J.b0_2 pendingSelection = remember(composer, null);
         J.b0_2 panelMode = remember(composer, "Hidden");
+        // The assistant chat's turn manager lives as long as the main screen, so a turn outlasts a
+        // visit to another tab and the chat re-attaches to it (AssistantRouteContent).
+        Object assistantManager = composer.L();
+        if (assistantManager == J.l_2.a) {
+            assistantManager = app.account2.AppHelpersKt.activeState.invoke(context);
+            composer.e0(assistantManager);
+        }
         // An OPEN_PAGE extra opens its page: "home" and "assistant" (the route), or a tab by its name
         // or label; any other page is one of 我的's pages, which MineTabContent opens and marks handled.
         J.d_2.LaunchedEffect(pendingPage,
@@ -92,7 +99,7 @@ public final class HomeScreenKt {
                     onOpenAccessibilitySettings, onOpenOverlaySettings, onOpenBatteryOptimizationSettings,
                     onOpenOemSettings, onConfirmOemSettings, onOpenSideloadUnblock, onConfirmSideload, composer);
         } else if ("Assistant".equals(selectedTab.getValue())) {
-            AssistantRouteContent(context, selectedTab, composer);
+            AssistantRouteContent((app.assistant2.AssistantTurnManager) assistantManager, composer);
         }
         composer.p(false);
 
@@ -743,19 +750,13 @@ public final class HomeScreenKt {
     }
 
     /**
-     * The assistant route (a page that is not a tab): the chat. The turn manager comes from the
-     * factory the Application registers; the list is AssistantContentLambda's (messages, the
+     * The assistant route (a page that is not a tab): the chat. The turn manager is MainContent's
+     * (from the factory the Application registers); the list is AssistantContentLambda's (messages, the
      * confirmation card of a pending write, quick starts, the running turn), a stop button while a
      * turn runs, then the input and its send button (SendMessageAction). The states are the ones
      * submitFeedback and the list share.
      */
-    static void AssistantRouteContent(Context context, J.b0_2 selectedTab, J.p_2 composer) {
-        Object remembered = composer.L();
-        if (remembered == J.l_2.a) {
-            remembered = app.account2.AppHelpersKt.activeState.invoke(context);
-            composer.e0(remembered);
-        }
-        app.assistant2.AssistantTurnManager manager = (app.assistant2.AssistantTurnManager) remembered;
+    static void AssistantRouteContent(app.assistant2.AssistantTurnManager manager, J.p_2 composer) {
         J.b0_2 session = remember(composer, manager.getOrCreateSession());
         J.b0_2 runState = remember(composer, new app.assistant2.SessionState(null, null, "", app.assistant2.TurnStage.Idle, null,
                 java.util.Collections.emptyList()));
@@ -773,6 +774,17 @@ public final class HomeScreenKt {
         }
         kotlinx.coroutines.CoroutineScope coroutineScope = J.d_2.rememberCoroutineScope(composer);
         c3.c_2 scope = coroutineScope::getCoroutineContext;
+        // On entry the chat shows the stored conversation and re-attaches to a turn still running
+        // (giftLoadAction); the running state drops back to idle when it ends, as after a send.
+        AgentEventReducer events = (AgentEventReducer) reducer;
+        J.d_2.LaunchedEffect(manager, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, continuation) -> X2.x_2.r(scope, null,
+                (kotlin.jvm.functions.Function2) (s2, c) -> GiftLoadActionKt.giftLoadAction(manager, (androidx.compose.runtime.MutableState) session,
+                        events, (androidx.compose.runtime.MutableState) error, (androidx.compose.runtime.MutableState) busy,
+                        (kotlin.coroutines.Continuation) c), 3).invokeOnCompletion(cause -> {
+                            runState.setValue(new app.assistant2.SessionState(null, null, "", app.assistant2.TurnStage.Idle, null,
+                                    java.util.Collections.emptyList()));
+                            return A2.o_2.a;
+                        }), composer, 0);
         Q1.K_2.c(null, null, null, null, null, null, true, new AssistantContentLambda(session, runState, input, scope, manager,
                 (AgentEventReducer) reducer, attachments, showQuickStarts, error, busy, seed, historyEnabled), composer, 0, 0);
         if (!((String) error.getValue()).isEmpty()) {

@@ -35,6 +35,7 @@ import standin.ScreenRecord;
 public class AssistantChatScreenTest {
     private LocalLlmServer server;
     private Context app;
+    private org.robolectric.android.controller.ActivityController<MainActivity> started;
 
     @Before
     public void openChat() throws Exception {
@@ -49,7 +50,7 @@ public class AssistantChatScreenTest {
                 .commit();
         MemoryCaches.reset();
         Intent intent = new Intent(app, MainActivity.class).putExtra("cn.britetix.android.extra.OPEN_PAGE", "assistant");
-        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started = Robolectric.buildActivity(MainActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
     }
 
@@ -210,5 +211,47 @@ public class AssistantChatScreenTest {
         // The turn ended as cancelled: no reply after the question.
         assertEquals(1, stored().getJSONObject("session").getJSONArray("messages").length());
         assertEquals(1, server.requests.size());
+    }
+
+    @Test
+    public void aTurnLeftForAnotherTabAnswersInTheChatOnReturn() throws Exception {
+        // As in the stop test, the tool reads the voice history from a pipe and waits in its read.
+        File records = new File(app.getFilesDir(), "transcription-history/records.jsonl");
+        records.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("mkfifo", records.getPath()).start().waitFor());
+        java.io.FileOutputStream[] writer = new java.io.FileOutputStream[1];
+        Thread opener = new Thread(() -> {
+            try {
+                writer[0] = new java.io.FileOutputStream(records);
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        opener.setDaemon(true);
+        opener.start();
+        assertTrue(ScreenRecord.type("输入消息", "query_voice_history {}"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("发送"));
+        ShadowLooper.idleMainLooper();
+        opener.join(20_000);
+        assertTrue("the tool never read the history", writer[0] != null);
+
+        // Away to 知识库 while the turn runs, and back as the keyboard opens the chat: it shows as running.
+        assertTrue(ScreenRecord.click("知识库"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(ScreenRecord.lines().contains("输入消息"));
+        started.newIntent(new Intent(app, MainActivity.class).putExtra("cn.britetix.android.extra.OPEN_PAGE", "assistant"));
+        ShadowLooper.idleMainLooper();
+        waitUntil(() -> ScreenRecord.lines().contains("停止"));
+        assertTrue(records.delete());
+        writer[0].close();
+        // The turn's reply is stored and shows in the chat, which is idle again.
+        waitUntil(() -> stored().getJSONObject("session").getJSONArray("messages").length() == 2);
+        String reply = stored().getJSONObject("session").getJSONArray("messages").getJSONObject(1).getString("markdown");
+        waitUntil(() -> ScreenRecord.lines().contains(reply) && !ScreenRecord.lines().contains("停止"));
+        // The next message keeps it in the conversation.
+        send("你好", "收到：你好");
+        assertEquals(reply, stored().getJSONObject("session").getJSONArray("messages").getJSONObject(1).getString("markdown"));
+        assertEquals(4, stored().getJSONObject("session").getJSONArray("messages").length());
     }
 }
