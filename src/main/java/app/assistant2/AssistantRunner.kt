@@ -155,7 +155,10 @@ internal class AssistantRunner(
 
     private fun buildMessages(systemPrompt: String, session: AssistantChatSession, transcript: AssistantChatProtocolTranscript): JSONArray {
         val messages = JSONArray().put(JSONObject().put("role", "system").put("content", systemPrompt))
-        for (visible in session.messages) {
+        // A long conversation sends its latest messages, the earlier ones folded into a digest.
+        val compaction = app.assistant.support.AuthResultCodec.buildCompactionPlan(session.messages, null)
+        compaction.digest?.let { messages.put(JSONObject().put("role", "system").put("content", it)) }
+        for (visible in session.messages.drop(compaction.dropCount)) {
             val chatMessage = visible as ChatMessage
             val role = if (chatMessage.role == ChatRole.User) "user" else "assistant"
             messages.put(JSONObject().put("role", role).put("content", chatMessage.markdown))

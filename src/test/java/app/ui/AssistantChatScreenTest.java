@@ -254,4 +254,23 @@ public class AssistantChatScreenTest {
         assertEquals(reply, stored().getJSONObject("session").getJSONArray("messages").getJSONObject(1).getString("markdown"));
         assertEquals(4, stored().getJSONObject("session").getJSONArray("messages").length());
     }
+
+    @Test
+    public void aLongConversationSendsADigestOfItsEarlierMessages() throws Exception {
+        // Long questions: by the fourth the conversation is past the budget (more than 6 messages,
+        // an estimate of 16000 tokens or more), so the earliest message is folded.
+        String longText = "这是一个很长的问题".repeat(1000);
+        for (int i = 1; i <= 4; i++) {
+            send("第" + i + "问 " + longText, "第" + i + "问 " + longText);
+        }
+        org.json.JSONArray third = server.requests.get(2).getJSONArray("messages");
+        assertEquals(1 + 5, third.length());
+        org.json.JSONArray fourth = server.requests.get(3).getJSONArray("messages");
+        // The system prompt, the digest naming the folded question, then the latest six messages.
+        assertEquals(1 + 1 + 6, fourth.length());
+        assertEquals("system", fourth.getJSONObject(1).getString("role"));
+        assertTrue(fourth.getJSONObject(1).getString("content").contains("第1问 这是一个很长的问题"));
+        assertTrue(fourth.getJSONObject(2).getString("content").startsWith("收到：第1问"));
+        assertTrue(fourth.getJSONObject(7).getString("content").startsWith("第4问"));
+    }
 }
