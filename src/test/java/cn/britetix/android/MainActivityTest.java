@@ -64,6 +64,18 @@ public class MainActivityTest {
         assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("解除受限设置"));
     }
 
+    /** 允许后台保持活跃 asks the system to exempt the app from battery optimisation, a request the system answers only for an app that holds its permission. */
+    @Test
+    public void theBatteryCardsRequestComesFromAnAppAllowedToAskIt() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("允许后台保持活跃"));
+        Intent started = org.robolectric.Shadows.shadowOf(activity.get()).getNextStartedActivity();
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", started.getAction());
+        assertEquals(PackageManager.PERMISSION_GRANTED, activity.get().getPackageManager()
+                .checkPermission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", started.getData().getSchemeSpecificPart()));
+    }
+
     /** The Home voice-input card's 切换 opens 我的's 语音输入方式 page, where the current mode is marked. */
     @Test
     public void theHomeVoiceInputCardOpensTheVoiceInputModePage() {
