@@ -12,7 +12,7 @@ class RecognitionRequestCoroutine(
     private val dictionary: DictationOutcome,
     private val shorts: ShortArray,
     private val flags: Int,
-    private val query: String,
+    private val query: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Failures are swallowed.

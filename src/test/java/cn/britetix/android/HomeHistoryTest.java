@@ -104,6 +104,18 @@ public class HomeHistoryTest {
         assertFalse(lines.toString(), lines.contains("删除这条记录？"));
     }
 
+    /** A keyboard dictation into a field that names no package is kept in the history too. */
+    @Test
+    public void aKeyboardDictationShowsOnHome() throws Exception {
+        cn.britetix.android.input.KeyboardDictation keyboard = cn.britetix.android.input.KeyboardDictation.open();
+        keyboard.dictate(Speech.say(Speech.PHRASE));
+        app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
+                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        List<String> lines = homeAfter(() -> ScreenRecord.lines().contains(Speech.PHRASE));
+        assertTrue(lines.toString(), lines.contains(Speech.PHRASE));
+    }
+
     @Test
     public void expandingARecordAndRetranscribingReplacesItsTextFromItsSavedAudio() throws Exception {
         BallDictation.dictateInto(Speech.say(Speech.PHRASE));
