@@ -3,10 +3,10 @@ package app.ui
 import app.history.runTranscription
 import cn.britetix.android.BritetixAccessibilityService
 
-private suspend fun recognizeSpeech(
+internal suspend fun recognizeSpeech(
     service: BritetixAccessibilityService,
     samples: ShortArray,
-    taskId: String,
+    taskId: String?,
     finishReason: String,
     speechAssistActiveMessage: String?,
 ) {

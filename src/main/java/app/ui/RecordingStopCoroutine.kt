@@ -31,7 +31,6 @@ import app.config.MemberAsrConfig
 import app.config.MimoAsrConfig
 import app.config.SonioxAsrConfig
 import app.config.VolcengineAsrConfig
-import app.history.runTranscription
 import app.memory.BulletExtractor
 import app.memory.UserMemoryRepository
 import app.memory.UserSkillSettings
@@ -565,7 +564,7 @@ internal fun SilentAudioSaver(
     checkType: String,
     errorMessage: String?,
 ): suspend CoroutineScope.() -> Unit = {
-    runCatching { context.runTranscription(pcmSamples, 16000, sourcePackageName, null, checkType, errorMessage) }
+    runCatching { recognizeSpeech(context, pcmSamples, sourcePackageName, checkType, errorMessage) }
         .onFailure { AccessibilityLog.logEvent(mapOf("errorType" to it::class.java.name, "message" to it.message), "transcription_history_save_failed", context) }
 }
 

@@ -104,6 +104,22 @@ public class HomeHistoryTest {
         assertFalse(lines.toString(), lines.contains("删除这条记录？"));
     }
 
+    /** A ball dictation that heard nothing is kept with the hint the user is given, shown in its details. */
+    @Test
+    public void aSilentBallDictationsDetailsTellWhatToCheck() throws Exception {
+        BallDictation.dictateInto(new short[16000]);
+        app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
+                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        homeAfter(() -> ScreenRecord.lines().contains("展开"));
+        assertTrue(ScreenRecord.click("展开"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.click("查看详情"));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.contains("请播放录音确认，或检查麦克风/输入设备")));
+    }
+
     /** A keyboard dictation into a field that names no package is kept in the history too. */
     @Test
     public void aKeyboardDictationShowsOnHome() throws Exception {
