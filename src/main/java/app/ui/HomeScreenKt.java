@@ -401,8 +401,11 @@ public final class HomeScreenKt {
             };
             boolean speech = "Asr".equals(picker);
             N2.e_2 onPick = speech ? (chosen, model) -> {
-                app.config.ModelProviders.selectAsrModel(context, ((provider.ModelProvider) chosen).id,
-                        ((provider.ProviderModel) model).id);
+                String speechId = ((provider.ModelProvider) chosen).id;
+                app.config.ModelProviders.selectAsrModel(context, speechId, ((provider.ProviderModel) model).id);
+                // A provider whose settings hold its model (阿里云, Soniox, MiMo) dictates with that one, as its sheet saves it.
+                context.getSharedPreferences("model_config", 0).edit().putString(app.config.ModelProviders.prefKey("asr", speechId, "model"),
+                        app.config.ModelProviders.getSelectedAsrModel(context)).apply();
                 asrProvider.setValue(((provider.ModelProvider) chosen).id);
                 asrModel.setValue(((provider.ProviderModel) model).id);
                 return close.a();

@@ -91,6 +91,32 @@ public class ProviderSheetTest {
         return ScreenRecord.lines().stream().anyMatch(line -> line.contains(part));
     }
 
+    /** A speech model picked in 默认模型 is the one that transcribes, though the provider's sheet had saved another. */
+    @Test
+    public void aSpeechModelPickedInItsSlotIsTheOneThatTranscribes() throws Exception {
+        app.getSharedPreferences("model_config", 0).edit().putString("selected_asr_provider", "aliyun_qwen")
+                .putString("connected_asr_providers", "aliyun_qwen").putString("asr_aliyun_qwen_api_key", "sk-local")
+                .putString("asr_aliyun_qwen_model", "fun-asr-realtime").commit();
+        // Only the picked model's service (Fun-ASR Flash over HTTP) answers; the realtime one is a closed port.
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        closed.close();
+        System.setProperty("britetix.dashscope.wsUrl", "ws://127.0.0.1:" + closed.getLocalPort());
+        System.setProperty("britetix.dashscope.httpUrl", endpoint().replace("/v1", ""));
+        try {
+            List<String> lines = ScreenRecord.lines();
+            assertTrue(ScreenRecord.click(lines.get(lines.indexOf("语音识别模型") + 2)));
+            runUntil(() -> true);
+            String flash = ScreenRecord.lines().stream().filter(line -> line.startsWith("fun-asr-flash") && line.endsWith(" · 阿里云"))
+                    .findFirst().orElse(null);
+            assertTrue(ScreenRecord.lines().toString(), flash != null && ScreenRecord.click(flash));
+            runUntil(() -> true);
+            assertEquals("备注：" + Speech.PHRASE, BallDictation.dictateInto(Speech.say(Speech.PHRASE)));
+        } finally {
+            System.clearProperty("britetix.dashscope.wsUrl");
+            System.clearProperty("britetix.dashscope.httpUrl");
+        }
+    }
+
     @Test
     public void aCustomSpeechProviderIsCheckedSavedSelectedAndDictatedThrough() throws Exception {
         open("添加自定义语音识别");
