@@ -691,6 +691,19 @@ public final class HomeScreenKt {
                 current = entry;
             }
         }
+        // The system back steps out of the open page (BackPressHandler): a detail page to its parent,
+        // a first-level page to the list, the list to Home, the support agent closed first. The
+        // knowledge layers it also closes (add dialogs, reader, viewers, selections) are not drawn on
+        // this tab: their states stay false/null here. The two legal pages, where it does nothing,
+        // keep back as before.
+        J.b0_2 noLayer = remember(composer, Boolean.FALSE);
+        J.b0_2 noSelection = remember(composer, null);
+        uikit.BackPressHandler.handle(current != SettingsPage.PrivacyPolicy && current != SettingsPage.UserAgreement,
+                new BackPressHandler(false, null, current, false, false, false, false, noLayer, context,
+                        (a0.g_2) composer.k(v0.h0_2.focusManager), null,
+                        (android.view.View) composer.k(AndroidCompositionLocals_androidKt.f), selectedTab, page,
+                        noSelection, noSelection, noLayer, noLayer, noLayer, supportOpen, fields[0], noLayer, noLayer,
+                        noLayer), (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
         // After the privacy consent, a login that was asked for goes on to the method chooser.
         N2.a_2 onFinish = () -> {
             chooserVisible.setValue(Boolean.TRUE);

@@ -127,6 +127,22 @@ public class MineTabTest {
         assertTrue(ScreenRecord.lines().toString(), shows("无障碍服务：未开启") && !shows("查看机型设置指引"));
     }
 
+    /** The system back on 实验室 → 权限检查 steps back to 实验室, then to the page list; the app stays open. */
+    @Test
+    public void systemBackStepsOutOfTheOpenPage() {
+        ActivityController<MainActivity> controller = openMine();
+        click("实验室");
+        click("权限检查");
+        assertTrue(ScreenRecord.lines().toString(), shows("无障碍服务：未开启"));
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.get().isFinishing());
+        assertTrue(ScreenRecord.lines().toString(), shows("权限检查") && !shows("无障碍服务：未开启"));
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), shows("会员与套餐") && !shows("权限检查"));
+    }
+
     /** 撤回隐私同意 on 关于 → 隐私政策; then 登录账号 asks for the consent first, and 同意并继续 stores it and goes on to sign-in. */
     @Test
     public void afterTheConsentIsWithdrawnSignInAsksForItFirst() {
