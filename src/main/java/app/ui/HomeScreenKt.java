@@ -403,7 +403,7 @@ public final class HomeScreenKt {
             N2.e_2 onPick = speech ? (chosen, model) -> {
                 String speechId = ((provider.ModelProvider) chosen).id;
                 app.config.ModelProviders.selectAsrModel(context, speechId, ((provider.ProviderModel) model).id);
-                // A provider whose settings hold its model (阿里云, Soniox, MiMo) dictates with that one, as its sheet saves it.
+                // The provider's own model setting (asr_<id>_model, which 阿里云, Soniox and MiMo dictate with, as their sheets save it) takes the pick.
                 context.getSharedPreferences("model_config", 0).edit().putString(app.config.ModelProviders.prefKey("asr", speechId, "model"),
                         app.config.ModelProviders.getSelectedAsrModel(context)).apply();
                 asrProvider.setValue(((provider.ModelProvider) chosen).id);

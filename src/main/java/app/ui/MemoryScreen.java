@@ -108,7 +108,8 @@ public final class MemoryScreen {
                     () -> pendingKey.setValue(null), composer);
             // 去掉句末句号 (UiEffectLambda kind 6), saved with the voice-input skill settings (MemoryActionFunction kind 3).
             VoiceInputSkillSettings voiceInput = ((UserSkillSettings) skills.getValue()).voiceInput;
-            N2.c_2 onVoiceInputChange = N2.c_2.of(new MemoryActionFunction((androidx.compose.runtime.MutableState) skills, repository, context, X2.v_2.of(scope), mutex));
+            N2.c_2 onVoiceInputChange = N2.c_2.of(new MemoryActionFunction((androidx.compose.runtime.MutableState) skills, repository,
+                    context, X2.v_2.of(scope), mutex));
             AppActions.DisabledAwareRow("去掉句末句号", null, voiceInput.removeTrailingPeriod, false,
                     new UiEffectLambda(6, onVoiceInputChange, voiceInput), composer, 0, 8);
             composer.p(false);

@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * The image-picker button label that ScreenContent2 (case 10) builds from the chosen image's uri:
- * 选择图片, or 重新选择 once one is chosen (its body is not in the first commit).
+ * 选择图片, or 重新选择 once one is chosen. GUESS: the labels; the body is not in the first commit.
  */
 public final class ScreenContentLambda implements N2.f_2 {
    public final int kind;

@@ -5,7 +5,6 @@ import app.account.MobileWechatLoginAction
 import app.account.SessionManager
 import app.account2.loadAccessToken
 import backend.LocalBackend
-import android.os.Looper
 import cn.britetix.android.BallDictation
 import cn.britetix.android.MainActivity
 import cn.britetix.android.input.KeyboardDictation
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowToast
 import standin.AndroidKeyStoreProvider
@@ -86,7 +84,7 @@ class MemberStreamingDictationTest {
         app.getSharedPreferences("privacy_consent", 0).edit().putString("accepted_policy_version", "2026-07-11")
             .putLong("accepted_at_ms", 1L).commit()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        BallDictation.runUntil { ScreenRecord.lines().contains("登录已过期，请重新登录") }
         assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("登录已过期，请重新登录"))
         home.pause().stop().destroy()
     }

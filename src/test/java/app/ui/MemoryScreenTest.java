@@ -221,6 +221,7 @@ public class MemoryScreenTest {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper();
             }
+            assertTrue("no skills save", broadcast("ai.britetix.android.memory.SKILLS_CHANGED"));
             assertFalse(app.getSharedPreferences("user_memory", Context.MODE_PRIVATE).getBoolean("voice_input_remove_trailing_period", true));
             // Off, it stays.
             assertEquals("备注：" + phrase, BallDictation.dictateInto(Speech.say(phrase)));

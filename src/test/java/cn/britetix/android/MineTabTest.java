@@ -524,9 +524,11 @@ public class MineTabTest {
         assertEquals("cn.britetix.android.action.FLOATING_BALL_KEEP_ALIVE_SYNC", started == null ? null : started.getAction());
     }
 
-    /** 语音输入方式 in keyboard mode: the recording height at 最高 is 230 dp, which the keyboard's voice plane takes. */
+    /**
+     * 语音输入方式 in keyboard mode: the recording height at 最高 is 230 dp, which the keyboard's voice plane takes (on a
+     * tall screen: the voice plane takes at most 42% of the screen's height).
+     */
     @Test
-    // A tall screen: the voice plane takes at most 42% of the screen's height.
     @org.robolectric.annotation.Config(qualifiers = "h800dp")
     public void keyboardRecordingHeightSliderSizesTheVoicePlane() {
         ActivityController<MainActivity> controller = openMine();

@@ -100,6 +100,7 @@ public class KeyboardAssistantTest {
         ime.onDestroy();
         screen.onDestroy();
     }
+
     /** A hold released before the recording is up (its confirm kept in pendingConfirm) still ends the recording and asks the model. */
     @Test
     public void aReleaseBeforeTheRecordingIsUpEndsIt() throws Exception {
