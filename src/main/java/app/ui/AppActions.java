@@ -818,6 +818,8 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
     /** A confirmation dialog: confirm or dismiss (guess: the button labels). */
     public static void showOverlay(int changed, Object composer, kotlin.jvm.functions.Function0 onDismiss,
             kotlin.jvm.functions.Function0 onConfirm) {
+        // The system back dismisses it.
+        uikit.BackPressHandler.handle(true, onDismiss, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
         button("\u786e\u5b9a", onConfirm, composer);
         button("\u53d6\u6d88", onDismiss, composer);
     }

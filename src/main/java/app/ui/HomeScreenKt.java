@@ -99,6 +99,11 @@ public final class HomeScreenKt {
                     onOpenAccessibilitySettings, onOpenOverlaySettings, onOpenBatteryOptimizationSettings,
                     onOpenOemSettings, onConfirmOemSettings, onOpenSideloadUnblock, onConfirmSideload, composer);
         } else if ("Assistant".equals(selectedTab.getValue())) {
+            // The system back leaves the assistant for Home (BackPressHandler's assistant step).
+            uikit.BackPressHandler.handle(true, (N2.a_2) () -> {
+                selectedTab.setValue(MainTab.Home.name());
+                return A2.o_2.a;
+            }, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
             AssistantRouteContent((app.assistant2.AssistantTurnManager) assistantManager, composer);
         }
         composer.p(false);
@@ -293,6 +298,7 @@ public final class HomeScreenKt {
         // 查看详情 shows the record's detail sheet (ScreenContent2 kind 12) until its close button.
         app.history.TranscriptionRecord detail = (app.history.TranscriptionRecord) detailRecord.getValue();
         if (detail != null) {
+            uikit.BackPressHandler.handle(true, new StateSetterAction3(detailRecord, 1), (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
             new ScreenContent2(12, detail, new StateSetterAction3(detailRecord, 1)).h(composer, 0);
         }
         app.history.TranscriptionRecord toDelete = (app.history.TranscriptionRecord) pendingDelete.getValue();
@@ -399,6 +405,7 @@ public final class HomeScreenKt {
                 route.setValue(null);
                 return A2.o_2.a;
             };
+            uikit.BackPressHandler.handle(true, close, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
             boolean speech = "Asr".equals(picker);
             N2.e_2 onPick = speech ? (chosen, model) -> {
                 String speechId = ((provider.ModelProvider) chosen).id;
@@ -522,6 +529,7 @@ public final class HomeScreenKt {
                 contentSkill.setValue(null);
                 return A2.o_2.a;
             };
+            uikit.BackPressHandler.handle(true, closeContent, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
             link("返回", closeContent, composer);
             line(open.name, composer);
             AppActions.labeledTextField("指令内容", instruction, instruction.getText(), null, "instruction",
@@ -563,6 +571,7 @@ public final class HomeScreenKt {
                 creating.setValue(Boolean.FALSE);
                 return A2.o_2.a;
             };
+            uikit.BackPressHandler.handle(true, close, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
             N2.c_2 onCreated = N2.c_2.of(new SkillsListContent((N2.c_2) value -> {
                 creating.setValue(value);
                 return A2.o_2.a;
@@ -697,8 +706,8 @@ public final class HomeScreenKt {
         // The system back steps out of the open page (BackPressHandler): a detail page to its parent,
         // a first-level page to the list, the list to Home, the support agent closed first. The
         // knowledge layers it also closes (add dialogs, reader, viewers, selections) are not drawn on
-        // this tab: their states stay false/null here. The two legal pages, where it does nothing,
-        // keep back as before.
+        // this tab: their states stay false/null here. On the two legal pages, where it does nothing,
+        // their page's own registration (LegalDocumentPage) runs 返回.
         J.b0_2 noLayer = remember(composer, Boolean.FALSE);
         J.b0_2 noSelection = remember(composer, null);
         uikit.BackPressHandler.handle(current != SettingsPage.PrivacyPolicy && current != SettingsPage.UserAgreement,
@@ -1179,6 +1188,8 @@ public final class HomeScreenKt {
     /** A legal document: title, dates, summary and sections; the privacy policy also lets the consent be withdrawn. */
     public static void LegalDocumentPage(int changed, int defaults, LegalDocument document, J.p_2 composer, N2.a_2 onBack,
             N2.a_2 onRevoke, V.q_2 modifier) {
+        // The system back does what 返回 does.
+        uikit.BackPressHandler.handle(true, onBack, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
         link("返回", onBack, composer);
         line(document.title, composer);
         line("更新日期：" + document.updatedAt, composer);

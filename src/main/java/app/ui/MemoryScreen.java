@@ -115,10 +115,12 @@ public final class MemoryScreen {
         } else if (MemoryKind.VoiceAssistantSkills.name().equals(key)) {
             // 技能: the skills page (list and editor), with the way back to the list.
             composer.V(7);
-            AppActions.button("返回知识库", () -> {
+            N2.a_2 toList = () -> {
                 pendingKey.setValue(null);
                 return A2.o_2.a;
-            }, composer);
+            };
+            uikit.BackPressHandler.handle(true, toList, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
+            AppActions.button("返回知识库", toList, composer);
             HomeScreenKt.SkillsPage(context, skills, composer);
             composer.p(false);
         } else if (open != null && SyncHelper.findProvider(open.role) != null) {
@@ -271,6 +273,7 @@ public final class MemoryScreen {
             contentDocument.setValue(edited.id);
             return A2.o_2.a;
         };
+        uikit.BackPressHandler.handle(true, onClose, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
         MemoryDocumentAction onDelete = new MemoryDocumentAction(documents, pending, onOpen, repository, screenScope, context,
                 screenMutex);
         ArrayList list = new ArrayList(((UserMemoryDocuments) documents.getValue()).customMemoryDocuments);
@@ -306,6 +309,10 @@ public final class MemoryScreen {
         J.b0_2 to = HomeScreenKt.remember(composer, "");
         J.b0_2 term = HomeScreenKt.remember(composer, "");
         J.b0_2 message = HomeScreenKt.remember(composer, null);
+        uikit.BackPressHandler.handle(true, (N2.a_2) () -> {
+            visible.setValue(Boolean.FALSE);
+            return A2.o_2.a;
+        }, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
         new LoginScreenContent(from, message, to, term, rule).h(composer, 0);
         new SectionContent(rule, from, to, message, term,
                 N2.e_2.of(new ActionHandler3(dictionary, (app.runtime.MutableState) onSave, (app.runtime.MutableState) visible)),

@@ -142,6 +142,9 @@ public final class ProfileNoteCardContent implements N2.f_2 {
 
          N2.a_2 onBackClick = (N2.a_2) backAction;
          composer.p(false);
+         // The system back (mode 0 of the same handler) closes the editor as the toolbar's does.
+         uikit.BackPressHandler.handle(true, new BackPressHandler2(context, item, toggleState, tracker, onBack, holder, editState,
+               savedState, textState, view, 0), (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
          G.w0.e(onBackClick, androidx.compose.foundation.layout.b_2.e(boxScope.a(modifier, V.b_2.d), -8, 0), false, null,
                ComposableSingletons.navigationIcon, composer, 196608, 28);
          D0.L_2 titleStyle = ((G.G2_2) composer.k(G.H2_2.a)).g;

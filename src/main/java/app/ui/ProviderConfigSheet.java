@@ -84,6 +84,7 @@ public final class ProviderConfigSheet {
             editorProvider.setValue(null);
             return A2.o_2.a;
         };
+        uikit.BackPressHandler.handle(true, close, group, 0, 0);
         N2.c_2 onFocusChange = focused -> A2.o_2.a;
         CustomAsrManagementState models = null;
         if (custom != null) {

@@ -93,6 +93,15 @@ public class AssistantChatScreenTest {
                 StandardCharsets.UTF_8));
     }
 
+    /** The system back leaves the chat for Home; the app stays open. */
+    @Test
+    public void systemBackLeavesTheChatForHome() {
+        started.get().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(started.get().isFinishing());
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("最近记录") && !ScreenRecord.lines().contains("输入消息"));
+    }
+
     @Test
     public void aTypedMessageGetsTheReplyInTheList() throws Exception {
         List<String> lines = ScreenRecord.lines();

@@ -249,6 +249,60 @@ public class MemoryScreenTest {
         click(title);
     }
 
+    /** Presses the system back; the app stays open. */
+    private void back() {
+        activity.get().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.get().isFinishing());
+    }
+
+    /** The system back closes a document's editor (as its back arrow does): the list shows again. */
+    @Test
+    public void systemBackClosesTheDocumentEditor() {
+        click("关于我");
+        back();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("添加知识库内容"));
+    }
+
+    /** The system back closes the add sheet (as its 关闭 does). */
+    @Test
+    public void systemBackClosesTheAddSheet() {
+        click("添加知识库内容");
+        back();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("添加知识库内容")
+                && !ScreenRecord.lines().contains("创建并编辑内容"));
+    }
+
+    /** The system back closes the dictionary's entry dialog (as its 取消 does): the editor shows again. */
+    @Test
+    public void systemBackClosesTheEntryDialog() {
+        click("词典");
+        click("添加");
+        back();
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(lines.toString(), lines.contains("保存") && !lines.contains("取消"));
+    }
+
+    /** The system back steps out of 技能: a skill's instruction to the list, its editor to the list, the list to 知识库. */
+    @Test
+    public void systemBackStepsOutOfTheSkillsPages() {
+        click("技能");
+        click("新增技能");
+        assertTrue(ScreenRecord.type("填写技能名称", "周报"));
+        ShadowLooper.idleMainLooper();
+        click("创建并编辑内容");
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("指令内容"));
+        back();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("新增技能")
+                && !ScreenRecord.lines().contains("指令内容"));
+        click("新增技能");
+        back();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("新增技能")
+                && !ScreenRecord.lines().contains("填写技能名称"));
+        back();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("添加知识库内容"));
+    }
+
     private static void click(String label) {
         assertTrue(label + " in " + ScreenRecord.lines(), ScreenRecord.click(label));
         ShadowLooper.idleMainLooper();

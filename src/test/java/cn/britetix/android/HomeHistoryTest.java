@@ -120,6 +120,32 @@ public class HomeHistoryTest {
         assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.contains("请播放录音确认，或检查麦克风/输入设备")));
     }
 
+    /** The system back closes a record's details, then the × question; back on Home itself leaves the app. */
+    @Test
+    public void systemBackClosesTheDetailsAndTheQuestion() throws Exception {
+        BallDictation.dictateInto(new short[16000]);
+        app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
+                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        homeAfter(() -> ScreenRecord.lines().contains("展开"));
+        assertTrue(ScreenRecord.click("展开"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.click("查看详情"));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.get().isFinishing());
+        assertFalse(ScreenRecord.lines().toString(), ScreenRecord.lines().stream().anyMatch(line -> line.contains("请播放录音确认")));
+        assertTrue(ScreenRecord.click("×"));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.get().isFinishing());
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("×") && !ScreenRecord.lines().contains("确定"));
+        activity.get().onBackPressed();
+        assertTrue(activity.get().isFinishing());
+    }
+
     /** A keyboard dictation into a field that names no package is kept in the history too. */
     @Test
     public void aKeyboardDictationShowsOnHome() throws Exception {

@@ -143,6 +143,18 @@ public class MineTabTest {
         assertTrue(ScreenRecord.lines().toString(), shows("会员与套餐") && !shows("权限检查"));
     }
 
+    /** The system back on 关于 → 隐私政策 returns to 关于, as its 返回 does; the app stays open. */
+    @Test
+    public void systemBackLeavesTheLegalPage() {
+        ActivityController<MainActivity> controller = openMine();
+        click("关于");
+        click("隐私政策");
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.get().isFinishing());
+        assertTrue(ScreenRecord.lines().toString(), shows("功能介绍") && !shows("撤回隐私同意"));
+    }
+
     /** 撤回隐私同意 on 关于 → 隐私政策; then 登录账号 asks for the consent first, and 同意并继续 stores it and goes on to sign-in. */
     @Test
     public void afterTheConsentIsWithdrawnSignInAsksForItFirst() {

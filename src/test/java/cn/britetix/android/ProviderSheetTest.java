@@ -91,6 +91,24 @@ public class ProviderSheetTest {
         return ScreenRecord.lines().stream().anyMatch(line -> line.contains(part));
     }
 
+    /** The system back closes a provider's sheet, then a slot's picker, as their close does; the app stays open. */
+    @Test
+    public void systemBackClosesTheSheetAndThePicker() throws Exception {
+        open("阿里云");
+        activity.get().onBackPressed();
+        runUntil(() -> true);
+        assertFalse(activity.get().isFinishing());
+        assertFalse(ScreenRecord.lines().toString(), shows("检测联通"));
+        List<String> lines = ScreenRecord.lines();
+        assertTrue(ScreenRecord.click(lines.get(lines.indexOf("语音识别模型") + 2)));
+        runUntil(() -> true);
+        assertTrue(ScreenRecord.lines().toString(), shows("fun-asr-flash"));
+        activity.get().onBackPressed();
+        runUntil(() -> true);
+        assertFalse(activity.get().isFinishing());
+        assertFalse(ScreenRecord.lines().toString(), shows("fun-asr-flash"));
+    }
+
     /** A speech model picked in 默认模型 is the one that transcribes, though the provider's sheet had saved another. */
     @Test
     public void aSpeechModelPickedInItsSlotIsTheOneThatTranscribes() throws Exception {
