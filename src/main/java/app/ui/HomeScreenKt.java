@@ -316,6 +316,7 @@ public final class HomeScreenKt {
                 pendingDelete.setValue(null);
                 return A2.o_2.a;
             };
+            uikit.BackPressHandler.handle(true, cancel, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
             G.w0.b(confirm, null, true, null, null, null, null, null, (N2.f_2) (row, c, ch) -> {
                 G.A2_2.b("确认删除", null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0,
                         131066);

@@ -146,6 +146,23 @@ public class HomeHistoryTest {
         assertTrue(activity.get().isFinishing());
     }
 
+    /** The system back closes a record's delete question, as 取消 does: the record stays. */
+    @Test
+    public void systemBackClosesTheDeleteQuestion() throws Exception {
+        BallDictation.dictateInto(new short[16000]);
+        app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
+                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        homeAfter(() -> ScreenRecord.lines().contains("删除"));
+        assertTrue(ScreenRecord.click("删除"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("删除这条记录？"));
+        activity.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.get().isFinishing());
+        assertTrue(ScreenRecord.lines().toString(), !ScreenRecord.lines().contains("删除这条记录？") && ScreenRecord.lines().contains("删除"));
+    }
+
     /** A keyboard dictation into a field that names no package is kept in the history too. */
     @Test
     public void aKeyboardDictationShowsOnHome() throws Exception {
