@@ -172,30 +172,13 @@ public class AssistantChatScreenTest {
         // The voice history the tool reads is a pipe: the tool waits in its read until the test
         // has stopped the turn, and the test knows the tool is reading when its writer opens.
         File records = new File(app.getFilesDir(), "transcription-history/records.jsonl");
-        records.getParentFile().mkdirs();
-        assertEquals(0, new ProcessBuilder("mkfifo", records.getPath()).start().waitFor());
-        java.io.FileOutputStream[] writer = new java.io.FileOutputStream[1];
-        Thread opener = new Thread(() -> {
-            try {
-                writer[0] = new java.io.FileOutputStream(records);
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        opener.setDaemon(true);
-        opener.start();
-        assertTrue(ScreenRecord.type("输入消息", "query_voice_history {}"));
-        ShadowLooper.idleMainLooper();
-        assertTrue(ScreenRecord.click("发送"));
-        ShadowLooper.idleMainLooper();
-        opener.join(20_000);
-        assertTrue("the tool never read the history", writer[0] != null);
+        java.io.FileOutputStream writer = askWhileTheHistoryIsHeld(records);
 
         waitUntil(() -> ScreenRecord.lines().contains("停止"));
         assertTrue(ScreenRecord.click("停止"));
         // The pipe goes before the read ends, so the tool's later reads find no history.
         assertTrue(records.delete());
-        writer[0].close();
+        writer.close();
         waitUntil(() -> !ScreenRecord.lines().contains("停止"));
 
         // The round's tool call is stored with an answer, and nothing else is left unanswered.
@@ -226,24 +209,7 @@ public class AssistantChatScreenTest {
     public void aTurnLeftForAnotherTabAnswersInTheChatOnReturn() throws Exception {
         // As in the stop test, the tool reads the voice history from a pipe and waits in its read.
         File records = new File(app.getFilesDir(), "transcription-history/records.jsonl");
-        records.getParentFile().mkdirs();
-        assertEquals(0, new ProcessBuilder("mkfifo", records.getPath()).start().waitFor());
-        java.io.FileOutputStream[] writer = new java.io.FileOutputStream[1];
-        Thread opener = new Thread(() -> {
-            try {
-                writer[0] = new java.io.FileOutputStream(records);
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        opener.setDaemon(true);
-        opener.start();
-        assertTrue(ScreenRecord.type("输入消息", "query_voice_history {}"));
-        ShadowLooper.idleMainLooper();
-        assertTrue(ScreenRecord.click("发送"));
-        ShadowLooper.idleMainLooper();
-        opener.join(20_000);
-        assertTrue("the tool never read the history", writer[0] != null);
+        java.io.FileOutputStream writer = askWhileTheHistoryIsHeld(records);
 
         // Away to 知识库 while the turn runs, and back as the keyboard opens the chat: it shows as running.
         assertTrue(ScreenRecord.click("知识库"));
@@ -253,7 +219,7 @@ public class AssistantChatScreenTest {
         ShadowLooper.idleMainLooper();
         waitUntil(() -> ScreenRecord.lines().contains("停止"));
         assertTrue(records.delete());
-        writer[0].close();
+        writer.close();
         // The turn's reply is stored and shows in the chat, which is idle again.
         waitUntil(() -> stored().getJSONObject("session").getJSONArray("messages").length() == 2);
         String reply = stored().getJSONObject("session").getJSONArray("messages").getJSONObject(1).getString("markdown");
@@ -281,5 +247,31 @@ public class AssistantChatScreenTest {
         assertTrue(fourth.getJSONObject(1).getString("content").contains("第1问 这是一个很长的问题"));
         assertTrue(fourth.getJSONObject(2).getString("content").startsWith("收到：第1问"));
         assertTrue(fourth.getJSONObject(7).getString("content").startsWith("第4问"));
+    }
+
+    /**
+     * Asks for the voice history, which is a pipe at records: the tool waits in its read until the test closes the
+     * returned writer, and the test knows the tool is reading when the writer opens.
+     */
+    private static java.io.FileOutputStream askWhileTheHistoryIsHeld(File records) throws Exception {
+        records.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("mkfifo", records.getPath()).start().waitFor());
+        java.io.FileOutputStream[] writer = new java.io.FileOutputStream[1];
+        Thread opener = new Thread(() -> {
+            try {
+                writer[0] = new java.io.FileOutputStream(records);
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        opener.setDaemon(true);
+        opener.start();
+        assertTrue(ScreenRecord.type("输入消息", "query_voice_history {}"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenRecord.click("发送"));
+        ShadowLooper.idleMainLooper();
+        opener.join(20_000);
+        assertTrue("the tool never read the history", writer[0] != null);
+        return writer[0];
     }
 }

@@ -78,12 +78,17 @@ public class HomeHistoryTest {
         return ScreenRecord.lines();
     }
 
-    @Test
-    public void twoDictationsShowOnHomeAndADeleteConfirmedRemovesOne() throws Exception {
-        // Privacy accepted: the open main screen hears that the history changed.
+    /** MainActivity started with the privacy consent given. */
+    private void startWithConsent() {
         app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
                 .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    @Test
+    public void twoDictationsShowOnHomeAndADeleteConfirmedRemovesOne() throws Exception {
+        // Privacy accepted: the open main screen hears that the history changed.
+        startWithConsent();
         List<String> lines = homeAfter(() -> ScreenRecord.lines().contains("暂时没有输入记录"));
         assertTrue(lines.toString(), lines.contains("暂时没有输入记录"));
 
@@ -104,38 +109,33 @@ public class HomeHistoryTest {
         assertFalse(lines.toString(), lines.contains("删除这条记录？"));
     }
 
-    /** A ball dictation that heard nothing is kept with the hint the user is given, shown in its details. */
+    /**
+     * A ball dictation that heard nothing is kept with the hint the user is given, shown in its details. The system back
+     * closes the details, a record's delete question (as 取消 does: the record stays) and the × question; back on Home itself
+     * leaves the app.
+     */
     @Test
-    public void aSilentBallDictationsDetailsTellWhatToCheck() throws Exception {
+    public void aSilentBallDictationsDetailsTellWhatToCheckAndBackClosesEachLayer() throws Exception {
         BallDictation.dictateInto(new short[16000]);
-        app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
-                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        startWithConsent();
         homeAfter(() -> ScreenRecord.lines().contains("展开"));
         assertTrue(ScreenRecord.click("展开"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ScreenRecord.click("查看详情"));
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> lines = ScreenRecord.lines();
-        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.contains("请播放录音确认，或检查麦克风/输入设备")));
-    }
-
-    /** The system back closes a record's details, then the × question; back on Home itself leaves the app. */
-    @Test
-    public void systemBackClosesTheDetailsAndTheQuestion() throws Exception {
-        BallDictation.dictateInto(new short[16000]);
-        app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
-                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup();
-        homeAfter(() -> ScreenRecord.lines().contains("展开"));
-        assertTrue(ScreenRecord.click("展开"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ScreenRecord.click("查看详情"));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().stream().anyMatch(line -> line.contains("请播放录音确认，或检查麦克风/输入设备")));
         activity.get().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.get().isFinishing());
         assertFalse(ScreenRecord.lines().toString(), ScreenRecord.lines().stream().anyMatch(line -> line.contains("请播放录音确认")));
+
+        assertTrue(ScreenRecord.click("删除"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("删除这条记录？"));
+        activity.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRecord.lines().toString(), !ScreenRecord.lines().contains("删除这条记录？") && ScreenRecord.lines().contains("删除"));
+
         assertTrue(ScreenRecord.click("×"));
         shadowOf(Looper.getMainLooper()).idle();
         activity.get().onBackPressed();
@@ -146,31 +146,12 @@ public class HomeHistoryTest {
         assertTrue(activity.get().isFinishing());
     }
 
-    /** The system back closes a record's delete question, as 取消 does: the record stays. */
-    @Test
-    public void systemBackClosesTheDeleteQuestion() throws Exception {
-        BallDictation.dictateInto(new short[16000]);
-        app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
-                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup();
-        homeAfter(() -> ScreenRecord.lines().contains("删除"));
-        assertTrue(ScreenRecord.click("删除"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("删除这条记录？"));
-        activity.get().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.get().isFinishing());
-        assertTrue(ScreenRecord.lines().toString(), !ScreenRecord.lines().contains("删除这条记录？") && ScreenRecord.lines().contains("删除"));
-    }
-
     /** A keyboard dictation into a field that names no package is kept in the history too. */
     @Test
     public void aKeyboardDictationShowsOnHome() throws Exception {
         cn.britetix.android.input.KeyboardDictation keyboard = cn.britetix.android.input.KeyboardDictation.open();
         keyboard.dictate(Speech.say(Speech.PHRASE));
-        app.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit()
-                .putString("accepted_policy_version", "2026-07-11").putLong("accepted_at_ms", 1L).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        startWithConsent();
         List<String> lines = homeAfter(() -> ScreenRecord.lines().contains(Speech.PHRASE));
         assertTrue(lines.toString(), lines.contains(Speech.PHRASE));
     }
