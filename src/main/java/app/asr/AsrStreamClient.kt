@@ -275,7 +275,12 @@ class AsrStreamClient(
                     response.use {
                         if (continuation.isCompleted) return
                         // A missing body becomes an empty string.
-                        val payload = it.body?.string().orEmpty()
+                        val payload = try {
+                            it.body?.string().orEmpty()
+                        } catch (e: IOException) {
+                            if (!continuation.isCompleted) continuation.resumeWithException(e)
+                            return
+                        }
                         continuation.resume(
                             TokenHttpResponse(
                                 code = it.code,
