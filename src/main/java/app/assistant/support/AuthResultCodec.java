@@ -474,10 +474,10 @@ public abstract class AuthResultCodec implements BoundaryProvider {
         } else {
             padding = 0.0F;
         }
-        // The line is picked from the x coordinate. The method returns -1 for points outside that
+        // The line is picked from the y coordinate. The method returns -1 for points outside that
         // line's left and right edges or outside [0, height], each widened by padding; null
         // padding means 0. With lineLeft 10 and padding 4, x = 7 still hits.
-        int lineIndexAt = textHitTester.lineIndexAt(PointUtils.unpackX(j));
+        int lineIndexAt = textHitTester.lineIndexAt(PointUtils.unpackY(j));
         if (PointUtils.unpackX(j) < textHitTester.lineLeft(lineIndexAt) - padding) {
             return -1;
         }
