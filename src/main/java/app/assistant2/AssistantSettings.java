@@ -52,9 +52,9 @@ public final class AssistantSettings {
     }
 
     public final AssistantSettings withClampedScreenCount() {
-        // Mask 9 sets bits 1 and 8, so the screen-context and chat-image flags are carried over.
+        // Mask 11 sets bits 1, 2 and 8, so the screen-context, multi-screen and chat-image flags are carried over.
         // The count is replaced by the coerceInt result with bounds 2 and 4.
-        return copy$default(this, false, TransferHelpers.coerceInt(this.multiScreenContextScreenCount, 2, 4), false, 9);
+        return copy$default(this, false, TransferHelpers.coerceInt(this.multiScreenContextScreenCount, 2, 4), false, 11);
     }
 
     public final boolean equals(Object obj) {
