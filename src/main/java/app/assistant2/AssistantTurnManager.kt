@@ -194,10 +194,17 @@ internal class AssistantTurnManager(
             }
             TurnCompleted(turn.turnId, finalSession, assistantMessage)
         } catch (error: CancellationException) {
-            // Only a requested cancel becomes TurnCancelled; any other cancellation propagates.
-            if (!turn.cancelRequested) throw error
+            // Only a requested cancel becomes TurnCancelled; any other cancellation becomes TurnFailed.
             val session = synchronized(lock) { latestSession() }
-            TurnCancelled(turn.turnId, session)
+            if (!turn.cancelRequested) {
+                TurnFailed(
+                    turn.turnId,
+                    session,
+                    AssistantChatError(error.message ?: "助理请求失败", "assistant_turn_failed", false),
+                )
+            } else {
+                TurnCancelled(turn.turnId, session)
+            }
         } catch (error: Throwable) {
             val session = synchronized(lock) { latestSession() }
             TurnFailed(
