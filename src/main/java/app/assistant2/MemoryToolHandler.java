@@ -695,7 +695,7 @@ public final class MemoryToolHandler implements ActionParser {
             for (CustomMemoryDocument doc : customDocs) {
                 Intrinsics.checkNotNullParameter("document", doc);
                 String docAddress = "memory://knowledge/" + StringUtils.trim(doc.id).toString();
-                if (StringSearch.containsText(docAddress, path)) {
+                if (Intrinsics.areEqual(docAddress, path)) {
                     foundDoc = doc;
                     break;
                 }
@@ -742,7 +742,7 @@ public final class MemoryToolHandler implements ActionParser {
         for (UserCustomVoiceAssistantSkill skill : customSkills) {
             // A custom skill is matched by either its name or its skillId. If none matches,
             // existing stays null and a write creates a new skill.
-            if (StringSearch.containsText(skill.name, skillName) || StringSearch.containsText(skill.skillId, skillName)) {
+            if (skillName.equalsIgnoreCase(skill.name) || Intrinsics.areEqual(skill.skillId, skillName)) {
                 foundSkill = skill;
                 break;
             }
