@@ -57,7 +57,7 @@ public final class ToolStartedEvent implements AssistantEvent {
     public final int hashCode() {
         // Folds turnId, toolCallId, toolName and title with factor 31, in the order equals
         // compares them.
-        return this.title.hashCode() + JsonBuilder.hashCombine(this.toolName, JsonBuilder.hashCombine(this.toolCallId, this.turnId.hashCode() * 31, 31), 31);
+        return (this.title == null ? 0 : this.title.hashCode()) + JsonBuilder.hashCombine(this.toolName, JsonBuilder.hashCombine(this.toolCallId, this.turnId.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {
