@@ -678,6 +678,7 @@ class AssistantLlmClient(
                 )
                 .put("max_output_tokens", 512)
                 .put("store", false)
+            if (preferDirectChatCompletion) body.put("stream", true)
             val normalizedModel = config.model.lowercase(Locale.ROOT)
             // The prefix test runs on the lowercased model name. Any model not starting with
             // gpt-5, o1, o3 or o4 gets a temperature of 0.4 and returns early, so it never carries
@@ -1741,6 +1742,7 @@ class AssistantLlmClient(
                         .ifBlank { error.optString("code").ifBlank { "assistant LLM stream API error" } },
                 )
             }
+            if (root.optString("type") == "response.output_text.delta") return root.optString("delta")
             val choice = root.optJSONArray("choices")?.optJSONObject(0) ?: return null
             val delta = choice.optJSONObject("delta")
             // A delta's content wins over a full message's content; chunks with neither return
