@@ -32,8 +32,8 @@ public final class CodexBridgeReply {
             if (o instanceof CodexBridgeReply) {
                 CodexBridgeReply other = (CodexBridgeReply) o;
                 String otherReply = other.reply;
-                if (Intrinsics.areEqual(this.reply, otherReply) && model.equals(other.model)
-                        && reasoningEffort.equals(other.reasoningEffort) && elapsedMs == other.elapsedMs
+                if (Intrinsics.areEqual(this.reply, otherReply) && Intrinsics.areEqual(model, other.model)
+                        && Intrinsics.areEqual(reasoningEffort, other.reasoningEffort) && elapsedMs == other.elapsedMs
                         && Intrinsics.areEqual(toolCalls, other.toolCalls)) {
                     return true;
                 }
