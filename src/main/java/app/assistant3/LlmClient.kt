@@ -411,6 +411,8 @@ $personalMemory
         }
         // Content filtering is not detected on this path, so the flag is always false.
         CorrectionExtraction(correctionText, false, LlmRequestUtils.parseUsage(json))
+    }.onFailure { throwable ->
+        if (throwable is CancellationException) throw throwable
     }
 
     private suspend fun sendOrganizeRequest(
@@ -466,15 +468,31 @@ $personalMemory
 
     // ── Connection test ──────────────────────────────────────────
 
+    /** A minimal "ping" body in the shape that the configured provider kind expects. */
+    private fun buildPingBody(): JSONObject = when (LlmRequestUtils.toProviderType(config.providerId).ordinal) {
+        1 -> JSONObject().put("model", config.model).put("store", false).put(
+            "input",
+            JSONArray().put(
+                JSONObject().put("type", "message").put("role", "user").put(
+                    "content",
+                    JSONArray().put(JSONObject().put("type", "input_text").put("text", "ping"))
+                )
+            )
+        )
+        2 -> LlmRequestUtils.buildChatRequest(null, "", "ping", config.providerId)
+        3, 4 -> LlmRequestUtils.buildChatRequest(config.model, "", "ping", config.providerId)
+        else -> JSONObject().put("text", "ping")
+    }
+
     /**
      * Tests the connection to the configured LLM endpoint.
      */
     suspend fun testConnection(): Result<String> = withContext(Dispatchers.IO) {
-        // The ping body is {"text":"ping"} for every provider kind and does not follow the
-        // per-kind shapes in buildRequestBody.
+        // The ping body follows the per-kind shapes in buildRequestBody, with "ping" as the user
+        // text.
         runCatching {
             validateConfig(this@LlmClient)
-            executeRequest(buildHttpRequest(JSONObject().put("text", "ping")), false, null) as String
+            executeRequest(buildHttpRequest(buildPingBody()), false, null) as String
         }
     }
 
@@ -488,7 +506,7 @@ $personalMemory
             // any network call.
             runCatching {
                 validateConfig(this@LlmClient)
-                executeRequest(buildHttpRequest(JSONObject().put("text", "ping")), false, analytics) as String
+                executeRequest(buildHttpRequest(buildPingBody()), false, analytics) as String
             }
         }
 }

@@ -238,6 +238,8 @@ public class ProviderSheetTest {
             runUntil(() -> ScreenRecord.lines().contains("已检测并添加模型：qwen-local"));
             assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("已检测并添加模型：qwen-local"));
             assertEquals(1, llm.requests.size());
+            // The check is a chat request for that model, as the provider expects.
+            assertEquals("qwen-local", llm.requests.get(0).getString("model"));
             assertTrue(ModelProviders.loadCustomModels(app, "lm_studio").contains("qwen-local"));
 
             assertTrue(ScreenRecord.click("检测联通"));
