@@ -33,9 +33,9 @@ public final class ParsedCustomSkill {
 
     public final int hashCode() {
         int result = this.name.hashCode();
-        // description is dereferenced here, so hashing needs a non-null description even though
-        // equals goes through O2.i_2.a.
-        return this.description.hashCode() + (result * 31);
+        // A missing description hashes as 0, so hashing accepts a null description just as
+        // equals does through O2.i_2.a.
+        return (this.description == null ? 0 : this.description.hashCode()) + (result * 31);
     }
 
     public final String toString() {
