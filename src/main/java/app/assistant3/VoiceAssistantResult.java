@@ -133,7 +133,7 @@ public final class VoiceAssistantResult {
         int withMode = (withApplied + (outputMode == null ? 0 : outputMode.hashCode())) * 31;
         String notificationText = this.notificationText;
         int withNotification = (withMode + (notificationText != null ? notificationText.hashCode() : 0)) * 31;
-        return usedSkillNames.hashCode() + withNotification;
+        return (usedSkillNames == null ? 0 : usedSkillNames.hashCode()) + withNotification;
     }
 
     @Override
