@@ -230,7 +230,7 @@ public abstract class AgentTraceLogger {
         byte[] hashBytes = digest.digest(bytes);
         O2.i_2.b(hashBytes);
         // The hash lets equal texts be matched across lines without comparing the full strings.
-        JSONObject resultJson = fieldJson.put("sha256Prefix", B2.p_2.z0(B2.m_2.Z(hashBytes), "", null, null, new SkillItemMapper(25), 30)).put("preview", h_2.T0(800, strValue));
+        JSONObject resultJson = fieldJson.put("sha256Prefix", B2.p_2.z0(B2.m_2.Z(hashBytes), "", null, null, new SkillItemMapper(25), 30)).put("preview", h_2.T0(400, strValue));
         O2.i_2.b(resultJson);
         return resultJson;
     }
