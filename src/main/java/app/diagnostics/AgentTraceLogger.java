@@ -186,7 +186,7 @@ public abstract class AgentTraceLogger {
         Locale locale = Locale.US;
         String lowerName = JsonBuilder.lowerCase(locale, "US", fieldName, locale, "toLowerCase(...)");
         // Secret-like keys only record whether a value is present and its length
-        if (h_2.k0(lowerName, "token", false) || h_2.k0(lowerName, "secret", false) || h_2.k0(lowerName, "api_key", false) || h_2.k0(lowerName, "apikey", false) || h_2.k0(lowerName, "access_key", false) || h_2.k0(lowerName, "authorization", false)) {
+        if (h_2.k0(lowerName, "token", false) || h_2.k0(lowerName, "secret", false) || h_2.k0(lowerName, "api_key", false) || h_2.k0(lowerName, "apikey", false) || h_2.k0(lowerName, "access_key", false) || h_2.k0(lowerName, "accesskey", false) || h_2.k0(lowerName, "authorization", false)) {
             JSONObject secretJson = new JSONObject().put("present", !h_2.y0(value != null ? value.toString() : "")).put("length", (value != null ? value.toString() : "").length());
             O2.i_2.d("put(...)", secretJson);
             return secretJson;

@@ -281,6 +281,7 @@ public final class DiagnosticEventLog {
                     Object sanitized;
                     if (!StringUtils.contains(lowerName, "token", false) && !StringUtils.contains(lowerName, "secret", false) && !StringUtils.contains(lowerName, "api_key", false)
                             && !StringUtils.contains(lowerName, "apikey", false) && !StringUtils.contains(lowerName, "access_key", false)
+                            && !StringUtils.contains(lowerName, "accesskey", false)
                             && !StringUtils.contains(lowerName, "authorization", false)) {
                         // Values under secret-like keys are never walked. Their nested maps are
                         // reduced to a presence flag and the length of their toString.

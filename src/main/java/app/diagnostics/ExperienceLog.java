@@ -107,7 +107,7 @@ public abstract class ExperienceLog {
                 Object jsonValue;
                 // Secret keys are checked first. A name that matches both a secret fragment and a
                 // metric suffix still gets the secret summary.
-                boolean isSecretKey = h_2.k0(lowerName, "token", false) || h_2.k0(lowerName, "secret", false) || h_2.k0(lowerName, "api_key", false) || h_2.k0(lowerName, "apikey", false) || h_2.k0(lowerName, "access_key", false) || h_2.k0(lowerName, "authorization", false);
+                boolean isSecretKey = h_2.k0(lowerName, "token", false) || h_2.k0(lowerName, "secret", false) || h_2.k0(lowerName, "api_key", false) || h_2.k0(lowerName, "apikey", false) || h_2.k0(lowerName, "access_key", false) || h_2.k0(lowerName, "accesskey", false) || h_2.k0(lowerName, "authorization", false);
                 if (isSecretKey) {
                     // Secret values are reduced to whether they are set and how long they are
                     JSONObject secretSummary = new JSONObject();

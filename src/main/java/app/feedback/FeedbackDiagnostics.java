@@ -1011,6 +1011,7 @@ public abstract class FeedbackDiagnostics {
                 || W2.h_2.k0(lowercaseKey, "api_key", false)
                 || W2.h_2.k0(lowercaseKey, "apikey", false)
                 || W2.h_2.k0(lowercaseKey, "access_key", false)
+                || W2.h_2.k0(lowercaseKey, "accesskey", false)
                 || W2.h_2.k0(lowercaseKey, "authorization", false);
     }
 
