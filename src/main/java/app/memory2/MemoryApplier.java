@@ -298,7 +298,7 @@ public final class MemoryApplier {
                     }
                     String resolvedStatus = (String) statusByKey.get(targetDocument);
                     if (resolvedStatus == null) {
-                        // Fall back to the canonical key; custom documents are looked up in an empty list here.
+                        // Fall back to the canonical key; custom documents are looked up in the current documents.
                         String trimmedTarget = StringUtils.trimText(targetDocument).toString();
                         String resolvedKey;
                         if (trimmedTarget != null) {
@@ -309,12 +309,13 @@ public final class MemoryApplier {
                                 if (AppHelpersKt.isDictionaryName(trimmedTarget)) {
                                     resolvedKey = "memory://dictionary";
                                 } else if (!AppHelpersKt.isUserMemoryName(trimmedTarget)) {
-                                    int documentIndex = AppHelpersKt.indexOfDocument(trimmedTarget, emptyList);
+                                    List candidateDocuments = currentDocuments.customMemoryDocuments;
+                                    int documentIndex = AppHelpersKt.indexOfDocument(trimmedTarget, candidateDocuments);
                                     if (documentIndex >= 0) {
-                                        emptyList.get(documentIndex);
-                                        throw null;
+                                        resolvedKey = AppHelpersKt.knowledgeDocumentUri((CustomMemoryDocument) candidateDocuments.get(documentIndex));
+                                    } else {
+                                        resolvedKey = null;
                                     }
-                                    resolvedKey = null;
                                 } else {
                                     resolvedKey = "memory://user";
                                 }
