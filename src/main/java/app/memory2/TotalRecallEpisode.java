@@ -79,8 +79,8 @@ public final class TotalRecallEpisode {
         int timesHash = ComposeNodeHelper.hashLong(ComposeNodeHelper.hashLong(this.id.hashCode() * 31, 31, this.createdAtMs), 31, this.updatedAtMs);
         int packageHash = JsonBuilder.hashString(this.sourcePackageName, timesHash, 31);
         int errorCategoryHash = 0;
-        appLabelHash = JsonBuilder.hashString(this.sourceAppLabel, packageHash, 31);
-        int summaryHash = JsonBuilder.hashString(this.summary, JsonBuilder.hashString(this.trigger, appLabelHash, 31), 31);
+        appLabelHash = this.sourceAppLabel == null ? packageHash * 31 : JsonBuilder.hashString(this.sourceAppLabel, packageHash, 31);
+        int summaryHash = JsonBuilder.hashString(this.summary, this.trigger == null ? appLabelHash * 31 : JsonBuilder.hashString(this.trigger, appLabelHash, 31), 31);
         int screenshotsHash = ComposeNodeHelper.hashList(this.screenshotFileNames, JsonBuilder.hashString(this.visibleText, summaryHash, 31), 31);
         int dictionaryHash = ComposeNodeHelper.hashList(this.dictionaryEntries, JsonBuilder.hashString(this.learningStatus, screenshotsHash, 31), 31);
         String personalMemoryText = this.personalMemoryText;
