@@ -653,6 +653,7 @@ class WidePanelLayout(
         touchStartedOnCoach = false
         endTouchSession()
         removeCallbacks(resetCallback)
+        exclusiveTouch.value = false
         animator?.cancel()
         velocityTracker?.recycle()
         velocityTracker = null
