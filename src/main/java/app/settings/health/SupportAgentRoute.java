@@ -42,9 +42,8 @@ public final class SupportAgentRoute {
     }
 
     public final int hashCode() {
-        // capability is dereferenced here without any prior check, so a route with a null
-        // capability cannot be hashed.
-        int hash = IntHash.mixInt(this.score, (this.taskType.hashCode() + this.capability.hashCode() * 31) * 31, 31);
+        // A null capability contributes zero to the hash.
+        int hash = IntHash.mixInt(this.score, (this.taskType.hashCode() + (this.capability == null ? 0 : this.capability.hashCode()) * 31) * 31, 31);
         return Boolean.hashCode(this.wantsAccessibilitySettings) + hash;
     }
 
