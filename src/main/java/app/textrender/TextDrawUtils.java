@@ -20,18 +20,22 @@ public abstract class TextDrawUtils {
           S_2 shadow,
           O0.j_2 decoration, e0.e_2 drawStyle) {
     ArrayList runs = paragraph.h;
+    float offset = 0.0f;
     for (int index = 0, length = runs.size(); index < length; ++index) {
       q_2 run = (q_2) runs.get(index);
 
       run.a.g(canvas, brush, alpha, shadow, decoration, drawStyle);
 
-      // Runs are drawn in list order, each followed by canvas.r(0, run.a.b()). Nothing here undoes
-      // those calls.
+      // Runs are drawn in list order, each followed by canvas.r(0, run.a.b()). The total offset is
+      // undone after the last run.
+      float height = run.a.b();
       canvas.r(
               0.0f,
-              run.a.b()
+              height
       );
+      offset += height;
     }
+    canvas.r(0.0f, -offset);
   }
 
   public static final void applyAlpha(TextPaint paint, float alpha) {
