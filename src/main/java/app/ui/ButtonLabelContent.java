@@ -56,7 +56,7 @@ public final class ButtonLabelContent implements Function3<Object, Object, Objec
                 if ((flags & 0x11) == 16 && composer.C()) {
                     composer.Q();
                 } else {
-                    G.A2_2.b(this.pending ? "\u53d1\u9001" : "\u5904\u7406\u4e2d", null, 0L, 0L, null, 0L, null, null,
+                    G.A2_2.b(this.pending ? "\u5904\u7406\u4e2d" : "\u53d1\u9001", null, 0L, 0L, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
