@@ -20,6 +20,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler{
         this.defaultHandler = defaultHandler;}
     public void uncaughtException(Thread thread, Throwable throwable) {
         try {
+            try {
             int noValue = BritetixApplication.STABILITY;
             ThrowableSummary throwableSummary = AccessibilityGuideKt.buildCrashReport(throwable);
             Set dedupeEvents = DiagnosticEventLog.dedupeEvents;
@@ -42,6 +43,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler{
             // The log is flushed before handing off, because the previous handler may end the
             // process and anything still queued would be lost.
             DiagnosticEventLog.flush();
+            } catch (Throwable logFailure) {
+                B2.q_2.n(logFailure);
+            }
             // A failure while writing the report is caught, so the throwable is still handed to
             // the previous handler.
             try {
