@@ -38,8 +38,17 @@ public class l_2 extends Activity implements s_2 {
         return a_4;
     }
 
+    /** As androidx: a launcher registers with the activity's lifecycle, which refuses it once started. */
     public final e.f_2 registerForActivityResult(RequestPermissionContract contract, ActivityResultCallback callback) {
+        if (a_4.c.compareTo(androidx.lifecycle.n_2.STARTED) >= 0) {
+            throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is "
+                    + a_4.c + ". LifecycleOwners must call register before they are STARTED.");
+        }
         return activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), contract, callback);
+    }
+
+    public final ResultRegistry getActivityResultRegistry() {
+        return activityResultRegistry;
     }
 
     public final e.f_2 i(RequestPermissionContract contract, ActivityResultCallback callback) {

@@ -19,4 +19,8 @@ public class f_2 extends app.permission.PermissionLauncher {
     public void launch(Object input) {
         d.launch(e, contract, input);
     }
+
+    public final void unregister() {
+        d.unregister(e);
+    }
 }

@@ -176,14 +176,23 @@ public final class HomeScreenKt {
         app.floatingball.FloatingBallSettingsStore store = new app.floatingball.FloatingBallSettingsStore(context);
         J.b0_2 settings = remember(composer, store.loadSettings());
         J.b0_2 keepAlivePrompt = remember(composer, Boolean.FALSE);
+        c.a_2 holder = (c.a_2) rememberObject(composer, () -> new c.a_2());
         Object launcher = composer.L();
         if (launcher == J.l_2.a) {
-            c.a_2 holder = new c.a_2();
-            holder.a = ((b.l_2) context).registerForActivityResult(new app.contracts.RequestPermissionContract(false),
-                    result -> new SettingsUpdate(context, settings, store).i(result));
             launcher = new c.i_2(holder);
             composer.e0(launcher);
         }
+        J.d_2.DisposableEffect(holder, (kotlin.jvm.functions.Function1<Object, Object>) effectScope -> {
+            holder.a = ((b.l_2) context).getActivityResultRegistry().register(java.util.UUID.randomUUID().toString(),
+                    new app.contracts.RequestPermissionContract(false),
+                    result -> new SettingsUpdate(context, settings, store).i(result));
+            return new androidx.compose.runtime.DisposableEffectResult() {
+                @Override
+                public void dispose() {
+                    holder.a.unregister();
+                }
+            };
+        }, composer, 0);
         new FloatingBallCard(1, (compose.SnapshotMutableValue) settings, store, context).invoke(new layout.CardScope(), composer, 0);
         app.floatingball.FloatingBallSettings current = (app.floatingball.FloatingBallSettings) settings.getValue();
         SliderSetting("大小", null, app.floatingball.FloatingBallSettings.sizeOptionsDp.indexOf(current.normalSizeDp) + 1,
@@ -1454,14 +1463,22 @@ public final class HomeScreenKt {
         J.b0_2 message = remember(composer, null);
         J.b0_2 feedbackId = remember(composer, null);
         J.b0_2 trace = remember(composer, app.assistant.support.AuthResultCodec.loadTraceState(context, false));
+        c.a_2 holder = (c.a_2) rememberObject(composer, () -> new c.a_2());
         Object picker = composer.L();
         if (picker == J.l_2.a) {
-            c.a_2 holder = new c.a_2();
-            holder.a = ((b.l_2) context).registerForActivityResult(new app.contracts.GetContentContract(),
-                    new StateSetterAction2(screenshotUri, 5)::invoke);
             picker = new c.i_2(holder);
             composer.e0(picker);
         }
+        J.d_2.DisposableEffect(holder, (kotlin.jvm.functions.Function1<Object, Object>) effectScope -> {
+            holder.a = ((b.l_2) context).getActivityResultRegistry().register(java.util.UUID.randomUUID().toString(),
+                    new app.contracts.GetContentContract(), new StateSetterAction2(screenshotUri, 5)::invoke);
+            return new androidx.compose.runtime.DisposableEffectResult() {
+                @Override
+                public void dispose() {
+                    holder.a.unregister();
+                }
+            };
+        }, composer, 0);
         kotlinx.coroutines.CoroutineScope scope = J.d_2.rememberCoroutineScope(composer);
         link("返回", onBack, composer);
         line(view.text, composer);

@@ -255,14 +255,22 @@ public class ControlFrames {
         return value;
     }
 
-    /** rememberLauncherForActivityResult: registered once for this place with the activity's result registry. */
+    /** rememberLauncherForActivityResult: registered with the activity's result registry while this place is composed. */
     private static c.i_2 launcher(J.p_2 composer, android.content.Context context,
             app.contracts.RequestPermissionContract contract, kotlin.jvm.functions.Function1 onResult) {
-        return (c.i_2) remembered(composer, () -> {
-            c.a_2 holder = new c.a_2();
-            holder.a = ((b.l_2) context).registerForActivityResult(contract, onResult::invoke);
-            return new c.i_2(holder);
-        });
+        c.a_2 holder = (c.a_2) remembered(composer, c.a_2::new);
+        c.i_2 launcher = (c.i_2) remembered(composer, () -> new c.i_2(holder));
+        J.d_2.DisposableEffect(holder, (kotlin.jvm.functions.Function1<Object, Object>) effectScope -> {
+            holder.a = ((b.l_2) context).getActivityResultRegistry().register(java.util.UUID.randomUUID().toString(),
+                    contract, onResult::invoke);
+            return new androidx.compose.runtime.DisposableEffectResult() {
+                @Override
+                public void dispose() {
+                    holder.a.unregister();
+                }
+            };
+        }, composer, 0);
+        return launcher;
     }
 
     private static void line(String text, J.p_2 composer) {
