@@ -16,9 +16,9 @@ public final class OverlayBanner {
     public static void clearText(int changed, J.p_2 composer, N2.a_2 onDismiss, N2.a_2 onConfirm) {
         G.A2_2.b("部分页面以兼容模式显示", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                 131070);
-        androidx.compose.foundation.a_2.e(V.n_2.a, true, null, onConfirm, 0);
-        G.A2_2.b("知道了", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-        androidx.compose.foundation.a_2.e(V.n_2.a, true, null, onDismiss, 0);
-        G.A2_2.b("取消", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        G.A2_2.b("知道了", androidx.compose.foundation.a_2.e(V.n_2.a, true, null, onConfirm, 0), 0L, 0L, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
+        G.A2_2.b("取消", androidx.compose.foundation.a_2.e(V.n_2.a, true, null, onDismiss, 0), 0L, 0L, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
     }
 }
