@@ -73,7 +73,7 @@ public final class UpdatePromptPage {
     }
 
     private static void link(String text, boolean enabled, N2.a_2 onClick, J.p_2 composer) {
-        androidx.compose.foundation.a_2.e(V.n_2.a, enabled, null, onClick, 0);
-        line(text, composer);
+        V.q_2 clickable = androidx.compose.foundation.a_2.e(V.n_2.a, enabled, null, onClick, 0);
+        G.A2_2.b(text, clickable, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
     }
 }
