@@ -605,6 +605,13 @@ public class BritetixAccessibilityService extends AccessibilityService {
     }
 
     public final void resetRecordingState() {
+        if (recordingInit != null) {
+            recordingInit.cancel((java.util.concurrent.CancellationException) null);
+        }
+        if (speechJob != null) {
+            speechJob.cancel((java.util.concurrent.CancellationException) null);
+            speechJob = null;
+        }
         recordingSession = null;
         recordingInit = null;
         pendingRecordAudioRequest = null;
