@@ -435,6 +435,7 @@ public final class BritetixInputMethodService extends InputMethodService {
     public final void handleAction(UiAction action) {
         // Any action other than opening punctuation closes the punctuation strip.
         boolean opensPunctuation = action instanceof ShowPunctuationAction;
+        boolean punctuationWasOpen = pendingRevert;
         if (!opensPunctuation && pendingRevert) {
             pendingRevert = false;
         }
@@ -880,7 +881,7 @@ public final class BritetixInputMethodService extends InputMethodService {
         if (action instanceof CancelCompositionAction) {
             // The first cancel only closes the punctuation strip. The next one discards the
             // composition without committing it.
-            if (pendingRevert) {
+            if (punctuationWasOpen) {
                 pendingRevert = false;
                 refreshPanels();
                 return;
