@@ -12,7 +12,7 @@ import app.config.ModelProviders;
 import app.regex.StringUtils;
 import checks.Intrinsics;
 import continuations.ContinuationImpl;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;

@@ -15,7 +15,7 @@ import continuations.ContinuationImpl;
 import core.Failure;
 import core.Pair;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;

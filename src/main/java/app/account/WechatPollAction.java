@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.collections.SpeechApiKt;
 import app.regex.StringUtils;
 import continuations.ContinuationImpl;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;

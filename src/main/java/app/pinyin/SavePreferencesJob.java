@@ -6,7 +6,7 @@ import continuations.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import scopes.CoroutineScope2;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Intrinsics;
 import app.collections.SpeechApiKt;
 import c3.ContextScope;

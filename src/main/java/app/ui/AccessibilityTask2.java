@@ -15,7 +15,7 @@ import collections.ResultFactory;
 import common.InputSessions;
 import core.Pair;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import jvm.Intrinsics;
 import support.AppUtils;
 

@@ -7,7 +7,7 @@ import app.collections.CollectionUtils;
 import app.collections.SetFactory;
 import app.collections.SpeechApiKt;
 import app.regex.StringUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.impl.ContinuationImpl;
 import coroutines.scope.CoroutineScope2;

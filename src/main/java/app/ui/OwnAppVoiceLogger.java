@@ -2,7 +2,7 @@ package app.ui;
 
 import collections.BottomSheetPrompt;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.pinyin.InputMode;
 import app.pinyin.KeyboardSizing;
 import compose.MutableState;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
 import ranges.Ranges;

@@ -12,7 +12,7 @@ import app.memory.AppHelpers;
 import app.memory.AssistantUtilsKt;
 import app.style.TextStyle2;
 import composition.ComposeNodeHelper;
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import functions.TriFunction;

@@ -105,7 +105,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                     // emitted again.
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 runtime.Composer composer2 = (runtime.Composer) obj2;
@@ -119,7 +119,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 layout.ButtonScope buttonScope2 = (layout.ButtonScope) obj;
                 runtime.Composer composer3 = (runtime.Composer) obj2;
@@ -132,7 +132,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 layout.ButtonScope buttonScope3 = (layout.ButtonScope) obj;
                 runtime.Composer composer4 = (runtime.Composer) obj2;
@@ -143,7 +143,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 layout.ButtonScope buttonScope4 = (layout.ButtonScope) obj;
                 runtime.Composer composer5 = (runtime.Composer) obj2;
@@ -157,7 +157,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 layout.ButtonScope buttonScope5 = (layout.ButtonScope) obj;
                 runtime.Composer composer6 = (runtime.Composer) obj2;
@@ -168,7 +168,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 layout.ButtonScope buttonScope6 = (layout.ButtonScope) obj;
                 runtime.Composer composer7 = (runtime.Composer) obj2;
@@ -179,7 +179,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 layout.ButtonScope buttonScope7 = (layout.ButtonScope) obj;
                 runtime.Composer composer8 = (runtime.Composer) obj2;
@@ -190,7 +190,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 runtime.Composer composer9 = (runtime.Composer) obj2;
@@ -201,7 +201,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 layout.ButtonScope buttonScope8 = (layout.ButtonScope) obj;
                 runtime.Composer composer10 = (runtime.Composer) obj2;
@@ -212,7 +212,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 layout.ButtonScope buttonScope9 = (layout.ButtonScope) obj;
                 runtime.Composer composer11 = (runtime.Composer) obj2;
@@ -223,7 +223,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 layout.CardScope cardScope = (layout.CardScope) obj;
                 runtime.Composer composer12 = (runtime.Composer) obj2;
@@ -310,7 +310,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 layout.ButtonScope buttonScope10 = (layout.ButtonScope) obj;
                 runtime.Composer composer13 = (runtime.Composer) obj2;
@@ -323,7 +323,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 layout.CardScope cardScope2 = (layout.CardScope) obj;
                 runtime.Composer composer14 = (runtime.Composer) obj2;
@@ -340,7 +340,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer14.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 layout.CardScope cardScope3 = (layout.CardScope) obj;
                 runtime.Composer composer15 = (runtime.Composer) obj2;
@@ -356,7 +356,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer15.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 layout.ButtonScope buttonScope11 = (layout.ButtonScope) obj;
                 runtime.Composer composer16 = (runtime.Composer) obj2;
@@ -367,7 +367,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer16.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 layout.ButtonScope buttonScope12 = (layout.ButtonScope) obj;
                 runtime.Composer composer17 = (runtime.Composer) obj2;
@@ -378,7 +378,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer17.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 layout.ButtonScope buttonScope13 = (layout.ButtonScope) obj;
                 runtime.Composer composer18 = (runtime.Composer) obj2;
@@ -389,7 +389,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer18.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 layout.ButtonScope buttonScope14 = (layout.ButtonScope) obj;
                 runtime.Composer composer19 = (runtime.Composer) obj2;
@@ -400,7 +400,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer19.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 layout.ButtonScope buttonScope15 = (layout.ButtonScope) obj;
                 runtime.Composer composer20 = (runtime.Composer) obj2;
@@ -411,7 +411,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer20.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 runtime.Composer composer21 = (runtime.Composer) obj2;
@@ -423,7 +423,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer21.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 layout.ButtonScope buttonScope16 = (layout.ButtonScope) obj;
                 runtime.Composer composer22 = (runtime.Composer) obj2;
@@ -434,7 +434,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer22.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 runtime.Composer composer23 = (runtime.Composer) obj2;
@@ -449,7 +449,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer23.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 layout.ButtonScope buttonScope17 = (layout.ButtonScope) obj;
                 runtime.Composer composer24 = (runtime.Composer) obj2;
@@ -460,7 +460,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer24.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 layout.ButtonScope buttonScope18 = (layout.ButtonScope) obj;
                 runtime.Composer composer25 = (runtime.Composer) obj2;
@@ -473,7 +473,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer25.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 layout.ButtonScope buttonScope19 = (layout.ButtonScope) obj;
                 runtime.Composer composer26 = (runtime.Composer) obj2;
@@ -484,7 +484,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer26.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 layout.ButtonScope buttonScope20 = (layout.ButtonScope) obj;
                 runtime.Composer composer27 = (runtime.Composer) obj2;
@@ -495,7 +495,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer27.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope5 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 runtime.Composer composer28 = (runtime.Composer) obj2;
@@ -506,7 +506,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer28.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 layout.ButtonScope buttonScope21 = (layout.ButtonScope) obj;
                 runtime.Composer composer29 = (runtime.Composer) obj2;
@@ -517,7 +517,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer29.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Covers index 29 and any index without its own case, and it always casts obj to
             // ButtonScope.
             default:
@@ -530,7 +530,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer30.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.collections.SpeechApiKt;
 import app.memory.UserCustomVoiceAssistantSkill;
 import app.memory.UserMemoryRepository;
 import app.memory.UserSkillSettings;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.ListItemContentFunction;

@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.DrawModifierKt;
 import checks.Intrinsics;
 import collections.CollectionErrors;
 import app.collections.CollectionUtils;
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
