@@ -5,7 +5,7 @@ import app.ui.SettingsUpdateHandler;
 
 import app.core.Pair;
 import app.core.Result;
-import app.core.Unit;
+import kotlin.Unit;
 import app.lang.Intrinsics;
 import app.collections.MapUtils;
 import app.collections.SpeechApiKt;

@@ -19,7 +19,7 @@ import app.assistant.ConnectionPool;
 
 import app.core.Pair;
 import app.core.Result;
-import app.core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.collections.MapUtils;
 import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.compose.ComposeNodeHelper;
 import app.config.CustomAsrProvider;
 import app.config.ModelProviders;
-import app.core.Unit;
+import kotlin.Unit;
 import app.memory.MemoryBridgeUtils;
 import androidx.compose.runtime.MutableState;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.collections.SpeechApiKt;
 import app.continuations.ContinuationImpl;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.runtime.MutableState;

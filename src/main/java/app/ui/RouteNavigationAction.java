@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import app.builders.JsonBuilder;
 import app.collections.SpeechApiKt;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationImpl;
 import app.coroutines.scope.CoroutineScope2;

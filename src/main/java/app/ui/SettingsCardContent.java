@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.assistant.support.AuthResultCodec;
 import app.builders.JsonBuilder;
 import app.collections.CollectionUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.graphics.ColorCompanion;
 import app.internal.Intrinsics;

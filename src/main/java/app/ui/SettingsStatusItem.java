@@ -7,7 +7,7 @@ import app.assistant3.VisibleBuiltInSkill;
 import app.collections.CollectionUtils;
 import app.collections.SpeechApiKt;
 import app.core.NoBranchException;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.functions.ListItemContentFunction;
