@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.content.Context;
-import kt.UnitResult;
+import kotlin.Unit;
 import kt.functions.NoArgFunction;
 
 /**
@@ -48,19 +48,19 @@ public final class AccessibilityOpener extends O2.g_2 implements N2.a_2 {
         switch (this.variant) {
             case 0:
                 AppActions.openAccessibilitySettingsWithOnboarding(this.context, this.onDone);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 AppActions.openAccessibilitySettingsWithOnboarding(this.context, this.onDone);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 AppActions.openAccessibilitySettingsWithOnboarding(this.context, this.onDone);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 AppActions.openAccessibilitySettingsWithOnboarding(this.context, this.onDone);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AppActions.openAccessibilitySettingsWithOnboarding(this.context, this.onDone);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import compose.SnapshotMutableValue;
 import kotlin.coroutines.Continuation;
 import coroutines.core.CoroutineScope2;
 import coroutines.jvm.SuspendBlock;
-import kt.UnitResult;
+import kotlin.Unit;
 import kt.functions.TwoArgFunction;
 import kt.internal.Checks;
 
@@ -31,7 +31,7 @@ public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
-        return ((ConfigSyncJob) create((Continuation) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ConfigSyncJob) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction 
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.memory.AppHelpers;
 import compose.BitMaskUtils;
 import compose.UiComposer;
 import compose.internal.ContentBlock;
-import kt.UnitResult;
+import kotlin.Unit;
 import kt.functions.NoArgFunction;
 import kt.functions.TwoArgFunction;
 
@@ -37,10 +37,10 @@ public final class DelegatedComposable implements TwoArgFunction {
                 // The low bit is always forced on before updateFlags. For example, flags=6 becomes
                 // 7 and flags=7 stays 7.
                 DialogComponents.UsageDialog((String) this.first, (String) this.second, composer, BitMaskUtils.updateFlags(this.flags | 1), this.changed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AppHelpers.ShowCard((NoArgFunction) this.first, (ContentBlock) this.second, composer, BitMaskUtils.updateFlags(this.flags | 1), this.changed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

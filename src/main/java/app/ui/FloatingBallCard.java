@@ -8,7 +8,7 @@ import app.jobs.ModifierCompanion;
 import compose.ComposerEmpty;
 import compose.SnapshotMutableValue;
 import compose.UiComposer;
-import kt.UnitResult;
+import kotlin.Unit;
 import kt.functions.TriFunction;
 import kt.internal.Checks;
 import layout.CardScope;
@@ -97,7 +97,7 @@ public final class FloatingBallCard implements TriFunction {
                 } else {
                     composer.skipToEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CardScope CardBlock2 = (CardScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
@@ -124,7 +124,7 @@ public final class FloatingBallCard implements TriFunction {
                     composer2.endGroup(false);
                     AppActions.DisabledAwareRow("显示悬浮球", "关闭后悬浮球在所有场景隐藏；键盘里的帮我说不受影响", ballDemoLocked7, false, function1, composer2, 54, 8);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import compose.LocalKey;
 import compose.UiComposer;
 import font.TextWeight;
 import java.util.List;
-import kt.UnitResult;
+import kotlin.Unit;
 import kt.functions.TriFunction;
 import kt.internal.Checks;
 import layout.CardScope;
@@ -49,7 +49,7 @@ public final class StatsListItem implements TriFunction {
                 } else {
                     composer.skipToEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LazyItemScope uva2 = (LazyItemScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
@@ -62,7 +62,7 @@ public final class StatsListItem implements TriFunction {
                 } else {
                     composer2.skipToEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LazyItemScope uva3 = (LazyItemScope) obj;
                 UiComposer composer3 = (UiComposer) obj2;
@@ -74,7 +74,7 @@ public final class StatsListItem implements TriFunction {
                 } else {
                     composer3.skipToEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CardScope CardBlock = (CardScope) obj;
                 UiComposer composer4 = (UiComposer) obj2;
@@ -101,7 +101,7 @@ public final class StatsListItem implements TriFunction {
                     TextStyle2 textStyle3 = ((ThemeColors) JsonBuilder.spacedLocal(ModifierCompanion.INSTANCE, 4, composer4, composer4, TypographyLocal.LOCAL)).captionStyle;
                     Text.show("本机累计语音时长", null, ((ThemePalette) composer4.read(compositionLocal)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer4, 6, 0, 65530);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import app.collections.SpeechApiKt;
 import kotlin.coroutines.Continuation;
 import coroutines.core.CoroutineScope2;
 import coroutines.jvm.SuspendBlock;
-import kt.UnitResult;
+import kotlin.Unit;
 import kt.functions.TwoArgFunction;
 
 /**
@@ -27,7 +27,7 @@ public final class VoicePrimeJob extends SuspendBlock implements TwoArgFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
-        return ((VoicePrimeJob) create((Continuation) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((VoicePrimeJob) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class VoicePrimeJob extends SuspendBlock implements TwoArgFunction 
         // costMs uses the same uptime clock as startMs. For example, startMs=1000 and a current
         // uptime of 1250 log costMs=250.
         Log.println(4, "SdsVoiceStart", "prime ok=" + started + " costMs=" + (SystemClock.uptimeMillis() - this.startMs));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
