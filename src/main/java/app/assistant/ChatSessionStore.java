@@ -142,7 +142,7 @@ import app.kotlin.NoBranchException;
 import app.kotlin.ObjectRef;
 import app.kotlin.Result;
 import app.kotlin.ResultContinuation;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import voice.support.VoiceHelpersKt;
 

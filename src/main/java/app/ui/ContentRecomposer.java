@@ -3,7 +3,7 @@ package app.ui;
 import app.compose.BitMaskUtils;
 import app.compose.Composer;
 import app.inputmode.BallType;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

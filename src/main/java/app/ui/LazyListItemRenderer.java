@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.compose.Composer;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.functions.ListItemContentFunction;
 import app.kotlin.jvm.LambdaBase2;

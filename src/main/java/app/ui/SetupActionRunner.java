@@ -17,7 +17,7 @@ import app.coroutines.ApplicationScope;
 import app.guide.GuideItem;
 import app.guide.GuideItemKind;
 import app.kotlin.NoBranchException;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.jvm.Intrinsics;
