@@ -5,7 +5,7 @@ import app.collections.SpeechApiKt;
 import app.concurrency.CoroutineScope;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package app.assistant2;
 
 import app.collections.SpeechApiKt;
 import kotlin.jvm.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 import app.keys.BitMaskUtils;
 import app.keys.DispatcherProvider;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.list.hasItems;
 import app.memory.ContextSource;
 import app.memory.MemoryBridgeUtils;
