@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import base.Failure;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 import app.collections.MapUtils;
 import app.collections.SpeechApiKt;
 import continuations.Continuation;
