@@ -3,7 +3,7 @@ package app.ui;
 import app.account.SessionManager;
 import async.CoroutineScope2;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**

@@ -18,7 +18,7 @@ import intrinsics.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import lang.NoBranchException;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxKt;
 import layout.BoxLayout;

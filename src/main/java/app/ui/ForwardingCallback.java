@@ -4,7 +4,7 @@ import app.memory.UserCustomVoiceAssistantSkill;
 import focus.FocusState;
 import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Converts the argument according to mode before passing it on. Any mode other than 0 or 1 takes
@@ -31,7 +31,7 @@ public final class ForwardingCallback implements Function1 {
                 // Only the skill's id reaches the callback, not the skill object itself.
                 String id = skill.skillId;
                 callback.invoke(id);
-                return Unit.a;
+                return Unit.INSTANCE;
 
 
             case 1:
@@ -40,7 +40,7 @@ public final class ForwardingCallback implements Function1 {
                 // The callback receives the boxed Boolean from state.a(), not the FocusState.
                 boolean focusBool = focusEvent.a();
                 callback.invoke(focusBool);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 // param must be a non-null Boolean, since null fails on unboxing with a
@@ -56,7 +56,7 @@ public final class ForwardingCallback implements Function1 {
                 }
 
                 callback.invoke(billingTerm);
-                return Unit.a;
+                return Unit.INSTANCE;
 
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 import haptics.HapticEvent;
 import haptics.HapticPlayer;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click wrapper that plays a haptic and then runs onAction. Variant 0 plays BallTap, and every
@@ -41,7 +41,7 @@ public final class HapticClickAction implements Function0 {
             // onAction runs whether or not a haptic played, so a failed haptic never blocks the
             // click.
             this.onAction.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         else {
             HapticEvent event = HapticEvent.Confirm;
@@ -51,7 +51,7 @@ public final class HapticClickAction implements Function0 {
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
             }
             this.onAction.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
     }

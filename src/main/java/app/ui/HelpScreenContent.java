@@ -20,7 +20,7 @@ import graphics.ColorCompanion;
 import graphics.ColorConstants;
 import graphics.VectorRoot;
 import internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxLayout;
 import layout.BoxLayout2;
@@ -46,7 +46,7 @@ import voice.support.VoiceHelpersKt;
 
 /**
  * Each shared instance is one composable slot, and index picks the content that invoke emits.
- * Every branch returns Unit.a. Index 29, and any value outside 0–28, falls through to the default
+ * Every branch returns Unit.INSTANCE. Index 29, and any value outside 0–28, falls through to the default
  * branch, so a new constant needs its own case or it renders the search row.
  */
 public final class HelpScreenContent implements Function2 {
@@ -113,7 +113,7 @@ public final class HelpScreenContent implements Function2 {
                     IconView.render(VoiceHelpersKt.getCloseIcon(), "关闭", null, ColorCompanion.fromArgb(4283124555L), composer, 3120, 4);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 composer = (Composer) composerObject;
@@ -124,7 +124,7 @@ public final class HelpScreenContent implements Function2 {
                     DictationComponents.contentCard(ComposeLambdaCache.lambda12, composer, 6);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 2:
                 composer = (Composer) composerObject;
@@ -216,7 +216,7 @@ public final class HelpScreenContent implements Function2 {
                     composer.p(true);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
                 composer = (Composer) composerObject;
@@ -227,7 +227,7 @@ public final class HelpScreenContent implements Function2 {
                     DictationComponents.titleWithSubtitle("快捷方式", "不要开启", ComposeLambdaCache.shortcutRowContent, composer, 438, 0);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 4:
                 composer = (Composer) composerObject;
@@ -238,7 +238,7 @@ public final class HelpScreenContent implements Function2 {
                     DictationComponents.GuideSteps(6, composer);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 5:
                 composer = (Composer) composerObject;
@@ -249,7 +249,7 @@ public final class HelpScreenContent implements Function2 {
                     DictationComponents.contentCard(ComposeLambdaCache.lambda9, composer, 6);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 6:
                 composer = (Composer) composerObject;
@@ -291,7 +291,7 @@ public final class HelpScreenContent implements Function2 {
                     composer.p(true);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 7:
                 composer = (Composer) composerObject;
@@ -302,7 +302,7 @@ public final class HelpScreenContent implements Function2 {
                     DictationComponents.titleWithSubtitle("已安装/已下载的服务", null, ComposeLambdaCache.lambda5, composer, 390, 2);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 8:
                 composer = (Composer) composerObject;
@@ -317,7 +317,7 @@ public final class HelpScreenContent implements Function2 {
                             null, 0L, null, null, AuthResultCodec.packInt(36), 0, false, 0, 0, null, composer, 3462, 6, 130034);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 9:
                 composer = (Composer) composerObject;
@@ -328,7 +328,7 @@ public final class HelpScreenContent implements Function2 {
                     DictationComponents.contentCard(ComposeLambdaCache.lambda10, composer, 6);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 10:
                 composer = (Composer) composerObject;
@@ -339,7 +339,7 @@ public final class HelpScreenContent implements Function2 {
                     DictationComponents.GuideNotes(0, composer);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 11:
                 composer = (Composer) composerObject;
@@ -350,7 +350,7 @@ public final class HelpScreenContent implements Function2 {
                     DictationComponents.titleWithSubtitle("Britetix 闪电说", "打开", ComposeLambdaCache.appRowContent, composer, 438, 0);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 12:
                 composer = (Composer) composerObject;
@@ -361,7 +361,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.GradientDivider(0, composer);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 13:
                 composer = (Composer) composerObject;
@@ -372,7 +372,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.ScrollableList(null, composer, 0);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 14:
                 composer = (Composer) composerObject;
@@ -383,7 +383,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.ScrollableList(null, composer, 0);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 15:
                 composer = (Composer) composerObject;
@@ -394,7 +394,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.CheckMark(0, composer);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 16:
                 composer = (Composer) composerObject;
@@ -410,7 +410,7 @@ public final class HelpScreenContent implements Function2 {
                     Text.b("开启", null, colorBlue, letterSpace, FontWeight.g, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 200070, 6, 130002);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 17:
                 composer = (Composer) composerObject;
@@ -450,7 +450,7 @@ public final class HelpScreenContent implements Function2 {
                     composer.p(true);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 18:
                 composer = (Composer) composerObject;
@@ -461,7 +461,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.RadioDot(6, composer, true);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 19:
                 composer = (Composer) composerObject;
@@ -475,7 +475,7 @@ public final class HelpScreenContent implements Function2 {
                             null, 0L, null, null, AuthResultCodec.packInt(13), 0, false, 0, 0, null, composer, 3462, 6, 130034);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 20:
                 composer = (Composer) composerObject;
@@ -486,7 +486,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.GradientDivider(0, composer);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 21:
                 composer = (Composer) composerObject;
@@ -497,7 +497,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.GradientDivider(0, composer);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 22:
                 composer = (Composer) composerObject;
@@ -508,7 +508,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.GradientDivider(0, composer);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 23:
                 composer = (Composer) composerObject;
@@ -519,7 +519,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.RadioDot(6, composer, true);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 24:
                 composer = (Composer) composerObject;
@@ -530,7 +530,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.ScrollableList(null, composer, 0);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 25:
                 composer = (Composer) composerObject;
@@ -541,7 +541,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.RadioDot(6, composer, false);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 26:
                 composer = (Composer) composerObject;
@@ -552,7 +552,7 @@ public final class HelpScreenContent implements Function2 {
                     DialogComponents.RadioDot(6, composer, false);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 27:
                 composer = (Composer) composerObject;
@@ -563,7 +563,7 @@ public final class HelpScreenContent implements Function2 {
                     ExtraComponents.LeadingPanel(0, composer);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 28:
                 composer = (Composer) composerObject;
@@ -574,7 +574,7 @@ public final class HelpScreenContent implements Function2 {
                     ExtraComponents.TrailingPanel(0, composer);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 composer = (Composer) composerObject;
@@ -668,7 +668,7 @@ public final class HelpScreenContent implements Function2 {
                     composer.p(true);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

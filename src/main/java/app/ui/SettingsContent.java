@@ -3,7 +3,7 @@ package app.ui;
 import app.account.AccountSessionSnapshot;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.BitMaskUtils;
 import runtime.Composer;
 

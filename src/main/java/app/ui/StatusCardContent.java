@@ -15,7 +15,7 @@ import graphics.Brush;
 import helpers.ComposeNodeHelper;
 import intrinsics.Intrinsics;
 import R.SubscriptionSupport;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxKt;
 import layout.BoxLayout;
