@@ -1,6 +1,6 @@
 package app.session;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import app.collections.SpeechApiKt;
 
@@ -31,7 +31,7 @@ public final class GainEmitter extends SuspendBody implements BiCallback {
         // Each invocation runs on a fresh copy from create that carries the same callback and
         // gain.
         GainEmitter emitter = (GainEmitter) create((kotlin.coroutines.Continuation) completion, scope);
-        kotlin.Unit result = NoValue.INSTANCE;
+        kotlin.Unit result = Unit.INSTANCE;
         emitter.invokeSuspend(result);
         return result;
     }
@@ -47,6 +47,6 @@ public final class GainEmitter extends SuspendBody implements BiCallback {
         SpeechApiKt.throwOnFailure($result);
         Float gain = new Float($gain);
         $onGainAdjusted.invoke(gain);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
