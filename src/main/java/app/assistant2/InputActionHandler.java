@@ -43,7 +43,7 @@ import app.collections.EmptyItems;
 import app.collections.MapUtils;
 import app.collections.SpeechApiKt;
 import app.core.NoBranchException;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ValuePair;
 import app.core.ValueTriple;
 import app.coroutines.CoroutineLauncher;
@@ -145,12 +145,12 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
             case 1: {
                 UiAction action = (UiAction) p0;
                 ((WidePanelLayout) this.receiver).dispatchWideAction(action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 UiAction action = (UiAction) p0;
                 ((WidePanelLayout) this.receiver).dispatchWideAction(action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 DictationOutcome outcome = (DictationOutcome) p0;
@@ -174,14 +174,14 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                     RecognitionRequestCoroutine request = new RecognitionRequestCoroutine(inputContext, outcome, samples, sampleCount, packageName);
                     CoroutineLauncher.launch(inputContext.scope, null, request, 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 UiAction action = (UiAction) p0;
                 BritetixInputMethodService inputContext = (BritetixInputMethodService) this.receiver;
                 int stabilityFlags = BritetixInputMethodService.ZERO;
                 inputContext.handleAction(action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 int index = ((Number) p0).intValue();
@@ -344,14 +344,14 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                     PerfLogger.logTiming("pick", candidateTapNanos, j, j2, j3, decodeStartNanos,
                             "remain=" + length + " layout=" + (keyboardLayout3 == KeyboardLayout.T9 ? "t9" : "full26"));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String text = (String) p0;
                 BritetixInputMethodService inputContext3 = (BritetixInputMethodService) this.receiver;
                 int stabilityFlags = BritetixInputMethodService.ZERO;
                 inputContext3.insertText(text);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 T9StripItem strip = (T9StripItem) p0;
@@ -454,7 +454,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                         inputContext4.refreshPanels();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 OverlayBase overlayBase = (OverlayBase) p0;
@@ -532,7 +532,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 int i7 = ((FocusEvent) p0).direction;
@@ -591,7 +591,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
             case 11: {
                 Throwable throwable = (Throwable) p0;
                 ((ExceptionSink) this.receiver).onException(throwable);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 NullaryFunction callback = (NullaryFunction) p0;
@@ -600,7 +600,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                 if (!nodeStack.contains(callback)) {
                     nodeStack.add(callback);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 int i9 = ((FocusEvent) p0).direction;

@@ -1,5 +1,0 @@
-// Stands in for kotlin.Unit (alias of A2.o_2).
-package app.core;
-
-public class UnitValue extends A2.o_2 {
-}
