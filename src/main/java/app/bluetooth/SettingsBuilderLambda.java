@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import A2.Unit;
+import kotlin.Unit;
 import B2.q_2;
 import E2.Continuation;
 import G2.SuspendLambda;

@@ -26,7 +26,7 @@ public final class AccessibilityStatusLoader extends G2.SuspendLambda implements
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through j and starts it with Unit.
-        return ((AccessibilityStatusLoader) j((E2.Continuation) obj2, (X2.CoroutineScope) obj)).invokeSuspend(A2.Unit.INSTANCE);
+        return ((AccessibilityStatusLoader) j((E2.Continuation) obj2, (X2.CoroutineScope) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override 

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.security.SecureRandom;
 
 import A2.Result;
-import A2.Unit;
+import kotlin.Unit;
 import J.MutableState;
 import N2.Function0;
 import O2.Intrinsics;

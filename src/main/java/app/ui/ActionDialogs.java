@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import N2.Function2;
 import app.floatingball.FloatingBallSettings;
 
@@ -41,6 +41,6 @@ public final class ActionDialogs implements Function2 {
                 HomeScreenKt.renderGradientBackground(state, composer, changed3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

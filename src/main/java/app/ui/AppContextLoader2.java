@@ -19,7 +19,7 @@ public final class AppContextLoader2 extends G2.SuspendLambda implements N2.Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Kotlin (withContext) hands in its own continuation and scope: they are viewed under the stand-in names.
-        return ((AppContextLoader2) j(E2.Continuation.of((kotlin.coroutines.Continuation<?>) obj2), X2.v_2.of((kotlinx.coroutines.CoroutineScope) obj))).invokeSuspend(A2.Unit.INSTANCE);
+        return ((AppContextLoader2) j(E2.Continuation.of((kotlin.coroutines.Continuation<?>) obj2), X2.v_2.of((kotlinx.coroutines.CoroutineScope) obj))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -212,6 +212,6 @@ public final class AssistantPanel implements N2.Function2 {
         } else {
             composer.Q();
         }
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import N2.Function3;
 import O2.Intrinsics;
 import app.history.TranscriptionStorageStats;
@@ -78,6 +78,6 @@ public final class AttachmentSection implements Function3 {
         } else {
             composer2.Q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import A2.Failure;
-import A2.Unit;
+import kotlin.Unit;
 import E2.Continuation;
 import G2.SuspendLambda;
 import N2.Function2;
@@ -25,7 +25,7 @@ public final class BitmapLoader extends SuspendLambda implements Function2 {
 	@Override // N2.Function2
 	public final Object h(Object object, Object obj2) {
 		CoroutineScope coroutineScope = (CoroutineScope) object;
-		return ((BitmapLoader) j((Continuation) obj2, coroutineScope)).l(Unit.a);
+		return ((BitmapLoader) j((Continuation) obj2, coroutineScope)).l(Unit.INSTANCE);
 	}
 
 	@Override

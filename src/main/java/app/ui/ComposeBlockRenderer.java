@@ -184,7 +184,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             G.l0_2.b(chevronIcon, null, androidx.compose.foundation.layout.c_2.l(modifier, 18), chevronTint, composer, 432, 0);
             composer.p(true);
         }
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -257,7 +257,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
         } else {
             composer.Q();
         }
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -349,7 +349,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             DialogComponents.OpenSettingsButton(48, 0, composer, (N2.Function0) second, "\u6253\u5f00\u8bbe\u7f6e");
             composer.p(true);
         }
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -413,7 +413,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             DialogComponents.OpenSettingsButton(48, 0, composer, (N2.Function0) second, "\u6253\u5f00\u8bbe\u7f6e");
             composer.p(true);
         }
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -536,7 +536,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                 }
             }
         }
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -595,7 +595,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             composer.p(false);
             AppHelpers.MigrationItemRow("\u4fdd\u7559\u672c\u673a\u7248\u672c", conflict.localContent, keepLocal, onKeepLocal, composer, 6);
         }
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -606,7 +606,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         J.V_2 emptyValue = J.l_2.a;
         V.n_2 modifier = V.n_2.a;
-        kotlin.Unit unit = A2.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;

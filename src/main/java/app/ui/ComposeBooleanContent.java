@@ -18,6 +18,6 @@ public final class ComposeBooleanContent implements N2.Function2 {
         // to invoke is unboxed and dropped.
         int updatedChanged = J.d_2.Y(this.changed | 1);
         AppActions.StatusIndicator(updatedChanged, composer, enabled);
-        return A2.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

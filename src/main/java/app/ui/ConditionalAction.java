@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import N2.Function0;
 import kotlin.jvm.functions.Function2;
 import provider.ProviderModel;
@@ -35,6 +35,6 @@ public final class ConditionalAction implements Function0 {
         } else {
             this.onFalse.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

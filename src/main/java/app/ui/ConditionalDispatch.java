@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import N2.Function0;
 import N2.Function1;
 import app.memory.UserCustomVoiceAssistantSkill;
@@ -39,6 +39,6 @@ public final class ConditionalDispatch implements Function0 {
 				onBoth.i(userCustomVoiceAssistantSkill);
 			}
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import N2.Function2;
-import A2.Unit;
+import kotlin.Unit;
 import app.assistant2.Table;
 
 public final class ContentRenderer implements Function2 {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import N2.Function1;
 import N2.Function2;
@@ -43,7 +43,7 @@ public final class ContentSection implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         J.p_2 composer2 = (J.p_2) o1;
         int iIntValue = ((Number) o2).intValue();
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         J.V_2 composerEmpty = J.l_2.a;
         V.n_2 modifierCompanion = V.n_2.a;
         // These are plain aliases of first, second and third for every kind. Each case casts them
@@ -326,6 +326,6 @@ public final class ContentSection implements Function2 {
         }
 
         // Only the default branch reaches this line. Every numbered case returns unit on its own.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import J.Composer;
 import J.d_2;
 import N2.Function2;

@@ -117,7 +117,7 @@ public final class EmbeddedViewContent implements N2.Function2 {
                     composer.p(false);
                     androidx.compose.ui.viewinterop.a_2.a(function1, modifier2h, (N2.Function1) objL2, composer, 0);
                 }
-                return A2.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 J.ComposerImpl composer2 = (J.ComposerImpl) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
@@ -171,7 +171,7 @@ public final class EmbeddedViewContent implements N2.Function2 {
                     // as in the variant 0 branch.
                     androidx.compose.ui.viewinterop.a_2.a(function12, modifier2h2, (N2.Function1) objL4, composer2, 0);
                 }
-                return A2.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

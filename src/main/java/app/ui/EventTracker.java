@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import O2.Intrinsics;
 import N2.Function2;
 import android.content.Context;
@@ -39,6 +39,6 @@ public final class EventTracker implements Function2 {
                 AccessibilityLog.logEvent(values, "support_agent_".concat(name), context);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class FloatingBallRefresher extends G2.SuspendLambda implements N2.
     public final Object invoke(Object obj, Object obj2) {
         // The coroutine's return value is dropped; callers always get Unit.
         FloatingBallRefresher refresher = (FloatingBallRefresher) j((E2.Continuation) obj2, (X2.CoroutineScope) obj);
-        kotlin.Unit unit = A2.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         refresher.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class FloatingBallRefresher extends G2.SuspendLambda implements N2.
             float minVisible = AppActions.RECORDING_MIN_VISIBLE_MS;
             this.stateHolder.setValue(settings);
         }
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

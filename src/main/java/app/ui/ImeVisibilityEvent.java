@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import A2.Pair;
-import A2.Unit;
+import kotlin.Unit;
 import E2.Continuation;
 import G2.SuspendLambda;
 import N2.Function2;
@@ -35,7 +35,7 @@ public final class ImeVisibilityEvent extends SuspendLambda implements Function2
 	public final Object h(Object object, Object obj2) {
 		CoroutineScope coroutineScope = (CoroutineScope) object;
 		ImeVisibilityEvent event = (ImeVisibilityEvent) j((Continuation) obj2, coroutineScope);
-		kotlin.Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.INSTANCE;
 		// The result of l is ignored, and this always returns Unit.
 		event.l(unit);
 		return unit;
@@ -57,6 +57,6 @@ public final class ImeVisibilityEvent extends SuspendLambda implements Function2
 		pairs[2] = new Pair("overlayAllowed", Boolean.valueOf($overlayAllowed));
 		Map properties = B2.E.d0(pairs);
 		AppActions.logPagePerf($context, "ime_visibility", destinationName, properties);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import N2.Function1;
 import N2.Function3;
 import O2.Intrinsics;
@@ -48,7 +48,7 @@ public final class KeyboardSettingsCard implements Function3 {
                     composer.p(false);
                     AppActions.DisabledAwareRow("\u952e\u76d8\u5e95\u90e8\u7559\u767d", "\u4e3a\u7cfb\u7edf\u7684\u300c\u6536\u8d77\u952e\u76d8/\u5207\u6362\u8f93\u5165\u6cd5\u300d\u6309\u94ae\u7559\u51fa\u7a7a\u95f4\uff1b\u82e5\u4f60\u7684\u952e\u76d8\u4e0b\u65b9\u662f\u4e00\u6761\u7a7a\u767d\uff0c\u5173\u6389\u5b83", booleanValue, false, onCheckedChange, composer, 6, 8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 s.u_2 CardBlock2 = (s.u_2) obj;
                 J.Composer composer2 = (J.Composer) obj2;
@@ -71,7 +71,7 @@ public final class KeyboardSettingsCard implements Function3 {
                     composer2.p(false);
                     AppActions.DisabledAwareRow("\u6309\u952e\u9707\u52a8", "\u6253\u5b57\u65f6\u8f7b\u5fae\u9707\u52a8\u3002\u7cfb\u7edf\u8bbe\u7f6e\u91cc\u5173\u6389\u300c\u6309\u952e\u632f\u52a8\u300d\u65f6\u4e0d\u751f\u6548", booleanValue2, false, onCheckedChange2, composer2, 54, 8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 s.u_2 CardBlock3 = (s.u_2) obj;
                 J.Composer composer3 = (J.Composer) obj2;
@@ -93,7 +93,7 @@ public final class KeyboardSettingsCard implements Function3 {
                     composer3.p(false);
                     AppActions.DisabledAwareRow("\u5f55\u97f3\u65f6\u9759\u97f3\u5a92\u4f53\u58f0\u97f3", "\u5f55\u97f3\u65f6\u6682\u65f6\u9759\u97f3\u97f3\u4e50\u548c\u89c6\u9891\uff0c\u8bf4\u5b8c\u6062\u590d\u58f0\u97f3\uff1b\u64ad\u653e\u753b\u9762\u4f1a\u7ee7\u7eed", booleanValue3, false, onCheckedChange3, composer3, 54, 8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

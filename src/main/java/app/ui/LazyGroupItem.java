@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import A2.Unit;
+import kotlin.Unit;
 import J.Composer;
 import J.MutableState;
 import N2.Function1;
@@ -81,6 +81,6 @@ public final class LazyGroupItem extends Lambda implements Function4 {
 			s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(V.n_2.a, 12));
 			composer.p(false);
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

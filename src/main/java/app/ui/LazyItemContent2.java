@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -90,7 +90,7 @@ public final class LazyItemContent2 implements Function3 {
                     AppActions.SummaryCard(assistantDangerousActionDisplay, onOpenSettings, composer, 8);
                     s.b_2.b(composer, androidx.compose.foundation.layout.c_2.f(V.n_2.a, 12));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.foundation.lazy.a_2 item2 = (androidx.compose.foundation.lazy.a_2) obj;
                 J.Composer composer2 = (J.Composer) obj2;
@@ -114,7 +114,7 @@ public final class LazyItemContent2 implements Function3 {
                     AppActions.ItemList((List) this.items, onToggle, composer2, 0);
                     s.b_2.b(composer2, androidx.compose.foundation.layout.c_2.f(V.n_2.a, 12));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,6 +17,6 @@ public final class LlmClient implements N2.Function2 {
         // This re-invokes BorderedCard with the captured size and content. Bit 0 is always set in
         // the flags before they pass through J.d_2.Y.
         DialogComponents.BorderedCard(size, content, composer, J.d_2.Y(changedFlags | 1));
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import cn.britetix.android.BritetixApplication;
 import A2.Failure;
 import A2.Pair;
 import A2.Result;
-import A2.Unit;
+import kotlin.Unit;
 
 import B2.EmptyMap;
 import B2.MapsKt;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import W2.h_2;
 import cn.britetix.android.MicrophonePermissionRequestActivity;
 import N2.Function0;

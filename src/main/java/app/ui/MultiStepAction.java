@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import A2.Unit;
+import kotlin.Unit;
 import J.DisposableEffectScope;
 import J.MutableState;
 import N2.Function1;
@@ -139,7 +139,7 @@ public final class MultiStepAction implements Function1 {
 				List listLoadRecentModels = recentModelsStore.loadRecentModels();
 				((MutableState) scope).setValue(listLoadRecentModels);
 				((MutableState) extra).setValue(Boolean.FALSE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 1:
 				// Runs only on true. The Uri is read from state when the callback fires, not when
@@ -148,7 +148,7 @@ public final class MultiStepAction implements Function1 {
 					Uri uri = (Uri) state.getValue();
 					AppActions.handleImagePicked((Context) host, (MutableState) store, (MutableState) scope, (MutableState) extra, (MutableState) target, uri);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 2: {
 				String str2 = (String) object;
 				Intrinsics.e("value", str2);
@@ -170,7 +170,7 @@ public final class MultiStepAction implements Function1 {
 				UserMemoryRepository repository = (UserMemoryRepository) store;
 				repository.setCachedDocuments(arrayList);
 				AppActions.persistCustomMemories((Context) host, (CoroutineScope) scope, (g3.a_2) extra, repository, arrayList);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				String str3 = (String) object;
@@ -190,7 +190,7 @@ public final class MultiStepAction implements Function1 {
 				// state.
 				UserSkillSettings settings = UserSkillSettings.copy((UserSkillSettings) state.getValue(), null, null, null, arrayList2, 7);
 				AppActions.saveSkillsSettings((UserMemoryRepository) store, (Context) host, (ApplicationScope) scope, state, (g3.a_2) extra, settings);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				Intrinsics.e("$this$DisposableEffect", (DisposableEffectScope) object);

@@ -70,6 +70,6 @@ public final class OnboardingBody implements N2.Function2 {
                 G.r2_2.a(null, null, ((G.Q_2) composer.k(G.T_2.a)).p, 0L, 0.0f, 0.0f, null, R.f_2.b(411270918, new OptionListContent(this.$navController, this.$stage, this.$notificationPermissionGranted, this.$accessibilityToggleRefs, this.floatingWindowOverlayPermissionGranted, this.$schemeColors, this.policyDialogExpanded, this.$secondaryState, this.$context, this.$title, this.$policyConsented), composer), composer, 12582912, 123);
             }
         }
-        return A2.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,13 +34,13 @@ public final class OnboardingStepAction extends O2.g_2 implements N2.Function0 {
                 } else {
                     this.stageState.setValue(previousStage.name());
                 }
-                return A2.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AppActions.resolveLoginState(this.$flowStage, this.$inputMode, this.onComplete, this.stageState);
-                return A2.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AppActions.resolveLoginState(this.$flowStage, this.$inputMode, this.onComplete, this.stageState);
-                return A2.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 OnboardingStep onboardingStep = this.$flowStage;
                 app.inputmode.BallType ballType4 = this.$inputMode;
@@ -53,7 +53,7 @@ public final class OnboardingStepAction extends O2.g_2 implements N2.Function0 {
                 } else {
                     mutableState.setValue(onboardingStepResolvePreviousStage.name());
                 }
-                return A2.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

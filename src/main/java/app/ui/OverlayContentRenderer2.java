@@ -19,7 +19,7 @@ public final class OverlayContentRenderer2 implements N2.Function3 {
 
     @Override 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        kotlin.Unit unit = A2.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 s.e0_2 rowScope = (s.e0_2) obj;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import J.Composer;
 import N2.Function2;
 
@@ -26,6 +26,6 @@ public final class PanelUpdate implements Function2 {
 		((Integer) object2).getClass();
 		int updatedFlags = J.d_2.Y(1);
 		AppActions.renderPanelList(this.list, this.enabled, this.value, composer, updatedFlags);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -30,6 +30,6 @@ public final class PeerSession implements N2.Function2 {
                 AppActions.showVocabularySummary(this.episode, composer, updatedFlags);
                 break;
         }
-        return A2.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

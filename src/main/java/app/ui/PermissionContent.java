@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import A2.d_2;
 import J.Composer;
 import N2.Function2;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import N2.Function0;
 import N2.Function2;
 
@@ -48,6 +48,6 @@ public final class PrivacyPanel implements Function2 {
         HomeScreenKt.VoiceInputPanel(flag1, flag2, flag3, flag4, modifier, onAgree, onDecline,
                 onOpenPolicy, onOpenAgreement, onClose, composer, changed1);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

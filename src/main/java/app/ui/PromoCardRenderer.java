@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import B.JsonBuilder;
 import N2.Function2;
 import O2.Intrinsics;

@@ -29,7 +29,7 @@ public final class QuickActionSettingsHandler extends O2.FunctionReferenceImpl i
     @Override 
     public final Object invoke(Object obj) {
         QuickActionSettings quickActionSettingsOf;
-        kotlin.Unit unit = A2.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
         QuickActionSettingsStore quickActionSettingsStore = this.store;
         MutableState mutableState = this.actionState;

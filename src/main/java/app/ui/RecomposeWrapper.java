@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import N2.Function0;
 import N2.Function1;
 import N2.Function2;
@@ -42,27 +42,27 @@ public final class RecomposeWrapper implements Function2 {
                 // The lowest bit of flags is always set before it goes through Y.
                 int changed = J.d_2.Y(this.flags | 1);
                 AppActions.ModeSelector((BallType) this.arg1, (Function1) this.arg2, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int changed = J.d_2.Y(this.flags | 1);
                 AppActions.ListSection((List) this.arg1, (Function1) this.arg2, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int changed = J.d_2.Y(this.flags | 1);
                 AppActions.ModeIndicator((BallType) this.arg1, (V.q_2) this.arg2, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int changed = J.d_2.Y(this.flags | 1);
                 TitledTextKt.TitledText((String) this.arg1, (String) this.arg2, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = J.d_2.Y(this.flags | 1);
                 AppHelpers.ShowImportResult((TransferApplyResult) this.arg1, (app.functions.Action0) this.arg2, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.SystemClock;
 
 import A2.Result;
-import A2.Unit;
+import kotlin.Unit;
 import G2.SuspendLambda;
 import N2.Function2;
 import X2.CoroutineScope;

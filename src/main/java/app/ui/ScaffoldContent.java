@@ -51,6 +51,6 @@ public final class ScaffoldContent implements N2.Function2 {
             composer.p(false);
             G.w0.h(onClick, null, enabled, null, null, null, R.f_2.b(-48151417, new ButtonContentRenderer(mutableState, 5), composer), composer, 805306368, 506);
         }
-        return A2.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

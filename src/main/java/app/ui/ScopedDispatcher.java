@@ -25,17 +25,17 @@ public final class ScopedDispatcher implements N2.Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 AppActions.StatisticsPanel(this.target, this.action, composer, J.d_2.Y(1));
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 AppActions.StatisticsPanel(this.target, this.action, composer2, J.d_2.Y(1));
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 AppActions.ModelPicker(this.target, this.action, composer3, J.d_2.Y(1));
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import N2.Function1;
 import N2.Function2;
-import A2.Unit;
+import kotlin.Unit;
 
 /**
  * Passes its stored arguments to DisabledAwareRow, with the click callback unchanged.

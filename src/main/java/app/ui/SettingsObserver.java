@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
-import A2.Unit;
+import kotlin.Unit;
 import O2.Intrinsics;
 import cn.britetix.android.AccessibilityRecoveryOverlayService;
 import cn.britetix.android.MainActivity;
@@ -74,7 +74,7 @@ public final class SettingsObserver extends android.database.ContentObserver {
                 }
                 return;
             default:
-                ((Z2.e_2) this.owner).m(Unit.a);
+                ((Z2.e_2) this.owner).m(Unit.INSTANCE);
                 return;
         }
     }

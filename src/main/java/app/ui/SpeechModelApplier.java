@@ -1,7 +1,7 @@
 package app.ui;
 
 import A2.Pair;
-import A2.Unit;
+import kotlin.Unit;
 import B2.CollectionsKt;
 import B2.MapsKt;
 import N2.Function1;
@@ -214,6 +214,6 @@ public final class SpeechModelApplier implements Function2 {
         this.loadingState.setValue(null);
         this.errorState.setValue(null);
         this.onResult.invoke(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,17 +21,17 @@ public final class StateToggler implements N2.Function0 {
             case 0:
                 this.callback.invoke(Boolean.FALSE);
                 this.state.setValue(null);
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Passes the state's current value without changing it.
             case 1:
                 BallType ballType = (BallType) this.state.getValue();
                 this.callback.invoke(ballType);
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any mode other than 0 and 1 passes the flag read from the state.
             default:
                 Boolean value = AppActions.readFlag(this.state);
                 this.callback.invoke(value);
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import N2.Function0;
 import N2.Function3;
 import O2.Intrinsics;
@@ -68,6 +68,6 @@ public final class StyleCardBlock implements Function3 {
             composer.p(false);
             AppActions.showSummary("\u81ea\u5b9a\u4e49\u98ce\u683c", "\u7f16\u8f91\u98ce\u683c\u5185\u5bb9", "\u5b8c\u5584\u4f60\u7684\u6c9f\u901a\u98ce\u683c", str, onEdit, composer, 438);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

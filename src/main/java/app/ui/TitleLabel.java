@@ -55,6 +55,6 @@ public final class TitleLabel implements N2.Function2 {
             G.A2_2.b(this.$message, null, ((G.Q_2) composer.k(G.T_2.a)).q, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65498);
             composer.p(true);
         }
-        return A2.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

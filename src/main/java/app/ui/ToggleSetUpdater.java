@@ -1,6 +1,6 @@
 package app.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import B2.CollectionsKt;
 import N2.Function1;
 import app.memory.UserMemoryRepository;
@@ -63,6 +63,6 @@ public final class ToggleSetUpdater implements Function1 {
         // The new settings are written through saveSkillSettings, which receives the state and
         // hooks as well.
         AppActions.saveSkillSettings(this.repository, this.context, this.scope, this.selectionState, this.hooks, copy$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

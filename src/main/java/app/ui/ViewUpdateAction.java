@@ -30,13 +30,13 @@ public final class ViewUpdateAction implements N2.Function0 {
         switch (this.mode) {
             case 0:
                 AppActions.dismissInputMethod(this.view, this.config, this.onResult, this.stateHolder, new UnitInvoker(this.action, 2));
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AppActions.dismissInputMethod(this.view, this.config, this.onResult, this.stateHolder, new UnitInvoker(this.action, 2));
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppActions.dismissInputMethod(this.view, this.config, this.onResult, this.stateHolder, new UnitInvoker(this.action, 2));
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

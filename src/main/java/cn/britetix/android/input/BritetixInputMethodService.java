@@ -5,7 +5,7 @@ import A2.NoWhenBranchMatchedException;
 import A2.Pair;
 import A2.ResultFailure;
 import A2.Triple;
-import A2.Unit;
+import kotlin.Unit;
 
 import B.StringHelpers;
 
