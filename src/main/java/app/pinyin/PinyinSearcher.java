@@ -21,7 +21,7 @@ import app.base.Failure;
 import app.base.NoBranchException;
 import app.base.Pair;
 import app.base.Result;
-import app.base.Unit;
+import kotlin.Unit;
 import app.json.JsonBuilder;
 import app.flow.Flow;
 import app.flows.FlowTransform;

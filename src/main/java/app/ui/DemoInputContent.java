@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.assistant.support.AuthResultCodec;
 import app.base.Pair;
-import app.base.Unit;
+import kotlin.Unit;
 import app.collections.MapUtils;
 import app.compose.ComposeNodeHelper;
 import app.corners.CornerShape;
@@ -94,7 +94,7 @@ public final class DemoInputContent implements Function2 {
       EmptyMarker empty = ComposerEmpty.EmptyComposerValue;
       Shape rectangle = ColorCompanion.RectangleShape;
       ModifierCompanion modifier = ModifierCompanion.Default;
-      kotlin.Unit unit = Unit.Instance;
+      kotlin.Unit unit = Unit.INSTANCE;
       boolean active = this.active;
       // variant 0 shows the demo input line, the others a selectable option row
       switch (variant) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.jobs.Modifier2;
@@ -110,6 +110,6 @@ public final class NativeViewContent implements Function2 {
          androidx.compose.ui.viewinterop.a_2.a(createView, viewModifier, updateView, composer, 48);
       }
 
-      return Unit.Instance;
+      return Unit.INSTANCE;
    }
 }

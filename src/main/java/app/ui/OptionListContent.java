@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.theme.Colors;
 import app.compose.ComposeNodeHelper;
 import kotlin.jvm.functions.Function0;
@@ -201,6 +201,6 @@ public final class OptionListContent implements Function2 {
          composer.skipToGroupEnd();
       }
 
-      return Unit.Instance;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import cn.britetix.android.AccessibilityRecoveryGuideActivity;
 
 import app.base.Pair;
-import app.base.Unit;
+import kotlin.Unit;
 import app.collections.MapUtils;
 import app.diagnostics.AccessibilityLog;
 import N2.Function0;
@@ -26,7 +26,7 @@ public final class RecoveryGuideAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      kotlin.Unit unit = Unit.Instance;
+      kotlin.Unit unit = Unit.INSTANCE;
       AccessibilityRecoveryGuideActivity activity = this.source;
       switch (this.label) {
          case 0: {
