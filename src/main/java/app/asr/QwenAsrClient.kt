@@ -3,7 +3,7 @@ package app.asr
 import app.config.AliyunQwenAsrConfig
 import app.http.ClientBuilder
 import app.http.HttpClient
-import app.http.WebSocket
+import okhttp3.WebSocket
 import app.style.ModelSetup
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CompletableFuture

@@ -75,7 +75,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.text.ContentHolder;
-import app.text.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.text.segment.BoundaryIterator;
 import app.text.segment.BoundaryProvider;
