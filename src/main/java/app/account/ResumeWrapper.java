@@ -2,7 +2,7 @@ package app.account;
 
 import continuations.BaseContinuation;
 import core.Result;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation that re-enters requestToken each time it is resumed.

@@ -134,7 +134,7 @@ import app.signal.SampleRange;
 import app.io.FileIO;
 
 import kotlin.coroutines.Continuation;
-import app.kotlin.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.Failure;
 import app.kotlin.Intrinsics;
 import app.kotlin.Lazy;

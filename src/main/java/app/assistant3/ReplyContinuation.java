@@ -2,7 +2,7 @@ package app.assistant3;
 
 import base.Result;
 import coroutines.ContinuationImpl;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds the state of a suspended requestReply call so that the call can be resumed.

@@ -1,5 +1,0 @@
-// Stands in for kotlin.coroutines.intrinsics.CoroutineSingletons (readable alias of F2.a_2).
-package suspension;
-
-public class CoroutineSingletons extends F2.a_2 {
-}
