@@ -1,7 +1,7 @@
 // Stands in for okhttp3.Callback (readable alias, with the readable response type).
 package app.net;
 
-import app.net.http.Call;
+import okhttp3.Call;
 import app.net.http.HttpResponseData;
 import java.io.IOException;
 

@@ -163,7 +163,7 @@ import app.text.span.SpanMarker;
 import app.text.span.SpanRequest;
 import app.text.span.SpannableContent;
 
-import app.net.http.Call;
+import okhttp3.Call;
 import app.net.http.Durations;
 import app.net.http.Exchange;
 import app.net.http.ExtensionsConfig;
