@@ -4,7 +4,7 @@ package app.interaction;
 import kotlin.coroutines.Continuation;
 
 public class InteractionEffect extends r.p_2
-        implements app.functions.Action2<Object, Continuation<? super Object>, Object> {
+        implements kotlin.jvm.functions.Function2<Object, Continuation<? super Object>, Object> {
 
     public InteractionEffect(r.k_2 source, Object state, Continuation<?> completion) {
         super(source, state, completion);

@@ -27,7 +27,7 @@ import app.emoji.SignatureHelper28;
 import app.fontrequest.FontRequestSpec;
 import app.functions.Action0;
 import app.functions.Action1;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.ExportController;
 import app.graphics.ColorCompanion;
 import app.graphics.FontResolverInterface;
@@ -1383,7 +1383,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void ShowLazyList(ItemProviderLambda itemProvider, Modifier modifier, PrefetchState prefetchState, Action2 measurePolicy, Composer composer, int changed) {
+    public static final void ShowLazyList(ItemProviderLambda itemProvider, Modifier modifier, PrefetchState prefetchState, Function2 measurePolicy, Composer composer, int changed) {
         composer.startRestartGroup(2002163445);
         if ((((composer.changedInstance(itemProvider) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(prefetchState) ? 256 : 128) | (composer.changedInstance(measurePolicy) ? 2048 : 1024))
                 & 1171) == 1170 && composer.getSkipping()) {
@@ -1694,7 +1694,7 @@ public abstract class AppHelpers {
             objL2 = new InteractionEffect(interactionSource, flagState, null);
             composer.updateRememberedValue(objL2);
         }
-        BitMaskUtils.launchedEffect(composer, (Action2) objL2, interactionSource);
+        BitMaskUtils.launchedEffect(composer, (Function2) objL2, interactionSource);
         return flagState;
     }
 
