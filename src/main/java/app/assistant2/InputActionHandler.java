@@ -70,7 +70,7 @@ import app.regex.StringSearch;
 import app.regex.StringUtils;
 import app.runtime.BooleanHolder;
 import app.runtime.LambdaBase;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextJoin;
 import app.textfield.DeadKeyState;
 import app.textfield.RepeatState;
@@ -439,7 +439,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                                 // For example, "ni" becomes "64" and the typed slice must be "64".
                                 // Any mismatch, or a syllable that would run past the composition,
                                 // leaves the model untouched.
-                                if (RuntimeChecks.areEqual(digitString, typed)) {
+                                if (Intrinsics.areEqual(digitString, typed)) {
                                     ArrayList updatedSyllables = CollectionUtils.plus(baseSyllables, newSyllable);
                                     chineseTypingModel2 = ChineseTypingModel.copy(chineseTypingModel2, null, EmptyItems.INSTANCE, updatedSyllables, 1);
                                 }
@@ -755,7 +755,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                             keyActionRunner.invoke(actionTarget);
                             // onValueChange fires only when the runner actually changed the text
                             // or the selection, so cursor-neutral commands do not trigger it.
-                            if (!RangeUtils.rangesEqual(actionTarget.selection, state.selection) || !RuntimeChecks.areEqual(actionTarget.text, state.text)) {
+                            if (!RangeUtils.rangesEqual(actionTarget.selection, state.selection) || !Intrinsics.areEqual(actionTarget.text, state.text)) {
                                 long selection = actionTarget.selection;
                                 KeyState updatedState = KeyState.copy(state, actionTarget.text, selection, 4);
                                 keyHandler.onValueChange.invoke(updatedState);

@@ -1,6 +1,6 @@
 package app.session;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.AudioRecord;
 
@@ -32,9 +32,9 @@ public final class RecorderSetup {
             return false;
         }
         RecorderSetup setup = (RecorderSetup) other;
-        // Two setups are equal only when Equality.areEqual holds for their recorders and the
+        // Two setups are equal only when Intrinsics.areEqual holds for their recorders and the
         // sources match.
-        if (!Equality.areEqual(this.recorder, setup.recorder)) {
+        if (!Intrinsics.areEqual(this.recorder, setup.recorder)) {
             return false;
         }
         return source == setup.source;

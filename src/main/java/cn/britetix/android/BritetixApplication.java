@@ -21,7 +21,7 @@ import app.diagnostics.EventSchedulers;
 import app.diagnostics.ExperienceLog;
 import app.diagnostics.MaintenanceTask;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Coroutines;
 import coroutines.JobHandle;
