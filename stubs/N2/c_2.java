@@ -1,7 +1,7 @@
 // Stands in for kotlin.jvm.functions.Function1 (obfuscated name; i(x) = invoke).
 package N2;
 
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, A2.c_2, app.functions.Action1 {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, A2.c_2 {
     Object i(Object p1);
 
     @Override

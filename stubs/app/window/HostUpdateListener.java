@@ -1,7 +1,7 @@
 // Stand-in for the androidx.compose.ui.window Dialog's DisposableEffect block under a made-up name: shows the dialog, and its result dismisses it.
 package app.window;
 
-public final class HostUpdateListener implements app.functions.Action1 {
+public final class HostUpdateListener implements kotlin.jvm.functions.Function1<Object, Object> {
     public final ComposeHostView hostView;
     public final int kind;
 

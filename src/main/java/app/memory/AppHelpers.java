@@ -26,7 +26,7 @@ import app.emoji.EmojiFontLoader;
 import app.emoji.SignatureHelper28;
 import app.fontrequest.FontRequestSpec;
 import app.functions.Action0;
-import app.functions.Action1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.geometry.ExportController;
 import app.graphics.ColorCompanion;
@@ -1160,7 +1160,7 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(objL2);
             }
             // Tied to the host instance, so a rebuilt host gets its own listener.
-            BitMaskUtils.disposableEffect(composeHostView, (Action1) objL2, composer);
+            BitMaskUtils.disposableEffect(composeHostView, (Function1) objL2, composer);
             // Bits 4 and 32 mark a changed dismiss callback or changed properties. The update also
             // reruns when the layout direction changes.
             boolean updateNeeded = composer.changedInstance(composeHostView) | ((dirty & 14) == 4) | ((dirty & 112) == 32) | composer.changed(layoutDirection);
@@ -1302,7 +1302,7 @@ public abstract class AppHelpers {
                     objL4 = new StateSetter(memoryChoice, 28);
                     composer.updateRememberedValue(objL4);
                 }
-                Action1 onChoose = (Action1) objL4;
+                Function1 onChoose = (Function1) objL4;
                 composer.end(false);
                 ShowChoiceRow(memoryConflict, choice, onChoose, composer, 0);
                 Spacer.render(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 8));
@@ -1602,7 +1602,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void ShowChoiceRow(final MemoryConflict memoryConflict, final Boolean choice, final Action1 onChoose, Composer composer, final int changed) {
+    public static final void ShowChoiceRow(final MemoryConflict memoryConflict, final Boolean choice, final Function1 onChoose, Composer composer, final int changed) {
         composer.startRestartGroup(1589335770);
         if ((((composer.changedInstance(memoryConflict) ? 4 : 2) | changed | (composer.changed(choice) ? 32 : 16) | (composer.changedInstance(onChoose) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -1,17 +1,17 @@
 package app.ui;
 
 import app.bluetooth.MemoryConflict;
-import app.functions.Action1;
+import kotlin.jvm.functions.Function1;
 import app.memory.AppHelpers;
 
 /** Restart block of AppHelpers.ShowChoiceRow: draws the row again with the same arguments. */
 public final class ChoiceRowLambda implements N2.e_2 {
     public final MemoryConflict memoryConflict;
     public final Boolean choice;
-    public final Action1 onChoose;
+    public final Function1 onChoose;
     public final int changed;
 
-    public ChoiceRowLambda(MemoryConflict memoryConflict, Boolean choice, Action1 onChoose, int changed, int kind) {
+    public ChoiceRowLambda(MemoryConflict memoryConflict, Boolean choice, Function1 onChoose, int changed, int kind) {
         this.memoryConflict = memoryConflict;
         this.choice = choice;
         this.onChoose = onChoose;
