@@ -1,7 +1,7 @@
 // Stands in for kotlin.jvm.functions.Function0 (obfuscated name; a() = invoke).
 package N2;
 
-public interface a_2 extends kotlin.jvm.functions.Function0<Object>, A2.c_2, kt.functions.NoArgFunction {
+public interface a_2 extends kotlin.jvm.functions.Function0<Object>, A2.c_2 {
     Object a();
 
     @Override

@@ -1513,7 +1513,7 @@ public abstract class AppHelpers {
      * A full-width card with rounded corners and the surface colour. Bit 1 of defaults means no
      * onClick was given: the card is then not clickable and that parameter counts as unchanged.
      */
-    public static final void ShowCard(kt.functions.NoArgFunction onClick, ComposableContent content, Composer composer, int changed, int defaults) {
+    public static final void ShowCard(kotlin.jvm.functions.Function0 onClick, ComposableContent content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1804676512);
         int noClick = defaults & 1;
         int dirty;
@@ -1524,7 +1524,7 @@ public abstract class AppHelpers {
         } else {
             dirty = changed;
         }
-        kt.functions.NoArgFunction clickAction;
+        kotlin.jvm.functions.Function0 clickAction;
         if ((((changed & 48) == 0 ? dirty | (composer.changedInstance(content) ? 32 : 16) : dirty) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             clickAction = onClick;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import kt.UnitResult;
-import kt.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-arg callback that opens accessibility settings with onboarding. The variant only picks a
@@ -12,9 +12,9 @@ import kt.functions.NoArgFunction;
 public final class AccessibilityOpener extends O2.g_2 implements N2.a_2 {
     public final int variant;
     public final Context context;
-    public final NoArgFunction onDone;
+    public final Function0 onDone;
 
-    public AccessibilityOpener(Context context, NoArgFunction function0, int i) {
+    public AccessibilityOpener(Context context, Function0 function0, int i) {
         // Arity 0 matches invoke() taking no arguments. The strings name the target function that
         // this callback reports to the base class.
         super(0, AppActions.class, "openAccessibilitySettingsWithOnboarding", "BritetixApp$openAccessibilitySettingsWithOnboarding(Landroid/content/Context;Lkotlin/jvm/functions/Function0;)V", 0);

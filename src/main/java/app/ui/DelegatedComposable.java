@@ -5,7 +5,7 @@ import compose.BitMaskUtils;
 import compose.UiComposer;
 import compose.internal.ContentBlock;
 import kt.UnitResult;
-import kt.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kt.functions.TwoArgFunction;
 
 /**
@@ -39,7 +39,7 @@ public final class DelegatedComposable implements TwoArgFunction {
                 DialogComponents.UsageDialog((String) this.first, (String) this.second, composer, BitMaskUtils.updateFlags(this.flags | 1), this.changed);
                 return UnitResult.INSTANCE;
             default:
-                AppHelpers.ShowCard((NoArgFunction) this.first, (ContentBlock) this.second, composer, BitMaskUtils.updateFlags(this.flags | 1), this.changed);
+                AppHelpers.ShowCard((Function0) this.first, (ContentBlock) this.second, composer, BitMaskUtils.updateFlags(this.flags | 1), this.changed);
                 return UnitResult.INSTANCE;
         }
     }
