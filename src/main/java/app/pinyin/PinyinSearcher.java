@@ -23,7 +23,6 @@ import app.base.Pair;
 import app.base.Result;
 import app.base.Unit;
 import app.json.JsonBuilder;
-import app.flow.Flow;
 import app.flows.FlowTransform;
 import app.flows.Flows;
 
