@@ -75,7 +75,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.text.ContentHolder;
-import app.text.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.text.segment.BoundaryIterator;
 import app.text.segment.BoundaryProvider;
@@ -134,7 +134,7 @@ import app.signal.SampleRange;
 import app.io.FileIO;
 
 import kotlin.coroutines.Continuation;
-import app.kotlin.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.Failure;
 import app.kotlin.Intrinsics;
 import app.kotlin.Lazy;
@@ -163,7 +163,7 @@ import app.text.span.SpanMarker;
 import app.text.span.SpanRequest;
 import app.text.span.SpannableContent;
 
-import app.net.http.Call;
+import okhttp3.Call;
 import app.net.http.Durations;
 import app.net.http.Exchange;
 import app.net.http.ExtensionsConfig;

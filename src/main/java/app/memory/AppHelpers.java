@@ -26,8 +26,8 @@ import app.emoji.EmojiFontLoader;
 import app.emoji.SignatureHelper28;
 import app.fontrequest.FontRequestSpec;
 import app.functions.Action0;
-import app.functions.Action1;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.geometry.ExportController;
 import app.graphics.ColorCompanion;
 import app.graphics.FontResolverInterface;
@@ -1160,7 +1160,7 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(objL2);
             }
             // Tied to the host instance, so a rebuilt host gets its own listener.
-            BitMaskUtils.disposableEffect(composeHostView, (Action1) objL2, composer);
+            BitMaskUtils.disposableEffect(composeHostView, (Function1) objL2, composer);
             // Bits 4 and 32 mark a changed dismiss callback or changed properties. The update also
             // reruns when the layout direction changes.
             boolean updateNeeded = composer.changedInstance(composeHostView) | ((dirty & 14) == 4) | ((dirty & 112) == 32) | composer.changed(layoutDirection);
@@ -1302,7 +1302,7 @@ public abstract class AppHelpers {
                     objL4 = new StateSetter(memoryChoice, 28);
                     composer.updateRememberedValue(objL4);
                 }
-                Action1 onChoose = (Action1) objL4;
+                Function1 onChoose = (Function1) objL4;
                 composer.end(false);
                 ShowChoiceRow(memoryConflict, choice, onChoose, composer, 0);
                 Spacer.render(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 8));
@@ -1383,7 +1383,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void ShowLazyList(ItemProviderLambda itemProvider, Modifier modifier, PrefetchState prefetchState, Action2 measurePolicy, Composer composer, int changed) {
+    public static final void ShowLazyList(ItemProviderLambda itemProvider, Modifier modifier, PrefetchState prefetchState, Function2 measurePolicy, Composer composer, int changed) {
         composer.startRestartGroup(2002163445);
         if ((((composer.changedInstance(itemProvider) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(prefetchState) ? 256 : 128) | (composer.changedInstance(measurePolicy) ? 2048 : 1024))
                 & 1171) == 1170 && composer.getSkipping()) {
@@ -1513,7 +1513,7 @@ public abstract class AppHelpers {
      * A full-width card with rounded corners and the surface colour. Bit 1 of defaults means no
      * onClick was given: the card is then not clickable and that parameter counts as unchanged.
      */
-    public static final void ShowCard(kt.functions.NoArgFunction onClick, ComposableContent content, Composer composer, int changed, int defaults) {
+    public static final void ShowCard(kotlin.jvm.functions.Function0 onClick, ComposableContent content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1804676512);
         int noClick = defaults & 1;
         int dirty;
@@ -1524,7 +1524,7 @@ public abstract class AppHelpers {
         } else {
             dirty = changed;
         }
-        kt.functions.NoArgFunction clickAction;
+        kotlin.jvm.functions.Function0 clickAction;
         if ((((changed & 48) == 0 ? dirty | (composer.changedInstance(content) ? 32 : 16) : dirty) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             clickAction = onClick;
@@ -1602,7 +1602,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void ShowChoiceRow(final MemoryConflict memoryConflict, final Boolean choice, final Action1 onChoose, Composer composer, final int changed) {
+    public static final void ShowChoiceRow(final MemoryConflict memoryConflict, final Boolean choice, final Function1 onChoose, Composer composer, final int changed) {
         composer.startRestartGroup(1589335770);
         if ((((composer.changedInstance(memoryConflict) ? 4 : 2) | changed | (composer.changed(choice) ? 32 : 16) | (composer.changedInstance(onChoose) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1694,7 +1694,7 @@ public abstract class AppHelpers {
             objL2 = new InteractionEffect(interactionSource, flagState, null);
             composer.updateRememberedValue(objL2);
         }
-        BitMaskUtils.launchedEffect(composer, (Action2) objL2, interactionSource);
+        BitMaskUtils.launchedEffect(composer, (Function2) objL2, interactionSource);
         return flagState;
     }
 
