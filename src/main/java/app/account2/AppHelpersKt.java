@@ -447,7 +447,7 @@ public abstract class AppHelpersKt {
         String to = ModelProviders.getSelectedTextProvider(applicationContext);
         // If the selected text provider is a bridge or is missing, the fixed fallback provider id
         // is used.
-        if (ModelProviders.isKnownProvider(to)) {
+        if (ModelProviders.isExcludedProvider(to)) {
             to = null;
         }
         if (to == null) {

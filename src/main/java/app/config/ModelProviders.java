@@ -77,7 +77,7 @@ public abstract class ModelProviders {
      * True only for ids in specialModelProviderIds. Other built-in ids, such as those in
      * providerPresets, return false.
      */
-    public static boolean isKnownProvider(String str) {
+    public static boolean isExcludedProvider(String str) {
         O2.i_2.e("providerId", str);
         return specialModelProviderIds.contains(str);
     }
@@ -265,7 +265,7 @@ public abstract class ModelProviders {
         O2.i_2.e("providerId", str);
         O2.i_2.e("modelId", str2);
         String resolveStoredProvider = resolveStoredProvider(str, null);
-        if (isKnownProvider(str)) {
+        if (isExcludedProvider(str)) {
             return "doubao-seed-2-0-mini-260428";
         }
         return resolveStoredProvider.equals("none") ? "none" : resolveStoredProvider.equals("volcengine") ? W2.h_2.y0(W2.h_2.V0(str2).toString()) ? "doubao-seed-2-0-mini-260428" : W2.h_2.V0(str2).toString() : resolveStoredProvider.equals("britetix_member") ? W2.h_2.y0(W2.h_2.V0(str2).toString()) ? "britetix-flash" : W2.h_2.V0(str2).toString() : W2.h_2.V0(str2).toString();
@@ -277,7 +277,7 @@ public abstract class ModelProviders {
      */
     public static String resolveStoredProvider(String str, String str2) {
         O2.i_2.e("providerId", str);
-        return (str.equals("mimo") && isTokenPlanEndpoint(str2)) ? "mimo_token_plan" : isKnownProvider(str) ? "volcengine" : str;
+        return (str.equals("mimo") && isTokenPlanEndpoint(str2)) ? "mimo_token_plan" : isExcludedProvider(str) ? "volcengine" : str;
     }
 
     /**
@@ -656,7 +656,7 @@ public abstract class ModelProviders {
         String normalizeCodexEndpoint;
         O2.i_2.e("context", context);
         O2.i_2.e("providerId", str);
-        if (isKnownProvider(str)) {
+        if (isExcludedProvider(str)) {
             Set connectedTextProviders = getConnectedTextProviders(context);
             Collection mutableCopy = B2.p_2.S0(connectedTextProviders);
             mutableCopy.remove(str);
@@ -889,7 +889,7 @@ public abstract class ModelProviders {
         LinkedHashSet resolved = connected.contains("mimo") && isTokenPlanEndpoint(mimoEndpoint) ? J_2.n0(J_2.k0(connected, "mimo"), "mimo_token_plan") : connected;
         LinkedHashSet result = new LinkedHashSet<>();
         for (Object providerId : resolved) {
-            if (!isKnownProvider((String) providerId)) {
+            if (!isExcludedProvider((String) providerId)) {
                 result.add(providerId);
             }
         }

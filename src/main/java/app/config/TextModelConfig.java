@@ -38,7 +38,7 @@ public final class TextModelConfig {
     public boolean isConfigured() {
         // Excluded providers and the "none" id are never configured, whatever the other fields
         // hold.
-        if (ModelProviders.isKnownProvider(this.providerId) || Intrinsics.areEqual(this.providerId, "none")) {
+        if (ModelProviders.isExcludedProvider(this.providerId) || Intrinsics.areEqual(this.providerId, "none")) {
             return false;
         }
         // Local providers work without an API key.
