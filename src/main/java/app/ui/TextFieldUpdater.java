@@ -2,16 +2,16 @@ package app.ui;
 
 public final class TextFieldUpdater implements N2.c_2 {
     public final TextFieldHolder $editTextHolder;
-    public final int $hintColor;
+    public final int $backgroundColor;
     public final int $textColor;
     public final String $updaterText;
     public final boolean skipUpdate;
     public final boolean[] $isUpdating;
 
-    public TextFieldUpdater(TextFieldHolder editTextHolder, int textColor, int hintColor, boolean skipUpdate, String updaterText, boolean[] isUpdating) {
+    public TextFieldUpdater(TextFieldHolder editTextHolder, int textColor, int backgroundColor, boolean skipUpdate, String updaterText, boolean[] isUpdating) {
         this.$editTextHolder = editTextHolder;
         this.$textColor = textColor;
-        this.$hintColor = hintColor;
+        this.$backgroundColor = backgroundColor;
         this.skipUpdate = skipUpdate;
         this.$updaterText = updaterText;
         this.$isUpdating = isUpdating;
@@ -22,7 +22,7 @@ public final class TextFieldUpdater implements N2.c_2 {
         NoAutofillEditText inputView = (NoAutofillEditText) obj;
         this.$editTextHolder.view = inputView;
         inputView.setTextColor(this.$textColor);
-        inputView.setBackgroundColor(this.$hintColor);
+        inputView.setBackgroundColor(this.$backgroundColor);
         // Colours are always applied; skipUpdate only stops the text from being synced.
         if (!this.skipUpdate) {
             String str = this.$updaterText;
