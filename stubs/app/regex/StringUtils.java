@@ -58,10 +58,6 @@ public class StringUtils extends W2.StringsKt {
         return StringsKt.lines(text);
     }
 
-    public static String plus(String prefix, String text) {
-        return StringsKt.removePrefix(text, prefix);
-    }
-
     public static String removePrefix(String prefix, String text) {
         return StringsKt.removePrefix(text, prefix);
     }

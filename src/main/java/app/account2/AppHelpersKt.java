@@ -82,6 +82,7 @@ import app.path.PathBuilder;
 import app.lab.LabSettings;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import app.checks.Intrinsics;
 
@@ -1255,7 +1256,7 @@ public abstract class AppHelpersKt {
         }
         // The id and title tests below use this stripped key with any ".md" suffix removed. The
         // URI test uses the trimmed input, which may still carry the prefix.
-        String string3 = StringUtils.trim(StringUtils.removeSuffix(StringUtils.plus("knowledge/", StringUtils.plus("memory/knowledge/", string2)), ".md")).toString();
+        String string3 = StringUtils.trim(StringUtils.removeSuffix(StringsKt.removePrefix(StringsKt.removePrefix(string2, "memory/knowledge/"), "knowledge/"), ".md")).toString();
         Iterator it = list.iterator();
         int i = 0;
         while (it.hasNext()) {
