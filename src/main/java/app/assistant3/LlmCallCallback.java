@@ -68,9 +68,9 @@ public final class LlmCallCallback implements h3.d_2 {
                 String message;
                 if (O2.i_2.a(this.client.config.providerId, "britetix_member")) {
                     String parsed = LlmRequestUtils.parseErrorMessage(body);
-                    // Member-provider errors go through B2.q_2.s with the body, the code, and the
-                    // parsed message or the fallback.
-                    message = B2.q_2.s(body, code, parsed == null ? "LLM HTTP " + code : parsed);
+                    // Member-provider errors go through SpeechApiKt.classifyErrorMessage with the
+                    // body, the code, and the parsed message or the fallback.
+                    message = app.collections.SpeechApiKt.classifyErrorMessage(body, code, parsed == null ? "LLM HTTP " + code : parsed);
                 } else {
                     message = LlmRequestUtils.parseErrorMessage(body);
                     if (message == null) {

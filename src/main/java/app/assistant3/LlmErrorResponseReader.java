@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Works like LlmResponseReader but reports no elapsed time, and passes error messages through
- * B2.q_2.s with the body and status code.
+ * SpeechApiKt.classifyErrorMessage with the body and status code.
  */
 public final class LlmErrorResponseReader extends G2.j_2 implements N2.e_2 {
 
@@ -71,10 +71,10 @@ public final class LlmErrorResponseReader extends G2.j_2 implements N2.e_2 {
                     }
                     if (!response.b()) {
                         String extractErrorMessage = AssistantLlmClient.extractErrorMessage(text);
-                        // B2.q_2.s receives the raw body, the code, and either the extracted
-                        // message or "assistant LLM HTTP " plus the code, for example "assistant
-                        // LLM HTTP 429".
-                        String classifyErrorMessage = B2.q_2.s(text, i, extractErrorMessage == null ? "assistant LLM HTTP " + i : extractErrorMessage);
+                        // SpeechApiKt.classifyErrorMessage receives the raw body, the code, and
+                        // either the extracted message or "assistant LLM HTTP " plus the code, for
+                        // example "assistant LLM HTTP 429".
+                        String classifyErrorMessage = app.collections.SpeechApiKt.classifyErrorMessage(text, i, extractErrorMessage == null ? "assistant LLM HTTP " + i : extractErrorMessage);
                         throw new IOException(classifyErrorMessage);
                     }
                 } catch (Throwable th) {
