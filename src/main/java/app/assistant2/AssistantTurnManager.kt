@@ -105,7 +105,7 @@ internal class AssistantTurnManager(
             val turnRef = O2.t_2()
             // A write awaiting confirmation is stored in the session (UiEffectLambda kind 12) while
             // this turn is still the active one; one raised before turnRef is set is dropped.
-            val dangerousActionGate = app.assistant.support.AssistantSupportMembers.o(session.pendingDangerousAction, visibleMarkdown, app.ui.UiEffectLambda(12, turnRef, this))
+            val dangerousActionGate = app.assistant.support.AuthResultCodec.parseConfirmation(session.pendingDangerousAction, visibleMarkdown, app.ui.UiEffectLambda(12, turnRef, this))
             val updatedSession = AssistantChatSession.`copy$default`(session, createdAtMs, ArrayList(session.messages + userMessage), null, 0)
             currentSession = updatedSession
             // The user message is persisted before the turn launches, so it survives a failed

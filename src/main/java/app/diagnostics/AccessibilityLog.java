@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import app.assistant.support.AssistantSupportMembers;
+import app.assistant.support.AuthResultCodec;
 import app.ui.DaemonThreadFactory;
 
 import android.content.Context;
@@ -60,7 +60,7 @@ public final class AccessibilityLog {
         O2.i_2.d("getApplicationContext(...)", applicationContext2);
         // The enabled setting is read on the caller's thread at every call, so a change applies to
         // the next event.
-        if (!AssistantSupportMembers.h0(applicationContext2, false).enabled) {
+        if (!AuthResultCodec.loadTraceState(applicationContext2, false).enabled) {
             return;
         }
         executor.execute(new EventTask(applicationContext, str, map, 1));
@@ -68,7 +68,7 @@ public final class AccessibilityLog {
 
     /** The window topology sampler runs only while accessibility logging is enabled. */
     public static boolean shouldRunDiagnosticTopologySampler(Context context) {
-        return AssistantSupportMembers.h0(context.getApplicationContext(), false).enabled;
+        return AuthResultCodec.loadTraceState(context.getApplicationContext(), false).enabled;
     }
 
     /** The name the overlay and service code call logEvent by. */
