@@ -107,12 +107,12 @@ public final class HealthChecks {
      * ready → "未选择 · 未选择模型 · 未连接".
      */
     public static SupportAgentDiagnosticItem assistantModelItem(SupportAgentRuntimeSnapshot supportAgentRuntimeSnapshot) {
-        boolean z = supportAgentRuntimeSnapshot.assistantModelReady;
+        boolean assistantModelReady = supportAgentRuntimeSnapshot.assistantModelReady;
         String providerName = supportAgentRuntimeSnapshot.assistantProviderName;
         String provider = W2.h_2.y0(providerName) ? "未选择" : providerName;
         String modelName = supportAgentRuntimeSnapshot.assistantModelName;
         String model = W2.h_2.y0(modelName) ? "未选择模型" : modelName;
-        return new SupportAgentDiagnosticItem("高级大模型", provider + " \u00b7 " + model + " \u00b7 " + (z ? "已连接" : "未连接"), z ? DiagnosticStatus.Pass : DiagnosticStatus.Warning);
+        return new SupportAgentDiagnosticItem("高级大模型", provider + " \u00b7 " + model + " \u00b7 " + (assistantModelReady ? "已连接" : "未连接"), assistantModelReady ? DiagnosticStatus.Pass : DiagnosticStatus.Warning);
     }
 
     static {
@@ -153,14 +153,14 @@ public final class HealthChecks {
         DiagnosticStatus diagnosticStatus;
         DiagnosticStatus diagnosticStatus2;
         C2.c_2 newStringListBuilder = B2.q_2.o();
-        boolean z = supportAgentRuntimeSnapshot.accessibilityEnabled;
-        String str = z ? "已开启" : "未开启：悬浮球和跨 App 写入会受影响";
+        boolean accessibilityEnabled = supportAgentRuntimeSnapshot.accessibilityEnabled;
+        String str = accessibilityEnabled ? "已开启" : "未开启：悬浮球和跨 App 写入会受影响";
         DiagnosticStatus diagnosticStatus3 = DiagnosticStatus.Warning;
-        newStringListBuilder.add(new SupportAgentDiagnosticItem("无障碍服务开关", str, z ? DiagnosticStatus.Pass : diagnosticStatus3));
-        if (z) {
-            boolean z2 = supportAgentRuntimeSnapshot.accessibilityHealthy;
+        newStringListBuilder.add(new SupportAgentDiagnosticItem("无障碍服务开关", str, accessibilityEnabled ? DiagnosticStatus.Pass : diagnosticStatus3));
+        if (accessibilityEnabled) {
+            boolean accessibilityHealthy = supportAgentRuntimeSnapshot.accessibilityHealthy;
             String str2 = "正常";
-            if (!z2) {
+            if (!accessibilityHealthy) {
                 // A null diagnosis, or one W2.h_2.y0 accepts, falls back to the default heartbeat
                 // text.
                 String str3 = supportAgentRuntimeSnapshot.accessibilityDiagnosis;
@@ -176,39 +176,39 @@ public final class HealthChecks {
                     str2 = "系统开关开启，但服务心跳异常";
                 }
             }
-            if (z2) {
+            if (accessibilityHealthy) {
                 diagnosticStatus2 = DiagnosticStatus.Pass;
             } else {
                 diagnosticStatus2 = diagnosticStatus3;
             }
             newStringListBuilder.add(new SupportAgentDiagnosticItem("无障碍服务心跳", str2, diagnosticStatus2));
         }
-        boolean z3 = supportAgentRuntimeSnapshot.overlayPermissionGranted;
-        String str4 = z3 ? "已允许" : "未允许：跨 App 悬浮入口可能无法显示";
-        if (z3) {
+        boolean overlayPermissionGranted = supportAgentRuntimeSnapshot.overlayPermissionGranted;
+        String str4 = overlayPermissionGranted ? "已允许" : "未允许：跨 App 悬浮入口可能无法显示";
+        if (overlayPermissionGranted) {
             diagnosticStatus = DiagnosticStatus.Pass;
         } else {
             diagnosticStatus = diagnosticStatus3;
         }
         newStringListBuilder.add(new SupportAgentDiagnosticItem("悬浮窗权限", str4, diagnosticStatus));
-        boolean z4 = supportAgentRuntimeSnapshot.microphonePermissionGranted;
-        String str5 = z4 ? "已允许" : "未允许：无法开始本地录音";
-        newStringListBuilder.add(new SupportAgentDiagnosticItem("麦克风权限", str5, z4 ? DiagnosticStatus.Pass : diagnosticStatus3));
-        boolean z5 = supportAgentRuntimeSnapshot.batteryOptimizationIgnored;
+        boolean microphonePermissionGranted = supportAgentRuntimeSnapshot.microphonePermissionGranted;
+        String str5 = microphonePermissionGranted ? "已允许" : "未允许：无法开始本地录音";
+        newStringListBuilder.add(new SupportAgentDiagnosticItem("麦克风权限", str5, microphonePermissionGranted ? DiagnosticStatus.Pass : diagnosticStatus3));
+        boolean batteryOptimizationIgnored = supportAgentRuntimeSnapshot.batteryOptimizationIgnored;
         // Battery optimization reports Info rather than Warning, so build() never lists it among
         // the problems.
-        newStringListBuilder.add(new SupportAgentDiagnosticItem("后台保活", z5 ? "已忽略电池优化" : "未忽略电池优化：长时间后台后可能冷启动更慢", z5 ? DiagnosticStatus.Pass : DiagnosticStatus.Info));
-        boolean z6 = supportAgentRuntimeSnapshot.notificationPermissionGranted;
-        String str6 = z6 ? "已允许" : "未允许：增强保活常驻通知无法运行";
-        if (z6) {
+        newStringListBuilder.add(new SupportAgentDiagnosticItem("后台保活", batteryOptimizationIgnored ? "已忽略电池优化" : "未忽略电池优化：长时间后台后可能冷启动更慢", batteryOptimizationIgnored ? DiagnosticStatus.Pass : DiagnosticStatus.Info));
+        boolean notificationPermissionGranted = supportAgentRuntimeSnapshot.notificationPermissionGranted;
+        String str6 = notificationPermissionGranted ? "已允许" : "未允许：增强保活常驻通知无法运行";
+        if (notificationPermissionGranted) {
             diagnosticStatus = DiagnosticStatus.Pass;
         } else {
             diagnosticStatus = diagnosticStatus3;
         }
         newStringListBuilder.add(new SupportAgentDiagnosticItem("通知权限", str6, diagnosticStatus));
-        boolean z7 = supportAgentRuntimeSnapshot.aggressiveKeepAliveEnabled;
-        String str7 = z7 ? "已开启" : "未开启：夜间或长时间后台更容易被系统清理";
-        if (z7) {
+        boolean aggressiveKeepAliveEnabled = supportAgentRuntimeSnapshot.aggressiveKeepAliveEnabled;
+        String str7 = aggressiveKeepAliveEnabled ? "已开启" : "未开启：夜间或长时间后台更容易被系统清理";
+        if (aggressiveKeepAliveEnabled) {
             // diagnosticStatus3 holds Warning for every earlier item and is only flipped to Pass
             // here, so the keep-alive item must stay last; moving it earlier would turn later
             // warnings into Pass.
