@@ -70,17 +70,6 @@ public class TranscriptionTiming {
     }
 
     public final String toString() {
-        long j = this.recordingCaptureStartedAtMs;
-        long j2 = this.confirmedAtMs;
-        long j3 = this.audioStopDoneAtMs;
-        long j4 = this.asrAwaitStartedAtMs;
-        long j5 = this.asrDoneAtMs;
-        long j6 = this.llmStartedAtMs;
-        long j7 = this.llmDoneAtMs;
-        long j8 = this.writeStartedAtMs;
-        long j9 = this.visibleWriteDispatchedAtMs;
-        long j10 = this.writeFinishedAtMs;
-        long j11 = this.audioDurationMs;
         StringBuilder sb = new StringBuilder("TranscriptionTiming(sessionId=");
         sb.append(this.sessionId);
         sb.append(", startedAtMs=");
@@ -90,27 +79,27 @@ public class TranscriptionTiming {
         sb.append(", trigger=");
         sb.append(this.trigger);
         sb.append(", recordingCaptureStartedAtMs=");
-        sb.append(j);
+        sb.append(this.recordingCaptureStartedAtMs);
         sb.append(", confirmedAtMs=");
-        sb.append(j2);
+        sb.append(this.confirmedAtMs);
         sb.append(", audioStopDoneAtMs=");
-        sb.append(j3);
+        sb.append(this.audioStopDoneAtMs);
         sb.append(", asrAwaitStartedAtMs=");
-        sb.append(j4);
+        sb.append(this.asrAwaitStartedAtMs);
         sb.append(", asrDoneAtMs=");
-        sb.append(j5);
+        sb.append(this.asrDoneAtMs);
         sb.append(", llmStartedAtMs=");
-        sb.append(j6);
+        sb.append(this.llmStartedAtMs);
         sb.append(", llmDoneAtMs=");
-        sb.append(j7);
+        sb.append(this.llmDoneAtMs);
         sb.append(", writeStartedAtMs=");
-        sb.append(j8);
+        sb.append(this.writeStartedAtMs);
         sb.append(", visibleWriteDispatchedAtMs=");
-        sb.append(j9);
+        sb.append(this.visibleWriteDispatchedAtMs);
         sb.append(", writeFinishedAtMs=");
-        sb.append(j10);
+        sb.append(this.writeFinishedAtMs);
         sb.append(", audioDurationMs=");
-        sb.append(j11);
+        sb.append(this.audioDurationMs);
         sb.append(")");
         return sb.toString();
     }
