@@ -50,13 +50,13 @@ public abstract class ModelProviders {
         String selectedAsrProvider = getSelectedAsrProvider(context);
         // model is forced to bigmodel_nostream by loadProviderValues regardless of this default.
         VolcengineAsrRuntimeValues volcengineAsrRuntimeValues = buildVolcengineCredentials(loadProviderValues(context, "asr", "volcengine", E.d0(new A2.h_2("auth_mode", "api_key"), new A2.h_2("api_key", ""), new A2.h_2("agent_plan_api_key", ""), new A2.h_2("app_id", ""), new A2.h_2("access_token", ""), new A2.h_2("model", "bigmodel_nostream"))));
-        boolean z = selectedAsrProvider.equals("volcengine") && isAsrConnected(context, "volcengine");
+        boolean connected = selectedAsrProvider.equals("volcengine") && isAsrConnected(context, "volcengine");
         String str = volcengineAsrRuntimeValues.authMode;
         String str2 = volcengineAsrRuntimeValues.appId;
         String str3 = volcengineAsrRuntimeValues.accessToken;
         String str4 = volcengineAsrRuntimeValues.apiKey;
         String str5 = volcengineAsrRuntimeValues.agentPlanApiKey;
-        return new VolcengineAsrConfig(str, str4, str5, str2, str3, z);
+        return new VolcengineAsrConfig(str, str4, str5, str2, str3, connected);
     }
 
     /**
@@ -327,10 +327,10 @@ public abstract class ModelProviders {
         String string = modelPrefs.getString("member_model_access_tier", null);
         Set connectedAsrProviders = getConnectedAsrProviders(context);
         Set connectedTextProviders = getConnectedTextProviders(context);
-        boolean z = O2.i_2.a(str, "basic") || isPaidTier(str);
+        boolean granted = O2.i_2.a(str, "basic") || isPaidTier(str);
         Collection mutableCopy = B2.p_2.S0(connectedAsrProviders);
         Collection mutableCopy2 = B2.p_2.S0(connectedTextProviders);
-        if (z) {
+        if (granted) {
             mutableCopy.add("britetix_member");
             mutableCopy2.add("britetix_member");
         } else {
@@ -338,7 +338,7 @@ public abstract class ModelProviders {
             mutableCopy2.remove("britetix_member");
         }
         SharedPreferences.Editor edit = modelPrefs.edit();
-        if (z) {
+        if (granted) {
             if (str == null) {
                 str = "";
             }
@@ -351,7 +351,7 @@ public abstract class ModelProviders {
         edit.apply();
         // The previous tier is compared with what was just written: the new tier when granted,
         // null when revoked.
-        return (O2.i_2.a(string, z ? str : null) && connectedAsrProviders.equals(mutableCopy) && connectedTextProviders.equals(mutableCopy2)) ? false : true;
+        return (O2.i_2.a(string, granted ? str : null) && connectedAsrProviders.equals(mutableCopy) && connectedTextProviders.equals(mutableCopy2)) ? false : true;
     }
 
     /**
@@ -572,14 +572,14 @@ public abstract class ModelProviders {
             // The backup is written only when none exists and the current selections are not
             // already member ones. Repeated calls therefore never overwrite the user's own choices
             // with member ids.
-            boolean z = !hasMemberBackup(context) && !buildBackupSet.usesMemberProvider();
+            boolean writeBackup = !hasMemberBackup(context) && !buildBackupSet.usesMemberProvider();
             Collection mutableCopy = B2.p_2.S0(getConnectedAsrProviders(context));
             mutableCopy.add("britetix_member");
             Collection mutableCopy2 = B2.p_2.S0(getConnectedTextProviders(context));
             mutableCopy2.add("britetix_member");
             SharedPreferences.Editor edit = modelPrefs.edit();
             edit.putString("member_model_access_tier", accessTier);
-            if (z) {
+            if (writeBackup) {
                 edit.putString("member_backup_asr_provider", buildBackupSet.asrProvider);
                 edit.putString("member_backup_asr_model", buildBackupSet.asrModel);
                 edit.putString("member_backup_text_provider", buildBackupSet.textProvider);
@@ -954,7 +954,7 @@ public abstract class ModelProviders {
      */
     public static MimoAsrConfig loadMimoAsrConfig(Context context) {
         String str2;
-        boolean z;
+        boolean connected;
         O2.i_2.e("context", context);
         SharedPreferences modelPrefs = getModelPrefs(context);
         String selectedAsrProvider = getSelectedAsrProvider(context);
@@ -981,14 +981,14 @@ public abstract class ModelProviders {
         MimoAsrRuntimeValues buildMimoConfig = buildMimoConfig(normalizeProviderValues("mimo", E.d0(new A2.h_2("api_key", string), new A2.h_2("token_plan_api_key", string2), new A2.h_2("endpoint", string3), new A2.h_2("access_method", string4), new A2.h_2("model", string5))));
         if (selectedAsrProvider.equals("mimo")) {
             str2 = "mimo";
-            z = isAsrConnected(context, str2);
+            connected = isAsrConnected(context, str2);
         } else {
-            z = false;
+            connected = false;
         }
         String str3 = buildMimoConfig.apiKey;
         String str4 = buildMimoConfig.endpoint;
         String str5 = buildMimoConfig.model;
-        return new MimoAsrConfig(str3, str4, str5, z);
+        return new MimoAsrConfig(str3, str4, str5, connected);
     }
 
     /**
@@ -999,11 +999,11 @@ public abstract class ModelProviders {
      */
     public static TextModelSelection resolveChatSelection(Context context) {
         SharedPreferences modelPrefs = getModelPrefs(context);
-        boolean z = modelPrefs.getBoolean("selected_chat_explicit", false);
+        boolean explicitChoice = modelPrefs.getBoolean("selected_chat_explicit", false);
         String string = modelPrefs.getString("selected_chat_provider", null);
         String string2 = modelPrefs.getString("selected_chat_model", null);
         TextModelSelection selection = new TextModelSelection(getSelectedAssistantProvider(context), getSelectedAssistantModel(context));
-        if (z && string != null && !W2.h_2.y0(string) && string2 != null && !W2.h_2.y0(string2)) {
+        if (explicitChoice && string != null && !W2.h_2.y0(string) && string2 != null && !W2.h_2.y0(string2)) {
             selection = new TextModelSelection(string, string2);
         }
         String mimoEndpoint = modelPrefs.getString(prefKey("text", "mimo", "endpoint"), null);
@@ -1011,7 +1011,7 @@ public abstract class ModelProviders {
         String resolvedProvider = resolveStoredProvider(providerId, mimoEndpoint);
         String resolvedModel = normalizeTextModel(providerId, selection.modelId);
         TextModelSelection resolved = new TextModelSelection(resolvedProvider, resolvedModel);
-        if (z && (!O2.i_2.a(modelPrefs.getString("selected_chat_provider", null), resolvedProvider) || !O2.i_2.a(modelPrefs.getString("selected_chat_model", null), resolvedModel))) {
+        if (explicitChoice && (!O2.i_2.a(modelPrefs.getString("selected_chat_provider", null), resolvedProvider) || !O2.i_2.a(modelPrefs.getString("selected_chat_model", null), resolvedModel))) {
             modelPrefs.edit().putString("selected_chat_provider", resolvedProvider).putString("selected_chat_model", resolvedModel).apply();
         }
         return resolved;
