@@ -20,8 +20,7 @@ public final class PerfLogger {
         Object[] args = {Double.valueOf(millis)};
         // String.format uses the default locale, so the decimal separator may be a comma. For
         // example, 12.34 gives "12.3".
-        String format = String.format("%.1f", Arrays.copyOf(args, 1));
-        return format;
+        return String.format("%.1f", Arrays.copyOf(args, 1));
     }
 
     // Every sample is recorded; only those of 8 ms or more are logged in detail.

@@ -48,10 +48,7 @@ public final class MemoryPersistJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation j(Continuation continuation, Object obj) {
-        String str = this.text;
-        long timeInMillis2 = this.startTimeMs;
-        MemoryPersistJob but = new MemoryPersistJob(context, document, str, timeInMillis2, continuation);
-        return but;
+        return new MemoryPersistJob(context, document, text, startTimeMs, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -51,23 +51,19 @@ public final class ServiceFactory implements Function0 {
             }
             case 1: {
                 ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object position = new FloatingBallPositionStore(service, "floating_ball_position");
-                return position;
+                return new FloatingBallPositionStore(service, "floating_ball_position");
             }
             case 2: {
                 ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object settings = new FloatingBallSettingsStore(service);
-                return settings;
+                return new FloatingBallSettingsStore(service);
             }
             case 3: {
                 ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object quick = new QuickActionSettingsStore(service);
-                return quick;
+                return new QuickActionSettingsStore(service);
             }
             case 4: {
                 ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object haptic = new HapticPlayer(service);
-                return haptic;
+                return new HapticPlayer(service);
             }
             case 5: {
                 // The remover gets the service's handler and a ServiceCallback of kind 0
@@ -76,13 +72,11 @@ public final class ServiceFactory implements Function0 {
             }
             case 6: {
                 ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object assistantSettings = new AssistantSettingsStore(service);
-                return assistantSettings;
+                return new AssistantSettingsStore(service);
             }
             case 7: {
                 ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object repository = new UserMemoryRepository(service);
-                return repository;
+                return new UserMemoryRepository(service);
             }
             case 8: {
                 // Package names of the installed home screen apps

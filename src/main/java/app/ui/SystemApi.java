@@ -15,8 +15,7 @@ import java.util.concurrent.Executor;
 public abstract class SystemApi {
    public static List getRecentExitReasons(ActivityManager manager, String packageName) {
       // pid 0 matches every process of the package, and at most 8 records are returned.
-      List reasons = manager.getHistoricalProcessExitReasons(packageName, 0, 8);
-      return reasons;
+      return manager.getHistoricalProcessExitReasons(packageName, 0, 8);
    }
 
    public static void addPrimitiveEffect(VibrationEffect.Composition composition, int primitiveId, float scale, int delay) {

@@ -34,12 +34,9 @@ public final class UploadFunction extends G2.j_2 implements N2.e_2 {
 
     @Override
     public final E2.c_2 j(E2.c_2 continuation, Object obj) {
-        ArrayList arrayList = this.customItems;
-        long j = this.startTimeMs;
         // Each start gets a new instance bound to the given continuation, with the same context,
         // list and start time.
-        UploadFunction uploadFunction = new UploadFunction(this.appContext, arrayList, j, continuation);
-        return uploadFunction;
+        return new UploadFunction(this.appContext, this.customItems, this.startTimeMs, continuation);
     }
 
     @Override

@@ -75,7 +75,6 @@ public final class VoiceRecordingForegroundService extends Service {
         builder.setContentText("\u952e\u76d8\u6536\u8d77\u6216\u606f\u5c4f\u90fd\u4f1a\u7ee7\u7eed\u5f55\uff1b\u70b9\u300c\u5b8c\u6210\u300d\u7ed3\u675f\u5e76\u4e0a\u5c4f");
         builder.setOngoing(true);
         builder.addAction(new Notification.Action.Builder(null, "\u5b8c\u6210", stopIntent).build());
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 }
