@@ -50,19 +50,15 @@ public final class ServiceFactory implements Function0 {
                 return new VoiceRecorder(service, service.serviceScope);
             }
             case 1: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 return new FloatingBallPositionStore(service, "floating_ball_position");
             }
             case 2: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 return new FloatingBallSettingsStore(service);
             }
             case 3: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 return new QuickActionSettingsStore(service);
             }
             case 4: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 return new HapticPlayer(service);
             }
             case 5: {
@@ -71,16 +67,13 @@ public final class ServiceFactory implements Function0 {
                 return new FloatingBallWindowRemover(service, service.handler, new ServiceCallback(service, 0));
             }
             case 6: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 return new AssistantSettingsStore(service);
             }
             case 7: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 return new UserMemoryRepository(service);
             }
             case 8: {
                 // Package names of the installed home screen apps
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
                 O2.i_2.d("addCategory(...)", intent);
@@ -120,7 +113,6 @@ public final class ServiceFactory implements Function0 {
                 return B2.p_2.T0(filtered);
             }
             case 9: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 // Feedback plays before the input is cancelled. Case 10 follows the same order
                 // with confirm feedback before confirmInput.
                 service.getHapticFeedback().play(cancel, null);
@@ -128,7 +120,6 @@ public final class ServiceFactory implements Function0 {
                 return unit;
             }
             case 10: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 service.getHapticFeedback().play(HapticEvent.Confirm, null);
                 service.confirmInput();
                 return unit;
@@ -136,7 +127,6 @@ public final class ServiceFactory implements Function0 {
             // This branch is reached by every kind outside 0 to 10. It plays cancel feedback, then
             // finishes input with "user_cancel" and false.
             default: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 service.getHapticFeedback().play(cancel, null);
                 service.finishInput("user_cancel", false);
                 return unit;
