@@ -40,9 +40,9 @@ public final class MemoryPersistJob extends SuspendLambda implements Function2<O
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        MemoryPersistJob but = (MemoryPersistJob) j((Continuation) obj2, coroutineScope);
+        MemoryPersistJob job = (MemoryPersistJob) j((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
-        but.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
@@ -54,24 +54,24 @@ public final class MemoryPersistJob extends SuspendLambda implements Function2<O
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         SpeechApiKt.rethrowIfFailure(obj);
-        int intExtras2 = 3;
-        Pair[] safeVocabulary = new Pair[intExtras2];
+        int pairCount = 3;
+        Pair[] pairs = new Pair[pairCount];
         MemoryKind memoryKind = this.document;
         String valueOf = memoryKind.name();
-        safeVocabulary[0] = new Pair("document", valueOf);
+        pairs[0] = new Pair("document", valueOf);
         int m = this.text.length();
         Integer length = new Integer(m);
-        safeVocabulary[1] = new Pair("textLength", length);
+        pairs[1] = new Pair("textLength", length);
         // This is measured with elapsedRealtime, so startTimeMs must come from the same clock. For
         // example, a start of 10000 and a now of 10850 log 850 ms.
-        long fileSizeBytes = SystemClock.elapsedRealtime();
+        long nowMs = SystemClock.elapsedRealtime();
         long timeInMillis = this.startTimeMs;
-        long lastIndex = fileSizeBytes - timeInMillis;
-        Long valueOf2 = new Long(lastIndex);
-        safeVocabulary[2] = new Pair("durationMs", valueOf2);
-        Map loggedTexts = MapUtils.mapOf(safeVocabulary);
+        long durationMs = nowMs - timeInMillis;
+        Long valueOf2 = new Long(durationMs);
+        pairs[2] = new Pair("durationMs", valueOf2);
+        Map properties = MapUtils.mapOf(pairs);
         Context context = this.context;
-        AppActions.logPagePerf(context, "memory_builtin_persist_done", "memory", loggedTexts);
+        AppActions.logPagePerf(context, "memory_builtin_persist_done", "memory", properties);
         // The broadcast goes out only after the log entry is queued.
         JsonBuilder.broadcast(context, new Intent("ai.britetix.android.memory.MEMORY_CHANGED"));
         return Unit.INSTANCE;
