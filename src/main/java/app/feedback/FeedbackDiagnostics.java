@@ -630,8 +630,8 @@ public abstract class FeedbackDiagnostics {
                         .put("lastConnectedWallTimeMs", health.lastConnectedWallTimeMs)
                         .put("lastStoppedWallTimeMs", health.lastStoppedWallTimeMs)
                         .put("lastStopReason", health.lastStopReason))
-                .put("accessibilityEnabledSetting", (Object) enabledSetting)
-                .put("accessibilityEnabledSettingRaw", (Object) enabledSetting)
+                .put("accessibilityEnabledSetting", enabledSetting)
+                .put("accessibilityEnabledSettingRaw", enabledSetting)
                 .put("accessibilityEnabledSettingIsOn", enabledSettingIsOn)
                 .put("enabledAccessibilityServices", new JSONArray(entriesList))
                 .put("canDrawOverlays", overlayGranted)
@@ -840,7 +840,7 @@ public abstract class FeedbackDiagnostics {
      * The same pattern is used by every "raw == null ? JSONObject.NULL" step in this class.
      */
     public static JSONObject putNullableString(String name, String value, JSONObject target) throws JSONException {
-        JSONObject jSONObject = target.put(name, (Object) (value == null ? JSONObject.NULL : value));
+        JSONObject jSONObject = target.put(name, value == null ? JSONObject.NULL : value);
         O2.i_2.d("put(...)", jSONObject);
         return jSONObject;
     }
@@ -1028,18 +1028,18 @@ public abstract class FeedbackDiagnostics {
 
         JSONObject result = new JSONObject()
                 .put("packageName", context.getPackageName())
-                .put("versionName", (Object) (packageInfo.versionName != null ? packageInfo.versionName : ""))
+                .put("versionName", packageInfo.versionName != null ? packageInfo.versionName : "")
                 .put("versionCode", apiLevel >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode)
                 .put("generatedAt", new Date().toString())
                 .put("device", manufacturer + " " + model)
-                .put("brand", (Object) Build.BRAND)
-                .put("manufacturer", (Object) manufacturer)
-                .put("model", (Object) model)
+                .put("brand", Build.BRAND)
+                .put("manufacturer", manufacturer)
+                .put("model", model)
                 .put("sdkInt", apiLevel)
-                .put("androidRelease", (Object) Build.VERSION.RELEASE)
-                .put("os", (Object) "Android")
+                .put("androidRelease", Build.VERSION.RELEASE)
+                .put("os", "Android")
                 .put("anonymousUserId", AppHelpersKt.buildAppInfoJson(context).optString("anonymousUserId"))
-                .put("fingerprint", (Object) Build.FINGERPRINT)
+                .put("fingerprint", Build.FINGERPRINT)
                 .put("diagnosticsBuildConfig", new JSONObject()
                         .put("enableInternalDiagnostics", false)
                         .put("enableUserDiagnostics", true)
@@ -1733,7 +1733,7 @@ public abstract class FeedbackDiagnostics {
 
             JSONObject segement = (new JSONObject())
                     .put("time", record.optString("time"))
-                    .put("event", (Object) record.optString("event"));
+                    .put("event", record.optString("event"));
             O2.i_2.d("put(...)", segement);
 
             segement = putNullableString("activeApplicationPackage", getOptionalString("activeApplicationPackage", values), segement);

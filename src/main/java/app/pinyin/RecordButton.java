@@ -242,7 +242,7 @@ public final class RecordButton extends View {
             }
 
             // Travel in dp from the down point. Under 14 dp counts as a tap for the short press.
-            float distance = (float)Math.hypot((double)(event.getX() - this.touchDownX), (double)(event.getY() - this.touchDownY)) / density;
+            float distance = (float)Math.hypot(event.getX() - this.touchDownX, event.getY() - this.touchDownY) / density;
             VoiceState session = this.session;
             boolean wasCancelArmed = this.cancelArmed;
             boolean wasLocked = this.locked;
@@ -295,7 +295,7 @@ public final class RecordButton extends View {
             return true;
          }
          case 2: {
-            float distance = (float)Math.hypot((double)(event.getX() - this.touchDownX), (double)(event.getY() - this.touchDownY)) / density;
+            float distance = (float)Math.hypot(event.getX() - this.touchDownX, event.getY() - this.touchDownY) / density;
             // Only the first idle drag past 12 dp counts; it drops the long press and lets the
             // parent intercept. This limit is below the 14 dp tap limit. A 13 dp drag therefore
             // loses the long press but still sends StartShortPress on up, if the parent has not
