@@ -300,7 +300,7 @@ public final class RecordButton extends View {
             // parent intercept. This limit is below the 14 dp tap limit. A 13 dp drag therefore
             // loses the long press but still sends StartShortPress on up, if the parent has not
             // taken the gesture.
-            if (!this.moved && this.session == VoiceState.Idle && distance > 12.0F) {
+            if (!this.moved && this.session == VoiceState.Idle && distance > MAIN_BUTTON_SLOP_DP) {
                this.moved = true;
                this.removeCallbacks(this.longPressTask);
                ViewParent parent = this.getParent();
