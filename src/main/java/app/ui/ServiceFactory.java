@@ -50,24 +50,16 @@ public final class ServiceFactory implements Function0 {
                 return new VoiceRecorder(service, service.serviceScope);
             }
             case 1: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object position = new FloatingBallPositionStore(service, "floating_ball_position");
-                return position;
+                return new FloatingBallPositionStore(service, "floating_ball_position");
             }
             case 2: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object settings = new FloatingBallSettingsStore(service);
-                return settings;
+                return new FloatingBallSettingsStore(service);
             }
             case 3: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object quick = new QuickActionSettingsStore(service);
-                return quick;
+                return new QuickActionSettingsStore(service);
             }
             case 4: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object haptic = new HapticPlayer(service);
-                return haptic;
+                return new HapticPlayer(service);
             }
             case 5: {
                 // The remover gets the service's handler and a ServiceCallback of kind 0
@@ -75,18 +67,13 @@ public final class ServiceFactory implements Function0 {
                 return new FloatingBallWindowRemover(service, service.handler, new ServiceCallback(service, 0));
             }
             case 6: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object assistantSettings = new AssistantSettingsStore(service);
-                return assistantSettings;
+                return new AssistantSettingsStore(service);
             }
             case 7: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
-                Object repository = new UserMemoryRepository(service);
-                return repository;
+                return new UserMemoryRepository(service);
             }
             case 8: {
                 // Package names of the installed home screen apps
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
                 O2.i_2.d("addCategory(...)", intent);
@@ -126,7 +113,6 @@ public final class ServiceFactory implements Function0 {
                 return B2.p_2.T0(filtered);
             }
             case 9: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 // Feedback plays before the input is cancelled. Case 10 follows the same order
                 // with confirm feedback before confirmInput.
                 service.getHapticFeedback().play(cancel, null);
@@ -134,7 +120,6 @@ public final class ServiceFactory implements Function0 {
                 return unit;
             }
             case 10: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 service.getHapticFeedback().play(HapticEvent.Confirm, null);
                 service.confirmInput();
                 return unit;
@@ -142,7 +127,6 @@ public final class ServiceFactory implements Function0 {
             // This branch is reached by every kind outside 0 to 10. It plays cancel feedback, then
             // finishes input with "user_cancel" and false.
             default: {
-                ServiceConstants constants = BritetixAccessibilityService.Companion;
                 service.getHapticFeedback().play(cancel, null);
                 service.finishInput("user_cancel", false);
                 return unit;
