@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 /**
  * The app's own members of the merged class B2.q_2, under the names its callers use. The bodies
- * are the functions of SpeechApiKt.kt; B2.q_2 is to extend this
- * class once this code is in the build, so that B2.q_2.Z(...) and the rest resolve here.
+ * are the functions of SpeechApiKt.kt; B2.q_2 extends this class, so that calls through B2.q_2
+ * resolve here.
  */
 public class SpeechApiMembers {
 

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's own members of the merged class Q2.a_2, under the names its callers use; the bodies
- * are in AuthResultCodec. Q2.a_2 is to extend this class once
- * this code is in the build, so that Q2.a_2.h0(...) and Q2.a_2.o(...) resolve here.
+ * are in AuthResultCodec.
  */
 public class AssistantSupportMembers {
 
