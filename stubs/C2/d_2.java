@@ -1,4 +1,4 @@
-// Placeholder (made by helper ax) for an R8-merged class; its ProfileInstaller part (an empty DiagnosticsCallback), Brush.verticalGradient, and RectangleShape (c0.N_2.RectangleShape extends it).
+// Placeholder for an R8-merged class; its ProfileInstaller part (an empty DiagnosticsCallback), Brush.verticalGradient, and RectangleShape (c0.N_2.RectangleShape extends it).
 package C2;
 
 import java.io.Serializable;
