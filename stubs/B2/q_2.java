@@ -1,5 +1,4 @@
-// Stand-in for an R8-merged class: kotlin CollectionsKt/ResultKt/ByteStreamsKt members and Material icon caches;
-// the app's own members it held are in app.collections.SpeechApiMembers, which it extends.
+// Stand-in for an R8-merged class: kotlin CollectionsKt/ResultKt/ByteStreamsKt members and Material icon caches.
 package B2;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -15,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.ranges.IntRange;
 
-public class q_2 extends app.collections.SpeechApiMembers {
+public class q_2 {
     private static i0.f_2 personIcon;
     private static i0.f_2 accessibilityIcon;
     private static i0.f_2 contentCopyIcon;

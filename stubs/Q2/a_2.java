@@ -1,6 +1,5 @@
 // Stand-in for an R8-merged class: the Compose text Segmenter base (of BreakIteratorSegmenter and
-// TextPaintSegmenter) with TextUnit, kotlin comparisons/math/io/collections members and icon caches;
-// the app's own members are in app.assistant.support.AssistantSupportMembers.
+// TextPaintSegmenter) with TextUnit, kotlin comparisons/math/io/collections members and icon caches.
 package Q2;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
