@@ -663,7 +663,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         J.d_2.U(composer, u0.j_2.d, columnModifier);
                         String subtitle = texts.subtitle;
                         DialogComponents.HeaderWithSubtitle(texts.title, subtitle, composer, 0);
-                        R.a_2 searchIcon = z0_2.a;
+                        R.a_2 searchIcon = HonorGuideSingletons.searchStep;
                         // Step 1's title is the fixed literal here. texts supplies only its body,
                         // and texts.step1Title is not read.
                         DialogComponents.InfoCard("1. \u641c\u7d22\u300c\u6668\u8bed\u300d", texts.step1Body, stepHeight, null, searchIcon, composer, 24576);
@@ -679,7 +679,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         // whether or not the extra step is drawn.
                         if (hasExtra != 0) {
                             String title = texts.step4Title;
-                            DialogComponents.InfoCard(title == null ? "" : title, extraBody == null ? "" : extraBody, stepHeight, null, z0_2.b, composer, 24576);
+                            DialogComponents.InfoCard(title == null ? "" : title, extraBody == null ? "" : extraBody, stepHeight, null, HonorGuideSingletons.extraStep, composer, 24576);
                         }
                         composer.p(false);
                         DialogComponents.OpenSettingsButton(48, 0, composer, (N2.Function0) second, "\u6253\u5f00\u8bbe\u7f6e");
