@@ -343,7 +343,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                 String title = texts.step4Title;
                 // In this guide the extra step is the one given tallStepHeight. All three numbered
                 // steps use stepHeight.
-                DialogComponents.InfoCard(title == null ? "" : title, extraBody == null ? "" : extraBody, tallStepHeight, null, J0_2.a, composer, 24576);
+                DialogComponents.InfoCard(title == null ? "" : title, extraBody == null ? "" : extraBody, tallStepHeight, null, PermissionGuideSingletons.extraStep, composer, 24576);
             }
             composer.p(false);
             DialogComponents.OpenSettingsButton(48, 0, composer, (N2.Function0) second, "\u6253\u5f00\u8bbe\u7f6e");
