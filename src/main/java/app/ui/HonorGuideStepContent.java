@@ -5,11 +5,11 @@ package app.ui;
  * like PermissionLabelContent for the vivo guide. What each step shows is not in the first
  * commit; icons draw nothing here.
  */
-public final class f1_2 implements N2.e_2 {
+public final class HonorGuideStepContent implements N2.e_2 {
     public final DisplayMode scene;
     public final int step;
 
-    public f1_2(DisplayMode scene, int step) {
+    public HonorGuideStepContent(DisplayMode scene, int step) {
         this.scene = scene;
         this.step = step;
     }
