@@ -771,7 +771,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
-                        R.a_2 menuLabel = F0_2.a;
+                        R.a_2 menuLabel = BlockLabelSingletons.copyMenuContent;
                         composer.V(-1746271574);
                         // The menu callback is rebuilt when the clipboard, the text or the menu
                         // state reports a change. ToggleAction with kind 1 receives all three.
@@ -788,7 +788,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         }
                         N2.Function0 onClick = (N2.Function0) remembered;
                         composer.p(false);
-                        G.q_2.b(onClick, null, F0_2.P, false, null, null, composer, 3078);
+                        G.q_2.b(onClick, null, BlockLabelSingletons.copyItemLabel, false, null, null, composer, 3078);
                     }
                     return unit;
                 }
@@ -932,10 +932,10 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         String feedbackId = (String) third;
                         C.j0_2.c(null, R.f_2.b(-1881930137, new H_2(9, feedbackId), composer), composer, 48);
                         V.q_2 copyModifier = B.p_2.y(modifier, gap, composer, modifier, 1.0F);
-                        R.a_2 copyLabel = F0_2.T0;
+                        R.a_2 copyLabel = BlockLabelSingletons.copyIdLabel;
                         G.w0.b((N2.Function0) second, copyModifier, false, null, null, null, null, null, copyLabel, composer, 805306416, 508);
                         V.q_2 closeModifier = B.p_2.y(modifier, 4, composer, modifier, 1.0F);
-                        R.a_2 closeLabel = F0_2.U0;
+                        R.a_2 closeLabel = BlockLabelSingletons.closeLabel;
                         G.w0.g((N2.Function0) first, closeModifier, false, null, null, null, null, closeLabel, composer, 805306416);
                     }
                     return unit;
@@ -1238,7 +1238,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                             U0.a_2.q(rowHash, composer, rowHash, setHash);
                         }
                         J.d_2.U(composer, u0.j_2.d, rowModifier);
-                        R.a_2 buttonLabel = F0_2.y0;
+                        R.a_2 buttonLabel = BlockLabelSingletons.toggleButtonLabel;
                         G.w0.h((N2.Function0) second, null, false, null, null, null, buttonLabel, composer, 805306368, 510);
                         composer.p(true);
                     }
