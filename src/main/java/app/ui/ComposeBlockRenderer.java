@@ -930,7 +930,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         // first is the close action. That is a different field order from the
                         // other button blocks.
                         String feedbackId = (String) third;
-                        C.j0_2.c(null, R.f_2.b(-1881930137, new H_2(9, feedbackId), composer), composer, 48);
+                        C.j0_2.c(null, R.f_2.b(-1881930137, new FeedbackIdLambda(9, feedbackId), composer), composer, 48);
                         V.q_2 copyModifier = B.p_2.y(modifier, gap, composer, modifier, 1.0F);
                         R.a_2 copyLabel = BlockLabelSingletons.copyIdLabel;
                         G.w0.b((N2.Function0) second, copyModifier, false, null, null, null, null, null, copyLabel, composer, 805306416, 508);

@@ -4,11 +4,11 @@ package app.ui;
  * Composable lambda chosen by kind. Kind 9 (the only one in the first commit) shows the feedback
  * id inside the feedback card's selection container, so that it can be copied.
  */
-public final class H_2 implements N2.e_2 {
+public final class FeedbackIdLambda implements N2.e_2 {
     public final int kind;
     public final Object value;
 
-    public H_2(int kind, Object value) {
+    public FeedbackIdLambda(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }
