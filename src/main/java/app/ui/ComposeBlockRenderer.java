@@ -1293,12 +1293,12 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                                 composer, 6, 6, 64506);
                         float gap = 12;
                         V.q_2 scanModifier = B.p_2.y(modifier, gap, composer, modifier, 1.0F);
-                        R.a_2 scanLabel = transfer.e_2.b;
+                        R.a_2 scanLabel = transfer.TransferCodeCardSingletons.scanButtonLabel;
                         // The scan button comes before the text field. Both are preceded by a
                         // 12-unit gap applied through B.p_2.y.
                         G.w0.b((N2.Function0) second, scanModifier, false, null, null, null, null, null, scanLabel, composer, 805306416, 508);
                         V.q_2 fieldModifier = B.p_2.y(modifier, gap, composer, modifier, 1.0F);
-                        R.a_2 fieldLabel = transfer.e_2.c;
+                        R.a_2 fieldLabel = transfer.TransferCodeCardSingletons.pasteFieldLabel;
                         composer.V(633733571);
                         G.g1_2 fieldDefaults = G.g1_2.a;
                         long focusedTextColor = ((G.Q_2) composer.k(colorSchemeLocal)).a;
