@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged class: kotlin CollectionsKt/ResultKt/ByteStreamsKt members and Material icon caches.
+// Stand-in for an R8-merged class: kotlin CollectionsKt/ResultKt/ByteStreamsKt members and Material icon caches;
+// the app's own members it held are in app.collections.SpeechApiMembers, which it extends.
 package B2;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -14,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.ranges.IntRange;
 
-public class q_2 {
+public class q_2 extends app.collections.SpeechApiMembers {
     private static i0.f_2 personIcon;
     private static i0.f_2 accessibilityIcon;
     private static i0.f_2 contentCopyIcon;

@@ -446,8 +446,8 @@ public abstract class AppHelpersKt {
         mutableSet.remove("codex_bridge");
         mutableSet.remove("local_codex");
         String to = ModelProviders.getSelectedTextProvider(applicationContext);
-        // If the selected text provider is a bridge or is missing, the fixed fallback provider id
-        // is used.
+        // If the selected text provider is an excluded one (the bridges among them) or is missing,
+        // the fixed fallback provider id is used.
         if (ModelProviders.isExcludedProvider(to)) {
             to = null;
         }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Composable singletons of the search guide (ComposeBlockRenderer type 0): the visuals of its
+ * Composable singletons of the Honor guide (ComposeBlockRenderer type 0): the visuals of its
  * search step (searchStep) and of its extra step (extraStep). Icons draw nothing here.
  */
 public final class HonorGuideSingletons {

@@ -1,0 +1,5 @@
+// Stands in for kotlin.Unit (alias of A2.o_2).
+package core;
+
+public class Unit extends A2.o_2 {
+}
