@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import suspension.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import scope.CoroutineScope2;
-import kotlin.Unit;
+import lang.Unit;
 import C2.c_2;
 import app.collections.EmptyList;
 import app.collections.SpeechApiKt;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import suspension.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import scope.CoroutineScope2;
-import kotlin.Unit;
+import lang.Unit;
 import app.account2.BridgeUtilKt;
 import app.collections.SpeechApiKt;
 import app.regex.StringUtils;

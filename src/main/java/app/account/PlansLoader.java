@@ -8,7 +8,7 @@ import app.collections.SpeechApiKt;
 import app.regex.StringUtils;
 import app.voiceinput.llm.ComposeTheme;
 import continuations.ContinuationImpl;
-import kotlin.Unit;
+import core.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;

@@ -6,7 +6,7 @@ import app.account2.BridgeUtilKt;
 import app.collections.SpeechApiKt;
 import checks.Intrinsics;
 import continuations.ContinuationImpl;
-import kotlin.Unit;
+import core.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;

@@ -17,7 +17,6 @@ import app.assistant2.Option
 import app.assistant3.CodexBridgeImage
 import app.assistant3.CodexBridgeReply
 import app.assistant3.CodexBridgeToolCall
-import app.collections.toJson
 import java.io.Closeable
 import java.security.KeyStore
 import java.util.Base64
@@ -288,7 +287,7 @@ fun roundRect(rect: b0.d_2): P0.i_2 {
 }
 
 fun saveMembership(context: Context, membership: MembershipSnapshot) {
-    context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).edit().putString("membership_json", membership.toJson().toString()).apply()
+    context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).edit().putString("membership_json", app.collections.SpeechApiMembers.Z(membership).toString()).apply()
 }
 
 fun saveTrialGiftStatus(context: Context, status: TrialGiftStatus) {
@@ -305,7 +304,7 @@ fun saveUsage(context: Context, rawUsageJson: JSONObject) {
 }
 
 fun saveUser(context: Context, user: AccountUser) {
-    context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).edit().putString("user_json", app.collections.userToJson(user).toString()).apply()
+    context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).edit().putString("user_json", app.collections.SpeechApiMembers.Y(user).toString()).apply()
 }
 
 fun loadAccountSession(context: Context): AccountSessionSnapshot {
@@ -316,13 +315,13 @@ fun loadAccountSession(context: Context): AccountSessionSnapshot {
     // A stored JSON value that fails to parse yields null for that field and leaves the other
     // fields intact.
     val user = context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).getString("user_json", null)?.let { raw ->
-        runCatching { app.collections.parseUser(JSONObject(raw)) }.getOrNull()
+        runCatching { app.collections.SpeechApiMembers.g(JSONObject(raw)) }.getOrNull()
     }
     val membership = context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).getString("membership_json", null)?.let { raw ->
-        runCatching { app.collections.parseMembership(JSONObject(raw)) }.getOrNull()
+        runCatching { app.collections.SpeechApiMembers.I(JSONObject(raw)) }.getOrNull()
     }
     val usage = context.applicationContext.getSharedPreferences("account_session", Context.MODE_PRIVATE).getString("usage_json", null)?.let { raw ->
-        runCatching { app.collections.parseUsageSummary(JSONObject(raw)) }.getOrNull()
+        runCatching { app.collections.SpeechApiMembers.d0(JSONObject(raw)) }.getOrNull()
     }
     return AccountSessionSnapshot(hasToken, expiresAt, user, membership, usage, false, null)
 }

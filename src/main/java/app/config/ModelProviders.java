@@ -327,10 +327,10 @@ public abstract class ModelProviders {
         String string = modelPrefs.getString("member_model_access_tier", null);
         Set connectedAsrProviders = getConnectedAsrProviders(context);
         Set connectedTextProviders = getConnectedTextProviders(context);
-        boolean granted = O2.i_2.a(str, "basic") || isPaidTier(str);
+        boolean z = O2.i_2.a(str, "basic") || isPaidTier(str);
         Collection mutableCopy = B2.p_2.S0(connectedAsrProviders);
         Collection mutableCopy2 = B2.p_2.S0(connectedTextProviders);
-        if (granted) {
+        if (z) {
             mutableCopy.add("britetix_member");
             mutableCopy2.add("britetix_member");
         } else {
@@ -338,7 +338,7 @@ public abstract class ModelProviders {
             mutableCopy2.remove("britetix_member");
         }
         SharedPreferences.Editor edit = modelPrefs.edit();
-        if (granted) {
+        if (z) {
             if (str == null) {
                 str = "";
             }
@@ -351,7 +351,7 @@ public abstract class ModelProviders {
         edit.apply();
         // The previous tier is compared with what was just written: the new tier when granted,
         // null when revoked.
-        return (O2.i_2.a(string, granted ? str : null) && connectedAsrProviders.equals(mutableCopy) && connectedTextProviders.equals(mutableCopy2)) ? false : true;
+        return (O2.i_2.a(string, z ? str : null) && connectedAsrProviders.equals(mutableCopy) && connectedTextProviders.equals(mutableCopy2)) ? false : true;
     }
 
     /**
@@ -572,14 +572,14 @@ public abstract class ModelProviders {
             // The backup is written only when none exists and the current selections are not
             // already member ones. Repeated calls therefore never overwrite the user's own choices
             // with member ids.
-            boolean writeBackup = !hasMemberBackup(context) && !buildBackupSet.usesMemberProvider();
+            boolean z = !hasMemberBackup(context) && !buildBackupSet.usesMemberProvider();
             Collection mutableCopy = B2.p_2.S0(getConnectedAsrProviders(context));
             mutableCopy.add("britetix_member");
             Collection mutableCopy2 = B2.p_2.S0(getConnectedTextProviders(context));
             mutableCopy2.add("britetix_member");
             SharedPreferences.Editor edit = modelPrefs.edit();
             edit.putString("member_model_access_tier", accessTier);
-            if (writeBackup) {
+            if (z) {
                 edit.putString("member_backup_asr_provider", buildBackupSet.asrProvider);
                 edit.putString("member_backup_asr_model", buildBackupSet.asrModel);
                 edit.putString("member_backup_text_provider", buildBackupSet.textProvider);

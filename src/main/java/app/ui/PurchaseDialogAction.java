@@ -71,7 +71,7 @@ public final class PurchaseDialogAction extends O2.g_2 implements N2.Function0 {
 
     @Override // N2.Function0
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = A2.Unit.INSTANCE;
         Object extraValue = this.extra;
         Object ownerValue = this.owner;
         switch (kind) {
