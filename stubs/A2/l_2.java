@@ -1,7 +1,7 @@
-// Stands in for kotlin.SynchronizedLazyImpl (obfuscated name): hands on to kotlin.LazyKt.lazy; also a core.Lazy, another name of kotlin.Lazy.
+// Stands in for kotlin.SynchronizedLazyImpl (obfuscated name): hands on to kotlin.LazyKt.lazy.
 package A2;
 
-public class l_2<T> implements core.Lazy<T> {
+public class l_2<T> implements e_2<T> {
     private final kotlin.Lazy<T> lazy;
 
     public l_2(kotlin.jvm.functions.Function0<? extends T> initializer) {

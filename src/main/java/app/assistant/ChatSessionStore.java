@@ -137,7 +137,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.Failure;
 import app.kotlin.Intrinsics;
-import app.kotlin.Lazy;
+import kotlin.Lazy;
 import app.kotlin.NoBranchException;
 import app.kotlin.ObjectRef;
 import app.kotlin.Result;

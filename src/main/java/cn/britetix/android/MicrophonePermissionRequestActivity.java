@@ -2,7 +2,7 @@ package cn.britetix.android;
 
 import app.assistant.ConnectionPool;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Pair;
 
 import app.ui.AccessibilityStateReporter;

@@ -1,6 +1,6 @@
 package cn.britetix.android;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Pair;
 
 import app.ui.AccessibilityGuideKt;

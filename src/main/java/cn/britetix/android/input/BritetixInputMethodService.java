@@ -1,6 +1,6 @@
 package cn.britetix.android.input;
 
-import core.Lazy;
+import kotlin.Lazy;
 import A2.NoWhenBranchMatchedException;
 import A2.Pair;
 import A2.ResultFailure;
