@@ -7,7 +7,7 @@ import J.Composer;
 import J.MutableState;
 import N2.Function1;
 import N2.Function4;
-import O2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.account2.AppHelpersKt;
 import app.assistant3.VisibleBuiltInSkill;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Item content for a lazy list of built-in skills. index must be a valid position in list.
  */
-public final class LazyGroupItem extends Lambda implements Function4 {
+public final class LazyGroupItem extends Lambda<Object> implements Function4 {
 	public final List $list;
 	public final UserMemoryRepository $repository;
 	public final Context $context;

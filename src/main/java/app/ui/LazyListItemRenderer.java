@@ -6,7 +6,7 @@ import app.compose.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.functions.ListItemContentFunction;
-import app.kotlin.jvm.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Renders one row of a lazy list. It reads the message at the given index and draws it as a choice
  * card, passing the shared item-content callback along.
  */
-public final class LazyListItemRenderer extends LambdaBase2 implements ListItemContentFunction {
+public final class LazyListItemRenderer extends Lambda<Object> implements ListItemContentFunction {
     public final List items;
     public final Function1 itemContent;
 

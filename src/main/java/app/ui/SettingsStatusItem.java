@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.functions.ListItemContentFunction;
-import app.internal.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import app.jobs.ModifierCompanion;
 import app.layout.Spacer;
 import app.memory.ContextSource;
@@ -39,7 +39,7 @@ import java.util.List;
  * row except the one at the last index of entries. The four invoke arguments are scope, index,
  * composer and change flags, hence super(4).
  */
-public final class SettingsStatusItem extends LambdaBase2 implements ListItemContentFunction {
+public final class SettingsStatusItem extends Lambda<Object> implements ListItemContentFunction {
     public final ArrayList items;
     public final UserMemoryDocuments store;
     public final UserSkillSettings profile;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.ListItemContentFunction;
 import lang.Intrinsics;
-import lang.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import layout.Spacer;
 import provider.ModelProvider;
 import runtime.Composer;
@@ -29,7 +29,7 @@ import java.util.Set;
  * the shared fields hold different types per kind, so casts inside invoke must match the
  * constructor used.
  */
-public final class SkillItemLambda extends LambdaBase2 implements ListItemContentFunction {
+public final class SkillItemLambda extends Lambda<Object> implements ListItemContentFunction {
     public final int kind;
     public final List items;
     public final Object extra;
