@@ -138,7 +138,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.Failure;
 import app.kotlin.Intrinsics;
 import kotlin.Lazy;
-import app.kotlin.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.kotlin.ObjectRef;
 import app.kotlin.Result;
 import app.kotlin.ResultContinuation;
@@ -770,7 +770,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                         // Only the two protocol message kinds can be serialised. Any other kind
                         // fails the whole write.
                         if (!(protocolMessage instanceof ToolResult)) {
-                            throw new NoBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         JSONObject roleJson = JsonBuilder.objectOf("role", "tool");
                         ToolResult toolResult = (ToolResult) protocolMessage;
@@ -843,7 +843,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
         } else if (ordinal == 1) {
             hapticConstant = 4;
         } else if (ordinal != 2) {
-            throw new NoBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         view.performHapticFeedback(hapticConstant);
     }
@@ -939,7 +939,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             } else if (ordinal == 3) {
                 soundEffect = 8;
             } else {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             audioManager.playSoundEffect(soundEffect);
         }

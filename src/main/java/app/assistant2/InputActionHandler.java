@@ -42,7 +42,7 @@ import app.collections.CollectionUtils;
 import app.collections.EmptyItems;
 import app.collections.MapUtils;
 import app.collections.SpeechApiKt;
-import app.core.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import app.core.ValuePair;
 import app.core.ValueTriple;
@@ -478,7 +478,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                         VoiceState voiceState;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new NoBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             voiceState = VoiceState.HoldRecording;
                         } else {
@@ -505,7 +505,7 @@ public final class InputActionHandler extends LambdaBase implements UnaryFunctio
                         BritetixInputMethodService.transitionState(inputContext5, VoiceState.Thinking);
                     } else {
                         if (!(overlayBase instanceof IdleState)) {
-                            throw new NoBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // When the recording is being discarded, only the service is stopped here.
                         // Press kind and voice state are left for other code.

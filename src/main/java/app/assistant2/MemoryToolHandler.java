@@ -26,7 +26,7 @@ import app.collections.EmptySet;
 import app.collections.MapUtils;
 import app.collections.SetFactory;
 import app.collections.SpeechApiKt;
-import app.exception.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.flow.Flows;
 import kotlin.jvm.functions.Function0;
 import app.json.JsonBuilder;
@@ -140,7 +140,7 @@ public final class MemoryToolHandler implements ActionParser {
             }
         } else {
             if (!(actionDisplay instanceof Skill)) {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             UserCustomVoiceAssistantSkill userCustomVoiceAssistantSkill = ((Skill) actionDisplay).existing;
             if (userCustomVoiceAssistantSkill == null || (before = userCustomVoiceAssistantSkill.instruction) == null) {
@@ -178,7 +178,7 @@ public final class MemoryToolHandler implements ActionParser {
             impactHolder = AppHelpersKt.buildDiff(before, after, "段");
         } else {
             if (!(actionDisplay instanceof Skill)) {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             impactHolder = AppHelpersKt.buildDiff(before, after, "段");
         }
@@ -202,7 +202,7 @@ public final class MemoryToolHandler implements ActionParser {
             }
         } else {
             if (!(actionDisplay instanceof Skill)) {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             Skill skill = (Skill) actionDisplay;
             UserCustomVoiceAssistantSkill userCustomVoiceAssistantSkill2 = skill.existing;
@@ -219,7 +219,7 @@ public final class MemoryToolHandler implements ActionParser {
             contentLabel = ((Knowledge) actionDisplay).existing == null ? "知识文档" : "知识文档内容";
         } else {
             if (!(actionDisplay instanceof Skill)) {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             contentLabel = ((Skill) actionDisplay).existing == null ? "帮我说技能" : "技能内容";
         }
@@ -459,7 +459,7 @@ public final class MemoryToolHandler implements ActionParser {
             before = customMemoryDocument.markdown;
         } else {
             if (!(actionDisplay instanceof Skill)) {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             UserCustomVoiceAssistantSkill userCustomVoiceAssistantSkill = ((Skill) actionDisplay).existing;
             // Edits need existing text. A skill address that matches no stored skill is rejected
@@ -675,7 +675,7 @@ public final class MemoryToolHandler implements ActionParser {
                     : "已更新帮我说技能：" + truncateTitle(skillUpdated.name);
             return success(path, action, message);
         }
-        throw new NoBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public final EditAnchor resolveTarget(String path, String title, boolean allowCreate) {

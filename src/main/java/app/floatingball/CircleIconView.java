@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.core.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.lang.Intrinsics;
 import cn.britetix.android.BritetixAccessibilityService;
 
@@ -33,7 +33,7 @@ public final class CircleIconView extends View {
         int i = circleIconType.ordinal();
         if (i != 0) {
             if (i != 1) {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             parseColor = Color.parseColor("#FADA5E");
         } else {
@@ -46,7 +46,7 @@ public final class CircleIconView extends View {
         int i2 = circleIconType.ordinal();
         if (i2 != 0) {
             if (i2 != 1) {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             parseColor2 = Color.parseColor("#7A5A12");
         } else {
@@ -81,7 +81,7 @@ public final class CircleIconView extends View {
         int i = this.type.ordinal();
         if (i != 0) {
             if (i != 1) {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Check mark
             float f2 = 0.02f * f;

@@ -1,6 +1,6 @@
 package app.floatingball;
 
-import app.core.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 public final class GestureStateMachine {
     public final float threshold;
     public long pressTime;
@@ -23,7 +23,7 @@ public final class GestureStateMachine {
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
-                        throw new NoBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     this.state = GestureState.Idle;
                     return HoldCancelEvent.INSTANCE;

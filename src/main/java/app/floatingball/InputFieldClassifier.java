@@ -3,7 +3,7 @@ package app.floatingball;
 import app.collections.ArrayCopyUtilsKt;
 import app.collections.CollectionUtils;
 import app.collections.SpeechApiKt;
-import app.errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.regex.StringUtils;
 
 import java.util.Collection;
@@ -87,7 +87,7 @@ public abstract class InputFieldClassifier {
             return true;
         }
         if (ordinal != 2) {
-            throw new NoBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         return false;
     }

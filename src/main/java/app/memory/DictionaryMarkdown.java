@@ -10,7 +10,7 @@ import app.collections.ReversedList;
 import app.collections.SpeechApiKt;
 import app.ui.SortComparator;
 import app.base.Failure;
-import app.base.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.base.Pair;
 import app.runtime.Intrinsics;
 import app.compose.ComposeNodeHelper;
@@ -95,7 +95,7 @@ public final class DictionaryMarkdown {
         if (ordinal == 1) {
             return "rule:" + StringUtils.trim(dictionaryEditValue.from).toString() + ":" + StringUtils.trim(dictionaryEditValue.to).toString();
         }
-        throw new NoBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -161,7 +161,7 @@ public final class DictionaryMarkdown {
                 } else if (dateValue.equals(undatedMarker)) {
                     str2 = null;
                 } else if (!dateValue.equals(noMarker)) {
-                    throw new NoBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             /* else -> 继续解析动作. */
@@ -238,7 +238,7 @@ public final class DictionaryMarkdown {
                 // reads the same from and to back.
                 line = ComposeNodeHelper.concat3(StringUtils.trim(dictionaryEditValue.from).toString(), " → ", StringUtils.trim(dictionaryEditValue.to).toString());
             } else {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             collection.add(line);
         }
@@ -352,7 +352,7 @@ public final class DictionaryMarkdown {
             return formatEntries(CollectionUtils.plus(SpeechApiKt.singletonListOf(new DatedDictionaryItem(entryKey(new DictionaryEditValue(dictionaryItemType, obj, null, null, 12)), dictionaryItemType, obj, null, null, localDate3, 24)), arrayList));
         }
         if (ordinal != 1) {
-            throw new NoBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         String obj2 = StringUtils.trim(dictionaryEditValue.from).toString();
         String obj3 = StringUtils.trim(dictionaryEditValue.to).toString();

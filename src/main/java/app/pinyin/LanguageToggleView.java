@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.View;
-import app.lang.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Draws both language labels split by a diagonal line; the current language is drawn bold and
@@ -45,7 +45,7 @@ public final class LanguageToggleView extends View {
                 str = "\u5f53\u524d\u82f1\u6587\uff0c\u70b9\u51fb\u5207\u6362\u5230\u4e2d\u6587";
                 break;
             default:
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
         setContentDescription(str);
     }
@@ -91,7 +91,7 @@ public final class LanguageToggleView extends View {
             default:
                 // Any value besides the two handled ones throws. A null value throws before
                 // reaching a branch.
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
         setContentDescription(str);
         invalidate();

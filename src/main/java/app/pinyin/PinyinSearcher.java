@@ -18,7 +18,7 @@ import app.regex.StringUtils;
 import app.bluetooth.io.TransferHelpers;
 
 import app.base.Failure;
-import app.base.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.base.Pair;
 import app.base.Result;
 import kotlin.Unit;
@@ -474,7 +474,7 @@ public final class PinyinSearcher implements CandidateProvider {
         int ordinal = layout.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             if (simpleMode) {
                 baseCandidates = SpeechApiKt.singletonListOf(input.toLowerCase(Locale.ROOT));

@@ -17,7 +17,7 @@ import helpers.ComposeNodeHelper;
 import intrinsics.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
-import lang.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxKt;
@@ -151,7 +151,7 @@ public final class DetailSectionContent implements Function3 {
                     String message;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new NoBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         message = record.voiceInstruction;
                         if (message == null) {

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.collections.MapUtils;
 import app.diagnostics.AccessibilityLog;
-import app.lang.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import cn.britetix.android.BritetixAccessibilityService;
 
@@ -54,7 +54,7 @@ public final class OverlayHideTask implements Runnable {
         boolean z = false;
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2 && ordinal != 3) {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             ExecutorService executor = AccessibilityLog.executor;
             AccessibilityLog.logEvent(MapUtils.plus(this.service.buildLogContext(null, "input_method_finish_hide_skipped"), MapUtils.mapOf(new Pair("reason", "active_overlay_session"), new Pair("finishedPackageName", packageName), new Pair("overlayState", this.service.overlayState.name()), new Pair("scheduledDelayMs", 32L), new Pair("actualDelayMs", Long.valueOf(uptimeMillis)))), "overlay_hide_after_input_method_finish_skipped", this.service);

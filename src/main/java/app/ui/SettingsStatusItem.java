@@ -6,7 +6,7 @@ import app.account2.AppHelpersKt;
 import app.assistant3.VisibleBuiltInSkill;
 import app.collections.CollectionUtils;
 import app.collections.SpeechApiKt;
-import app.core.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -82,7 +82,7 @@ public final class SettingsStatusItem extends Lambda<Object> implements ListItem
             MemoryKind kind = item.kind;
             int kindOrdinal;
             // A null kind maps to -1 and takes the document branch. Any mapped value other than 1,
-            // 2 or 3 throws NoBranchException, so a new kind needs its own branch here.
+            // 2 or 3 throws NoWhenBranchMatchedException, so a new kind needs its own branch here.
             if (kind == null) {
                 kindOrdinal = -1;
             } else {
@@ -96,7 +96,7 @@ public final class SettingsStatusItem extends Lambda<Object> implements ListItem
                 if (kindOrdinal != 1) {
                     if (kindOrdinal != 2) {
                         if (kindOrdinal != 3) {
-                            throw new NoBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ArrayList skills = AppHelpersKt.visibleBuiltInSkills();
                         int officialCount;
@@ -175,7 +175,7 @@ public final class SettingsStatusItem extends Lambda<Object> implements ListItem
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new NoBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             styleLabel = "深度整理";
                         } else {

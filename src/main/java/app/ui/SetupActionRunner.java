@@ -16,7 +16,7 @@ import app.compose.MutableState;
 import app.coroutines.ApplicationScope;
 import app.guide.GuideItem;
 import app.guide.GuideItemKind;
-import app.kotlin.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -283,7 +283,7 @@ public final class SetupActionRunner implements N2.a_2 {
                             }
                             break;
                         default:
-                            throw new NoBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     // Open the vendor-specific guide; fall back to the step's own action if none was opened
                     boolean opened;
@@ -339,7 +339,7 @@ public final class SetupActionRunner implements N2.a_2 {
                             opened = false;
                             break;
                         default:
-                            throw new NoBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     // Fallbacks by step ordinal: 2 runs last, 3 runs secondary, 4 runs second and
                     // 5 runs third. Other steps have no fallback.

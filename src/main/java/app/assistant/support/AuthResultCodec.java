@@ -63,7 +63,7 @@ import app.text.TextPadding;
 import app.text.segment.BoundaryProvider;
 import kotlin.jvm.functions.Function1;
 import app.util.KeyValuePair;
-import app.util.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.voiceinput.llm.ContextCounter;
 import app.voiceinput.llm.ContextState;
 import app.voiceinput.llm.LlmRequestUtils;
@@ -557,7 +557,7 @@ public abstract class AuthResultCodec implements BoundaryProvider {
     public static String resultToString(AuthInput authInput) {
         // Formats "success:<state>" or "failure:<code>:<message>", with a null state or code
         // printed as nothing: a failure with no code and message x gives "failure::x". Any other
-        // input, including null, throws NoBranchException.
+        // input, including null, throws NoWhenBranchMatchedException.
         boolean isSuccess = authInput instanceof Success;
         String state = "";
         Object fallback = state;
@@ -570,7 +570,7 @@ public abstract class AuthResultCodec implements BoundaryProvider {
             return "success:".concat(state);
         }
         if (!(authInput instanceof Failure)) {
-            throw new NoBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         Failure failure = (Failure) authInput;
         Integer errCode = failure.errCode;

@@ -1,7 +1,7 @@
 package cn.britetix.android.input;
 
 import kotlin.Lazy;
-import A2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import A2.Pair;
 import A2.ResultFailure;
 import A2.Triple;
@@ -363,7 +363,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     continue;
                 }
                 if (!(part instanceof CommitTextAction)) {
-                    throw new NoWhenBranchMatchedException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 currentInputConnection.commitText(((CommitTextAction) part).text, 1);
             }
@@ -485,7 +485,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     Chinese26LetterPlan plan;
                     if (ordinal != 0) {
                         if (ordinal != 1 && ordinal != 2) {
-                            throw new NoWhenBranchMatchedException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         String upper = token.toUpperCase(Locale.ROOT);
                         InsertDirectAction insert = new InsertDirectAction(upper);
@@ -783,7 +783,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     }
                 } else {
                     if (!(result instanceof CommitNewline)) {
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     InputConnection currentInputConnection = getCurrentInputConnection();
                     if (currentInputConnection != null) {
@@ -974,7 +974,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     event = null;
                     break;
                 default:
-                    throw new NoWhenBranchMatchedException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             if (event != null) {
                 ((HapticPlayer) actionHandler.getValue()).play(event, this.keyboardView);
@@ -1034,7 +1034,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 case 6:
                     return;
                 default:
-                    throw new NoWhenBranchMatchedException(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
         if (action instanceof ClearAllAction) {
@@ -1100,7 +1100,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             }
             if (!(item instanceof LogoMenuGuide)) {
                 if (!(item instanceof OpenAppPage)) {
-                    throw new NoWhenBranchMatchedException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 openAppPage(((OpenAppPage) item).page,
                         "\u672a\u80fd\u6253\u5f00\uff0c\u8bf7\u624b\u52a8\u8fdb\u5165\u95ea\u7535\u8bf4 App");
@@ -1120,7 +1120,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             return;
         }
         if (!(action instanceof SetCandidatePanelExpandedAction)) {
-            throw new NoWhenBranchMatchedException(0);
+            throw new NoWhenBranchMatchedException();
         }
         boolean expanded = ((SetCandidatePanelExpandedAction) action).expanded;
         // Only a real change of expansion does work. Candidates are recomputed because the fetch
@@ -1219,7 +1219,7 @@ public final class BritetixInputMethodService extends InputMethodService {
         QuickAction quickAction;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
             }
             quickAction = settings.longPressAction;
         } else {
@@ -1231,7 +1231,7 @@ public final class BritetixInputMethodService extends InputMethodService {
         // Quick action ordinal 0 runs dictation, and ordinal 1 runs the assistant.
         if (actionOrdinal != 0) {
             if (actionOrdinal != 1) {
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
             }
             String string = Settings.Secure.getString(getContentResolver(), "enabled_accessibility_services");
             String enabledServices = string == null ? "" : string;
@@ -1270,7 +1270,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 // Press kind ordinal 0 records in tap mode, and ordinal 1 in hold mode.
                 if (kindOrdinal != 0) {
                     if (kindOrdinal != 1) {
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     voiceState = VoiceState.HoldRecording;
                 } else {
@@ -1427,7 +1427,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                 return;
             }
             if (!(readiness instanceof Blocked)) {
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
             }
             getDictationController().release();
             WidePanelLayout view = this.keyboardView;
@@ -1504,7 +1504,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             return;
         }
         if (!(readiness instanceof Blocked2)) {
-            throw new NoWhenBranchMatchedException(0);
+            throw new NoWhenBranchMatchedException();
         }
         getDictationController().release();
         WidePanelLayout view = this.keyboardView;
@@ -1934,7 +1934,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                                     currentInputConnection != null ? currentInputConnection.getTextAfterCursor(1, 0) : null);
                         } else {
                             if (!selection.equals(unknown)) {
-                                throw new NoWhenBranchMatchedException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             InputConnection currentInputConnection = getCurrentInputConnection();
                             enabled = KeyUtils.hasAnyText(
@@ -2012,7 +2012,7 @@ public final class BritetixInputMethodService extends InputMethodService {
                     ResultSummaries result = KeyUtils.actionFor(imeOptions, inputType);
                     if (!(result instanceof CommitNewline)) {
                         if (!(result instanceof PerformEditorAction)) {
-                            throw new NoWhenBranchMatchedException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         switch (((PerformEditorAction) result).actionId) {
                             case 2:
@@ -2607,7 +2607,7 @@ public final class BritetixInputMethodService extends InputMethodService {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3 && ordinal != 4) {
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     getDictationController().finish();

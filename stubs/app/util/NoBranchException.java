@@ -1,8 +1,0 @@
-// Stands in for kotlin.NoWhenBranchMatchedException (alias of A2.d_2).
-package app.util;
-
-public class NoBranchException extends A2.d_2 {
-    public NoBranchException(int kind) {
-        super(kind);
-    }
-}
