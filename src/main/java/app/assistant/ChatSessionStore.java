@@ -141,7 +141,6 @@ import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import app.kotlin.ObjectRef;
 import app.kotlin.Result;
-import app.kotlin.ResultContinuation;
 import kotlin.Unit;
 
 import voice.support.VoiceHelpersKt;
@@ -1610,7 +1609,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             case 5: {
                 Intrinsics.checkNotNullParameter("call", call);
                 Failure failure = SpeechApiKt.createFailure(iOException);
-                ((ResultContinuation) this.primary).resumeWith(failure);
+                ((Continuation) this.primary).resumeWith(failure);
                 return;
             }
             default: {
@@ -1656,7 +1655,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                 } catch (Throwable e) {
                     result = SpeechApiKt.createFailure(e);
                 }
-                ((ResultContinuation) this.primary).resumeWith(result);
+                ((Continuation) this.primary).resumeWith(result);
                 return;
             }
             default: {

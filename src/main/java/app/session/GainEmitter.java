@@ -4,8 +4,6 @@ import kotlin.Unit;
 
 import app.collections.SpeechApiKt;
 
-import async.Completion;
-
 import lambdas.SuspendBody;
 
 import functions.Callback;

@@ -1,5 +1,0 @@
-// Stands in for kotlin.coroutines.Continuation (alias of E2.c_2).
-package app.kotlin;
-
-public interface ResultContinuation extends E2.c_2 {
-}
