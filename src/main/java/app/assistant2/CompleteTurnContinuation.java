@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended completeTurn call.

@@ -1,7 +1,7 @@
 package app.assistant2;
 
 import kotlin.jvm.functions.Function2;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended emitToolResultEvents call.

@@ -1,13 +1,13 @@
 package app.ui;
 
 import cn.britetix.android.BritetixAccessibilityService;
-import coroutines.jvm.ResumableFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for runConnectJob. Its public fields keep the job's locals alive across
  * suspension points.
  */
-public final class AccessibilityConnectJob extends ResumableFrame {
+public final class AccessibilityConnectJob extends ContinuationImpl {
     public String text;
     public String label;
     public String source;
@@ -18,7 +18,7 @@ public final class AccessibilityConnectJob extends ResumableFrame {
     public int resultState;
     public final BritetixAccessibilityService service2;
 
-    public AccessibilityConnectJob(BritetixAccessibilityService britetixAccessibilityService, ResumableFrame continuation) {
+    public AccessibilityConnectJob(BritetixAccessibilityService britetixAccessibilityService, ContinuationImpl continuation) {
         super(continuation);
         this.service2 = britetixAccessibilityService;
     }

@@ -4,13 +4,13 @@ import cn.britetix.android.BritetixAccessibilityService;
 import app.assistant3.AppCategory;
 import app.config.TextModelConfig;
 import app.memory.VoiceInputSkillSettings;
-import coroutines.jvm.ResumableFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for runStateJob. Its fields hold the job's locals between suspensions, and
  * result receives the resumed value.
  */
-public final class AccessibilityStateJob extends ResumableFrame {
+public final class AccessibilityStateJob extends ContinuationImpl {
     public String text;
     public String label;
     public RecordingSession profile;
@@ -27,7 +27,7 @@ public final class AccessibilityStateJob extends ResumableFrame {
     public int resultState;
     public final BritetixAccessibilityService service;
 
-    public AccessibilityStateJob(BritetixAccessibilityService britetixAccessibilityService, ResumableFrame continuation) {
+    public AccessibilityStateJob(BritetixAccessibilityService britetixAccessibilityService, ContinuationImpl continuation) {
         super(continuation);
         this.service = britetixAccessibilityService;
     }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.continuations.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.voiceinput.llm.RequestState;
 import cn.britetix.android.BritetixAccessibilityService;
 
 /**
  * Suspend frame for processScreen on the owning service. Its fields keep values across suspension.
  */
-public final class ServiceContinuation4 extends ContinuationFrame {
+public final class ServiceContinuation4 extends ContinuationImpl {
    public boolean Z$4;
    public int I$0;
    public int I$1;
@@ -37,7 +37,7 @@ public final class ServiceContinuation4 extends ContinuationFrame {
    public boolean Z$3;
    public final BritetixAccessibilityService this$0;
 
-   public ServiceContinuation4(BritetixAccessibilityService service, ContinuationFrame completion) {
+   public ServiceContinuation4(BritetixAccessibilityService service, ContinuationImpl completion) {
       super(completion);
       this.this$0 = service;
    }
