@@ -11,7 +11,7 @@ import app.regex.StringUtils;
 import cn.britetix.android.BritetixAccessibilityService;
 import app.collections.CollectionUtils;
 import app.collections.MapUtils;
-import collections.ResultFactory;
+import kotlin.ResultKt;
 import common.InputSessions;
 import core.Pair;
 import core.Result;
@@ -349,7 +349,7 @@ public final class AccessibilityTask2 implements Runnable {
                         BritetixAccessibilityService.checkServiceHealth(service);
                         result = Unit.INSTANCE;
                     } catch (Throwable failure) {
-                        result = ResultFactory.createFailure(failure);
+                        result = ResultKt.createFailure(failure);
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
