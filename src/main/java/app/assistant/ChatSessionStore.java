@@ -137,11 +137,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.Failure;
 import app.kotlin.Intrinsics;
-import app.kotlin.Lazy;
-import app.kotlin.NoBranchException;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 import app.kotlin.ObjectRef;
 import app.kotlin.Result;
-import app.kotlin.ResultContinuation;
 import kotlin.Unit;
 
 import voice.support.VoiceHelpersKt;
@@ -770,7 +769,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                         // Only the two protocol message kinds can be serialised. Any other kind
                         // fails the whole write.
                         if (!(protocolMessage instanceof ToolResult)) {
-                            throw new NoBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         JSONObject roleJson = JsonBuilder.objectOf("role", "tool");
                         ToolResult toolResult = (ToolResult) protocolMessage;
@@ -843,7 +842,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
         } else if (ordinal == 1) {
             hapticConstant = 4;
         } else if (ordinal != 2) {
-            throw new NoBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         view.performHapticFeedback(hapticConstant);
     }
@@ -939,7 +938,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             } else if (ordinal == 3) {
                 soundEffect = 8;
             } else {
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             audioManager.playSoundEffect(soundEffect);
         }
@@ -1610,7 +1609,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             case 5: {
                 Intrinsics.checkNotNullParameter("call", call);
                 Failure failure = SpeechApiKt.createFailure(iOException);
-                ((ResultContinuation) this.primary).resumeWith(failure);
+                ((Continuation) this.primary).resumeWith(failure);
                 return;
             }
             default: {
@@ -1656,7 +1655,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                 } catch (Throwable e) {
                     result = SpeechApiKt.createFailure(e);
                 }
-                ((ResultContinuation) this.primary).resumeWith(result);
+                ((Continuation) this.primary).resumeWith(result);
                 return;
             }
             default: {

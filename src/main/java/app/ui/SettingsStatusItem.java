@@ -6,12 +6,12 @@ import app.account2.AppHelpersKt;
 import app.assistant3.VisibleBuiltInSkill;
 import app.collections.CollectionUtils;
 import app.collections.SpeechApiKt;
-import app.core.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.functions.ListItemContentFunction;
-import app.internal.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import app.jobs.ModifierCompanion;
 import app.layout.Spacer;
 import app.memory.ContextSource;
@@ -39,7 +39,7 @@ import java.util.List;
  * row except the one at the last index of entries. The four invoke arguments are scope, index,
  * composer and change flags, hence super(4).
  */
-public final class SettingsStatusItem extends LambdaBase2 implements ListItemContentFunction {
+public final class SettingsStatusItem extends Lambda<Object> implements ListItemContentFunction {
     public final ArrayList items;
     public final UserMemoryDocuments store;
     public final UserSkillSettings profile;
@@ -82,7 +82,7 @@ public final class SettingsStatusItem extends LambdaBase2 implements ListItemCon
             MemoryKind kind = item.kind;
             int kindOrdinal;
             // A null kind maps to -1 and takes the document branch. Any mapped value other than 1,
-            // 2 or 3 throws NoBranchException, so a new kind needs its own branch here.
+            // 2 or 3 throws NoWhenBranchMatchedException, so a new kind needs its own branch here.
             if (kind == null) {
                 kindOrdinal = -1;
             } else {
@@ -96,7 +96,7 @@ public final class SettingsStatusItem extends LambdaBase2 implements ListItemCon
                 if (kindOrdinal != 1) {
                     if (kindOrdinal != 2) {
                         if (kindOrdinal != 3) {
-                            throw new NoBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ArrayList skills = AppHelpersKt.visibleBuiltInSkills();
                         int officialCount;
@@ -175,7 +175,7 @@ public final class SettingsStatusItem extends LambdaBase2 implements ListItemCon
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new NoBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             styleLabel = "深度整理";
                         } else {
