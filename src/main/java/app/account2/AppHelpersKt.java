@@ -84,7 +84,7 @@ import app.lab.LabSettings;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.ScaleFactor;
 
@@ -215,7 +215,7 @@ public abstract class AppHelpersKt {
      * reverse mapping is in visibleBuiltInSkills, so both names must change together.
      */
     public static boolean isSkillEnabled(String str, UserSkillSettings userSkillSettings) {
-        Intrinsics.checkNotNullParameter("settings", userSkillSettings);
+        Intrinsics.checkNotNullParameter(userSkillSettings, "settings");
         String str2 = Intrinsics.areEqual(str, "打开网站&APP") ? "打开网站" : str;
         return isBuiltInSkillEnabled(str2, userSkillSettings.enabledBuiltInVoiceAssistantSkillNames, userSkillSettings.disabledBuiltInVoiceAssistantSkillNames);
     }
@@ -226,9 +226,9 @@ public abstract class AppHelpersKt {
      * against the registry name, not the name passed in.
      */
     public static boolean isBuiltInSkillEnabled(String str, Set set, Set set2) {
-        Intrinsics.checkNotNullParameter("settingsName", str);
-        Intrinsics.checkNotNullParameter("enabledBuiltInSkillNames", set);
-        Intrinsics.checkNotNullParameter("disabledBuiltInSkillNames", set2);
+        Intrinsics.checkNotNullParameter(str, "settingsName");
+        Intrinsics.checkNotNullParameter(set, "enabledBuiltInSkillNames");
+        Intrinsics.checkNotNullParameter(set2, "disabledBuiltInSkillNames");
         List builtInSkills = SkillRegistry.skills;
         BuiltInSkill byName = SkillRegistry.findByName(Intrinsics.areEqual(str, "打开网站&APP") ? "打开网站" : str);
         if (byName != null && !byName.hidden && !byName.chatOnly) {
@@ -266,7 +266,7 @@ public abstract class AppHelpersKt {
     }
 
     public static String knowledgeDocumentUri(CustomMemoryDocument customMemoryDocument) {
-        Intrinsics.checkNotNullParameter("document", customMemoryDocument);
+        Intrinsics.checkNotNullParameter(customMemoryDocument, "document");
         return ComposeNodeHelper.concat("memory://knowledge/", StringUtils.trim(customMemoryDocument.id).toString());
     }
 
@@ -275,7 +275,7 @@ public abstract class AppHelpersKt {
      * the untrimmed id, while its URI uses the trimmed id.
      */
     public static ArrayList toDocumentRows(UserMemoryDocuments userMemoryDocuments) {
-        Intrinsics.checkNotNullParameter("documents", userMemoryDocuments);
+        Intrinsics.checkNotNullParameter(userMemoryDocuments, "documents");
         List unlinkedDocuments = userMemoryDocuments.getUnlinkedDocuments();
         ArrayList arrayList = new ArrayList();
         Iterator it = unlinkedDocuments.iterator();
@@ -296,12 +296,12 @@ public abstract class AppHelpersKt {
     }
 
     public static void validateModelId(String str) {
-        Intrinsics.checkNotNullParameter("modelId", str);
+        Intrinsics.checkNotNullParameter(str, "modelId");
         StringUtils.trim(str).toString();
     }
 
     public static void validateLabSettings(LabSettings labSettings) {
-        Intrinsics.checkNotNullParameter("settings", labSettings);
+        Intrinsics.checkNotNullParameter(labSettings, "settings");
     }
 
     /**
@@ -313,9 +313,9 @@ public abstract class AppHelpersKt {
         Intrinsics.checkNotNull(path);
         int rootLength = getRootLength(path);
         String substring = path.substring(0, rootLength);
-        Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String substring2 = path.substring(rootLength);
-        Intrinsics.checkNotNullExpressionValue("substring(...)", substring2);
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         List emptyList = EmptyList.INSTANCE;
         if (substring2.length() != 0) {
             Iterable split = StringUtils.split(substring2, new char[]{File.separatorChar});
@@ -334,7 +334,7 @@ public abstract class AppHelpersKt {
      * unchanged.
      */
     public static CoroutineContext minusKey(Element element, Key key) {
-        Intrinsics.checkNotNullParameter("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
@@ -344,7 +344,7 @@ public abstract class AppHelpersKt {
      * to 0, so quota 0 with 5 used shows 0/0.
      */
     public static final String formatUsageSummary(MemberUsageSnapshot memberUsageSnapshot) {
-        Intrinsics.checkNotNullParameter("usage", memberUsageSnapshot);
+        Intrinsics.checkNotNullParameter(memberUsageSnapshot, "usage");
         UsageMetric usageMetric = memberUsageSnapshot.speech;
         String str = null;
         String str2 = null;
@@ -392,7 +392,7 @@ public abstract class AppHelpersKt {
      * value of the fold.
      */
     public static CoroutineContext withContextElement(Element element, CoroutineContext coroutineContext) {
-        Intrinsics.checkNotNullParameter("context", coroutineContext);
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         if (coroutineContext == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
@@ -406,7 +406,7 @@ public abstract class AppHelpersKt {
      */
     public static AndroidMemoryDocumentSnapshot findMemoryDocument(UserMemoryDocuments userMemoryDocuments, String str) {
         String string = StringUtils.trim(str).toString();
-        Intrinsics.checkNotNullParameter("value", string);
+        Intrinsics.checkNotNullParameter(string, "value");
         Set setOf = SetFactory.setOf("memory://style", "memory://style.md", "style", "style.md", "memory/style.md");
         String string2 = StringUtils.trim(string).toString();
         Locale locale = Locale.ROOT;
@@ -434,7 +434,7 @@ public abstract class AppHelpersKt {
      * are written in separate apply() calls, so they are not committed together.
      */
     public static void disableCodexBridge(Context context, boolean z) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNull(applicationContext);
         loadLabSettings(applicationContext);
@@ -859,7 +859,7 @@ public abstract class AppHelpersKt {
     }
 
     public static final boolean isReflectionAvailable(String str, Function0 function0) {
-        Intrinsics.checkNotNullParameter("errorMessage", str);
+        Intrinsics.checkNotNullParameter(str, "errorMessage");
         try {
             // The function may throw these checked exceptions without declaring them.
             if (false) {
@@ -930,7 +930,7 @@ public abstract class AppHelpersKt {
      * The match is exact: a subtype, or int against Integer, gives false.
      */
     public static boolean returnsType(Method method, Class cls) {
-        Intrinsics.checkNotNullParameter("clazz", cls);
+        Intrinsics.checkNotNullParameter(cls, "clazz");
         return method.getReturnType().equals(cls);
     }
 
@@ -944,7 +944,7 @@ public abstract class AppHelpersKt {
             return String.valueOf(kotlin.math.MathKt.roundToInt(d));
         }
         String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
-        Intrinsics.checkNotNullExpressionValue("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -956,7 +956,7 @@ public abstract class AppHelpersKt {
         try {
             Context applicationContext = context.getApplicationContext();
             JSONObject put = JsonBuilder.jsonOf("platform", "android", "os", "Android").put("version_code", 1069).put("version_name", "0.2.1").put("package_name", applicationContext.getPackageName()).put("brand", Build.BRAND).put("manufacturer", Build.MANUFACTURER).put("model", Build.MODEL).put("device", Build.DEVICE).put("sdk_int", Build.VERSION.SDK_INT).put("android_release", Build.VERSION.RELEASE);
-            Intrinsics.checkNotNullExpressionValue("put(...)", put);
+            Intrinsics.checkNotNullExpressionValue(put, "put(...)");
             return put;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -970,7 +970,7 @@ public abstract class AppHelpersKt {
     public static String getPrimaryAbi() {
         String str;
         String[] strArr = Build.SUPPORTED_ABIS;
-        Intrinsics.checkNotNullExpressionValue("SUPPORTED_ABIS", strArr);
+        Intrinsics.checkNotNullExpressionValue(strArr, "SUPPORTED_ABIS");
         String str2 = null;
         if (strArr.length == 0) {
             str = null;
@@ -1129,8 +1129,8 @@ public abstract class AppHelpersKt {
      * changes made only to layout can be detected.
      */
     public static AssistantWriteImpact buildDiff(String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter("before", str);
-        Intrinsics.checkNotNullParameter("after", str2);
+        Intrinsics.checkNotNullParameter(str, "before");
+        Intrinsics.checkNotNullParameter(str2, "after");
         return buildDiffResult(parseLinesToMap(str), parseLinesToMap(str2), str3, str, str2);
     }
 
@@ -1149,7 +1149,7 @@ public abstract class AppHelpersKt {
             String oemFamily = JsonBuilder.lowercase(locale, "US", name, locale, "toLowerCase(...)");
             AccountSessionSnapshot loadAccountSession = BridgeUtilKt.loadAccountSession(applicationContext);
             String packageName = applicationContext.getPackageName();
-            Intrinsics.checkNotNullExpressionValue("getPackageName(...)", packageName);
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             // The long version code exists from API 28. Older releases use the int field.
             long versionCode = i >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
             String str = packageInfo.versionName;
@@ -1158,11 +1158,11 @@ public abstract class AppHelpersKt {
             }
             String str2 = StringUtils.isBlank(str) ? "0.2.1" : str;
             JSONObject put = JsonBuilder.jsonOf("manufacturer", manufacturer, "brand", brand).put("model", Build.MODEL).put("device", Build.DEVICE).put("hardware", Build.HARDWARE).put("sdkInt", i).put("androidRelease", Build.VERSION.RELEASE);
-            Intrinsics.checkNotNullExpressionValue("put(...)", put);
+            Intrinsics.checkNotNullExpressionValue(put, "put(...)");
             // A missing PowerManager counts as not exempt from battery optimization.
             boolean z = powerManager != null && powerManager.isIgnoringBatteryOptimizations(applicationContext.getPackageName());
             JSONObject put2 = new JSONObject().put("accessibilityEnabled", AccessibilityGuideKt.isAccessibilityServiceEnabled(applicationContext)).put("overlayPermissionGranted", Settings.canDrawOverlays(applicationContext)).put("batteryOptimizationIgnored", z).put("notificationPermissionGranted", notificationsGranted).put("oemFamily", oemFamily).put("enabledAccessibilityServices", AccessibilityGuideKt.enabledAccessibilityServices(applicationContext)).put("accessibilityEnabledSetting", AccessibilityGuideKt.accessibilityEnabledSetting(applicationContext));
-            Intrinsics.checkNotNullExpressionValue("put(...)", put2);
+            Intrinsics.checkNotNullExpressionValue(put2, "put(...)");
             // The anonymous id uses the same file and key as buildAppInfoJson. A missing or blank
             // id is replaced by a random UUID and saved, so later calls reuse it.
             SharedPreferences sharedPreferences = applicationContext.getApplicationContext().getSharedPreferences("anonymous_identity", 0);
@@ -1172,7 +1172,7 @@ public abstract class AppHelpersKt {
             }
             if (string == null) {
                 string = UUID.randomUUID().toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 sharedPreferences.edit().putString("anonymous_user_id", string).apply();
             }
             AccountUser user = loadAccountSession.user;
@@ -1187,7 +1187,7 @@ public abstract class AppHelpersKt {
      * A single element answers only for its own key, and null for any other key.
      */
     public static Element getElement(Element element, Key key) {
-        Intrinsics.checkNotNullParameter("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         if (Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }
@@ -1224,11 +1224,11 @@ public abstract class AppHelpersKt {
         }
         if (string == null) {
             string = UUID.randomUUID().toString();
-            Intrinsics.checkNotNullExpressionValue("toString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             sharedPreferences.edit().putString("anonymous_user_id", string).apply();
         }
         JSONObject put5 = put4.put("anonymousUserId", string);
-        Intrinsics.checkNotNullExpressionValue("put(...)", put5);
+        Intrinsics.checkNotNullExpressionValue(put5, "put(...)");
         return put5;
     }
 
@@ -1238,7 +1238,7 @@ public abstract class AppHelpersKt {
      * input returns -1 without scanning.
      */
     public static int indexOfDocument(String str, List list) {
-        Intrinsics.checkNotNullParameter("documents", list);
+        Intrinsics.checkNotNullParameter(list, "documents");
         if (str == null) {
             return -1;
         }
@@ -1252,7 +1252,7 @@ public abstract class AppHelpersKt {
         String string2 = StringUtils.trim(string).toString();
         if (StringSearch.startsWith(string2, "memory://knowledge/", true)) {
             string2 = string2.substring(19);
-            Intrinsics.checkNotNullExpressionValue("substring(...)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "substring(...)");
         }
         // The id and title tests below use this stripped key with any ".md" suffix removed. The
         // URI test uses the trimmed input, which may still carry the prefix.
@@ -1331,7 +1331,7 @@ public abstract class AppHelpersKt {
      * Every read has a default, so a missing preference file still gives complete settings.
      */
     public static LabSettings loadLabSettings(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("lab_settings", 0);
         boolean z = sharedPreferences.getBoolean("experiments_unlocked", false);
@@ -1350,7 +1350,7 @@ public abstract class AppHelpersKt {
                 int length = jsonArray.length();
                 for (int i = 0; i < length; i++) {
                     String optString = jsonArray.optString(i);
-                    Intrinsics.checkNotNullExpressionValue("optString(...)", optString);
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     String appId = StringUtils.trim(optString).toString();
                     if (StringUtils.isBlank(appId)) {
                         appId = null;
