@@ -7,7 +7,7 @@ import app.compose.Composer;
 import app.compose.ComposerEmpty;
 import app.compose.ScopeUpdate;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

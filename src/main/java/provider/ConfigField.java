@@ -2,7 +2,7 @@ package provider;
 
 import app.support.JsonBuilder;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ComposeNodeHelper;
 
@@ -17,7 +17,7 @@ public final class ConfigField {
 
     public ConfigField(String str, String str2, String str3, boolean z3) {
         // Only defaultValue is checked for null here.
-        Intrinsics.checkNotNullParameter("defaultValue", str3);
+        Intrinsics.checkNotNullParameter(str3, "defaultValue");
         this.key = str;
         this.label = str2;
         this.defaultValue = str3;

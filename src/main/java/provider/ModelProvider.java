@@ -6,7 +6,7 @@ import app.config.ModelProviders;
 import app.config.MimoAsrRuntimeValues;
 import app.config.VolcengineAsrRuntimeValues;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ComposeNodeHelper;
 
@@ -36,7 +36,7 @@ public final class ModelProvider {
      * well.
      */
     public ModelProvider(String str, ProviderCategory providerCategory, String str2, String str3, List list, List list2, boolean z3) {
-        Intrinsics.checkNotNullParameter("id", str);
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
         this.type = providerCategory;
         this.name = str2;
@@ -52,16 +52,16 @@ public final class ModelProvider {
      */
     public static ModelProvider copyWithModels(ModelProvider modelProvider, List list) {
         String str = modelProvider.id;
-        Intrinsics.checkNotNullParameter("id", str);
+        Intrinsics.checkNotNullParameter(str, "id");
         ProviderCategory providerCategory = modelProvider.type;
-        Intrinsics.checkNotNullParameter("type", providerCategory);
+        Intrinsics.checkNotNullParameter(providerCategory, "type");
         String str2 = modelProvider.name;
-        Intrinsics.checkNotNullParameter("name", str2);
+        Intrinsics.checkNotNullParameter(str2, "name");
         String str3 = modelProvider.description;
-        Intrinsics.checkNotNullParameter("description", str3);
-        Intrinsics.checkNotNullParameter("models", list);
+        Intrinsics.checkNotNullParameter(str3, "description");
+        Intrinsics.checkNotNullParameter(list, "models");
         List list2 = modelProvider.fields;
-        Intrinsics.checkNotNullParameter("fields", list2);
+        Intrinsics.checkNotNullParameter(list2, "fields");
         return new ModelProvider(str, providerCategory, str2, str3, list, list2, modelProvider.isMemberOnly);
     }
 
@@ -134,7 +134,7 @@ public final class ModelProvider {
      * credentials; every other provider is judged on its required fields.
      */
     public final boolean isConfigured(Map map) {
-        Intrinsics.checkNotNullParameter("values", map);
+        Intrinsics.checkNotNullParameter(map, "values");
         if (this.type == ProviderCategory.Asr && Intrinsics.areEqual(this.id, "volcengine")) {
             VolcengineAsrRuntimeValues buildVolcengineCredentials = ModelProviders.buildVolcengineCredentials(map);
             String str = buildVolcengineCredentials.authMode;

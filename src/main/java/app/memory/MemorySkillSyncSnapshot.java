@@ -1,6 +1,6 @@
 package app.memory;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class MemorySkillSyncSnapshot {
     public final List items;
 
     public MemorySkillSyncSnapshot(int i3, List list) {
-        Intrinsics.checkNotNullParameter("items", list);
+        Intrinsics.checkNotNullParameter(list, "items");
         this.schemaVersion = i3;
         this.items = list;
     }

@@ -1,6 +1,6 @@
 package app.memory;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ComposeNodeHelper;
 
@@ -70,10 +70,10 @@ public final class SyncHelper {
      */
     public static final String computeSignature(String str, String str2) {
         try {
-            Intrinsics.checkNotNullParameter("canonicalPayload", str2);
+            Intrinsics.checkNotNullParameter(str2, "canonicalPayload");
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = ComposeNodeHelper.joinWith(str, "\n", str2).getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = messageDigest.digest(bytes);
             Intrinsics.checkNotNull(digest);
             return ArrayCopyUtilsKt.joinToString(digest, new ProcessingFunction(21));

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose.ComposeNodeHelper;
 import app.hashing.JsonBuilder;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ten strings of guide copy. Only nine come from the constructor, because step1Title is fixed.

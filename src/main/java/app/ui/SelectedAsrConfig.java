@@ -2,7 +2,7 @@ package app.ui;
 
 import app.asr.AsrProvider;
 import app.config.AsrConfig;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedAsrConfig {
    public final String providerId;

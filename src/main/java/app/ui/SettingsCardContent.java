@@ -9,7 +9,7 @@ import app.collections.CollectionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.graphics.ColorCompanion;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jobs.Alignment;
 import app.jobs.ComposeLayout;
 import app.jobs.Modifier2;
@@ -69,7 +69,7 @@ public final class SettingsCardContent implements Function3 {
                     CardScope cardScope = (CardScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    Intrinsics.checkParameter("$this$MiniSettingsSurface", cardScope);
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$MiniSettingsSurface");
                     // Skips only when the composer allows it and the flags report the card scope
                     // unchanged with bit 0 clear. Every variant uses the same test.
                     if ((flags & 0x11) == 16 && composer.isSkipping()) {
@@ -128,7 +128,7 @@ public final class SettingsCardContent implements Function3 {
                     CardScope cardScope = (CardScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    Intrinsics.checkParameter("$this$MiniSettingsSurface", cardScope);
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$MiniSettingsSurface");
                     if ((flags & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -174,7 +174,7 @@ public final class SettingsCardContent implements Function3 {
                     CardScope cardScope = (CardScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    Intrinsics.checkParameter("$this$CardBlock", cardScope);
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$CardBlock");
                     if ((flags & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -243,12 +243,12 @@ public final class SettingsCardContent implements Function3 {
                     CardScope cardScope = (CardScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    Intrinsics.checkParameter("$this$TransferCard", cardScope);
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$TransferCard");
                     if ((flags & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String text = this.text;
-                        Intrinsics.checkParameter("<this>", text);
+                        Intrinsics.checkNotNullParameter(text, "<this>");
                         // Split the code into single characters and join them with spaces
                         VoiceHelpersKt.requireSizeAndStep(1, 1);
                         int length = text.length();
@@ -261,7 +261,7 @@ public final class SettingsCardContent implements Function3 {
                             // exceeds length, but the bound keeps subSequence in range if the step
                             // grows.
                             CharSequence part = text.subSequence(start, next >= 0 && next <= length ? next : length);
-                            Intrinsics.checkParameter("it", part);
+                            Intrinsics.checkNotNullParameter(part, "it");
                             parts.add(part.toString());
                         }
                         String joined = CollectionUtils.joinToString(parts, " ", null, null, null, 62);
@@ -324,7 +324,7 @@ public final class SettingsCardContent implements Function3 {
                     CardScope cardScope = (CardScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    Intrinsics.checkParameter("$this$TransferCard", cardScope);
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$TransferCard");
                     if ((flags & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
