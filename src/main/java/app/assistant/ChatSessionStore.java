@@ -136,7 +136,7 @@ import app.io.FileIO;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.Failure;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.Lazy;
 import app.kotlin.NoBranchException;
 import app.kotlin.ObjectRef;
@@ -477,11 +477,11 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                             return new AssistantChatProtocolTranscript(sessionId);
                         }
                         String id = toolCallJson.optString("id");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", id);
+                        Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                         String name = functionJson.optString("name");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                         String arguments = functionJson.optString("arguments", "{}");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", arguments);
+                        Intrinsics.checkNotNullExpressionValue(arguments, "optString(...)");
                         allOf.add(new AssistantChatToolCall(id, name, arguments));
                     }
                     List toolCalls = SpeechApiKt.build(allOf);
@@ -496,9 +496,9 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                         return new AssistantChatProtocolTranscript(sessionId);
                     }
                     String toolCallId = messageJson.optString("tool_call_id");
-                    Intrinsics.checkNotNullExpressionValue("optString(...)", toolCallId);
+                    Intrinsics.checkNotNullExpressionValue(toolCallId, "optString(...)");
                     String content = messageJson.optString("content");
-                    Intrinsics.checkNotNullExpressionValue("optString(...)", content);
+                    Intrinsics.checkNotNullExpressionValue(content, "optString(...)");
                     protocolMessage = new ToolResult(toolCallId, content, messageJson.optBoolean("synthetic", false));
                 }
                 messages.add(protocolMessage);
@@ -553,7 +553,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                 return null;
             }
             String markdown = messageJson.optString("markdown");
-            Intrinsics.checkNotNullExpressionValue("optString(...)", markdown);
+            Intrinsics.checkNotNullExpressionValue(markdown, "optString(...)");
             long createdAtMs = messageJson.optLong("created_at_ms");
             String providerId = optNonBlankString("provider_id", messageJson);
             String modelId = optNonBlankString("model_id", messageJson);
@@ -578,17 +578,17 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 String toolName = pendingActionJson.getString("tool_name");
-                Intrinsics.checkNotNullExpressionValue("getString(...)", toolName);
+                Intrinsics.checkNotNullExpressionValue(toolName, "getString(...)");
                 String argumentsJson = pendingActionJson.getString("arguments_json");
-                Intrinsics.checkNotNullExpressionValue("getString(...)", argumentsJson);
+                Intrinsics.checkNotNullExpressionValue(argumentsJson, "getString(...)");
                 String normalizedArguments = VoiceHelpersKt.canonicalizeToolArguments(argumentsJson);
                 String requestedTurnId = pendingActionJson.getString("requested_turn_id");
-                Intrinsics.checkNotNullExpressionValue("getString(...)", requestedTurnId);
+                Intrinsics.checkNotNullExpressionValue(requestedTurnId, "getString(...)");
                 String title = displayJson.getString("title");
-                Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String target = optNonBlankString("target", displayJson);
                 String impact = displayJson.getString("impact");
-                Intrinsics.checkNotNullExpressionValue("getString(...)", impact);
+                Intrinsics.checkNotNullExpressionValue(impact, "getString(...)");
                 JSONArray detailsArray = displayJson.optJSONArray("details");
                 List detailsList = null;
                 if (detailsArray != null) {
@@ -698,7 +698,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
     public static JSONObject putNullable(JSONObject json, String key, Object value) throws JSONException {
         Object nullableValue = value == null ? JSONObject.NULL : value;
         JSONObject put = json.put(key, nullableValue);
-        Intrinsics.checkNotNullExpressionValue("put(...)", put);
+        Intrinsics.checkNotNullExpressionValue(put, "put(...)");
         return put;
     }
 
@@ -711,21 +711,21 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
         try {
             JSONObject rootJson = new JSONObject().put("schema_version", 1);
             JSONObject put = new JSONObject().put("session_id", session.sessionId).put("created_at_ms", session.createdAtMs).put("updated_at_ms", session.updatedAtMs);
-            Intrinsics.checkNotNullExpressionValue("put(...)", put);
+            Intrinsics.checkNotNullExpressionValue(put, "put(...)");
             PendingDangerousAction pendingDangerousAction = session.pendingDangerousAction;
             JSONObject pendingDangerousActionJson = null;
             if (pendingDangerousAction != null) {
                 JSONObject actionJson = new JSONObject().put("tool_name", pendingDangerousAction.toolName).put("arguments_json", pendingDangerousAction.canonicalArgumentsJson).put("requested_turn_id", pendingDangerousAction.requestedTurnId);
                 AssistantDangerousActionDisplay display = pendingDangerousAction.display;
                 JSONObject titleJson = new JSONObject().put("title", display.title);
-                Intrinsics.checkNotNullExpressionValue("put(...)", titleJson);
+                Intrinsics.checkNotNullExpressionValue(titleJson, "put(...)");
                 JSONObject displayJson = putNullable(titleJson, "target", display.target).put("impact", display.impact);
                 JSONArray detailsArray = new JSONArray();
                 for (Object detail : (Iterable) display.details) {
                     detailsArray.put(detail);
                 }
                 pendingDangerousActionJson = actionJson.put("display", displayJson.put("details", detailsArray));
-                Intrinsics.checkNotNullExpressionValue("put(...)", pendingDangerousActionJson);
+                Intrinsics.checkNotNullExpressionValue(pendingDangerousActionJson, "put(...)");
             }
             JSONObject sessionJson = putNullable(put, "pending_dangerous_action", pendingDangerousActionJson);
             JSONArray messagesArray = new JSONArray();
@@ -734,9 +734,9 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                 // Locale.ROOT keeps the role name independent of the device locale, so the
                 // parser's exact match against "user" or "assistant" still succeeds.
                 String lowerCase = chatMessage.role.name().toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 JSONObject messageJson = idJson.put("role", lowerCase).put("markdown", chatMessage.markdown).put("created_at_ms", chatMessage.createdAtMs);
-                Intrinsics.checkNotNullExpressionValue("put(...)", messageJson);
+                Intrinsics.checkNotNullExpressionValue(messageJson, "put(...)");
                 JSONObject withModel = putNullable(putNullable(messageJson, "provider_id", chatMessage.providerId), "model_id", chatMessage.modelId);
                 AssistantChatUsage usage = chatMessage.usage;
                 JSONObject usageJson = usage != null
@@ -779,11 +779,11 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                     protocolMessagesArray.put(protocolJson);
                 }
                 JSONObject withMessages = entryJson.put("messages", protocolMessagesArray);
-                Intrinsics.checkNotNullExpressionValue("put(...)", withMessages);
+                Intrinsics.checkNotNullExpressionValue(withMessages, "put(...)");
                 entriesArray.put(withMessages);
             }
             JSONObject result = withSession.put("protocol_entries", entriesArray);
-            Intrinsics.checkNotNullExpressionValue("put(...)", result);
+            Intrinsics.checkNotNullExpressionValue(result, "put(...)");
             return result;
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -831,7 +831,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
      * any other ordinal throws.
      */
     public void performKeyHaptic(View view, HapticType hapticType) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         SharedPreferences preferences = (SharedPreferences) this.secondary;
         int hapticConstant = 0;
         if (!preferences.getBoolean("keyboard_key_haptic_enabled", false)) {
@@ -907,8 +907,8 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
      */
     public void playKeySound(View view, UiAction uiAction) {
         KeyKind keyKind;
-        Intrinsics.checkNotNullParameter("view", view);
-        Intrinsics.checkNotNullParameter("action", uiAction);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(uiAction, "action");
         if ((uiAction instanceof CandidateAction) || (uiAction instanceof CandidateSelectAction) || (uiAction instanceof CursorMoveAction) || (uiAction instanceof ModeSwitchAction) || (uiAction instanceof MicGesture) || (uiAction instanceof SelectOrganizeLevelAction) || (uiAction instanceof OpenLogoMenuAction) || (uiAction instanceof SetCandidatePanelExpandedAction)) {
             return;
         }
@@ -946,7 +946,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
     }
 
     public AssistantChatProtocolTranscript loadTranscript(String id) {
-        Intrinsics.checkNotNullParameter("sessionId", id);
+        Intrinsics.checkNotNullParameter(id, "sessionId");
         // The same lock object guards every read-modify-write of the chat file in this store.
         synchronized (this.secondary) {
             JSONObject root = readChatFile();
@@ -1054,7 +1054,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
      * only counted.
      */
     public ThrottleDecision throttleEvent(String eventName, long timestamp) {
-        Intrinsics.checkNotNullParameter("event", eventName);
+        Intrinsics.checkNotNullParameter(eventName, "event");
         boolean throttled = ((Set) this.primary).contains(eventName);
         ThrottleEmit emit = ThrottleEmit.INSTANCE;
         if (!throttled) {
@@ -1163,7 +1163,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
      * transcript.
      */
     public void saveTranscript(AssistantChatProtocolTranscript transcript) {
-        Intrinsics.checkNotNullParameter("transcript", transcript);
+        Intrinsics.checkNotNullParameter(transcript, "transcript");
         synchronized (this.secondary) {
             JSONObject root = readChatFile();
             AssistantChatSession session = null;
@@ -1413,7 +1413,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             builder.append('\n');
             CollectionUtils.joinTo(list, builder, "\n", new MergedLambda(28, command, this), 60);
             String message = builder.toString();
-            Intrinsics.checkNotNullExpressionValue("StringBuilder().apply(builderAction).toString()", message);
+            Intrinsics.checkNotNullExpressionValue(message, "StringBuilder().apply(builderAction).toString()");
             throw new RuntimeException(message, e);
         }
         EditingBuffer buffer = (EditingBuffer) this.secondary;
@@ -1523,9 +1523,9 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
             }
             File tempFile = new File(parentFile, JsonBuilder.concat(target.getName(), ".tmp"));
             String text = json.toString();
-            Intrinsics.checkNotNullExpressionValue("toString(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             byte[] data = text.getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue("getBytes(...)", data);
+            Intrinsics.checkNotNullExpressionValue(data, "getBytes(...)");
             FileOutputStream out = new FileOutputStream(tempFile);
             try {
                 out.write(data);
@@ -1608,13 +1608,13 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
     public void onFailure(Call call, IOException iOException) {
         switch (this.kind) {
             case 5: {
-                Intrinsics.checkNotNullParameter("call", call);
+                Intrinsics.checkNotNullParameter(call, "call");
                 Failure failure = SpeechApiKt.createFailure(iOException);
                 ((ResultContinuation) this.primary).resumeWith(failure);
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter("call", call);
+                Intrinsics.checkNotNullParameter(call, "call");
                 ((SocketSession) this.primary).failWebSocket(iOException, null);
                 return;
             }
@@ -1629,7 +1629,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
     public void onResponse(Call call, HttpResponseData response) {
         switch (this.kind) {
             case 5: {
-                Intrinsics.checkNotNullParameter("call", call);
+                Intrinsics.checkNotNullParameter(call, "call");
                 AssistantRunner runner = (AssistantRunner) this.secondary;
                 Object result;
                 try {
@@ -1660,7 +1660,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter("call", call);
+                Intrinsics.checkNotNullParameter(call, "call");
                 Exchange exchange = response.exchange;
                 StreamPair streams;
                 try {
@@ -1709,7 +1709,7 @@ public class ChatSessionStore implements BoundaryProvider, ResponseCallback, Con
                                         // client_max_window_bits="10" parses as 10.
                                         if (value.length() >= 2 && StringUtils.startsWith("\"", value) && StringUtils.endsWith(value, "\"")) {
                                             value = value.substring(1, value.length() - 1);
-                                            Intrinsics.checkNotNullExpressionValue("substring(...)", value);
+                                            Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                                         }
                                     } else {
                                         value = null;

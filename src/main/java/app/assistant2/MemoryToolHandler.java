@@ -30,7 +30,7 @@ import app.exception.NoBranchException;
 import app.flow.Flows;
 import kotlin.jvm.functions.Function0;
 import app.json.JsonBuilder;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.memory.CustomMemoryDocument;
 import app.memory.DatedDictionaryItem;
 import app.memory.DictionaryMarkdown;
@@ -71,7 +71,7 @@ public final class MemoryToolHandler implements ActionParser {
                     .put("required", new JSONArray(SpeechApiKt.listOfAll(new String[]{"path", "content"})))
                     .put("additionalProperties", false)
                     .toString();
-            Intrinsics.checkNotNullExpression("toString(...)", schema);
+            Intrinsics.checkNotNullExpressionValue(schema, "toString(...)");
             WRITE_SCHEMA = schema;
 
             String schema2 = JsonBuilder.objectOf("type", "object")
@@ -83,7 +83,7 @@ public final class MemoryToolHandler implements ActionParser {
                     .put("required", new JSONArray(SpeechApiKt.listOfAll(new String[]{"path", "old_text", "new_text"})))
                     .put("additionalProperties", false)
                     .toString();
-            Intrinsics.checkNotNullExpression("toString(...)", schema2);
+            Intrinsics.checkNotNullExpressionValue(schema2, "toString(...)");
             EDIT_SCHEMA = schema2;
         } catch (Throwable thrown) {
             // JSONObject.put declares JSONException, which is rethrown here without wrapping.
@@ -110,13 +110,13 @@ public final class MemoryToolHandler implements ActionParser {
 
     public static AssistantChatToolExecutionResult failure(String error, String message) throws JSONException {
         String text = new JSONObject().put("success", false).put("error", error).put("message", message).toString();
-        Intrinsics.checkNotNullExpression("toString(...)", text);
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return new AssistantChatToolExecutionResult(false, text, "资料写入失败", null);
     }
 
     public static AssistantChatToolExecutionResult success(String path, String action, String message) throws JSONException {
         String text = new JSONObject().put("success", true).put("action", action).put("path", path).toString();
-        Intrinsics.checkNotNullExpression("toString(...)", text);
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return new AssistantChatToolExecutionResult(true, text, message, null);
     }
 
@@ -151,8 +151,8 @@ public final class MemoryToolHandler implements ActionParser {
         // later entry overwrites the earlier one in the map. Each map starts at a capacity of at
         // least 16.
         if (dictionary) {
-            Intrinsics.checkNotNullParameter("before", before);
-            Intrinsics.checkNotNullParameter("after", after);
+            Intrinsics.checkNotNullParameter(before, "before");
+            Intrinsics.checkNotNullParameter(after, "after");
             DictionaryFormatter dictionaryFormatter = DictionaryMarkdown.arrowPattern;
             ArrayList beforeEntries = DictionaryMarkdown.parseEntries(before);
             int beforeCapacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(beforeEntries, 10));
@@ -269,7 +269,7 @@ public final class MemoryToolHandler implements ActionParser {
         if (parsed instanceof JSONObject) {
             JSONObject obj = (JSONObject) parsed;
             Iterator keys = obj.keys();
-            Intrinsics.checkNotNullExpression("keys(...)", keys);
+            Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             // Collect the keys into an ordered set.
             Iterator keyIterator = Flows.asSequence(keys).iterator();
             Set keySet;
@@ -314,7 +314,7 @@ public final class MemoryToolHandler implements ActionParser {
 
     public static void checkSize(String text, String fieldName) {
         byte[] bytes = text.getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpression("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // The limit is 524288 bytes of UTF-8, not characters. A CJK character takes 3 bytes, so
         // about 174762 of them fit, which is fewer than the schema maxLength in characters allows.
         if (bytes.length > 524288) {
@@ -693,7 +693,7 @@ public final class MemoryToolHandler implements ActionParser {
             Iterable<CustomMemoryDocument> customDocs = documents.customMemoryDocuments;
             CustomMemoryDocument foundDoc = null;
             for (CustomMemoryDocument doc : customDocs) {
-                Intrinsics.checkNotNullParameter("document", doc);
+                Intrinsics.checkNotNullParameter(doc, "document");
                 String docAddress = "memory://knowledge/" + StringUtils.trim(doc.id).toString();
                 if (Intrinsics.areEqual(docAddress, path)) {
                     foundDoc = doc;
@@ -753,7 +753,7 @@ public final class MemoryToolHandler implements ActionParser {
 
     @Override
     public final ParseResult parse(AssistantChatToolCall toolCall) throws JSONException {
-        Intrinsics.checkNotNullParameter("call", toolCall);
+        Intrinsics.checkNotNullParameter(toolCall, "call");
         String name = toolCall.name;
         String json = toolCall.argumentsJson;
         String after;
