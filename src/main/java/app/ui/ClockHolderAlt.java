@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.collections.EmptyMap;
 import app.diagnostics.AccessibilityLog;
 import app.diagnostics.ExperienceLog;
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.britetix.android.FloatingBallKeepAliveService;
 import cn.britetix.android.MainActivity;

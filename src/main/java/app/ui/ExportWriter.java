@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.json.JsonBuilder;
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.node.ComposeNodeHelper;
 
 /**

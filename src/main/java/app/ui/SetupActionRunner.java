@@ -20,7 +20,7 @@ import app.kotlin.NoBranchException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.memory.DictionaryEditValue;
 import app.memory.DictionaryItemType;
 import app.memory.UserMemoryDocumentListItem;
@@ -199,7 +199,7 @@ public final class SetupActionRunner implements N2.a_2 {
                         ((MutableState) third).setValue("词条最长 28 个字");
                     } else {
                         Pattern patternCompile = Pattern.compile("[：:。？！]");
-                        Intrinsics.requireExpressionNotNull("compile(...)", patternCompile);
+                        Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
                         if (patternCompile.matcher(string3).find()) {
                             ((MutableState) third).setValue("词条里不要包含句子标点");
                         } else {
@@ -237,7 +237,7 @@ public final class SetupActionRunner implements N2.a_2 {
                     String str2 = Build.BRAND;
                     VendorType typeTag = AccessibilityGuideKt.detectOemFamilyTag();
                     RomVendor romVendor = AccessibilityGuideKt.detectOemFamily();
-                    Intrinsics.requireParameterNotNull("step", step);
+                    Intrinsics.checkNotNullParameter(step, "step");
                     // The branches follow the declaration order of GuideItemKind, so reordering
                     // that enum changes which guide opens. Ordinals above 5 throw.
                     int iOrdinal = step.ordinal();

@@ -6,7 +6,7 @@ import app.collections.SpeechApiKt;
 import app.hashing.IntHash;
 import app.json.JsonBuilder;
 import app.kotlin.Pair;
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.node.ComposeNodeHelper;
 
 import java.util.Map;
@@ -42,9 +42,9 @@ public final class StartRecord {
      * launchTimestampNs may be null.
      */
     public StartRecord(String str, int i, int i2, String str2, int i3, String str3, int i4, String str4, boolean z, Long l) {
-        Intrinsics.requireParameterNotNull("reasonName", str2);
-        Intrinsics.requireParameterNotNull("startTypeName", str3);
-        Intrinsics.requireParameterNotNull("startupStateName", str4);
+        Intrinsics.checkNotNullParameter(str2, "reasonName");
+        Intrinsics.checkNotNullParameter(str3, "startTypeName");
+        Intrinsics.checkNotNullParameter(str4, "startupStateName");
         this.processName = str;
         this.pid = i;
         this.reason = i2;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.json.JsonBuilder;
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.node.ComposeNodeHelper;
 
 /**
@@ -19,7 +19,7 @@ public final class WriteResult {
      * mode must be non-null; reason may be null.
      */
     public WriteResult(String str, String str2, boolean z) {
-        Intrinsics.requireParameterNotNull("mode", str);
+        Intrinsics.checkNotNullParameter(str, "mode");
         this.success = z;
         this.mode = str;
         this.reason = str2;
