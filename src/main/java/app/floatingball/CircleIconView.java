@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.core.NoBranchException;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cn.britetix.android.BritetixAccessibilityService;
 
 /**
@@ -25,7 +25,7 @@ public final class CircleIconView extends View {
         super(britetixAccessibilityService);
         int parseColor;
         int parseColor2;
-        Intrinsics.checkNotNullParameter("type", circleIconType);
+        Intrinsics.checkNotNullParameter(circleIconType, "type");
         this.type = circleIconType;
         // Flag 1 turns on anti-aliasing. Colors are chosen by type ordinal, and any other ordinal
         // throws.
@@ -63,7 +63,7 @@ public final class CircleIconView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         int width = getWidth();
         int height = getHeight();
@@ -109,7 +109,7 @@ public final class CircleIconView extends View {
 
     @Override // android.view.View
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter("event", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int actionMasked = motionEvent.getActionMasked();
         // Down shrinks the view to 92 % in 80 ms. Up and cancel both restore it, so an aborted
         // touch never leaves it shrunk.

@@ -1,6 +1,6 @@
 package app.floatingball;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saved ball position: the screen edge and a vertical ratio. The store keeps the ratio within 0 to
@@ -11,7 +11,7 @@ public final class FloatingBallPosition {
     public final float verticalRatio;
 
     public FloatingBallPosition(OverlayAnchor overlayAnchor, float f) {
-        Intrinsics.checkNotNullParameter("edge", overlayAnchor);
+        Intrinsics.checkNotNullParameter(overlayAnchor, "edge");
         this.edge = overlayAnchor;
         this.verticalRatio = f;
     }

@@ -6,7 +6,7 @@ import app.ui.SettingsUpdateHandler;
 import app.core.Pair;
 import app.core.Result;
 import kotlin.Unit;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.MapUtils;
 import app.collections.SpeechApiKt;
 
@@ -26,7 +26,7 @@ public final class FloatingBallWindowRemover {
     public ResumeTask removeTask;
 
     public FloatingBallWindowRemover(Context context, Handler handler, SettingsUpdateHandler settingsUpdateHandler) {
-        Intrinsics.checkNotNullParameter("handler", handler);
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.context = context;
         this.handler = handler;
         this.reporter = settingsUpdateHandler;
@@ -38,7 +38,7 @@ public final class FloatingBallWindowRemover {
     }
 
     public final void removeFloatingView(String str, WindowManager windowManager) {
-        Intrinsics.checkNotNullParameter("reason", str);
+        Intrinsics.checkNotNullParameter(str, "reason");
         Handler handler = this.handler;
         // A pending remove task is cancelled first, so it cannot fire after this removal.
         ResumeTask resumeTask = this.removeTask;

@@ -1,6 +1,6 @@
 package app.floatingball;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of gesture bindings. Both actions must be non-null, and they are compared by enum
@@ -21,15 +21,15 @@ public final class QuickActionSettings {
     }
 
     public QuickActionSettings(QuickAction quickAction, QuickAction quickAction2) {
-        Intrinsics.checkNotNullParameter("shortPressAction", quickAction);
-        Intrinsics.checkNotNullParameter("longPressAction", quickAction2);
+        Intrinsics.checkNotNullParameter(quickAction, "shortPressAction");
+        Intrinsics.checkNotNullParameter(quickAction2, "longPressAction");
         this.shortPressAction = quickAction;
         this.longPressAction = quickAction2;
     }
 
     public static QuickActionSettings of(QuickAction quickAction, QuickAction quickAction2) {
-        Intrinsics.checkNotNullParameter("shortPressAction", quickAction);
-        Intrinsics.checkNotNullParameter("longPressAction", quickAction2);
+        Intrinsics.checkNotNullParameter(quickAction, "shortPressAction");
+        Intrinsics.checkNotNullParameter(quickAction2, "longPressAction");
         return new QuickActionSettings(quickAction, quickAction2);
     }
 

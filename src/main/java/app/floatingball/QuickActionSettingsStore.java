@@ -3,7 +3,7 @@ package app.floatingball;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.userassets.UserAssetBackup;
 
 public final class QuickActionSettingsStore {
@@ -11,7 +11,7 @@ public final class QuickActionSettingsStore {
     public final SharedPreferences preferences;
 
     public QuickActionSettingsStore(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         this.appContext = applicationContext;
         // Mode 0 keeps the file private to the app. The application context is held rather than
@@ -33,7 +33,7 @@ public final class QuickActionSettingsStore {
         // writes synchronously, before the backup request.
         this.preferences.edit().putString("short_press_action", resetIfConflicting.shortPressAction.name()).putString("long_press_action", resetIfConflicting.longPressAction.name()).commit();
         Context context = this.appContext;
-        Intrinsics.checkNotNullExpressionValue("appContext", context);
+        Intrinsics.checkNotNullExpressionValue(context, "appContext");
         UserAssetBackup.requestBackup(context, "quick_action_settings");
     }
 }

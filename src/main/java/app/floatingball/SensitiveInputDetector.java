@@ -2,7 +2,7 @@ package app.floatingball;
 
 import app.collections.SpeechApiKt;
 import app.compose.ComposeNodeHelper;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

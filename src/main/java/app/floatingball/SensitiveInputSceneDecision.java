@@ -1,7 +1,7 @@
 package app.floatingball;
 
 import app.compose.ComposeNodeHelper;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of the sensitive-input check: whether input is suppressed, an optional reason code, and

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.bluetooth.io.TransferHelpers;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cn.britetix.android.BritetixAccessibilityService;
 
 /**
@@ -32,7 +32,7 @@ public final class WaveformView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         long uptimeMillis = SystemClock.uptimeMillis();
         // A startTime of 0 marks the first frame, which gets a zero time step.

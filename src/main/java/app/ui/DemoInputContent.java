@@ -22,7 +22,7 @@ import app.jobs.Modifier2;
 import app.jobs.ModifierCompanion;
 import app.jobs.VerticalAlignment;
 import R.ComposableLambda;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.BoxLayout;
 import app.layout.ButtonScope;

@@ -12,7 +12,7 @@ import app.jobs.ComposeLayout;
 import app.jobs.Modifier2;
 import app.jobs.ModifierCompanion;
 import app.jobs.VerticalAlignment;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.ButtonScope;
 import app.layout.ColumnLayout;
