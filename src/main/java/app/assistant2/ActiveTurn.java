@@ -4,7 +4,7 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import app.json.JsonBuilder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -35,7 +35,7 @@ public final class ActiveTurn {
         // Only turnId is checked. hashCode dereferences userMessage, requestSession,
         // dangerousActionGate, outcome and subscriptions without a null check, so callers must
         // pass non-null values for those.
-        Intrinsics.checkNotNullParameter("turnId", turnId);
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         this.turnId = turnId;
         this.userMessage = userMessage;
         this.requestSession = requestSession;

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 public final class AssistantChatException extends IOException {
@@ -15,7 +15,7 @@ public final class AssistantChatException extends IOException {
     public AssistantChatException(String message, String detail, boolean retryable, Throwable cause, int mask) {
         // For example, mask 12 gives retryable false and no cause, whatever values were passed.
         super(message, (mask & 8) != 0 ? null : cause);
-        Intrinsics.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         boolean isRetryable = (mask & 4) != 0 ? false : retryable;
         this.message = message;
         this.detail = detail;

@@ -1,7 +1,7 @@
 package app.assistant2;
 
 import app.compose.ComposeNodeHelper;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class AssistantChatSession {
      * pendingDangerousAction is the only field that may be null.
      */
     public AssistantChatSession(String sessionId, long createdAtMs, long updatedAtMs, List messages, PendingDangerousAction pendingDangerousAction) {
-        Intrinsics.checkNotNullParameter("sessionId", sessionId);
-        Intrinsics.checkNotNullParameter("messages", messages);
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         this.sessionId = sessionId;
         this.createdAtMs = createdAtMs;
         this.updatedAtMs = updatedAtMs;
@@ -40,8 +40,8 @@ public final class AssistantChatSession {
             pendingDangerousAction = copyVar.pendingDangerousAction;
         }
         String sessionId = copyVar.sessionId;
-        Intrinsics.checkNotNullParameter("sessionId", sessionId);
-        Intrinsics.checkNotNullParameter("messages", messages);
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         // j always becomes updatedAtMs, so there is no mask bit for the timestamp.
         return new AssistantChatSession(sessionId, copyVar.createdAtMs, j, messages, pendingDangerousAction);
     }

@@ -2,7 +2,7 @@ package app.assistant2;
 
 import app.compose.ComposeNodeHelper;
 import app.json.JsonBuilder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One tool call. id, name and argumentsJson must all be non-null, and the constructor checks each
@@ -14,9 +14,9 @@ public final class AssistantChatToolCall {
     public final String argumentsJson;
 
     public AssistantChatToolCall(String id, String name, String argumentsJson) {
-        Intrinsics.checkNotNullParameter("id", id);
-        Intrinsics.checkNotNullParameter("name", name);
-        Intrinsics.checkNotNullParameter("argumentsJson", argumentsJson);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(argumentsJson, "argumentsJson");
         this.id = id;
         this.name = name;
         this.argumentsJson = argumentsJson;

@@ -2,7 +2,7 @@ package app.assistant2;
 
 import app.compose.ComposeNodeHelper;
 import app.json.JsonBuilder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one tool by its name, title, description and parameter schema text.
@@ -16,7 +16,7 @@ public final class AssistantChatToolDefinition {
     public AssistantChatToolDefinition(String name, String title, String description, String parametersJson) {
         // Only parametersJson is checked. hashCode dereferences name, title and description, so a
         // null in any of them makes hashCode throw.
-        Intrinsics.checkNotNullParameter("parametersJson", parametersJson);
+        Intrinsics.checkNotNullParameter(parametersJson, "parametersJson");
         this.name = name;
         this.title = title;
         this.description = description;

@@ -1,7 +1,7 @@
 package app.assistant2;
 
 import app.json.JsonBuilder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of running one tool. planUpdate may be null, while content and summary are checked
@@ -14,8 +14,8 @@ public final class AssistantChatToolExecutionResult {
     public final AssistantChatPlanUpdate planUpdate;
 
     public AssistantChatToolExecutionResult(boolean success, String content, String summary, AssistantChatPlanUpdate assistantChatPlanUpdate) {
-        Intrinsics.checkNotNullParameter("content", content);
-        Intrinsics.checkNotNullParameter("summary", summary);
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         this.success = success;
         this.content = content;
         this.summary = summary;

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inputs for one turn. turnId, session and dangerousActionGate are each checked non-null.
@@ -11,9 +11,9 @@ public final class AssistantChatTurnRequest {
     public final ConfirmationGate dangerousActionGate;
 
     public AssistantChatTurnRequest(String turnId, AssistantChatSession session, ConfirmationGate dangerousActionGate) {
-        Intrinsics.checkNotNullParameter("turnId", turnId);
-        Intrinsics.checkNotNullParameter("session", session);
-        Intrinsics.checkNotNullParameter("dangerousActionGate", dangerousActionGate);
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(dangerousActionGate, "dangerousActionGate");
         this.turnId = turnId;
         this.session = session;
         this.dangerousActionGate = dangerousActionGate;

@@ -1,7 +1,7 @@
 package app.assistant2;
 
 import app.json.JsonBuilder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one turn, with the markdown text, provider and model identifiers, and optional usage.
@@ -15,8 +15,8 @@ public final class AssistantChatTurnResult {
     public AssistantChatTurnResult(String markdown, String providerId, String modelId, AssistantChatUsage assistantChatUsage) {
         // markdown is not checked, but hashCode dereferences it, so it must be non-null. usage may
         // be null.
-        Intrinsics.checkNotNullParameter("providerId", providerId);
-        Intrinsics.checkNotNullParameter("modelId", modelId);
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
+        Intrinsics.checkNotNullParameter(modelId, "modelId");
         this.markdown = markdown;
         this.providerId = providerId;
         this.modelId = modelId;

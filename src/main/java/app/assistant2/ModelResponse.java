@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.voiceinput.llm.ComposeTheme;
 
 public final class ModelResponse {

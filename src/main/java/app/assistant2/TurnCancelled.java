@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a turn that was cancelled.
@@ -13,7 +13,7 @@ public final class TurnCancelled implements TurnOutcome {
      * session is not checked here, but hashCode dereferences it, so it must be non-null.
      */
     public TurnCancelled(String turnId, AssistantChatSession session) {
-        Intrinsics.checkNotNullParameter("turnId", turnId);
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         this.turnId = turnId;
         this.session = session;
     }

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a turn that finished with an assistant message.
@@ -15,7 +15,7 @@ public final class TurnCompleted implements TurnOutcome {
      * be non-null.
      */
     public TurnCompleted(String turnId, AssistantChatSession session, ChatMessage assistantMessage) {
-        Intrinsics.checkNotNullParameter("turnId", turnId);
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         this.turnId = turnId;
         this.session = session;
         this.assistantMessage = assistantMessage;

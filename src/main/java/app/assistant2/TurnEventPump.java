@@ -4,7 +4,7 @@ import app.channels.AudioSink;
 import app.concurrency.CoroutineBuilders;
 import kotlinx.coroutines.Job;
 import app.memory.AppHelpers;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AgentEventReducer;
 
 public final class TurnEventPump {
@@ -13,7 +13,7 @@ public final class TurnEventPump {
     public final Job job;
 
     public TurnEventPump(AssistantTurnManager manager, AgentEventReducer sink) {
-        Intrinsics.checkNotNullParameter("sink", sink);
+        Intrinsics.checkNotNullParameter(sink, "sink");
         this.sink = sink;
         // Capacity is Integer.MAX_VALUE.
         this.channel = AppHelpers.createChannel(Integer.MAX_VALUE, 6, null);

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a turn that ended with an error.
@@ -14,7 +14,7 @@ public final class TurnFailed implements TurnOutcome {
      * session and error are not checked, but hashCode dereferences both, so both must be non-null.
      */
     public TurnFailed(String turnId, AssistantChatSession session, AssistantChatError error) {
-        Intrinsics.checkNotNullParameter("turnId", turnId);
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         this.turnId = turnId;
         this.session = session;
         this.error = error;

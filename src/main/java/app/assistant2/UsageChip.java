@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsageChip {
     public final UsageMetric icon;
@@ -11,7 +11,7 @@ public final class UsageChip {
      * icon by reference.
      */
     public UsageChip(UsageMetric icon, String text) {
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         this.icon = icon;
         this.text = text;
     }

@@ -8,7 +8,7 @@ import app.regex.Charsets;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import app.collections.SetFactory;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.JsonBuilder;
 
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ public abstract class DictionaryImportClassifier {
      * 启发式判断 Markdown 是否为术语字典。
      */
     public static ImportClassification classify(String str, String markdown) {
-        Intrinsics.checkNotNullParameter("markdown", markdown);
+        Intrinsics.checkNotNullParameter(markdown, "markdown");
         byte[] bytes = markdown.getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         EmptyList list = EmptyList.INSTANCE;
         Confidence confidence = Confidence.None;
         // The limit is 1 MiB of UTF-8 bytes, not characters.
@@ -91,7 +91,7 @@ public abstract class DictionaryImportClassifier {
                             }
                         } else {
                             String replaceAll = bulletPattern.pattern.matcher(obj).replaceAll("");
-                            Intrinsics.checkNotNullExpressionValue("replaceAll(...)", replaceAll);
+                            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                             String obj2 = StringUtils.trim(replaceAll).toString();
                             if (!StringUtils.isBlank(obj2)) {
                                 Iterable split = arrowPattern.split(obj2);
@@ -158,9 +158,9 @@ public abstract class DictionaryImportClassifier {
                     // Strips a copy suffix such as " (2)" before the extension, so "dictionary
                     // (2).md" matches "dictionary.md".
                     Pattern pattern = Pattern.compile("\\s*\\(\\d+\\)(?=\\.(md|markdown)$)");
-                    Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     String obj6 = pattern.matcher(path).replaceAll("");
-                    Intrinsics.checkNotNullExpressionValue("replaceAll(...)", obj6);
+                    Intrinsics.checkNotNullExpressionValue(obj6, "replaceAll(...)");
                     if (StringSearch.endsWith(obj6, "memory/dictionary.md", false) || StringSearch.endsWith(obj6, "memory/dictionary.markdown", false)) {
                         sourceStrength = SourceStrength.Strong;
                     } else {
@@ -168,9 +168,9 @@ public abstract class DictionaryImportClassifier {
                         // Also cuts at the last ':', leaving only the final name segment.
                         String baseName = StringUtils.substringAfterLast(fileName, ':', fileName);
                         Pattern pattern2 = Pattern.compile("\\s*\\(\\d+\\)(?=\\.(md|markdown)$)");
-                        Intrinsics.checkNotNullExpressionValue("compile(...)", pattern2);
+                        Intrinsics.checkNotNullExpressionValue(pattern2, "compile(...)");
                         String normalizedName = pattern2.matcher(baseName).replaceAll("");
-                        Intrinsics.checkNotNullExpressionValue("replaceAll(...)", normalizedName);
+                        Intrinsics.checkNotNullExpressionValue(normalizedName, "replaceAll(...)");
                         if (SetFactory.setOf(new String[]{"dictionary.md", "dictionary.markdown"}).contains(normalizedName)) {
                             sourceStrength = SourceStrength.Strong;
                         } else if (SetFactory.setOf(new String[]{"用户词典.md", "用户词典.markdown", "词典.md", "词典.markdown"}).contains(normalizedName) || StringUtils.contains(normalizedName, "词典", false)) {

@@ -12,7 +12,7 @@ import app.ui.SortComparator;
 import app.base.Failure;
 import app.base.NoBranchException;
 import app.base.Pair;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeNodeHelper;
 import app.json.JsonBuilder;
 import app.comparisons.NaturalOrder;
@@ -84,7 +84,7 @@ public final class DictionaryMarkdown {
      * 条目的去重键（term:… 或 rule:…:…）。
      */
     public static final String entryKey(DictionaryEditValue dictionaryEditValue) {
-        Intrinsics.checkNotNullParameter("item", dictionaryEditValue);
+        Intrinsics.checkNotNullParameter(dictionaryEditValue, "item");
         // Branches on the declaration order of DictionaryItemType: ordinal 0 yields the term key
         // and 1 the rule key. Reordering the enum constants would swap the key formats.
         int ordinal = dictionaryEditValue.type.ordinal();
@@ -105,9 +105,9 @@ public final class DictionaryMarkdown {
         // Uses the device's current zone, so the same instant can map to different days in
         // different zones.
         ZoneId zoneId = ZoneId.systemDefault();
-        Intrinsics.checkNotNullParameter("zoneId", zoneId);
+        Intrinsics.checkNotNullParameter(zoneId, "zoneId");
         String localDate = Instant.ofEpochMilli(j).atZone(zoneId).toLocalDate().toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", localDate);
+        Intrinsics.checkNotNullExpressionValue(localDate, "toString(...)");
         return localDate;
     }
 
@@ -167,9 +167,9 @@ public final class DictionaryMarkdown {
             /* else -> 继续解析动作. */
             else if (!StringUtils.isBlank(obj) && !dictionaryFormatter.containsMatch(obj)) {
                 Pattern pattern = Pattern.compile("^[-*•]\\s*");
-                Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 String replaceAll = pattern.matcher(obj).replaceAll("");
-                Intrinsics.checkNotNullExpressionValue("replaceAll(...)", replaceAll);
+                Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                 String obj2 = StringUtils.trim(replaceAll).toString();
                 if (!StringUtils.isBlank(obj2)) {
                     Iterable split = arrowPattern.split(obj2);
@@ -209,7 +209,7 @@ public final class DictionaryMarkdown {
      * 将条目列表格式化为单一 Markdown 文档。
      */
     public static String formatEntries(AbstractList abstractList) {
-        Intrinsics.checkNotNullParameter("items", abstractList);
+        Intrinsics.checkNotNullParameter(abstractList, "items");
         // An empty list yields an empty string rather than a document with headings.
         if (abstractList.isEmpty()) {
             return "";
@@ -243,7 +243,7 @@ public final class DictionaryMarkdown {
             collection.add(line);
         }
         Set keys = linkedHashMap.keySet();
-        Intrinsics.checkNotNullExpressionValue("<get-keys>(...)", keys);
+        Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
         ArrayList arrayList = new ArrayList();
         for (Object next : (Iterable) keys) {
             if (!Intrinsics.areEqual((String) next, "undated")) {
@@ -309,14 +309,14 @@ public final class DictionaryMarkdown {
         } else {
             localDate2 = localDate;
         }
-        Intrinsics.checkNotNullParameter("content", str);
-        Intrinsics.checkNotNullParameter("next", dictionaryEditValue);
-        Intrinsics.checkNotNullParameter("now", localDate2);
+        Intrinsics.checkNotNullParameter(str, "content");
+        Intrinsics.checkNotNullParameter(dictionaryEditValue, "next");
+        Intrinsics.checkNotNullParameter(localDate2, "now");
         // Every merge re-renders the whole file from parsed entries, so prose, non-date headings
         // and lines that parse as neither term nor rule are dropped from the result.
         ArrayList parseEntries = parseEntries(str);
         String localDate3 = localDate2.toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", localDate3);
+        Intrinsics.checkNotNullExpressionValue(localDate3, "toString(...)");
         String entryKey = entryKey(dictionaryEditValue);
         String entryKey2 = dictionaryEditValue3 != null ? entryKey(dictionaryEditValue3) : entryKey;
         // An edit whose key does not change returns the content untouched, so the entry also keeps

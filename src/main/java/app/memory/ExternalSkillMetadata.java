@@ -1,7 +1,7 @@
 package app.memory;
 
 import app.compose.ComposeNodeHelper;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExternalSkillMetadata {
     public final String name;

@@ -1,6 +1,6 @@
 package app.memory;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.JsonBuilder;
 
 public final class ExternalSkillZipEntry {
@@ -9,7 +9,7 @@ public final class ExternalSkillZipEntry {
     public final ExternalSkillMetadata metadata;
 
     public ExternalSkillZipEntry(String path, String markdown, ExternalSkillMetadata metadata) {
-        Intrinsics.checkNotNullParameter("path", path);
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.markdown = markdown;
         this.metadata = metadata;

@@ -1,7 +1,7 @@
 package app.memory;
 
 import app.compose.ComposeNodeHelper;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.JsonBuilder;
 
 import java.util.List;
@@ -14,9 +14,9 @@ public final class ExternalSkillZipImport {
     public final List bundledSkills;
 
     public ExternalSkillZipImport(String skillPath, String markdown, ExternalSkillMetadata metadata, List summaryLines, List bundledSkills) {
-        Intrinsics.checkNotNullParameter("markdown", markdown);
-        Intrinsics.checkNotNullParameter("summaryLines", summaryLines);
-        Intrinsics.checkNotNullParameter("bundledSkills", bundledSkills);
+        Intrinsics.checkNotNullParameter(markdown, "markdown");
+        Intrinsics.checkNotNullParameter(summaryLines, "summaryLines");
+        Intrinsics.checkNotNullParameter(bundledSkills, "bundledSkills");
         this.skillPath = skillPath;
         this.markdown = markdown;
         this.metadata = metadata;

@@ -13,7 +13,7 @@ import app.regex.Charsets;
 import app.regex.StringSearch;
 import app.regex.StringUtils;
 import app.result.Failure;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sequences.FilteredSequence;
 import app.sequences.Flows;
 import app.sequences.MappedSequence;
@@ -47,8 +47,8 @@ public final class SkillZipImporter {
         long nowMs = System.currentTimeMillis();
         String id = UUID.randomUUID().toString();
         boolean enabled = (flags & 0x80) != 0;
-        Intrinsics.checkNotNullParameter("markdown", markdown);
-        Intrinsics.checkNotNullParameter("", id);
+        Intrinsics.checkNotNullParameter(markdown, "markdown");
+        Intrinsics.checkNotNullParameter(id, "");
         String baseName;
         if (preferredName != null) {
             String trimmed = StringUtils.trim(preferredName).toString();
@@ -370,7 +370,7 @@ public final class SkillZipImporter {
             outputStream.write(buffer, 0, readLen);
         }
         byte[] data = outputStream.toByteArray();
-        Intrinsics.checkNotNullExpressionValue("toByteArray(...)", data);
+        Intrinsics.checkNotNullExpressionValue(data, "toByteArray(...)");
         return data;
     }
 
@@ -435,7 +435,7 @@ public final class SkillZipImporter {
     }
 
     public static ExternalSkillMetadata parseFrontmatter(String md) {
-        Intrinsics.checkNotNullParameter("markdown", md);
+        Intrinsics.checkNotNullParameter(md, "markdown");
         List allLines = StringUtils.lines(md);
         String first = (String) CollectionUtils.firstOrNull(allLines);
         String firstLine = first != null ? StringUtils.trim(first).toString() : null;
@@ -457,15 +457,15 @@ public final class SkillZipImporter {
 
     public static List summarizeSkillFiles(String rootSpec, List allFiles) {
         int offset = (6 & 2) != 0 ? StringUtils.lastIndex(rootSpec) : 0;
-        Intrinsics.checkNotNullParameter("<this>", rootSpec);
-        Intrinsics.checkNotNullParameter("string", "SKILL.md");
+        Intrinsics.checkNotNullParameter(rootSpec, "<this>");
+        Intrinsics.checkNotNullParameter("SKILL.md", "string");
         int hitIdx = rootSpec.lastIndexOf("SKILL.md", offset);
         String rootDir;
         if (hitIdx == -1) {
             rootDir = "";
         } else {
             String substring = rootSpec.substring(0, hitIdx);
-            Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             rootDir = substring;
         }
         IterableSequence subPaths = CollectionUtils.asSequence(allFiles);
