@@ -131,7 +131,7 @@ import app.ui.TextLabel;
 import app.ui.ToggleAction2;
 import app.unit.Density;
 import app.unit.LayoutDirection;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.window.ComposeHostView;
 import app.window.HostLayout;
 import app.window.HostUpdateListener;
@@ -238,7 +238,7 @@ public abstract class AppHelpers {
      */
     public static TransferPackage parseTransferPackage(byte[] bArr) {
         try {
-            Intrinsics.checkNotNullParameter("bytes", bArr);
+            Intrinsics.checkNotNullParameter(bArr, "bytes");
             String json;
             try {
                 byte[] unzipped = gunzipBytes(bArr);
@@ -281,13 +281,13 @@ public abstract class AppHelpers {
             }
             long exportedAtMs = root.optLong("exportedAtMs", 0L);
             String platform = origin.optString("platform");
-            Intrinsics.checkNotNullExpressionValue("optString(...)", platform);
+            Intrinsics.checkNotNullExpressionValue(platform, "optString(...)");
             String appVersion = origin.optString("appVersion");
-            Intrinsics.checkNotNullExpressionValue("optString(...)", appVersion);
+            Intrinsics.checkNotNullExpressionValue(appVersion, "optString(...)");
             String deviceName = origin.optString("deviceName");
-            Intrinsics.checkNotNullExpressionValue("optString(...)", deviceName);
+            Intrinsics.checkNotNullExpressionValue(deviceName, "optString(...)");
             String userId = origin.optString("userId");
-            Intrinsics.checkNotNullExpressionValue("optString(...)", userId);
+            Intrinsics.checkNotNullExpressionValue(userId, "optString(...)");
             TransferPackageOrigin transferPackageOrigin = new TransferPackageOrigin(platform, appVersion, deviceName, userId);
             JSONArray items = snapshot.optJSONArray("items");
             C2.c_2 itemsBuilder = CollectionUtils.createListBuilder();
@@ -313,32 +313,32 @@ public abstract class AppHelpers {
                         }
                         ContextCounter attributes = attributesBuilder.build();
                         String entityType = itemObject.optString("entityType");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", entityType);
+                        Intrinsics.checkNotNullExpressionValue(entityType, "optString(...)");
                         String id = itemObject.optString("id");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", id);
+                        Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                         String title = itemObject.optString("title");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", title);
+                        Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
                         String name = itemObject.optString("name");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                         String description = itemObject.optString("description");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", description);
+                        Intrinsics.checkNotNullExpressionValue(description, "optString(...)");
                         String content = itemObject.optString("content");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", content);
+                        Intrinsics.checkNotNullExpressionValue(content, "optString(...)");
                         String scope = itemObject.optString("scope");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", scope);
+                        Intrinsics.checkNotNullExpressionValue(scope, "optString(...)");
                         // Three states are possible. An absent key or JSON null gives null, and a
                         // value that is not a boolean reads as false. Because the writer leaves
                         // the key out for null, null survives a round trip.
                         Boolean enabled = itemObject.has("enabled") && !itemObject.isNull("enabled")
                                 ? Boolean.valueOf(itemObject.optBoolean("enabled")) : null;
                         String source = itemObject.optString("source");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", source);
+                        Intrinsics.checkNotNullExpressionValue(source, "optString(...)");
                         String localKey = itemObject.optString("localKey");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", localKey);
+                        Intrinsics.checkNotNullExpressionValue(localKey, "optString(...)");
                         long createdAtMs = itemObject.optLong("createdAtMs", 0L);
                         long updatedAtMs = itemObject.optLong("updatedAtMs", 0L);
                         String revision = itemObject.optString("revision");
-                        Intrinsics.checkNotNullExpressionValue("optString(...)", revision);
+                        Intrinsics.checkNotNullExpressionValue(revision, "optString(...)");
                         itemsBuilder.add(new SyncableMemorySkillItem(entityType, id, title, name, description, content, scope, enabled, source, localKey, createdAtMs, updatedAtMs, revision, attributes));
                     }
                 }
@@ -362,18 +362,18 @@ public abstract class AppHelpers {
      */
     public static byte[] serializeTransferPackage(TransferPackage transferPackage) {
         try {
-            Intrinsics.checkNotNullParameter("transferPackage", transferPackage);
+            Intrinsics.checkNotNullParameter(transferPackage, "transferPackage");
             JSONObject root = new JSONObject().put("format", "britetix-device-transfer-package").put("formatVersion", transferPackage.formatVersion).put("exportedAtMs", transferPackage.exportedAtMs);
             JSONObject originObject = new JSONObject();
             TransferPackageOrigin transferPackageOrigin = transferPackage.origin;
             root.put("origin", originObject.put("platform", transferPackageOrigin.platform).put("appVersion", transferPackageOrigin.appVersion).put("deviceName", transferPackageOrigin.deviceName).put("userId", transferPackageOrigin.userId));
             MemorySkillSyncSnapshot memorySkillSyncSnapshot = transferPackage.snapshot;
-            Intrinsics.checkNotNullParameter("snapshot", memorySkillSyncSnapshot);
+            Intrinsics.checkNotNullParameter(memorySkillSyncSnapshot, "snapshot");
             JSONArray itemsArray = new JSONArray();
             Iterator it = memorySkillSyncSnapshot.items.iterator();
             while (it.hasNext()) {
                 SyncableMemorySkillItem syncableMemorySkillItem = (SyncableMemorySkillItem) it.next();
-                Intrinsics.checkNotNullParameter("item", syncableMemorySkillItem);
+                Intrinsics.checkNotNullParameter(syncableMemorySkillItem, "item");
                 JSONObject itemObject = new JSONObject().put("entityType", syncableMemorySkillItem.entityType).put("id", syncableMemorySkillItem.itemId).put("title", syncableMemorySkillItem.title).put("name", syncableMemorySkillItem.displayName).put("description", syncableMemorySkillItem.description).put("content", syncableMemorySkillItem.content).put("scope", syncableMemorySkillItem.scope).put("source", syncableMemorySkillItem.source).put("localKey", syncableMemorySkillItem.localKey).put("createdAtMs", syncableMemorySkillItem.createdAtMs).put("updatedAtMs", syncableMemorySkillItem.updatedAtMs).put("revision", syncableMemorySkillItem.revision);
                 Boolean enabled = syncableMemorySkillItem.enabled;
                 // Left out when null, so the reader restores null rather than false.
@@ -388,11 +388,11 @@ public abstract class AppHelpers {
                 itemsArray.put(itemObject.put("attributes", attributesObject));
             }
             JSONObject snapshotObject = new JSONObject().put("schemaVersion", memorySkillSyncSnapshot.schemaVersion).put("items", itemsArray);
-            Intrinsics.checkNotNullExpressionValue("put(...)", snapshotObject);
+            Intrinsics.checkNotNullExpressionValue(snapshotObject, "put(...)");
             String json = root.put("snapshot", snapshotObject).toString();
-            Intrinsics.checkNotNullExpressionValue("toString(...)", json);
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             byte[] bytes = json.getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             GZIPOutputStream gzipStream = new GZIPOutputStream(byteArrayOutputStream);
             try {
@@ -408,7 +408,7 @@ public abstract class AppHelpers {
             // gzip trailer; without it the output is truncated and fails to decompress.
             gzipStream.close();
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            Intrinsics.checkNotNullExpressionValue("toByteArray(...)", byteArray);
+            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             return byteArray;
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -584,7 +584,7 @@ public abstract class AppHelpers {
             }
         }
         gzipStream.close();
-        Intrinsics.checkNotNullExpressionValue("use(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "use(...)");
         return result;
     }
 
@@ -850,7 +850,7 @@ public abstract class AppHelpers {
      * returns false.
      */
     public static boolean isDictionaryQuery(String instruction) {
-        Intrinsics.checkNotNullParameter("instruction", instruction);
+        Intrinsics.checkNotNullParameter(instruction, "instruction");
         String trimmed = StringUtils.trim(instruction).toString();
         if (StringUtils.isBlank(trimmed)) {
             return false;
@@ -893,12 +893,12 @@ public abstract class AppHelpers {
             // Matches one of three leading characters, then at most six characters of anything,
             // then either marker word.
             Pattern patternCompile = Pattern.compile("(?:\u5230|\u8fdb|\u5165).{0,6}(?:\u8bcd\u5178|\u5b57\u5178)");
-            Intrinsics.checkNotNullExpressionValue("compile(...)", patternCompile);
+            Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
             if (patternCompile.matcher(text).find()) {
                 return true;
             }
             Pattern patternCompile2 = Pattern.compile("(?:\u8bcd\u5178|\u5b57\u5178)(?:\u91cc|\u91cc\u9762|\u4e2d)");
-            Intrinsics.checkNotNullExpressionValue("compile(...)", patternCompile2);
+            Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(...)");
             if (patternCompile2.matcher(text).find()) {
                 return true;
             }
@@ -938,8 +938,8 @@ public abstract class AppHelpers {
 
     // XORs every byte of the cursor's buffer with the repeating key
     public static void xorStreamWithKey(ByteCursor byteCursor, byte[] key) {
-        Intrinsics.checkNotNullParameter("cursor", byteCursor);
-        Intrinsics.checkNotNullParameter("key", key);
+        Intrinsics.checkNotNullParameter(byteCursor, "cursor");
+        Intrinsics.checkNotNullParameter(key, "key");
         // keyPosition carries over between chunks, so the key continues where the previous chunk
         // stopped. With a 3-byte key and chunks of 2 and 4 bytes, the second chunk starts at
         // key[2]. Applying the same key again restores the data. An empty key throws
@@ -1183,8 +1183,8 @@ public abstract class AppHelpers {
      * confirm button.
      */
     public static final void ShowImportPlan(final TransferImportPlan transferImportPlan, final boolean applying, final N2.c_2 onConfirm, Composer composer, final int changed) {
-        Intrinsics.checkNotNullParameter("plan", transferImportPlan);
-        Intrinsics.checkNotNullParameter("onConfirm", onConfirm);
+        Intrinsics.checkNotNullParameter(transferImportPlan, "plan");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         composer.startRestartGroup(-742442495);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1358,8 +1358,8 @@ public abstract class AppHelpers {
     }
 
     public static final void ShowImportResult(final TransferApplyResult transferApplyResult, final Action0 onDone, Composer composer, final int changed) {
-        Intrinsics.checkNotNullParameter("result", transferApplyResult);
-        Intrinsics.checkNotNullParameter("onDone", onDone);
+        Intrinsics.checkNotNullParameter(transferApplyResult, "result");
+        Intrinsics.checkNotNullParameter(onDone, "onDone");
         composer.startRestartGroup(1108757696);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1484,7 +1484,7 @@ public abstract class AppHelpers {
     }
 
     public static final void ShowClickableRow(final String title, final String subtitle, N2.a_2 onClick, Composer composer, final int changed) {
-        Intrinsics.checkNotNullParameter("onClick", onClick);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(989105753);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1571,7 +1571,7 @@ public abstract class AppHelpers {
 
     public static final void ShowTextBlock(String text, boolean emphasized, Composer composer, int changed, int defaults) {
         int dirty;
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.startRestartGroup(-84683583);
         if ((changed & 6) == 0) {
             dirty = (composer.changed(text) ? 4 : 2) | changed;
