@@ -1,6 +1,6 @@
 package coroutines;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,14 +21,14 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override // coroutines.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Intrinsics.checkParameterNotNull("context", coroutineContext);
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // Adding anything to the empty context yields the other context unchanged.
         return coroutineContext;
     }
 
     @Override // coroutines.CoroutineContext
     public final Element get(ColorUtils colorUtils) {
-        Intrinsics.checkParameterNotNull("key", colorUtils);
+        Intrinsics.checkNotNullParameter(colorUtils, "key");
         return null;
     }
 
@@ -44,7 +44,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override // coroutines.CoroutineContext
     public final CoroutineContext minusKey(ColorUtils colorUtils) {
-        Intrinsics.checkParameterNotNull("key", colorUtils);
+        Intrinsics.checkNotNullParameter(colorUtils, "key");
         return this;
     }
 }

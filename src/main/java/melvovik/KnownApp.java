@@ -2,7 +2,7 @@ package melvovik;
 
 import json.JsonBuilder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.collections.SpeechApiKt;
 import app.collections.CollectionUtils2;
 import app.collections.MutableCollectionsKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonBuilder;
 
@@ -68,7 +68,7 @@ public abstract class MelvoVik {
      */
     public static final boolean isEnabledPackage(String str, List list) {
         String packageName;
-        Intrinsics.checkParameterNotNull("enabledAppIds", list);
+        Intrinsics.checkNotNullParameter(list, "enabledAppIds");
         // A null, empty or whitespace-only package returns false before the id list is resolved.
         if (str == null || (packageName = StringUtils.trim(str).toString()) == null) {
             return false;
@@ -113,7 +113,7 @@ public abstract class MelvoVik {
     }
 
     public static final List resolveAppIds(List list) {
-        Intrinsics.checkParameterNotNull("ids", list);
+        Intrinsics.checkNotNullParameter(list, "ids");
         // The accepted ids come from supportedApps only.
         LinkedHashSet knownIds = new LinkedHashSet();
         Iterator it2 = supportedApps.iterator();
@@ -144,7 +144,7 @@ public abstract class MelvoVik {
      * Joins the labels of the resolved ids with "、" in resolved order.
      */
     public static final String joinDisplayNames(List ids) {
-        Intrinsics.checkParameterNotNull("ids", ids);
+        Intrinsics.checkNotNullParameter(ids, "ids");
         Iterable resolvedIds = resolveAppIds(ids);
         ArrayList arrayList = new ArrayList();
         Iterator it = resolvedIds.iterator();

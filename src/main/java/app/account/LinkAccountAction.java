@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.analytics.Analytics;
 import app.collections.SpeechApiKt;
 import app.regex.StringUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import continuations.ContinuationImpl;
 import core.Failure;
 import core.Result;
@@ -58,7 +58,7 @@ public final class LinkAccountAction extends ContinuationImpl implements Functio
             CoroutineScope scope = (CoroutineScope) this.L$0;
             SessionManager sessionManager = this.repository;
             Context context = sessionManager.appContext;
-            Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
             // Mode 0 is MODE_PRIVATE. The anonymous id is kept in its own preferences file under a
             // fixed key.
             SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("anonymous_identity", 0);
@@ -71,7 +71,7 @@ public final class LinkAccountAction extends ContinuationImpl implements Functio
             }
             if (anonymousId == null) {
                 String string = UUID.randomUUID().toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // apply() writes to disk asynchronously, but the in-memory preferences already
                 // return the new value to later reads in this process.
                 sharedPreferences.edit().putString("anonymous_user_id", string).apply();

@@ -10,7 +10,7 @@ import app.account2.BridgeUtilKt;
 import app.collections.SpeechApiKt;
 import app.config.ModelProviders;
 import app.regex.StringUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import continuations.ContinuationImpl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class LogoutAction extends ContinuationImpl implements Function2<Ob
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         SessionManager sessionManager = this.repository;
         Context context = sessionManager.appContext;
-        Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
         String accessToken = BridgeUtilKt.loadAccessToken(context);
         // Without a non-blank token there is nothing to revoke on the server, so no request is
         // made.
@@ -64,12 +64,12 @@ public final class LogoutAction extends ContinuationImpl implements Function2<Ob
                 SpeechApiKt.toFailure(th);
             }
         }
-        Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
         BridgeUtilKt.clearAccountSession(context);
         Set providers = ModelProviders.specialModelProviderIds;
         // Passing null drops any member tier currently applied to the model providers.
         ModelProviders.applyMemberTier(context, null);
-        Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
         // Returns the session as reloaded after clearing, rather than building an empty one here.
         return BridgeUtilKt.loadAccountSession(context);
     }

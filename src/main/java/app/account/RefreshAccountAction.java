@@ -10,7 +10,7 @@ import app.account2.BridgeUtilKt;
 import app.collections.SpeechApiKt;
 import app.config.ModelProviders;
 import app.regex.StringUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import continuations.ContinuationImpl;
 import core.Failure;
 import core.Pair;
@@ -54,16 +54,16 @@ public final class RefreshAccountAction extends ContinuationImpl implements Func
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         SessionManager sessionManager = this.repository;
         Context context = sessionManager.appContext;
-        Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
         String accessToken = BridgeUtilKt.loadAccessToken(context);
         // With no stored token, the locally stored session is returned as is and no request is
         // made.
         if (accessToken == null) {
-            Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
             return BridgeUtilKt.loadAccountSession(context);
         }
         try {
-            Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
             AccountSessionSnapshot currentSession = BridgeUtilKt.loadAccountSession(context);
             MembershipSnapshot previousMembership = currentSession.membership;
             boolean sync = this.$sync;
@@ -113,24 +113,24 @@ public final class RefreshAccountAction extends ContinuationImpl implements Func
             // Receives both the old and the new membership together with the usage actually in
             // effect.
             MembershipSnapshot updatedMembership = SpeechApiKt.applyUsageFallback(membership, previousMembership, usage);
-            Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
             BridgeUtilKt.saveUser(context, user);
-            Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
             BridgeUtilKt.saveMembership(context, updatedMembership);
             if (usagePayload != null) {
-                Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
                 BridgeUtilKt.saveUsage(context, usagePayload);
             }
             // An upgrade re-applies the member's provider selection, while any other change only
             // updates the access tier.
             if (ModelProviders.isUpgradeTransition(previousMembership, updatedMembership)) {
-                Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
                 ModelProviders.applyMemberSelection(context, updatedMembership);
             } else {
-                Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
                 ModelProviders.applyMemberTier(context, ModelProviders.getAccessTier(updatedMembership));
             }
-            Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
             // Mask 111 sets bits 64 and 32 but not 16. So usage is replaced, while isRefreshing
             // and errorMessage are copied from the reloaded session.
             return AccountSessionSnapshot.copy(BridgeUtilKt.loadAccountSession(context), usage, false, null, 111);
@@ -141,19 +141,19 @@ public final class RefreshAccountAction extends ContinuationImpl implements Func
                 // HTTP 401 or the error code "unauthorized" means the token is no longer accepted.
                 // The local session is then cleared and the tier reset, the same as on logout.
                 if (e.httpStatus == 401 || Intrinsics.areEqual(e.errorCode, "unauthorized")) {
-                    Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
                     BridgeUtilKt.clearAccountSession(context);
                     Set providers = ModelProviders.specialModelProviderIds;
                     ModelProviders.applyMemberTier(context, null);
-                    Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
                     // Mask 63 sets bits 16 and 32 but not 64, so usage and isRefreshing are kept
                     // and errorMessage is replaced.
                     return AccountSessionSnapshot.copy(BridgeUtilKt.loadAccountSession(context), null, false, "登录已过期，请重新登录", 63);
                 }
-                Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
                 return AccountSessionSnapshot.copy(BridgeUtilKt.loadAccountSession(context), null, false, e.message, 63);
             }
-            Intrinsics.checkNotNullExpressionValue("access$getAppContext$p(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
             AccountSessionSnapshot session = BridgeUtilKt.loadAccountSession(context);
             String message = e2.getMessage();
             // A null or blank exception message falls back to a generic refresh failure text.

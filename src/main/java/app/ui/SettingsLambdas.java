@@ -86,7 +86,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope = (layout.ButtonScope) obj;
                 runtime.Composer composer = (runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // Every branch runs its body unless the 16 bit is set, the 1 bit is clear and the
                 // composer reports it may skip. For example, changed = 16 gives 16 & 17 = 16, so
                 // the body is skipped whenever isSkipping() is true. changed = 17 gives 17 and
@@ -110,7 +110,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 runtime.Composer composer2 = (runtime.Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$item", itemScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed2 & 17) != 16 || !composer2.isSkipping()) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     layout.Spacer.place(composer2, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 24));
@@ -124,7 +124,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope2 = (layout.ButtonScope) obj;
                 runtime.Composer composer3 = (runtime.Composer) obj2;
                 int changed3 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
                 if ((changed3 & 17) != 16 || !composer3.isSkipping()) {
                     // This call matches case 16 exactly: same label, colour and flags. They are
                     // separate entry points, so editing one leaves callers of the other unchanged.
@@ -137,7 +137,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope3 = (layout.ButtonScope) obj;
                 runtime.Composer composer4 = (runtime.Composer) obj2;
                 int changed4 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope3, "$this$TextButton");
                 if ((changed4 & 17) != 16 || !composer4.isSkipping()) {
                     material.Text.show("切换键盘", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
                 } else {
@@ -148,7 +148,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope4 = (layout.ButtonScope) obj;
                 runtime.Composer composer5 = (runtime.Composer) obj2;
                 int changed5 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
                 if ((changed5 & 17) != 16 || !composer5.isSkipping()) {
                     // The same cancel label appears in cases 4, 9, 10, 17, 21 and 26. Each call
                     // site holds its own INSTANCE, so changing one of these labels affects only
@@ -162,7 +162,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope5 = (layout.ButtonScope) obj;
                 runtime.Composer composer6 = (runtime.Composer) obj2;
                 int changed6 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope5);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope5, "$this$TextButton");
                 if ((changed6 & 17) != 16 || !composer6.isSkipping()) {
                     material.Text.show("删除", null, Colors.danger, 0L, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 196614, 0, 131034);
                 } else {
@@ -173,7 +173,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope6 = (layout.ButtonScope) obj;
                 runtime.Composer composer7 = (runtime.Composer) obj2;
                 int changed7 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$Button", buttonScope6);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope6, "$this$Button");
                 if ((changed7 & 17) != 16 || !composer7.isSkipping()) {
                     material.Text.show("保存到词典", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                 } else {
@@ -184,7 +184,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope7 = (layout.ButtonScope) obj;
                 runtime.Composer composer8 = (runtime.Composer) obj2;
                 int changed8 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$Button", buttonScope7);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope7, "$this$Button");
                 if ((changed8 & 17) != 16 || !composer8.isSkipping()) {
                     material.Text.show("导入到自定义风格", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 } else {
@@ -195,7 +195,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 runtime.Composer composer9 = (runtime.Composer) obj2;
                 int changed9 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$item", itemScope2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((changed9 & 17) != 16 || !composer9.isSkipping()) {
                     AppActions.EmptyStateContent(0, composer9);
                 } else {
@@ -206,7 +206,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope8 = (layout.ButtonScope) obj;
                 runtime.Composer composer10 = (runtime.Composer) obj2;
                 int changed10 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope8, "$this$TextButton");
                 if ((changed10 & 17) != 16 || !composer10.isSkipping()) {
                     material.Text.show("取消", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
                 } else {
@@ -217,7 +217,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope9 = (layout.ButtonScope) obj;
                 runtime.Composer composer11 = (runtime.Composer) obj2;
                 int changed11 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope9);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope9, "$this$TextButton");
                 if ((changed11 & 17) != 16 || !composer11.isSkipping()) {
                     material.Text.show("取消", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
                 } else {
@@ -228,7 +228,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.CardScope cardScope = (layout.CardScope) obj;
                 runtime.Composer composer12 = (runtime.Composer) obj2;
                 int changed12 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$CardBlock", cardScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$CardBlock");
                 if ((changed12 & 17) != 16 || !composer12.isSkipping()) {
                     // Row: icon, then a column with title and description
                     VerticalAlignment alignment = Alignment.centerVertically;
@@ -263,7 +263,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                     // The key hash is written only when inserting or when the remembered value
                     // differs from i, so an unchanged hash is not applied again. The column below
                     // applies the same rule to its own hash.
-                    if (composer12.inserting || !checks.Intrinsics.areEqual(composer12.rememberedValue(), i)) {
+                    if (composer12.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer12.rememberedValue(), i)) {
                         helpers.ComposeNodeHelper.applyKeyHash(i, composer12, i, composeNodeInit3);
                     }
                     node.ComposeNodeInit composeNodeInit4 = node.ComposeNodeKeys.setModifier;
@@ -288,7 +288,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                     }
                     runtime.BitMaskUtils.update(composer12, composeNodeInit, measurePolicy2);
                     runtime.BitMaskUtils.update(composer12, composeNodeInit2, localContext2);
-                    if (composer12.inserting || !checks.Intrinsics.areEqual(composer12.rememberedValue(), i2)) {
+                    if (composer12.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer12.rememberedValue(), i2)) {
                         helpers.ComposeNodeHelper.applyKeyHash(i2, composer12, i2, composeNodeInit3);
                     }
                     runtime.BitMaskUtils.update(composer12, composeNodeInit4, materialized2);
@@ -315,7 +315,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope10 = (layout.ButtonScope) obj;
                 runtime.Composer composer13 = (runtime.Composer) obj2;
                 int changed13 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$Button", buttonScope10);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope10, "$this$Button");
                 if ((changed13 & 17) != 16 || !composer13.isSkipping()) {
                     // Passing a weight and a text style without a colour gives 65502. Cases 13 and
                     // 28 use the same value for the same mix of arguments.
@@ -328,7 +328,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.CardScope cardScope2 = (layout.CardScope) obj;
                 runtime.Composer composer14 = (runtime.Composer) obj2;
                 int changed14 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$CardBlock", cardScope2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope2, "$this$CardBlock");
                 if ((changed14 & 17) != 16 || !composer14.isSkipping()) {
                     material.Text.show("常见问题", null, 0L, 0L, FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0, ((material.ThemeColors) composer14.consume(material.TypographyLocal.local)).titleMedium, composer14, 196614, 0, 65502);
                     layout.Spacer.place(composer14, androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, 12));
@@ -345,7 +345,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.CardScope cardScope3 = (layout.CardScope) obj;
                 runtime.Composer composer15 = (runtime.Composer) obj2;
                 int changed15 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$CardBlock", cardScope3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope3, "$this$CardBlock");
                 if ((changed15 & 17) != 16 || !composer15.isSkipping()) {
                     runtime.CompositionLocal compositionLocal2 = material.TypographyLocal.local;
                     // The heading reads onSurface and the line below reads onSurfaceVariant. Both
@@ -361,7 +361,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope11 = (layout.ButtonScope) obj;
                 runtime.Composer composer16 = (runtime.Composer) obj2;
                 int changed16 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope11);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope11, "$this$TextButton");
                 if ((changed16 & 17) != 16 || !composer16.isSkipping()) {
                     material.Text.show("+", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 } else {
@@ -372,7 +372,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope12 = (layout.ButtonScope) obj;
                 runtime.Composer composer17 = (runtime.Composer) obj2;
                 int changed17 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope12);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope12, "$this$TextButton");
                 if ((changed17 & 17) != 16 || !composer17.isSkipping()) {
                     material.Text.show("确认删除", null, Colors.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131066);
                 } else {
@@ -383,7 +383,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope13 = (layout.ButtonScope) obj;
                 runtime.Composer composer18 = (runtime.Composer) obj2;
                 int changed18 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope13);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope13, "$this$TextButton");
                 if ((changed18 & 17) != 16 || !composer18.isSkipping()) {
                     material.Text.show("取消", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 } else {
@@ -394,7 +394,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope14 = (layout.ButtonScope) obj;
                 runtime.Composer composer19 = (runtime.Composer) obj2;
                 int changed19 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$OutlinedButton", buttonScope14);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope14, "$this$OutlinedButton");
                 if ((changed19 & 17) != 16 || !composer19.isSkipping()) {
                     material.Text.show("继续提交反馈", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
                 } else {
@@ -405,7 +405,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope15 = (layout.ButtonScope) obj;
                 runtime.Composer composer20 = (runtime.Composer) obj2;
                 int changed20 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope15);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope15, "$this$TextButton");
                 if ((changed20 & 17) != 16 || !composer20.isSkipping()) {
                     material.Text.show("看怎么开", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
                 } else {
@@ -416,7 +416,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 runtime.Composer composer21 = (runtime.Composer) obj2;
                 int changed21 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$item", itemScope3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if ((changed21 & 17) != 16 || !composer21.isSkipping()) {
                     AppActions.ShowLabel("最近记录", composer21, 6);
                     layout.Spacer.place(composer21, androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, 12));
@@ -428,7 +428,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope16 = (layout.ButtonScope) obj;
                 runtime.Composer composer22 = (runtime.Composer) obj2;
                 int changed22 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope16);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope16, "$this$TextButton");
                 if ((changed22 & 17) != 16 || !composer22.isSkipping()) {
                     material.Text.show("取消", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
                 } else {
@@ -439,7 +439,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 runtime.Composer composer23 = (runtime.Composer) obj2;
                 int changed23 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$item", itemScope4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
                 if ((changed23 & 17) != 16 || !composer23.isSkipping()) {
                     AppActions.ContentSurface(null, 0L, null, null, DescriptorTable.headerContent, composer23, 24576, 15);
                     ModifierCompanion modifierCompanion4 = ModifierCompanion.INSTANCE;
@@ -454,7 +454,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope17 = (layout.ButtonScope) obj;
                 runtime.Composer composer24 = (runtime.Composer) obj2;
                 int changed24 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope17);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope17, "$this$TextButton");
                 if ((changed24 & 17) != 16 || !composer24.isSkipping()) {
                     material.Text.show("恢复默认", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 } else {
@@ -465,7 +465,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope18 = (layout.ButtonScope) obj;
                 runtime.Composer composer25 = (runtime.Composer) obj2;
                 int changed25 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope18);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope18, "$this$TextButton");
                 if ((changed25 & 17) != 16 || !composer25.isSkipping()) {
                     // Unlike the other cancel and skip labels, this one passes colour, weight and
                     // style, hence 196614 and 65498 instead of 6 and 131070.
@@ -478,7 +478,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope19 = (layout.ButtonScope) obj;
                 runtime.Composer composer26 = (runtime.Composer) obj2;
                 int changed26 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope19);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope19, "$this$TextButton");
                 if ((changed26 & 17) != 16 || !composer26.isSkipping()) {
                     material.Text.show("编辑", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 131070);
                 } else {
@@ -489,7 +489,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope20 = (layout.ButtonScope) obj;
                 runtime.Composer composer27 = (runtime.Composer) obj2;
                 int changed27 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope20);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope20, "$this$TextButton");
                 if ((changed27 & 17) != 16 || !composer27.isSkipping()) {
                     material.Text.show("取消", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 131070);
                 } else {
@@ -500,7 +500,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope5 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 runtime.Composer composer28 = (runtime.Composer) obj2;
                 int changed28 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$item", itemScope5);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope5, "$this$item");
                 if ((changed28 & 17) != 16 || !composer28.isSkipping()) {
                     layout.Spacer.place(composer28, androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, 6));
                 } else {
@@ -511,7 +511,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope21 = (layout.ButtonScope) obj;
                 runtime.Composer composer29 = (runtime.Composer) obj2;
                 int changed29 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope21);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope21, "$this$TextButton");
                 if ((changed29 & 17) != 16 || !composer29.isSkipping()) {
                     material.Text.show("《会员服务条款》", null, 0L, 0L, FontWeight.DemiBold, 0L, null, null, 0L, 0, false, 0, 0, ((material.ThemeColors) composer29.consume(material.TypographyLocal.local)).bodySmall, composer29, 196614, 0, 65502);
                 } else {
@@ -524,7 +524,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 layout.ButtonScope buttonScope22 = (layout.ButtonScope) obj;
                 runtime.Composer composer30 = (runtime.Composer) obj2;
                 int changed30 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope22);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope22, "$this$TextButton");
                 if ((changed30 & 17) != 16 || !composer30.isSkipping()) {
                     material.Text.show("\u2212", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 131070);
                 } else {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionErrors;
 import app.collections.CollectionUtils;
 import kotlin.Unit;
@@ -83,7 +83,7 @@ public final class UsageCardContent implements Function3 {
                 CardScope CardBlock = (CardScope) p1;
                 Composer $composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                Intrinsics.checkParameter("$this$CardBlock", CardBlock);
+                Intrinsics.checkNotNullParameter(CardBlock, "$this$CardBlock");
                 // The body is skipped only when the change bits give 16 under the 0x11 mask and
                 // the composer allows skipping; otherwise everything is emitted again.
                 if ((changed & 0x11) == 16 && $composer.getSkipping()) {
@@ -142,7 +142,7 @@ public final class UsageCardContent implements Function3 {
                 CardScope CardBlock = (CardScope) p1;
                 Composer $composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                Intrinsics.checkParameter("$this$CardBlock", CardBlock);
+                Intrinsics.checkNotNullParameter(CardBlock, "$this$CardBlock");
                 if ((changed & 0x11) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
