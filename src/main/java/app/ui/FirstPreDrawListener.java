@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import app.collections.MapUtils;
 import app.diagnostics.ExperienceLog;
 import cn.britetix.android.MainActivity;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.ListenerSlot;
 import lang.Pair;
 
@@ -44,7 +44,7 @@ public final class FirstPreDrawListener implements ViewTreeObserver.OnPreDrawLis
             ViewTreeObserver observer = view.getViewTreeObserver();
             Object listener = this.listenerRef.a;
             if (listener == null) {
-                Intrinsics.i("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
             observer.removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) listener);

@@ -3,7 +3,7 @@ package app.ui;
 import app.memory.UserCustomVoiceAssistantSkill;
 import focus.FocusState;
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -26,7 +26,7 @@ public final class ForwardingCallback implements Function1 {
 
             case 0:
                 UserCustomVoiceAssistantSkill skill = (UserCustomVoiceAssistantSkill) param;
-                Intrinsics.e("skill", skill);
+                Intrinsics.checkNotNullParameter(skill, "skill");
 
                 // Only the skill's id reaches the callback, not the skill object itself.
                 String id = skill.skillId;
@@ -36,7 +36,7 @@ public final class ForwardingCallback implements Function1 {
 
             case 1:
                 FocusState focusEvent = (FocusState) param;
-                Intrinsics.e("state", focusEvent);
+                Intrinsics.checkNotNullParameter(focusEvent, "state");
                 // The callback receives the boxed Boolean from state.a(), not the FocusState.
                 boolean focusBool = focusEvent.a();
                 callback.invoke(focusBool);

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.ColorCompanion;
 import graphics.ColorConstants;
 import graphics.VectorRoot;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxLayout;
@@ -164,7 +164,7 @@ public final class HelpScreenContent implements Function2 {
                     ComposeNodeInit ComposingInitKey = ComposeNodeKeys.setKeyHash;
                     // The key hash is written only when composer.O is true or composer.L() no
                     // longer equals i. An unchanged hash is therefore not written again.
-                    if (composer.O || !Intrinsics.a(composer.L(), Integer.valueOf(i))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(i))) {
                         ComposeNodeHelper.applyKeyHash(i, composer, i, ComposingInitKey);
                     }
 
@@ -192,7 +192,7 @@ public final class HelpScreenContent implements Function2 {
                     BitMaskUtils.set(composer, ComposingInit1, columnPolicy);
                     BitMaskUtils.set(composer, ComposingInit, k2);
 
-                    if (composer.O || !Intrinsics.a(composer.L(), Integer.valueOf(i2))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(i2))) {
                         ComposeNodeHelper.applyKeyHash(i2, composer, i2, ComposingInitKey);
                     }
 
@@ -277,7 +277,7 @@ public final class HelpScreenContent implements Function2 {
                     BitMaskUtils.set(composer, ComposeNodeKeys.setLocals, k1);
 
                     ComposeNodeInit ComposingInitKey = ComposeNodeKeys.setKeyHash;
-                    if (composer.O || !Intrinsics.a(composer.L(), Integer.valueOf(i))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(i))) {
                         ComposeNodeHelper.applyKeyHash(i, composer, i, ComposingInitKey);
                     }
 
@@ -438,7 +438,7 @@ public final class HelpScreenContent implements Function2 {
                     BitMaskUtils.set(composer, ComposeNodeKeys.setLocals, k1);
 
                     ComposeNodeInit ComposingInitKey = ComposeNodeKeys.setKeyHash;
-                    if (composer.O || !Intrinsics.a(composer.L(), Integer.valueOf(i))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(i))) {
                         ComposeNodeHelper.applyKeyHash(i, composer, i, ComposingInitKey);
                     }
 
@@ -606,7 +606,7 @@ public final class HelpScreenContent implements Function2 {
                     BitMaskUtils.set(composer, ComposeNodeKeys.setLocals, k1);
 
                     ComposeNodeInit ComposingInitKey = ComposeNodeKeys.setKeyHash;
-                    if (composer.O || !Intrinsics.a(composer.L(), Integer.valueOf(i))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(i))) {
                         ComposeNodeHelper.applyKeyHash(i, composer, i, ComposingInitKey);
                     }
 
