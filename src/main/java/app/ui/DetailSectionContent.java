@@ -14,7 +14,7 @@ import app.style.TextStyle;
 import font.FontWeight;
 import kotlin.jvm.functions.Function3;
 import helpers.ComposeNodeHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import lang.NoBranchException;
@@ -65,7 +65,7 @@ public final class DetailSectionContent implements Function3 {
         int changed = ((Number) object3).intValue();
         switch (kind) {
             default: {
-                Intrinsics.checkNotNullParameter("$this$CardBlock", cardScope);
+                Intrinsics.checkNotNullParameter(cardScope, "$this$CardBlock");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -109,7 +109,7 @@ public final class DetailSectionContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter("$this$CardBlock", cardScope);
+                Intrinsics.checkNotNullParameter(cardScope, "$this$CardBlock");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -171,7 +171,7 @@ public final class DetailSectionContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter("$this$DetailSection", cardScope);
+                Intrinsics.checkNotNullParameter(cardScope, "$this$DetailSection");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -183,7 +183,7 @@ public final class DetailSectionContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter("$this$DetailSection", cardScope);
+                Intrinsics.checkNotNullParameter(cardScope, "$this$DetailSection");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -195,7 +195,7 @@ public final class DetailSectionContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter("$this$DetailSection", cardScope);
+                Intrinsics.checkNotNullParameter(cardScope, "$this$DetailSection");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -204,7 +204,7 @@ public final class DetailSectionContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("$this$DetailSection", cardScope);
+                Intrinsics.checkNotNullParameter(cardScope, "$this$DetailSection");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -268,7 +268,7 @@ public final class DetailSectionContent implements Function3 {
             }
             case 0: 
         }
-        Intrinsics.checkNotNullParameter("$this$DetailSection", cardScope);
+        Intrinsics.checkNotNullParameter(cardScope, "$this$DetailSection");
         if ((changed & 0x11) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -2,7 +2,7 @@ package app.ui;
 
 import hashing.JsonBuilder;
 import helpers.ComposeNodeHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotional banner data. Only title is checked for null at construction.
@@ -24,7 +24,7 @@ public final class PromotionalBanner {
     }
 
     public PromotionalBanner(String id, String eyebrow, String title, String body, String actionText, PromoKind clickAction, String url) {
-        Intrinsics.checkNotNullParameter("title", (Object)title);
+        Intrinsics.checkNotNullParameter((Object)title, "title");
         this.id = id;
         this.eyebrow = eyebrow;
         this.title = title;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import graphics.Brush;
 import helpers.ComposeNodeHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import R.SubscriptionSupport;
 import kotlin.Unit;
 import layout.Arrangement;
@@ -64,7 +64,7 @@ public final class StatusCardContent implements Function3 {
         CardScope cardScope = (CardScope) object;
         Composer composer = (Composer) object2;
         int changed = ((Number) object3).intValue();
-        Intrinsics.checkNotNullParameter("$this$CardBlock", cardScope);
+        Intrinsics.checkNotNullParameter(cardScope, "$this$CardBlock");
         // The whole body is skipped, keeping the previous output, only when the masked flags equal
         // 16 and the composer reports it may skip.
         if ((changed & 0x11) == 16 && composer.isSkipping()) {
