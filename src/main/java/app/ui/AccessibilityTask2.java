@@ -16,7 +16,7 @@ import common.InputSessions;
 import core.Pair;
 import core.Result;
 import kotlin.Unit;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.AppUtils;
 
 import java.util.List;

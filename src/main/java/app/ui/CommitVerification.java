@@ -1,7 +1,7 @@
 package app.ui;
 
 import helpers.ComposeNodeHelper;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a commit check result. The Integer fields are nullable, and null equals only

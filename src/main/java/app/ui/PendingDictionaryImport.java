@@ -1,6 +1,6 @@
 package app.ui;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class PendingDictionaryImport {
     public final ArrayList removed;
 
     public PendingDictionaryImport(ExternalMarkdownOpenRequest request, ArrayList added, ArrayList removed) {
-        Intrinsics.checkNotNullParameter("request", request);
+        Intrinsics.checkNotNullParameter(request, "request");
         this.request = request;
         // added and removed must be non-null, because equals and hashCode call methods on them
         // directly.

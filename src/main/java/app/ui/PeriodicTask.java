@@ -16,7 +16,7 @@ import concurrent.Task;
 import concurrent.TaskQueue;
 import concurrent.TaskRunner;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import platform.AndroidComposeView;
 
 import java.util.concurrent.ThreadPoolExecutor;
@@ -64,7 +64,7 @@ public final class PeriodicTask implements Runnable {
                     MainActivity activity = (MainActivity) target;
                     // Once consent is missing or stale, the task is not re-posted, so polling
                     // stops until something posts it again.
-                    Intrinsics.checkNotNullParameter("context", activity);
+                    Intrinsics.checkNotNullParameter(activity, "context");
                     SharedPreferences preferences = activity.getApplicationContext()
                             .getSharedPreferences("privacy_consent", 0);
                     // Keep refreshing only while the current privacy policy version is accepted.

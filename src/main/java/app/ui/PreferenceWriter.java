@@ -7,7 +7,7 @@ import app.pinyin.KeyboardSizing;
 import compose.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.Ranges;
 import support.AppUtils;
 
@@ -56,7 +56,7 @@ public final class PreferenceWriter implements N2.Function1 {
                     // Locale.ROOT keeps the stored names ("auto" or "off") the same under any
                     // device locale.
                     String mode = (booleanValue ? InputMode.Auto : InputMode.Off).name().toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", mode);
+                    Intrinsics.checkNotNullExpressionValue(mode, "toLowerCase(...)");
                     editor.putString("keyboard_bottom_band_mode", mode).apply();
                     return unit;
                 }

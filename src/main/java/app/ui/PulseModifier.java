@@ -9,7 +9,7 @@ import compose.Composer;
 import compose.ComposerEmpty;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseModifier implements Function3 {
     public final float alpha;
@@ -27,7 +27,7 @@ public final class PulseModifier implements Function3 {
         Modifier2 child = (Modifier2) modifier;
         Composer composer0 = (Composer) composer;
         ((Number) changed).intValue();
-        Intrinsics.checkNotNullParameter("$this$composed", child);
+        Intrinsics.checkNotNullParameter(child, "$this$composed");
         composer0.startReplaceGroup(-1804953082);
         AnimatedValue progress = Animations.animateFloat(
                 Animations.rememberInfiniteTransition("product-demo-pulse", composer0, 0), 1f,

@@ -3,7 +3,7 @@ package app.ui;
 import app.memory.OrganizeLevel;
 import builders.JsonBuilder;
 import helpers.ComposeNodeHelper;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type; level is compared with != (by reference), while title and description use
