@@ -1,6 +1,6 @@
 package app.account;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login result. token, user and membership are dereferenced in hashCode, so they must be non-null;

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import lang.Failure;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.ComposeNodeHelper;
 import app.bluetooth.io.TransferHelpers;
 import app.collections.EmptyList;
@@ -53,8 +53,8 @@ public final class ApiClient {
         // double slash after concatenation.
         String strTrimTrailing = StringUtils.trimTrailing(System.getProperty("britetix.api.baseUrl", "https://api.backend.example"), '/');
         HttpClient httpClient = sharedHttpClient;
-        Intrinsics.checkNotNullParameter("baseUrl", strTrimTrailing);
-        Intrinsics.checkNotNullParameter("httpClient", httpClient);
+        Intrinsics.checkNotNullParameter(strTrimTrailing, "baseUrl");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.baseUrl = strTrimTrailing;
         this.httpClient = httpClient;
     }
@@ -254,10 +254,10 @@ public final class ApiClient {
      * left out of the body.
      */
     public final IdentityLinkResult linkIdentity(String token, String anonymousId, String source) throws JSONException {
-        Intrinsics.checkNotNullParameter("token", token);
-        Intrinsics.checkNotNullParameter("source", source);
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(source, "source");
         JSONObject jSONObjectPut = new JSONObject().put("anonymous_user_id", anonymousId).put("source", source).put("app_version", "0.2.1").put("platform", "android");
-        Intrinsics.checkNotNullExpressionValue("put(...)", jSONObjectPut);
+        Intrinsics.checkNotNullExpressionValue(jSONObjectPut, "put(...)");
         JSONObject jSONObjectOptJSONObject = postJson("/v1/identity/link", token, jSONObjectPut).optJSONObject("link");
         // A missing "link" object gives empty strings for all three result fields, since optString
         // returns "" for an absent key.
@@ -265,11 +265,11 @@ public final class ApiClient {
             jSONObjectOptJSONObject = new JSONObject();
         }
         String strOptString = jSONObjectOptJSONObject.optString("id");
-        Intrinsics.checkNotNullExpressionValue("optString(...)", strOptString);
+        Intrinsics.checkNotNullExpressionValue(strOptString, "optString(...)");
         String strOptString2 = jSONObjectOptJSONObject.optString("backendUserId");
-        Intrinsics.checkNotNullExpressionValue("optString(...)", strOptString2);
+        Intrinsics.checkNotNullExpressionValue(strOptString2, "optString(...)");
         String strOptString3 = jSONObjectOptJSONObject.optString("anonymousUserId");
-        Intrinsics.checkNotNullExpressionValue("optString(...)", strOptString3);
+        Intrinsics.checkNotNullExpressionValue(strOptString3, "optString(...)");
         return new IdentityLinkResult(strOptString, strOptString2, strOptString3);
     }
 
@@ -279,7 +279,7 @@ public final class ApiClient {
      */
     public final JSONObject postJson(String str, String str2, JSONObject jSONObject) {
         String string = jSONObject.toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         okhttp3.RequestBody requestBodyCreate$okhttp = TransferHelpers.toRequestBody(string, jsonMediaType);
         ModelSetup modelSetupBuildRequest = buildRequest(str, str2);
         modelSetupBuildRequest.body(requestBodyCreate$okhttp);

@@ -1,7 +1,7 @@
 package app.account;
 
 import hashing.JsonBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.ComposeNodeHelper;
 
 /**

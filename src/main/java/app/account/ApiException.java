@@ -2,7 +2,7 @@ package app.account;
 
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the backend error code and HTTP status. getMessage returns the mapped user-facing text,
@@ -15,7 +15,7 @@ public final class ApiException extends IOException {
 
     public ApiException(String errorCode, int i, String message) {
         super(message);
-        Intrinsics.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.httpStatus = i;
         this.errorCode = errorCode;
         this.message = message;

@@ -1,6 +1,6 @@
 package app.account;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.ComposeNodeHelper;
 
 /**

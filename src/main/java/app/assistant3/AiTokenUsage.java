@@ -1,7 +1,7 @@
 package app.assistant3;
 
 import numbers.IntHash;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token counts for one model call; credits is optional and may be null. totalTokens is stored as

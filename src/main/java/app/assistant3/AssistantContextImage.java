@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import hashing.ComposeNodeHelper;
 import numbers.IntHash;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An image attached to an assistant request. jpegBytes is held by reference, so changing the array
@@ -18,8 +18,8 @@ public final class AssistantContextImage {
     public final String description;
 
     public AssistantContextImage(String label, byte[] jpegBytes, int width, int height, String description) {
-        Intrinsics.checkParameter("label", label);
-        Intrinsics.checkParameter("description", description);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.label = label;
         this.jpegBytes = jpegBytes;
         this.width = width;
@@ -36,8 +36,8 @@ public final class AssistantContextImage {
         int width = image.width;
         int height = image.height;
         String newDescription = (mask & 0x10) != 0 ? image.description : description;
-        Intrinsics.checkParameter("label", newLabel);
-        Intrinsics.checkParameter("description", newDescription);
+        Intrinsics.checkNotNullParameter(newLabel, "label");
+        Intrinsics.checkNotNullParameter(newDescription, "description");
         return new AssistantContextImage(newLabel, jpegBytes, width, height, newDescription);
     }
 

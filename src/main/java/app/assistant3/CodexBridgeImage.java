@@ -5,7 +5,7 @@ import java.util.Arrays;
 import hashing.ComposeNodeHelper;
 import json.JsonBuilder;
 import numbers.IntHash;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image payload for the bridge. mime is always "image/jpeg" and cannot be set, yet it still takes
@@ -20,8 +20,8 @@ public final class CodexBridgeImage {
     public final String mime;
 
     public CodexBridgeImage(String label, byte[] bytes, int width, int height, String description) {
-        Intrinsics.checkParameter("label", label);
-        Intrinsics.checkParameter("description", description);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.label = label;
         this.bytes = bytes;
         this.width = width;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import hashing.ComposeNodeHelper;
 import json.JsonBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bridge reply together with the tool calls it requested. reply and toolCalls must be non-null.
@@ -17,8 +17,8 @@ public final class CodexBridgeReply {
     public final List toolCalls;
 
     public CodexBridgeReply(String reply, String model, String reasoningEffort, long elapsedMs, List toolCalls) {
-        Intrinsics.checkParameter("reply", reply);
-        Intrinsics.checkParameter("toolCalls", toolCalls);
+        Intrinsics.checkNotNullParameter(reply, "reply");
+        Intrinsics.checkNotNullParameter(toolCalls, "toolCalls");
         this.reply = reply;
         this.model = model;
         this.reasoningEffort = reasoningEffort;

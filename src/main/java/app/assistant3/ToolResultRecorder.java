@@ -17,7 +17,7 @@ import app.account2.AppHelpersKt;
 import json.JsonBuilder;
 import app.memory.UserCustomVoiceAssistantSkill;
 import app.memory.UserSkillSettings;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringSearch;
 import app.regex.StringUtils;
 
@@ -33,7 +33,7 @@ public final class ToolResultRecorder {
     public final Map<String, String> aliases;
 
     public ToolResultRecorder(UserSkillSettings settings) {
-        Intrinsics.checkParameter("settings", settings);
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.appliedTexts = new LinkedHashSet<>();
         // Each custom skill yields two pairs, name to name and id to name, so both forms resolve
         // to the trimmed display name.
@@ -76,8 +76,8 @@ public final class ToolResultRecorder {
     }
 
     public final void recordToolResult(VoiceAssistantToolCall call, VoiceAssistantToolResult result) {
-        Intrinsics.checkParameter("call", call);
-        Intrinsics.checkParameter("result", result);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         String skillName = null;
         String spokenName = null;
         // The case labels are the String hash codes of the tool names. Each case still confirms

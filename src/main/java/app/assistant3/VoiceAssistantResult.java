@@ -5,7 +5,7 @@ import java.util.List;
 import app.collections.EmptyList;
 import hashing.ComposeNodeHelper;
 import numbers.IntHash;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable outcome of one assistant turn. equals, hashCode and toString all cover the eleven
@@ -45,8 +45,8 @@ public final class VoiceAssistantResult {
     public VoiceAssistantResult(String text, boolean usedLlm, String fallbackReason, long elapsedMs, AiTokenUsage tokenUsage,
             List contextImages, int toolCallCount, boolean outputApplied, String outputMode, String notificationText,
             List usedSkillNames) {
-        Intrinsics.checkParameter("text", text);
-        Intrinsics.checkParameter("contextImages", contextImages);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(contextImages, "contextImages");
         this.text = text;
         this.usedLlm = usedLlm;
         this.fallbackReason = fallbackReason;
@@ -77,8 +77,8 @@ public final class VoiceAssistantResult {
         String notificationText = result.notificationText;
         // Repeats the constructor's checks on values read from an instance that already passed
         // them.
-        Intrinsics.checkParameter("text", text);
-        Intrinsics.checkParameter("contextImages", contextImages);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(contextImages, "contextImages");
         return new VoiceAssistantResult(text, usedLlm, fallbackReason, elapsedMs, tokenUsage, contextImages, toolCallCount,
                 outputApplied, outputMode, notificationText, usedSkillNames);
     }

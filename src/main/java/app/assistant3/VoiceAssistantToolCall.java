@@ -2,7 +2,7 @@ package app.assistant3;
 
 import hashing.ComposeNodeHelper;
 import json.JsonBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One tool invocation requested by the model. id and argumentsJson must be non-null; name is not
@@ -14,8 +14,8 @@ public final class VoiceAssistantToolCall {
     public final String argumentsJson;
 
     public VoiceAssistantToolCall(String id, String name, String argumentsJson) {
-        Intrinsics.checkParameter("id", id);
-        Intrinsics.checkParameter("argumentsJson", argumentsJson);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(argumentsJson, "argumentsJson");
         this.id = id;
         this.name = name;
         this.argumentsJson = argumentsJson;

@@ -5,7 +5,7 @@ import java.util.List;
 import app.collections.EmptyList;
 import hashing.ComposeNodeHelper;
 import json.JsonBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of running one VoiceAssistantToolCall. call, message and screenshots must be non-null;
@@ -22,9 +22,9 @@ public final class VoiceAssistantToolResult {
     public final String appliedText;
 
     public VoiceAssistantToolResult(VoiceAssistantToolCall call, boolean success, String message, List screenshots, boolean suppressAutoWrite, String terminalMode, String terminalText, String appliedText) {
-        Intrinsics.checkParameter("call", call);
-        Intrinsics.checkParameter("message", message);
-        Intrinsics.checkParameter("screenshots", screenshots);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(screenshots, "screenshots");
         this.call = call;
         this.success = success;
         this.message = message;

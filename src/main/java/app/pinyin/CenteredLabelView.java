@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A TextView that also paints a small centered label a little above its vertical middle.
@@ -31,7 +31,7 @@ public final class CenteredLabelView extends TextView {
 
 	@Override
 	public final void onDraw(Canvas canvas) {
-		Intrinsics.e("canvas", canvas);
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
 		super.onDraw(canvas);
 		// The label box is centered on a point dp(11) above the middle. Subtracting half of
 		// descent+ascent turns that midline into a baseline.

@@ -3,7 +3,7 @@ package app.pinyin;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringUtils;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
@@ -31,14 +31,14 @@ public final class ChineseTypingModel {
 			list2 = model.t9Locks;
 		}
 		model.getClass();
-		Intrinsics.e("composition", str);
-		Intrinsics.e("t9Locks", list2);
+		Intrinsics.checkNotNullParameter(str, "composition");
+		Intrinsics.checkNotNullParameter(list2, "t9Locks");
 		return new ChineseTypingModel(str, list, list2);
 	}
 
 	public ChineseTypingModel(String composition, List list, List t9Locks) {
-		Intrinsics.e("composition", composition);
-		Intrinsics.e("t9Locks", t9Locks);
+		Intrinsics.checkNotNullParameter(composition, "composition");
+		Intrinsics.checkNotNullParameter(t9Locks, "t9Locks");
 		this.composition = composition;
 		this.candidates = list;
 		this.t9Locks = t9Locks;
@@ -79,7 +79,7 @@ public final class ChineseTypingModel {
 		int i = candidate.consumedLength;
 		if (1 <= i && i < length) {
 			String substring = str.substring(i);
-			Intrinsics.d("substring(...)", substring);
+			Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 			return StringUtils.trimEnd(substring, '\'');
 		}
 		return "";
@@ -93,7 +93,7 @@ public final class ChineseTypingModel {
 	public final String displayText() {
 		String commited = CollectionUtils.joinToString(this.t9Locks, "", null, null, null, 62);
 		String rest = this.composition.substring(lockedLength());
-		Intrinsics.d("substring(...)", rest);
+		Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
 		return JsonBuilder.concat(commited, rest);
 	}
 

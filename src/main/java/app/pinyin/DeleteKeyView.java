@@ -12,7 +12,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import kotlin.jvm.functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.assistant.ChatSessionStore;
 import app.ui.PeriodicTask;
 
@@ -42,7 +42,7 @@ public final class DeleteKeyView extends FrameLayout {
 	public DeleteKeyView(Context context, Function1 function1, TextView textView, ChatSessionStore chatSessionStore, float f) {
 		super(context);
 		TextView textView2;
-		Intrinsics.e("onAction", function1);
+		Intrinsics.checkNotNullParameter(function1, "onAction");
 		this.onAction = function1;
 		this.keyView = textView;
 		this.listener = chatSessionStore;
@@ -138,7 +138,7 @@ public final class DeleteKeyView extends FrameLayout {
 	@Override
 	public final boolean onTouchEvent(MotionEvent event) {
 		boolean z;
-		Intrinsics.e("event", event);
+		Intrinsics.checkNotNullParameter(event, "event");
 		int actionMasked = event.getActionMasked();
 		Function1 lambdaBase = this.onAction;
 		Handler handler = this.handler;

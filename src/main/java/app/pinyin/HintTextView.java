@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A TextView that also paints a small right-aligned hint near its top-right corner, kept
@@ -20,7 +20,7 @@ public final class HintTextView extends TextView {
 
 	public HintTextView(ZhKeyboardView row, Context context, String str, int i) {
 		super(context);
-		Intrinsics.e("hint", str);
+		Intrinsics.checkNotNullParameter(str, "hint");
 		this.host = row;
 		this.hint = str;
 		this.rightInset = i;
@@ -35,7 +35,7 @@ public final class HintTextView extends TextView {
 
 	@Override
 	public final void onDraw(Canvas canvas) {
-		Intrinsics.e("canvas", canvas);
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
 		super.onDraw(canvas);
 		int dp = this.host.dp(7);
 		// The hint's right edge sits dp(7) inside the inset. Subtracting the negative ascent puts

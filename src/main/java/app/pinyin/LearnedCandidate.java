@@ -1,7 +1,7 @@
 package app.pinyin;
 
 import json.JsonBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.ComposeNodeHelper;
 
 /**
@@ -46,7 +46,7 @@ public final class LearnedCandidate {
 	 * Arguments are key, text, composed; only key is checked on entry.
 	 */
 	public LearnedCandidate(String str, String str2, boolean z) {
-		Intrinsics.e("key", str);
+		Intrinsics.checkNotNullParameter(str, "key");
 		this.key = str;
 		this.text = str2;
 		this.composed = z;

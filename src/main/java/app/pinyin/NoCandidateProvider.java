@@ -2,7 +2,7 @@ package app.pinyin;
 
 import java.util.List;
 import java.util.Locale;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringUtils;
 import app.collections.EmptyList;
 
@@ -19,7 +19,7 @@ public final class NoCandidateProvider implements CandidateProvider {
 		String normalized;
 		if (value != null && (trimmed = StringUtils.trim(value).toString()) != null) {
 			normalized = trimmed.toLowerCase(Locale.ROOT);
-			Intrinsics.d("toLowerCase(...)", normalized);
+			Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
 		} else {
 			normalized = null;
 		}
@@ -34,8 +34,8 @@ public final class NoCandidateProvider implements CandidateProvider {
 	 * returns the shared empty list.
 	 */
 	public List candidates(String query, KeyboardLayout layout, int limit) {
-		Intrinsics.e("query", query);
-		Intrinsics.e("layout", layout);
+		Intrinsics.checkNotNullParameter(query, "query");
+		Intrinsics.checkNotNullParameter(layout, "layout");
 		return EmptyList.INSTANCE;
 	}
 }

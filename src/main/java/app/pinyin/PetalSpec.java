@@ -1,7 +1,7 @@
 package app.pinyin;
 
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.ComposeNodeHelper;
 
 /**

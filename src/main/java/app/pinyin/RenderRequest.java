@@ -1,6 +1,6 @@
 package app.pinyin;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.ComposeNodeHelper;
 import json.JsonBuilder;
 
@@ -57,8 +57,8 @@ public final class RenderRequest {
 	 * non-null before hashCode runs.
 	 */
 	public RenderRequest(KeyboardLayout2 plane, Language language, boolean showsSend, String sendTitle, boolean isComposing, CaseMode shift, KeyboardLayout chineseLayout, boolean symbolsCameFromVoice) {
-		Intrinsics.e("language", language);
-		Intrinsics.e("chineseLayout", chineseLayout);
+		Intrinsics.checkNotNullParameter(language, "language");
+		Intrinsics.checkNotNullParameter(chineseLayout, "chineseLayout");
 		this.plane = plane;
 		this.language = language;
 		this.showsSend = showsSend;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import scopes.CoroutineScope2;
 import kotlin.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.SpeechApiKt;
 import c3.ContextScope;
 import kotlin.io.FilesKt;

@@ -1,6 +1,6 @@
 package app.pinyin;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.ComposeNodeHelper;
 
 /**
@@ -36,7 +36,7 @@ public final class SetComposingTextAction implements TextAction {
 	 * Text must not be null, because hashCode calls text.hashCode() without a null test.
 	 */
 	public SetComposingTextAction(String str) {
-		Intrinsics.e("text", str);
+		Intrinsics.checkNotNullParameter(str, "text");
 		this.text = str;
 	}
 }

@@ -1,7 +1,7 @@
 package app.pinyin;
 
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signature of the typing keyboard's key rows.
@@ -50,8 +50,8 @@ public final class TypingRowSignature {
 	 * they too must be non-null.
 	 */
 	public TypingRowSignature(List list, CaseMode shift, Language language, KeyboardLayout2 plane) {
-		Intrinsics.e("keys", list);
-		Intrinsics.e("language", language);
+		Intrinsics.checkNotNullParameter(list, "keys");
+		Intrinsics.checkNotNullParameter(language, "language");
 		this.keys = list;
 		this.shift = shift;
 		this.language = language;

@@ -1,6 +1,6 @@
 package app.pinyin;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonBuilder;
 import hash.IntHash;
 import compose.ComposeNodeHelper;
@@ -53,7 +53,7 @@ public final class UserCandidateChoice {
 	 * Only key is checked; count and lastUsedAtMs are stored as given, with no range check.
 	 */
 	public UserCandidateChoice(String str, String str2, int i, long j, boolean z) {
-		Intrinsics.e("key", str);
+		Intrinsics.checkNotNullParameter(str, "key");
 		this.key = str;
 		this.text = str2;
 		this.count = i;
