@@ -1,6 +1,6 @@
 package locale;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ public final class LocaleKey {
         if (this == obj) {
             return true;
         }
-        return Intrinsics.a(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
+        return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
     }
 
     @Override

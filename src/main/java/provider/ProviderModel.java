@@ -2,7 +2,7 @@ package provider;
 
 import B.p_2;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import U0.a_2;
 
@@ -34,8 +34,8 @@ public final class ProviderModel {
      * model for every tier.
      */
     public ProviderModel(String id, String displayName, String description, String memberRole, boolean recommended, boolean isCustom) {
-        Intrinsics.e("id", id);
-        Intrinsics.e("displayName", displayName);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.id = id;
         this.displayName = displayName;
         this.description = description;
@@ -54,19 +54,19 @@ public final class ProviderModel {
         }
         ProviderModel otherModel = (ProviderModel) other;
         String otherId = otherModel.id;
-        if (!Intrinsics.a(this.id, otherId)) {
+        if (!Intrinsics.areEqual(this.id, otherId)) {
             return false;
         }
-        if (!Intrinsics.a(this.displayName, otherModel.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, otherModel.displayName)) {
             return false;
         }
-        if (!Intrinsics.a(this.description, otherModel.description)) {
+        if (!Intrinsics.areEqual(this.description, otherModel.description)) {
             return false;
         }
         if (this.recommended != otherModel.recommended) {
             return false;
         }
-        if (!Intrinsics.a(this.memberRole, otherModel.memberRole)) {
+        if (!Intrinsics.areEqual(this.memberRole, otherModel.memberRole)) {
             return false;
         }
         return this.isCustom == otherModel.isCustom;

@@ -4,7 +4,7 @@ import B2.EmptyList;
 import B2.p_2;
 import B2.q_2;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -283,8 +283,8 @@ public abstract class ProviderPresets {
      * without models are dropped.
      */
     public static final ArrayList filterProviders(List providers, Set connectedProviderIds, boolean isLoggedIn, String assistantTier) {
-        Intrinsics.e("<this>", providers);
-        Intrinsics.e("connectedProviderIds", connectedProviderIds);
+        Intrinsics.checkNotNullParameter(providers, "<this>");
+        Intrinsics.checkNotNullParameter(connectedProviderIds, "connectedProviderIds");
         // Output keeps input order, and providers are never reordered.
         ArrayList result = new ArrayList();
         Iterator it = providers.iterator();
@@ -357,7 +357,7 @@ public abstract class ProviderPresets {
      * The result holds noneProvider plus the given providers, which keep their order.
      */
     public static final ArrayList withNoneProvider(List providers) {
-        Intrinsics.e("<this>", providers);
+        Intrinsics.checkNotNullParameter(providers, "<this>");
         List none = q_2.G(noneProvider);
         ArrayList others = new ArrayList();
         Iterator it = providers.iterator();
@@ -365,7 +365,7 @@ public abstract class ProviderPresets {
             ModelProvider provider = (ModelProvider) it.next();
             // Drops any incoming entry with id "none" so that choice appears only once, through
             // noneProvider. This literal must match noneProvider's id.
-            if (!Intrinsics.a(provider.id, "none")) {
+            if (!Intrinsics.areEqual(provider.id, "none")) {
                 others.add(provider);
             }
         }

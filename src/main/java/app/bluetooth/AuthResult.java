@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ComposeNodeHelper;
 
 /**

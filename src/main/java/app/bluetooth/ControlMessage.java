@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a protocol message as a Frame. Equality and hash depend on the message alone, and hashCode

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import kotlin.collections.EmptyList;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,8 +50,8 @@ public final class DeviceTransferUiState {
     }
 
     public DeviceTransferUiState(TransferDirection role, PeerKind peerKind, TransferState sessionState, List peers, boolean scanning, boolean confirmSubmitted, TransferImportPlan importPlan, boolean applying, TransferApplyResult applyResult) {
-        Intrinsics.e("peerKind", peerKind);
-        Intrinsics.e("sessionState", sessionState);
+        Intrinsics.checkNotNullParameter(peerKind, "peerKind");
+        Intrinsics.checkNotNullParameter(sessionState, "sessionState");
         this.role = role;
         this.peerKind = peerKind;
         this.sessionState = sessionState;
@@ -90,9 +90,9 @@ public final class DeviceTransferUiState {
         boolean applying2 = (mask & 128) != 0 ? deviceTransferUiState.applying : applying;
         TransferApplyResult transferApplyResult2 = (mask & 0x100) != 0 ? deviceTransferUiState.applyResult : transferApplyResult;
         deviceTransferUiState.getClass();
-        Intrinsics.e("peerKind", peerKind2);
-        Intrinsics.e("sessionState", transferState2);
-        Intrinsics.e("peers", list2);
+        Intrinsics.checkNotNullParameter(peerKind2, "peerKind");
+        Intrinsics.checkNotNullParameter(transferState2, "sessionState");
+        Intrinsics.checkNotNullParameter(list2, "peers");
         return new DeviceTransferUiState(transferDirection2, peerKind2, transferState2, list2, scanning2, confirmSubmitted2, transferImportPlan2, applying2, transferApplyResult2);
     }
 

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.memory.SyncableMemorySkillItem;
 
 /**
@@ -15,7 +15,7 @@ public final class DictionaryMerge {
     public final String mergedMarkdown;
 
     public DictionaryMerge(SyncableMemorySkillItem syncableMemorySkillItem, int addedCount, String mergedMarkdown) {
-        Intrinsics.e("mergedMarkdown", mergedMarkdown);
+        Intrinsics.checkNotNullParameter(mergedMarkdown, "mergedMarkdown");
         this.item = syncableMemorySkillItem;
         this.addedCount = addedCount;
         this.mergedMarkdown = mergedMarkdown;

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class DictionaryMergeResult {
     public final Object removed;
 
     public DictionaryMergeResult(String mergedMarkdown, ArrayList added, List removed) {
-        Intrinsics.e("mergedMarkdown", mergedMarkdown);
+        Intrinsics.checkNotNullParameter(mergedMarkdown, "mergedMarkdown");
         this.mergedMarkdown = mergedMarkdown;
         this.added = added;
         this.removed = removed;

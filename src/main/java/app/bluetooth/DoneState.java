@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Terminal transfer phase carrying its outcome. Two DoneStates are equal only when their outcomes

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transfer phase for a failure. Equality and hash follow the wrapped exception, so two failures
@@ -10,7 +10,7 @@ public final class FailedState implements TransferState {
     public final TransferException error;
 
     public FailedState(TransferException transferException) {
-        Intrinsics.e("error", transferException);
+        Intrinsics.checkNotNullParameter(transferException, "error");
         this.error = transferException;
     }
 

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public final class OfferingState implements TransferState {
      * toString use.
      */
     public OfferingState(long totalBytes, Map entityCounts) {
-        Intrinsics.e("entityCounts", entityCounts);
+        Intrinsics.checkNotNullParameter(entityCounts, "entityCounts");
         this.entityCounts = entityCounts;
         this.totalBytes = totalBytes;
     }

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception for transfer failures. The (int, String) form passes its message through
@@ -30,7 +30,7 @@ public final class TransferError extends Exception {
 
     // Checks the message before it reaches the superclass constructor.
     private static String noHeader(String str) {
-        Intrinsics.e("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
         return str;
     }
 }

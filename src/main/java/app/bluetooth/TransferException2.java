@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception for transfer failures. The (int, String) form never sets a cause.
@@ -21,7 +21,7 @@ public final class TransferException2 extends Exception {
 
     // Checks the message before it reaches the superclass constructor.
     private static String noHeader1(String str) {
-        Intrinsics.e("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
         return str;
     }
 }

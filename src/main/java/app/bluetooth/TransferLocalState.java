@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.assistant2.AssistantSettings;
 import app.floatingball.FloatingBallSettings;
 import app.floatingball.QuickActionSettings;

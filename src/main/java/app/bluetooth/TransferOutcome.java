@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public final class TransferOutcome {
     public final Map entityCounts;
 
     public TransferOutcome(long transferredBytes, Map entityCounts) {
-        Intrinsics.e("entityCounts", entityCounts);
+        Intrinsics.checkNotNullParameter(entityCounts, "entityCounts");
         this.transferredBytes = transferredBytes;
         this.entityCounts = entityCounts;
     }

@@ -2,7 +2,7 @@ package app.feedback;
 
 import B2.q_2;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ComposeNodeHelper;
 
@@ -73,13 +73,13 @@ public abstract class ErrorMessages {
     }
 
     public static String messageFor(int httpStatus, String errorCode) {
-        Intrinsics.e("errorCode", errorCode);
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         // Locale.US keeps upper-casing independent of the device's default locale, so codes
         // containing 'i' still match their keys.
         Locale locale = Locale.US;
-        Intrinsics.d("US", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         String upperCode = errorCode.toUpperCase(locale);
-        Intrinsics.d("toUpperCase(...)", upperCode);
+        Intrinsics.checkNotNullExpressionValue(upperCode, "toUpperCase(...)");
         // A known code always wins over the HTTP status, even when the status would pick a
         // different message.
         String message = (String) MESSAGES.get(upperCode);

@@ -4,7 +4,7 @@ import A2.Failure;
 
 import B.JsonBuilder;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h3.MediaType;
 import h3.OkHttpClient;
@@ -51,8 +51,8 @@ public final class FeedbackClient {
     public FeedbackClient() {
         String stripTrailingSlash = W2.h_2.Y0(System.getProperty("britetix.feedback.baseUrl", "https://feedback.service.example"), '/');
         OkHttpClient httpClient = httpClient2;
-        Intrinsics.e("baseUrl", stripTrailingSlash);
-        Intrinsics.e("httpClient", httpClient);
+        Intrinsics.checkNotNullParameter(stripTrailingSlash, "baseUrl");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.baseUrl = stripTrailingSlash;
         this.httpClient = httpClient;
     }
@@ -64,9 +64,9 @@ public final class FeedbackClient {
      */
     public static String audioMimeType(File file) {
         String name = file.getName();
-        Intrinsics.d("getName(...)", name);
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         String lowerCase = W2.h_2.Q0(name, '.', "").toLowerCase(Locale.US);
-        Intrinsics.d("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         switch (lowerCase.hashCode()) {
             case 96323:
                 if (lowerCase.equals("aac")) {
@@ -94,9 +94,9 @@ public final class FeedbackClient {
     public static JSONObject buildSubmissionJson(FeedbackClientEnvironment feedbackClientEnvironment, String feedbackType, String taskId) throws JSONException {
         JSONObject submission = new JSONObject().put("schemaVersion", 1).put("platform", "android").put("feedbackType", feedbackType).put("taskId", taskId).put("clientGeneratedAtMs", System.currentTimeMillis()).put("app", new JSONObject().put("packageName", feedbackClientEnvironment.packageName).put("versionCode", feedbackClientEnvironment.versionCode).put("versionName", feedbackClientEnvironment.versionName)).put("device", feedbackClientEnvironment.device);
         JSONObject user = new JSONObject().put("anonymousUserId", feedbackClientEnvironment.anonymousUserId);
-        Intrinsics.d("put(...)", user);
+        Intrinsics.checkNotNullExpressionValue(user, "put(...)");
         JSONObject result = submission.put("user", putNullable(user, "memberUserId", feedbackClientEnvironment.memberUserId)).put("runtime", feedbackClientEnvironment.runtime);
-        Intrinsics.d("put(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "put(...)");
         return result;
     }
 
@@ -106,7 +106,7 @@ public final class FeedbackClient {
      */
     public static JSONObject putNullable(JSONObject json, String key, Object value) throws JSONException {
         JSONObject result = json.put(key, value == null ? JSONObject.NULL : value);
-        Intrinsics.d("put(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "put(...)");
         return result;
     }
 
@@ -121,9 +121,9 @@ public final class FeedbackClient {
      */
     public static String imageMimeType(File file) {
         String name = file.getName();
-        Intrinsics.d("getName(...)", name);
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         String lowerCase = W2.h_2.Q0(name, '.', "").toLowerCase(Locale.US);
-        Intrinsics.d("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         int hashCode = lowerCase.hashCode();
         if (hashCode != 105441) {
             if (hashCode != 3268712) {
@@ -146,11 +146,11 @@ public final class FeedbackClient {
      */
     public static String toSnakeCase(String value) {
         Pattern pattern = Pattern.compile("([a-z0-9])([A-Z])");
-        Intrinsics.d("compile(...)", pattern);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String replaced = pattern.matcher(value).replaceAll("$1_$2");
-        Intrinsics.d("replaceAll(...)", replaced);
+        Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
         String upperCase = replaced.toUpperCase(Locale.US);
-        Intrinsics.d("toUpperCase(...)", upperCase);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return upperCase;
     }
 
@@ -192,7 +192,7 @@ public final class FeedbackClient {
         modelSetup.j("X-App-Platform", "android");
         modelSetup.j("X-App-Version", "0.2.1");
         String bodyText = body.toString();
-        Intrinsics.d("toString(...)", bodyText);
+        Intrinsics.checkNotNullExpressionValue(bodyText, "toString(...)");
         Pattern pattern = MediaType.c;
         modelSetup.m(R0.a_2.x(bodyText, Q1.M_2.z("application/json")));
         // The call blocks the current thread until the response arrives.
@@ -248,12 +248,12 @@ public final class FeedbackClient {
      */
     public final FeedbackSubmissionResult submitFeedback(JSONObject metadata, JSONArray assets) throws FeedbackException, JSONException {
         JSONObject request = new JSONObject().put("metadata", metadata).put("assets", assets);
-        Intrinsics.d("put(...)", request);
+        Intrinsics.checkNotNullExpressionValue(request, "put(...)");
         JSONObject response = postJson("/v1/android/feedback/submissions", request);
         String feedbackId = response.optString("feedbackId");
-        Intrinsics.d("optString(...)", feedbackId);
+        Intrinsics.checkNotNullExpressionValue(feedbackId, "optString(...)");
         String taskId = response.optString("taskId");
-        Intrinsics.d("optString(...)", taskId);
+        Intrinsics.checkNotNullExpressionValue(taskId, "optString(...)");
         String rawStatus = response.optString("status");
         String status = rawStatus;
         if (W2.h_2.y0(status)) {
@@ -288,25 +288,25 @@ public final class FeedbackClient {
         }
         fileInputStream.close();
         byte[] digest = messageDigest.digest();
-        Intrinsics.d("digest(...)", digest);
+        Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
         String sha256 = B2.m_2.W(digest, new ProcessingFunction(2));
         JSONObject initRequest = JsonBuilder.jsonObjectOf("taskId", taskId, "assetType", assetType).put("fileName", file.getName()).put("contentType", contentType).put("sizeBytes", file.length()).put("sha256", sha256);
-        Intrinsics.b(initRequest);
+        Intrinsics.checkNotNull(initRequest);
         JSONObject initResponse = postJson("/v1/android/feedback/uploads:init", initRequest);
         String uploadUrl = initResponse.optString("uploadUrl");
         String objectKey = initResponse.optString("objectKey");
         String uploadSessionId = initResponse.optString("uploadSessionId");
-        Intrinsics.b(uploadUrl);
+        Intrinsics.checkNotNull(uploadUrl);
         // All three init fields must be non-blank. Otherwise the upload is abandoned with
         // INVALID_UPLOAD_INIT and status 502, before anything is sent to uploadUrl.
         if (W2.h_2.y0(uploadUrl)) {
             throw new FeedbackException("INVALID_UPLOAD_INIT", 502, "反馈服务返回的上传信息无效");
         }
-        Intrinsics.b(objectKey);
+        Intrinsics.checkNotNull(objectKey);
         if (W2.h_2.y0(objectKey)) {
             throw new FeedbackException("INVALID_UPLOAD_INIT", 502, "反馈服务返回的上传信息无效");
         }
-        Intrinsics.b(uploadSessionId);
+        Intrinsics.checkNotNull(uploadSessionId);
         if (W2.h_2.y0(uploadSessionId)) {
             throw new FeedbackException("INVALID_UPLOAD_INIT", 502, "反馈服务返回的上传信息无效");
         }
@@ -324,9 +324,9 @@ public final class FeedbackClient {
         Iterator headerNames = requiredHeaders.keys();
         while (headerNames.hasNext()) {
             String headerName = (String) headerNames.next();
-            Intrinsics.b(headerName);
+            Intrinsics.checkNotNull(headerName);
             String headerValue = requiredHeaders.optString(headerName);
-            Intrinsics.d("optString(...)", headerValue);
+            Intrinsics.checkNotNullExpressionValue(headerValue, "optString(...)");
             modelSetup.j(headerName, headerValue);
         }
         if (!requiredHeaders.has("Content-Type")) {
@@ -372,7 +372,7 @@ public final class FeedbackClient {
         response.close();
         // This object is one entry of the assets array passed to submitFeedback.
         JSONObject uploadedAsset = new JSONObject().put("uploadSessionId", uploadSessionId).put("assetType", assetType).put("objectKey", objectKey);
-        Intrinsics.d("put(...)", uploadedAsset);
+        Intrinsics.checkNotNullExpressionValue(uploadedAsset, "put(...)");
         return uploadedAsset;
     }
 
@@ -399,8 +399,8 @@ public final class FeedbackClient {
             if (screenshot != null) {
                 assets.put(uploadAsset(taskId, "screenshot", screenshot, imageMimeType(screenshot)));
             }
-            Intrinsics.b(metadata);
-            Intrinsics.b(assets);
+            Intrinsics.checkNotNull(metadata);
+            Intrinsics.checkNotNull(assets);
             return submitFeedback(metadata, assets);
         } catch (Throwable error) {
             return B2.q_2.n(error);

@@ -4,7 +4,7 @@ import app.common.JsonBuilder;
 
 import app.util.ComposeNodeHelper;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -40,28 +40,28 @@ public final class FeedbackClientEnvironment {
             return false;
         }
         FeedbackClientEnvironment feedbackClientEnvironment = (FeedbackClientEnvironment) obj;
-        if (!Intrinsics.a(this.packageName, feedbackClientEnvironment.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, feedbackClientEnvironment.packageName)) {
             return false;
         }
         if (this.versionCode != feedbackClientEnvironment.versionCode) {
             return false;
         }
-        if (!Intrinsics.a(this.versionName, feedbackClientEnvironment.versionName)) {
+        if (!Intrinsics.areEqual(this.versionName, feedbackClientEnvironment.versionName)) {
             return false;
         }
         // device and runtime go through JSONObject's equals, which org.json does not override. Two
         // environments therefore match only when they hold the very same JSONObject instances, not
         // merely equal content.
-        if (!Intrinsics.a(this.device, feedbackClientEnvironment.device)) {
+        if (!Intrinsics.areEqual(this.device, feedbackClientEnvironment.device)) {
             return false;
         }
-        if (!Intrinsics.a(this.runtime, feedbackClientEnvironment.runtime)) {
+        if (!Intrinsics.areEqual(this.runtime, feedbackClientEnvironment.runtime)) {
             return false;
         }
-        if (!Intrinsics.a(this.anonymousUserId, feedbackClientEnvironment.anonymousUserId)) {
+        if (!Intrinsics.areEqual(this.anonymousUserId, feedbackClientEnvironment.anonymousUserId)) {
             return false;
         }
-        if (Intrinsics.a(this.memberUserId, feedbackClientEnvironment.memberUserId)) {
+        if (Intrinsics.areEqual(this.memberUserId, feedbackClientEnvironment.memberUserId)) {
             return true;
         }
         return false;

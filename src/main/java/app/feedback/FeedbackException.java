@@ -1,6 +1,6 @@
 package app.feedback;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class FeedbackException extends IOException {
 
     public FeedbackException(String code, int statusCode, String message) {
         super(message);
-        Intrinsics.e("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.statusCode = statusCode;
         this.code = code;
         this.message = message;

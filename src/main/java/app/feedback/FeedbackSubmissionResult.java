@@ -2,7 +2,7 @@ package app.feedback;
 
 import B.JsonBuilder;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import U0.ComposeNodeHelper;
 
@@ -30,7 +30,7 @@ public final class FeedbackSubmissionResult {
             return false;
         }
         FeedbackSubmissionResult feedbackSubmissionResult = (FeedbackSubmissionResult) obj;
-        if (Intrinsics.a(this.feedbackId, feedbackSubmissionResult.feedbackId) && Intrinsics.a(this.taskId, feedbackSubmissionResult.taskId) && Intrinsics.a(this.status, feedbackSubmissionResult.status)) {
+        if (Intrinsics.areEqual(this.feedbackId, feedbackSubmissionResult.feedbackId) && Intrinsics.areEqual(this.taskId, feedbackSubmissionResult.taskId) && Intrinsics.areEqual(this.status, feedbackSubmissionResult.status)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package app.feedback;
 
 import B.JsonBuilder;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import U0.ComposeNodeHelper;
 
@@ -19,7 +19,7 @@ public final class IssueFeedbackDraft {
     public final int diagnosticSessionCount;
 
     public IssueFeedbackDraft(String taskId, String description, File screenshotFile, boolean diagnosticTraceEnabledAtSubmit, int diagnosticSessionCount) {
-        Intrinsics.e("taskId", taskId);
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         this.taskId = taskId;
         // A null description is passed to JSONObject.put, which leaves the key out of the
         // issueFeedback object entirely.
@@ -40,7 +40,7 @@ public final class IssueFeedbackDraft {
             return false;
         }
         IssueFeedbackDraft issueFeedbackDraft = (IssueFeedbackDraft) obj;
-        if (Intrinsics.a(this.taskId, issueFeedbackDraft.taskId) && Intrinsics.a(this.description, issueFeedbackDraft.description) && Intrinsics.a(this.screenshotFile, issueFeedbackDraft.screenshotFile) && this.diagnosticTraceEnabledAtSubmit == issueFeedbackDraft.diagnosticTraceEnabledAtSubmit && this.diagnosticSessionCount == issueFeedbackDraft.diagnosticSessionCount) {
+        if (Intrinsics.areEqual(this.taskId, issueFeedbackDraft.taskId) && Intrinsics.areEqual(this.description, issueFeedbackDraft.description) && Intrinsics.areEqual(this.screenshotFile, issueFeedbackDraft.screenshotFile) && this.diagnosticTraceEnabledAtSubmit == issueFeedbackDraft.diagnosticTraceEnabledAtSubmit && this.diagnosticSessionCount == issueFeedbackDraft.diagnosticSessionCount) {
             return true;
         }
         return false;

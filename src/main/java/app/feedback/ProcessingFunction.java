@@ -21,7 +21,7 @@ import app.util.ComposeNodeHelper;
 
 import cn.britetix.android.input.BritetixInputMethodService;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import N2.Function1;
 
@@ -64,14 +64,14 @@ public final class ProcessingFunction implements Function1 {
                 return String.format("%02x", Arrays.copyOf(hexArgs2, hexArgs2.length));
             case 3:
                 TranscriptionRecord transcriptionRecord = (TranscriptionRecord) obj;
-                Intrinsics.e("it", transcriptionRecord);
+                Intrinsics.checkNotNullParameter(transcriptionRecord, "it");
                 Set keys = TranscriptionHistoryKt.allowedRetentionDays;
                 String string = TranscriptionHistoryKt.recordToJson(transcriptionRecord).toString();
-                Intrinsics.d("toString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 return string;
             case 4:
                 String line = (String) obj;
-                Intrinsics.e("line", line);
+                Intrinsics.checkNotNullParameter(line, "line");
                 Set historyKeys = TranscriptionHistoryKt.allowedRetentionDays;
                 // Any Throwable while parsing a line becomes null instead of propagating, so one
                 // bad line does not abort the caller.
@@ -83,33 +83,33 @@ public final class ProcessingFunction implements Function1 {
                 return (TranscriptionRecord) (obj instanceof Failure ? null : obj);
             case 5:
                 UserCandidateChoice userCandidateChoice = (UserCandidateChoice) obj;
-                Intrinsics.e("it", userCandidateChoice);
+                Intrinsics.checkNotNullParameter(userCandidateChoice, "it");
                 return userCandidateChoice.text;
             case 6:
                 UserCandidateChoice otherChoice = (UserCandidateChoice) obj;
-                Intrinsics.e("it", otherChoice);
+                Intrinsics.checkNotNullParameter(otherChoice, "it");
                 return otherChoice.text;
             case 7:
                 Map.Entry entry = (Map.Entry) obj;
-                Intrinsics.e("<destruct>", entry);
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 Object key = entry.getKey();
-                Intrinsics.d("component1(...)", key);
+                Intrinsics.checkNotNullExpressionValue(key, "component1(...)");
                 String statName = (String) key;
                 Object value = entry.getValue();
-                Intrinsics.d("component2(...)", value);
+                Intrinsics.checkNotNullExpressionValue(value, "component2(...)");
                 PerfStats perfStats = (PerfStats) value;
                 double[] totals = perfStats.totals;
                 // Percentiles and max cover at most the first 32 entries of totals. The eng, host
                 // and rend averages divide by the full count.
                 int sampleCount = Math.min(perfStats.count, 32);
-                Intrinsics.e("<this>", totals);
+                Intrinsics.checkNotNullParameter(totals, "<this>");
                 a.a_2.i(sampleCount, totals.length);
                 double[] samples = Arrays.copyOfRange(totals, 0, sampleCount);
-                Intrinsics.d("copyOfRange(...)", samples);
+                Intrinsics.checkNotNullExpressionValue(samples, "copyOfRange(...)");
                 if (samples.length != 0) {
                     // Sorting a copy leaves perfStats.totals in its original order.
                     samples = Arrays.copyOf(samples, samples.length);
-                    Intrinsics.d("copyOf(...)", samples);
+                    Intrinsics.checkNotNullExpressionValue(samples, "copyOf(...)");
                     if (samples.length > 1) {
                         Arrays.sort(samples);
                     }
@@ -131,43 +131,43 @@ public final class ProcessingFunction implements Function1 {
                 throw new NoSuchElementException("Array is empty.");
             case 8:
                 Path2 path = (Path2) obj;
-                Intrinsics.e("it", path);
+                Intrinsics.checkNotNullParameter(path, "it");
                 // A path is rejected only when it is both unfinished and has at least one
                 // correction.
                 return Boolean.valueOf(!path.unfinished || path.corrections <= 0);
             case 9:
                 Path2 pinyinPath = (Path2) obj;
-                Intrinsics.e("it", pinyinPath);
+                Intrinsics.checkNotNullParameter(pinyinPath, "it");
                 return pinyinPath.pinyin;
             case 10:
                 Path2 correctionPath = (Path2) obj;
-                Intrinsics.e("it", correctionPath);
+                Intrinsics.checkNotNullParameter(correctionPath, "it");
                 return Integer.valueOf(correctionPath.corrections);
             case 11:
                 Path2 syllablePath = (Path2) obj;
-                Intrinsics.e("it", syllablePath);
+                Intrinsics.checkNotNullParameter(syllablePath, "it");
                 return syllablePath.syllables;
             case 12:
                 Path2 otherCorrectionPath = (Path2) obj;
-                Intrinsics.e("it", otherCorrectionPath);
+                Intrinsics.checkNotNullParameter(otherCorrectionPath, "it");
                 return Integer.valueOf(otherCorrectionPath.corrections);
             case 13:
                 Path2 otherSyllablePath = (Path2) obj;
-                Intrinsics.e("it", otherSyllablePath);
+                Intrinsics.checkNotNullParameter(otherSyllablePath, "it");
                 return otherSyllablePath.syllables;
             case 14:
                 Map.Entry pair = (Map.Entry) obj;
                 int serviceConstant = BritetixInputMethodService.ZERO;
-                Intrinsics.e("it", pair);
+                Intrinsics.checkNotNullParameter(pair, "it");
                 // Produces "key=value" using the string forms of the key and value.
                 return pair.getKey() + "=" + pair.getValue();
             case 15:
                 String quotedText = (String) obj;
-                Intrinsics.e("it", quotedText);
+                Intrinsics.checkNotNullParameter(quotedText, "it");
                 return h_2.a1(quotedText, '\'');
             case 16:
                 AssistantContextImage assistantContextImage = (AssistantContextImage) obj;
-                Intrinsics.e("image", assistantContextImage);
+                Intrinsics.checkNotNullParameter(assistantContextImage, "image");
                 StringBuilder builder = new StringBuilder();
                 int byteCount = assistantContextImage.jpegBytes.length;
                 // One line per image, for example "- front: 640x480, 12345 bytes". The count is
@@ -183,24 +183,24 @@ public final class ProcessingFunction implements Function1 {
                 return builder.toString();
             case 17:
                 String entryPath = (String) obj;
-                Intrinsics.e("it", entryPath);
+                Intrinsics.checkNotNullParameter(entryPath, "it");
                 Set names = SkillZipImporter.NAMES;
                 return SkillZipImporter.normalizeName(entryPath);
             case 18:
                 String entryName = (String) obj;
-                Intrinsics.e("it", entryName);
+                Intrinsics.checkNotNullParameter(entryName, "it");
                 // SKILL.md is excluded in any letter case, for example "skill.MD".
                 return Boolean.valueOf((h_2.y0(entryName) || entryName.equalsIgnoreCase("SKILL.md")) ? false : true);
             case 19:
                 String relativePath = (String) obj;
-                Intrinsics.e("relativePath", relativePath);
+                Intrinsics.checkNotNullParameter(relativePath, "relativePath");
                 String segment = h_2.R0(relativePath, '/', "");
                 // Returns null when the derived segment equals the whole input, so such a path
                 // yields no segment.
                 return (h_2.y0(segment) || segment.equals(relativePath)) ? null : segment;
             case 20:
                 String fileName = (String) obj;
-                Intrinsics.e("it", fileName);
+                Intrinsics.checkNotNullParameter(fileName, "it");
                 if (!h_2.y0(fileName) && !o_2.a0(fileName, ".md", true) && !o_2.a0(fileName, ".markdown", true)) {
                     skip = false;
                 } else {
@@ -213,28 +213,28 @@ public final class ProcessingFunction implements Function1 {
                 return String.format("%02x", Arrays.copyOf(hexArgs3, hexArgs3.length));
             case 22:
                 DictionaryEntry dictionaryEntry = (DictionaryEntry) obj;
-                Intrinsics.e("it", dictionaryEntry);
+                Intrinsics.checkNotNullParameter(dictionaryEntry, "it");
                 return ComposeNodeHelper.h("- ", dictionaryEntry.toDisplayText());
             case 23:
                 String leadingText = (String) obj;
-                Intrinsics.e("it", leadingText);
+                Intrinsics.checkNotNullParameter(leadingText, "it");
                 return h_2.X0(leadingText).toString();
             case 24:
                 String fullText = (String) obj;
-                Intrinsics.e("it", fullText);
+                Intrinsics.checkNotNullParameter(fullText, "it");
                 return h_2.V0(fullText).toString();
             case 25:
                 Object[] hexArgs4 = {(Byte) obj};
                 return String.format("%02x", Arrays.copyOf(hexArgs4, hexArgs4.length));
             case 26:
-                Intrinsics.e("it", obj);
+                Intrinsics.checkNotNullParameter(obj, "it");
                 e_2.a.getClass();
                 // The result is 65536 plus a value below 2147418112, so it stays in
                 // 65536..2147483647 and never exceeds Integer.MAX_VALUE.
                 return Integer.valueOf(e_2.b.c().nextInt(2147418112) + 65536);
             case 27:
                 Sequence sequence = (Sequence) obj;
-                Intrinsics.e("it", sequence);
+                Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
             case 28:
                 return obj;

@@ -3,7 +3,7 @@ package app.pinyin;
 import android.content.Context;
 
 import A2.Failure;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import T2.IntRange;
 import W2.Charsets;
 import kotlinx.coroutines.CompletableJob;
@@ -78,7 +78,7 @@ public abstract class CandidatePreferenceStore {
                 // LinkedHashMap keeps keys in the order the JSON object returns them.
                 Map map = new LinkedHashMap<>();
                 Iterator<String> keys = root.keys();
-                Intrinsics.d("keys(...)", keys);
+                Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
                 while (keys.hasNext()) {
                     String key = keys.next();
                     // Keys whose value is not an array are ignored.
@@ -93,7 +93,7 @@ public abstract class CandidatePreferenceStore {
                             UserCandidateChoice candidate;
                             if (item != null) {
                                 String target = item.optString("t");
-                                Intrinsics.b(target);
+                                Intrinsics.checkNotNull(target);
                                 // optString returns an empty string for a missing "t", so entries
                                 // with no target are dropped.
                                 if (target.length() <= 0) {
@@ -101,7 +101,7 @@ public abstract class CandidatePreferenceStore {
                                 }
 
                                 if (target != null) {
-                                    Intrinsics.b(key);
+                                    Intrinsics.checkNotNull(key);
                                     // The count is at least 1, so "c":0 or "c":-3 both load as 1.
                                     // A missing "u" becomes 0 and a missing "m" becomes false.
                                     candidate = new UserCandidateChoice(key, target, Math.max(1, item.optInt("c", 1)), item.optLong("u", 0L), item.optBoolean("m", false));

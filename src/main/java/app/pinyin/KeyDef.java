@@ -1,7 +1,7 @@
 package app.pinyin;
 
 import B.JsonBuilder;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import U0.ComposeNodeHelper;
 
 /**
@@ -30,9 +30,9 @@ public final class KeyDef {
     }
 
     public KeyDef(String id, String label, UiAction action, String accessibilityLabel, float widthWeight, UiAction longPressAction, KeyDef composingAlternate, String hintLabel, float capInsetStartWeight, float capInsetEndWeight) {
-        Intrinsics.e("id", id);
-        Intrinsics.e("label", label);
-        Intrinsics.e("action", action);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.id = id;
         this.label = label;
         this.action = action;
@@ -67,21 +67,21 @@ public final class KeyDef {
             return false;
         } else {
             KeyDef key = (KeyDef) other;
-            if (!Intrinsics.a(this.id, key.id)) {
+            if (!Intrinsics.areEqual(this.id, key.id)) {
                 return false;
-            } else if (!Intrinsics.a(this.label, key.label)) {
+            } else if (!Intrinsics.areEqual(this.label, key.label)) {
                 return false;
-            } else if (!Intrinsics.a(this.action, key.action)) {
+            } else if (!Intrinsics.areEqual(this.action, key.action)) {
                 return false;
-            } else if (!Intrinsics.a(this.accessibilityLabel, key.accessibilityLabel)) {
+            } else if (!Intrinsics.areEqual(this.accessibilityLabel, key.accessibilityLabel)) {
                 return false;
             } else if (Float.compare(this.widthWeight, key.widthWeight) != 0) {
                 return false;
-            } else if (!Intrinsics.a(this.longPressAction, key.longPressAction)) {
+            } else if (!Intrinsics.areEqual(this.longPressAction, key.longPressAction)) {
                 return false;
-            } else if (!Intrinsics.a(this.composingAlternate, key.composingAlternate)) {
+            } else if (!Intrinsics.areEqual(this.composingAlternate, key.composingAlternate)) {
                 return false;
-            } else if (!Intrinsics.a(this.hintLabel, key.hintLabel)) {
+            } else if (!Intrinsics.areEqual(this.hintLabel, key.hintLabel)) {
                 return false;
             } else if (Float.compare(this.capInsetStartWeight, key.capInsetStartWeight) != 0) {
                 return false;

@@ -2,7 +2,7 @@ package app.pinyin;
 
 import A2.Pair;
 import B2.EmptyList;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import W2.Charsets;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class LexiconIndex {
     }
 
     public final List<String> findWithPrefix(int limit, String prefix) {
-        Intrinsics.e("prefix", prefix);
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         if (prefix.length() == 0) {
             return EmptyList.a;
         } else if (limit <= 0) {
@@ -65,7 +65,7 @@ public final class LexiconIndex {
                 return EmptyList.a;
             } else {
                 byte[] key = prefix.getBytes(Charsets.b);
-                Intrinsics.d("getBytes(...)", key);
+                Intrinsics.checkNotNullExpressionValue(key, "getBytes(...)");
                 // Binary search over the sorted "word\tweight\n" lines for the first line not below the prefix.
                 int high = data.length;
                 int low = 0;

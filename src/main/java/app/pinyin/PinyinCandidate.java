@@ -3,7 +3,7 @@ package app.pinyin;
 import B.JsonBuilder;
 import m.IntHash;
 import U0.ComposeNodeHelper;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals compares all six fields, and hashCode mixes the same fields in the same
@@ -28,9 +28,9 @@ public final class PinyinCandidate {
     }
 
     public PinyinCandidate(String text, String comment, int consumedLength, boolean isEmoji, boolean isEnglish, String sourcePinyin) {
-        Intrinsics.e("text", text);
-        Intrinsics.e("comment", comment);
-        Intrinsics.e("sourcePinyin", sourcePinyin);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(sourcePinyin, "sourcePinyin");
         this.text = text;
         this.comment = comment;
         this.consumedLength = consumedLength;
@@ -47,9 +47,9 @@ public final class PinyinCandidate {
             return false;
         } else {
             PinyinCandidate candidate = (PinyinCandidate) other;
-            if (!Intrinsics.a(this.text, candidate.text)) {
+            if (!Intrinsics.areEqual(this.text, candidate.text)) {
                 return false;
-            } else if (!Intrinsics.a(this.comment, candidate.comment)) {
+            } else if (!Intrinsics.areEqual(this.comment, candidate.comment)) {
                 return false;
             } else if (this.consumedLength != candidate.consumedLength) {
                 return false;
@@ -58,7 +58,7 @@ public final class PinyinCandidate {
             } else if (this.isEnglish != candidate.isEnglish) {
                 return false;
             } else {
-                if (!Intrinsics.a(this.sourcePinyin, candidate.sourcePinyin)) {
+                if (!Intrinsics.areEqual(this.sourcePinyin, candidate.sourcePinyin)) {
                     return false;
                 }
 

@@ -5,7 +5,7 @@ import app.ui.ActionFunction;
 import app.ui.SortComparator;
 import B2.EmptyList;
 import B2.EmptyMap;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public final class UserCandidatePreferences {
         }
 
         String text = json.toString();
-        Intrinsics.d("toString(...)", text);
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 
@@ -154,7 +154,7 @@ public final class UserCandidatePreferences {
         } else if (!(other instanceof UserCandidatePreferences)) {
             return false;
         } else {
-            if (!Intrinsics.a(this.entries, ((UserCandidatePreferences) other).entries)) {
+            if (!Intrinsics.areEqual(this.entries, ((UserCandidatePreferences) other).entries)) {
                 return false;
             }
 

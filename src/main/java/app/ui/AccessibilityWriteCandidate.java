@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a node with the source label and score it was found with. Two candidates are equal only
@@ -14,8 +14,8 @@ public final class AccessibilityWriteCandidate {
     public final String source;
 
     public AccessibilityWriteCandidate(AccessibilityNodeInfo node, String source, int score) {
-        Intrinsics.e("node", node);
-        Intrinsics.e("source", source);
+        Intrinsics.checkNotNullParameter(node, "node");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.node = node;
         this.source = source;
         this.score = score;
@@ -30,7 +30,7 @@ public final class AccessibilityWriteCandidate {
             return false;
         }
         AccessibilityWriteCandidate accessibilityWriteCandidate = (AccessibilityWriteCandidate) obj;
-        return Intrinsics.a(this.node, accessibilityWriteCandidate.node) && Intrinsics.a(this.source, accessibilityWriteCandidate.source) && this.score == accessibilityWriteCandidate.score;
+        return Intrinsics.areEqual(this.node, accessibilityWriteCandidate.node) && Intrinsics.areEqual(this.source, accessibilityWriteCandidate.source) && this.score == accessibilityWriteCandidate.score;
     }
 
     @Override

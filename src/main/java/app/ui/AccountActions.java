@@ -12,7 +12,7 @@ import A2.Result;
 import kotlin.Unit;
 import J.MutableState;
 import N2.Function0;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a3.LogSink;
 import app.account.AccountSessionSnapshot;
 import app.account.SessionManager;
@@ -132,7 +132,7 @@ public final class AccountActions implements Function0 {
                 // failed event below.
                 if (!busyValue) {
                     Context context = (Context) session;
-                    Intrinsics.e("context", context);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Object outcome;
                     try {
                         String appId = StringUtils.trim("YOUR_WECHAT_APP_ID").toString();
@@ -147,7 +147,7 @@ public final class AccountActions implements Function0 {
                         }
                         // The state value guards the OAuth callback, so it must not be predictable.
                         String state = "sds_android_" + System.currentTimeMillis() + "_" + new SecureRandom().nextInt();
-                        Intrinsics.e("state", state);
+                        Intrinsics.checkNotNullParameter(state, "state");
                         // The state is saved before the request is sent, so it is stored by the
                         // time any reply can arrive.
                         context.getApplicationContext().getSharedPreferences("account_session", 0).edit().putString("wechat_auth_state", state).apply();

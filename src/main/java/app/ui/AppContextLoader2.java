@@ -40,7 +40,7 @@ public final class AppContextLoader2 extends G2.SuspendLambda implements N2.Func
             List entries = AppUpdater.MANIFEST_URLS;
             // Passes the application context rather than the context captured here.
             Context applicationContext = context.getApplicationContext();
-            O2.Intrinsics.d("getApplicationContext(...)", applicationContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             result = AppUpdater.checkForUpdate(applicationContext);
         } catch (Throwable th) {
             result = B2.ResultKt.createFailure(th);

@@ -4,7 +4,7 @@ import app.assistant.ConnectionPool;
 import app.channels.LogSink;
 import app.channels.RetryPolicyFactory;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * log only hands the message to the shared channel made in the static block. The message must be
@@ -21,7 +21,7 @@ public abstract class AppLog {
     }
 
     public static void log(String message) {
-        Intrinsics.e("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         messageChannel.tryEmit(message);
     }
 

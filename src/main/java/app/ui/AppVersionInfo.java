@@ -1,6 +1,6 @@
 package app.ui;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppVersionInfo {
     public final String versionName;

@@ -84,7 +84,7 @@ public final class AssistantPanel implements N2.Function2 {
             }
             J.d_2.U(composer, u0.j_2.f, boxPolicy);
             J.d_2.U(composer, u0.j_2.e, boxLocals);
-            if (composer.O || !O2.Intrinsics.areEqual(composer.L(), boxKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), boxKey)) {
                 U0.a_2.q(boxKey, composer, boxKey, u0.j_2.g);
             }
             J.d_2.U(composer, u0.j_2.d, boxModifier);
@@ -102,7 +102,7 @@ public final class AssistantPanel implements N2.Function2 {
             }
             J.d_2.U(composer, u0.j_2.f, columnPolicy);
             J.d_2.U(composer, u0.j_2.e, columnLocals);
-            if (composer.O || !O2.Intrinsics.areEqual(composer.L(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKey)) {
                 U0.a_2.q(columnKey, composer, columnKey, u0.j_2.g);
             }
             J.d_2.U(composer, u0.j_2.d, columnModifier);

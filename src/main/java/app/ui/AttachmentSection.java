@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 import N2.Function3;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.history.TranscriptionStorageStats;
 
 /**
@@ -25,7 +25,7 @@ public final class AttachmentSection implements Function3 {
         s.u_2 CardBlock = (s.u_2) cardScope;
         J.p_2 composer2 = (J.p_2) composer;
         int iIntValue = ((Number) num).intValue();
-        Intrinsics.e("$this$CardBlock", CardBlock);
+        Intrinsics.checkNotNullParameter(CardBlock, "$this$CardBlock");
         // Of the bits masked by 17, only the value 16 can lead to the else branch. Any other
         // combination always draws the body.
         if ((iIntValue & 17) != 16 || !composer2.C()) {
@@ -60,7 +60,7 @@ public final class AttachmentSection implements Function3 {
             u0.h_2 setKeys = u0.j_2.g;
             // Runs when composer2.O is set, or when the stored value no longer equals i, which was
             // read from composer2.P above.
-            if (composer2.O || !Intrinsics.a(composer2.L(), Integer.valueOf(i))) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.L(), Integer.valueOf(i))) {
                 U0.a_2.q(i, composer2, i, setKeys);
             }
             J.d_2.U(composer2, u0.j_2.d, modifier2C);

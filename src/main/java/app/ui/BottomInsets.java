@@ -23,7 +23,7 @@ public abstract class BottomInsets {
     }
 
     public static final V.q_2 applyBottomSafePadding(V.q_2 modifier, float extraPadding, float minPadding, J.p_2 composer, int defaults) {
-        O2.Intrinsics.e("$this$bottomInteractiveSafePadding", modifier);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$bottomInteractiveSafePadding");
         composer.V(1470236877);
         // defaults is a bit mask. Bit 0 replaces extraPadding with 0 and bit 1 replaces minPadding
         // with defaultPadding, so defaults 3 ignores both passed values.

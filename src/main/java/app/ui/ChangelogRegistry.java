@@ -27,7 +27,7 @@ public abstract class ChangelogRegistry {
             if (next == null) {
                 return null;
             }
-        } while (!O2.Intrinsics.areEqual(((FeedbackNote) next).id, id));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((FeedbackNote) next).id, id));
         return (FeedbackNote) next;
     }
 }

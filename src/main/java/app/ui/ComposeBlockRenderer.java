@@ -80,7 +80,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
         s.u_2 scope = (s.u_2) scopeArg;
         J.p_2 composer = (J.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        O2.Intrinsics.e("$this$CardBlock", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$CardBlock");
         // The Q branch is taken only when bit 4 is set, bit 0 is clear and C() holds. Example: 16
         // & 0x11 = 16 can take it, while 17 & 0x11 = 17 always renders. Every CardBlock,
         // TransferCard, sheet, menu and item block in this file uses the same test.
@@ -112,7 +112,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             u0.h_2 setHash = u0.j_2.g;
             // The hash setter runs only when O is set or L() differs from rowHash. On other passes
             // the stored hash is left as it is.
-            if (composer.O || !O2.Intrinsics.a(composer.L(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                 U0.a_2.q(rowHash, composer, rowHash, setHash);
             }
             u0.h_2 setModifier = u0.j_2.d;
@@ -131,7 +131,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             }
             J.d_2.U(composer, setPolicy, boxPolicy);
             J.d_2.U(composer, setLocals, boxLocals);
-            if (composer.O || !O2.Intrinsics.a(composer.L(), boxHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), boxHash)) {
                 U0.a_2.q(boxHash, composer, boxHash, setHash);
             }
             J.d_2.U(composer, setModifier, boxModifier);
@@ -155,7 +155,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             }
             J.d_2.U(composer, setPolicy, columnPolicy);
             J.d_2.U(composer, setLocals, columnLocals);
-            if (composer.O || !O2.Intrinsics.a(composer.L(), columnHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                 U0.a_2.q(columnHash, composer, columnHash, setHash);
             }
             J.d_2.U(composer, setModifier, columnModifier);
@@ -172,7 +172,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             // third must be a non-null File. Its absolute path is computed on every composition of
             // this row.
             String absolutePath = ((File) third).getAbsolutePath();
-            O2.Intrinsics.d("getAbsolutePath(...)", absolutePath);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             D0.L_2 pathStyle = ((G.G2_2) composer.k(typographyLocal)).l;
             G.A2_2.b(absolutePath, null, c0.w_2.b(0.72F, ((G.Q_2) composer.k(colorSchemeLocal)).s), 0L, null, 0L, null, null, 0L, 2, false,
                     1, 0, pathStyle, composer, 0, 3120, 55290);
@@ -196,7 +196,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
         s.u_2 scope = (s.u_2) scopeArg;
         J.p_2 composer = (J.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        O2.Intrinsics.e("$this$CardBlock", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$CardBlock");
         if ((changed & 0x11) != 16 || !composer.C()) {
             V.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(V.n_2.a, 1.0F);
             s.d0_2 rowPolicy = s.c0_2.b(s.i_2.g(12), V.b_2.m, composer, 6);
@@ -214,7 +214,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             J.d_2.U(composer, u0.j_2.f, rowPolicy);
             J.d_2.U(composer, u0.j_2.e, rowLocals);
             u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !O2.Intrinsics.a(composer.L(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                 U0.a_2.q(rowHash, composer, rowHash, setHash);
             }
             J.d_2.U(composer, u0.j_2.d, rowModifier);
@@ -268,7 +268,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
         s.q_2 scope = (s.q_2) scopeArg;
         J.p_2 composer = (J.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        O2.Intrinsics.e("$this$BoxWithConstraints", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // The changed flags are widened before the skip test. When the bits under mask 6 are
         // empty, 4 is added if composer.f(scope) reports a change, otherwise 2. The Q branch is
         // taken only when (flags & 0x13) == 18 and C() holds. Example: changed 16 with f false
@@ -318,7 +318,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             J.d_2.U(composer, u0.j_2.f, columnPolicy);
             J.d_2.U(composer, u0.j_2.e, columnLocals);
             u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !O2.Intrinsics.a(composer.L(), columnHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                 U0.a_2.q(columnHash, composer, columnHash, setHash);
             }
             J.d_2.U(composer, u0.j_2.d, columnModifier);
@@ -360,7 +360,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
         s.q_2 scope = (s.q_2) scopeArg;
         J.p_2 composer = (J.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        O2.Intrinsics.e("$this$BoxWithConstraints", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.C()) {
             composer.Q();
         } else {
@@ -391,7 +391,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             J.d_2.U(composer, u0.j_2.f, columnPolicy);
             J.d_2.U(composer, u0.j_2.e, columnLocals);
             u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !O2.Intrinsics.a(composer.L(), columnHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                 U0.a_2.q(columnHash, composer, columnHash, setHash);
             }
             J.d_2.U(composer, u0.j_2.d, columnModifier);
@@ -424,7 +424,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
         s.u_2 scope = (s.u_2) scopeArg;
         J.p_2 composer = (J.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        O2.Intrinsics.e("$this$TransferCard", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TransferCard");
         if ((changed & 0x11) == 16 && composer.C()) {
             composer.Q();
         } else {
@@ -445,7 +445,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             J.d_2.U(composer, u0.j_2.f, rowPolicy);
             J.d_2.U(composer, u0.j_2.e, rowLocals);
             u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !O2.Intrinsics.a(composer.L(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                 U0.a_2.q(rowHash, composer, rowHash, setHash);
             }
             J.d_2.U(composer, u0.j_2.d, rowModifier);
@@ -495,11 +495,11 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     J.d_2.U(composer, u0.j_2.f, itemRowPolicy);
                     J.d_2.U(composer, u0.j_2.e, itemLocals);
                     u0.h_2 itemSetHash = u0.j_2.g;
-                    if (composer.O || !O2.Intrinsics.a(composer.L(), itemHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), itemHash)) {
                         U0.a_2.q(itemHash, composer, itemHash, itemSetHash);
                     }
                     J.d_2.U(composer, u0.j_2.d, itemModifier);
-                    O2.Intrinsics.e("item", item);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                     // Prefer the title, then the name (a skill's), then the key.
                     String label = item.title;
                     // The key is the last fallback and is used even when the same y0 check would
@@ -515,7 +515,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     G.A2_2.b(label, s.e0_2.a(), 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55292);
                     s.b_2.b(composer, androidx.compose.foundation.layout.c_2.p(modifier, gap));
                     String entityType = item.entityType;
-                    O2.Intrinsics.e("entityType", entityType);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entityType, "entityType");
                     // Exact entity types are checked before the skill. and preference. prefix
                     // checks. That order is why preference.model_config gets its own label instead
                     // of the general preference one. Any type matching none of the checks gets the
@@ -547,7 +547,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
         s.u_2 scope = (s.u_2) scopeArg;
         J.p_2 composer = (J.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        O2.Intrinsics.e("$this$TransferCard", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TransferCard");
         if ((changed & 0x11) == 16 && composer.C()) {
             composer.Q();
         } else {
@@ -567,7 +567,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             Boolean choice = (Boolean) second;
             // useRemote and keepLocal test for TRUE and FALSE exactly. A null choice leaves both
             // option rows unselected until the user picks one.
-            boolean useRemote = O2.Intrinsics.a(choice, trueValue);
+            boolean useRemote = kotlin.jvm.internal.Intrinsics.areEqual(choice, trueValue);
             composer.V(5004770);
             N2.Function1 onChoose = (N2.Function1) third;
             boolean chooseChanged = composer.f(onChoose);
@@ -583,7 +583,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
             app.functions.Action0 onUseRemote = (app.functions.Action0) remembered;
             composer.p(false);
             AppHelpers.MigrationItemRow("\u7528\u5bf9\u65b9\u7684\u7248\u672c\u8986\u76d6\u672c\u673a", conflict.incomingContent, useRemote, onUseRemote, composer, 6);
-            boolean keepLocal = O2.Intrinsics.a(choice, Boolean.FALSE);
+            boolean keepLocal = kotlin.jvm.internal.Intrinsics.areEqual(choice, Boolean.FALSE);
             composer.V(5004770);
             boolean chooseChangedAgain = composer.f(onChoose);
             Object rememberedLocal = composer.L();
@@ -619,7 +619,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     s.q_2 scope = (s.q_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$BoxWithConstraints", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                     if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.C()) {
                         composer.Q();
                     } else {
@@ -657,7 +657,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         J.d_2.U(composer, u0.j_2.f, columnPolicy);
                         J.d_2.U(composer, u0.j_2.e, columnLocals);
                         u0.h_2 setHash = u0.j_2.g;
-                        if (composer.O || !O2.Intrinsics.a(composer.L(), columnHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                             U0.a_2.q(columnHash, composer, columnHash, setHash);
                         }
                         J.d_2.U(composer, u0.j_2.d, columnModifier);
@@ -692,7 +692,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     s.u_2 scope = (s.u_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$ModalBottomSheet", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -713,7 +713,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         J.d_2.U(composer, u0.j_2.f, columnPolicy);
                         J.d_2.U(composer, u0.j_2.e, columnLocals);
                         u0.h_2 setHash = u0.j_2.g;
-                        if (composer.O || !O2.Intrinsics.a(composer.L(), columnHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                             U0.a_2.q(columnHash, composer, columnHash, setHash);
                         }
                         J.d_2.U(composer, u0.j_2.d, columnModifier);
@@ -767,7 +767,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     s.u_2 scope = (s.u_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$DropdownMenu", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -797,7 +797,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     s.u_2 scope = (s.u_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$CardBlock", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$CardBlock");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -856,7 +856,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                             u0.h_2 setLocals = u0.j_2.e;
                             J.d_2.U(composer, setLocals, rowLocals);
                             u0.h_2 setHash = u0.j_2.g;
-                            if (composer.O || !O2.Intrinsics.a(composer.L(), rowHash)) {
+                            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                                 U0.a_2.q(rowHash, composer, rowHash, setHash);
                             }
                             u0.h_2 setModifier = u0.j_2.d;
@@ -874,7 +874,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                             }
                             J.d_2.U(composer, setPolicy, columnPolicy);
                             J.d_2.U(composer, setLocals, columnLocals);
-                            if (composer.O || !O2.Intrinsics.a(composer.L(), columnHash)) {
+                            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                                 U0.a_2.q(columnHash, composer, columnHash, setHash);
                             }
                             J.d_2.U(composer, setModifier, columnModifier);
@@ -911,7 +911,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     s.u_2 scope = (s.u_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$CardBlock", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$CardBlock");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -945,7 +945,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     s.u_2 scope = (s.u_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$CardBlock", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$CardBlock");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -978,7 +978,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$item", itemScope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -1005,7 +1005,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$item", itemScope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -1050,7 +1050,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     s.u_2 scope = (s.u_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$CardBlock", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$CardBlock");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -1106,7 +1106,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     s.u_2 scope = (s.u_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$CardBlock", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$CardBlock");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -1156,7 +1156,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     s.u_2 scope = (s.u_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$CardBlock", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$CardBlock");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -1206,7 +1206,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     s.u_2 scope = (s.u_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$CardBlock", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$CardBlock");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -1234,7 +1234,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         J.d_2.U(composer, u0.j_2.f, rowPolicy);
                         J.d_2.U(composer, u0.j_2.e, rowLocals);
                         u0.h_2 setHash = u0.j_2.g;
-                        if (composer.O || !O2.Intrinsics.a(composer.L(), rowHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                             U0.a_2.q(rowHash, composer, rowHash, setHash);
                         }
                         J.d_2.U(composer, u0.j_2.d, rowModifier);
@@ -1263,7 +1263,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                     s.u_2 scope = (s.u_2) scopeArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O2.Intrinsics.e("$this$TransferCard", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TransferCard");
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
@@ -1282,7 +1282,7 @@ public final class ComposeBlockRenderer implements N2.Function3 {
                         J.d_2.U(composer, u0.j_2.f, columnPolicy);
                         J.d_2.U(composer, u0.j_2.e, columnLocals);
                         u0.h_2 setHash = u0.j_2.g;
-                        if (composer.O || !O2.Intrinsics.a(composer.L(), columnHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                             U0.a_2.q(columnHash, composer, columnHash, setHash);
                         }
                         J.d_2.U(composer, u0.j_2.d, columnModifier);

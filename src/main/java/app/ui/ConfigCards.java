@@ -17,7 +17,7 @@ import helpers.LayoutHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.BoxLayout2;
 import layout.CardScope;
@@ -79,7 +79,7 @@ public final class ConfigCards implements Function3 {
             case 0: {
                 CardScope cardScope = (CardScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerArg;
-                Intrinsics.e("$this$CardBlock", cardScope);
+                Intrinsics.checkNotNullParameter(cardScope, "$this$CardBlock");
                 // Drawing is skipped only when the composer is skipping and the changed flags show
                 // nothing to recompose.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -99,7 +99,7 @@ public final class ConfigCards implements Function3 {
             case 1: {
                 CardScope cardScope = (CardScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerArg;
-                Intrinsics.e("$this$CardBlock", cardScope);
+                Intrinsics.checkNotNullParameter(cardScope, "$this$CardBlock");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -202,7 +202,7 @@ public final class ConfigCards implements Function3 {
             default: {
                 CardScope cardScope = (CardScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerArg;
-                Intrinsics.e("$this$TransferCard", cardScope);
+                Intrinsics.checkNotNullParameter(cardScope, "$this$TransferCard");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

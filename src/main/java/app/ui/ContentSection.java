@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import N2.Function1;
 import N2.Function2;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.AccountSessionSnapshot;
 import app.memory.CustomMemoryDocument;
 import app.memory.DictionaryEditValue;
@@ -152,7 +152,7 @@ public final class ContentSection implements Function2 {
                     J.d_2.U(composer2, u0.j_2.f, measurePolicyA);
                     J.d_2.U(composer2, u0.j_2.e, compositionContextM);
                     u0.h_2 setKeys2 = u0.j_2.g;
-                    if (composer2.O || !Intrinsics.a(composer2.L(), Integer.valueOf(i2))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.L(), Integer.valueOf(i2))) {
                         U0.a_2.q(i2, composer2, i2, setKeys2);
                     }
                     J.d_2.U(composer2, u0.j_2.d, modifier2C2);
@@ -181,7 +181,7 @@ public final class ContentSection implements Function2 {
                     }
                     J.d_2.U(composer2, u0.j_2.f, boxMeasurePolicyB);
                     J.d_2.U(composer2, u0.j_2.e, compositionContextM2);
-                    if (composer2.O || !Intrinsics.a(composer2.L(), Integer.valueOf(i5))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.L(), Integer.valueOf(i5))) {
                         U0.a_2.q(i5, composer2, i5, setKeys2);
                     }
                     J.d_2.U(composer2, u0.j_2.d, modifier2C3);
@@ -231,7 +231,7 @@ public final class ContentSection implements Function2 {
                     }
                     J.d_2.U(composer2, u0.j_2.f, boxMeasurePolicyB2);
                     J.d_2.U(composer2, u0.j_2.e, compositionContextM3);
-                    if (composer2.O || !Intrinsics.a(composer2.L(), Integer.valueOf(i8))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.L(), Integer.valueOf(i8))) {
                         U0.a_2.q(i8, composer2, i8, setKeys2);
                     }
                     J.d_2.U(composer2, u0.j_2.d, modifier2C4);
@@ -272,7 +272,7 @@ public final class ContentSection implements Function2 {
                     J.d_2.U(composer2, u0.j_2.f, measurePolicyA2);
                     J.d_2.U(composer2, u0.j_2.e, compositionContextM4);
                     u0.h_2 setKeys3 = u0.j_2.g;
-                    if (composer2.O || !Intrinsics.a(composer2.L(), Integer.valueOf(i9))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.L(), Integer.valueOf(i9))) {
                         U0.a_2.q(i9, composer2, i9, setKeys3);
                     }
                     J.d_2.U(composer2, u0.j_2.d, modifier2C5);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import J.Composer;
 import J.d_2;
 import N2.Function2;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.memory.UserCustomVoiceAssistantSkill;
 import app.memory.UserMemoryDocumentListItem;
 import provider.ModelProvider;
@@ -138,14 +138,14 @@ public final class ContinuationDispatcher implements Function2 {
             case 17:
                 ((Number) obj).intValue();
                 ModelProvider modelProvider = (ModelProvider) obj2;
-                Intrinsics.e("provider", modelProvider);
+                Intrinsics.checkNotNullParameter(modelProvider, "provider");
                 // The prefix keeps these keys apart from the keys of case 18. A provider id of "x"
                 // yields "asr-provider-x" here and "text-provider-x" there.
                 return "asr-provider-" + modelProvider.id;
             case 18:
                 ((Number) obj).intValue();
                 ModelProvider modelProvider2 = (ModelProvider) obj2;
-                Intrinsics.e("provider", modelProvider2);
+                Intrinsics.checkNotNullParameter(modelProvider2, "provider");
                 return "text-provider-" + modelProvider2.id;
             case 19:
                 Composer composer18 = (Composer) obj;
@@ -169,7 +169,7 @@ public final class ContinuationDispatcher implements Function2 {
             case 22:
                 ((Number) obj).intValue();
                 TimedEntry timedEntry = (TimedEntry) obj2;
-                Intrinsics.e("item", timedEntry);
+                Intrinsics.checkNotNullParameter(timedEntry, "item");
                 // The key is the entry's label, so two entries with the same label share a key.
                 return timedEntry.getLabel();
             case 23:
@@ -187,7 +187,7 @@ public final class ContinuationDispatcher implements Function2 {
             case 25:
                 ((Number) obj).intValue();
                 UserMemoryDocumentListItem userMemoryDocumentListItem = (UserMemoryDocumentListItem) obj2;
-                Intrinsics.e("item", userMemoryDocumentListItem);
+                Intrinsics.checkNotNullParameter(userMemoryDocumentListItem, "item");
                 return userMemoryDocumentListItem.key;
             case 26:
                 Composer composer23 = (Composer) obj;
@@ -198,7 +198,7 @@ public final class ContinuationDispatcher implements Function2 {
             case 27:
                 ((Number) obj).intValue();
                 UserCustomVoiceAssistantSkill userCustomVoiceAssistantSkill = (UserCustomVoiceAssistantSkill) obj2;
-                Intrinsics.e("skill", userCustomVoiceAssistantSkill);
+                Intrinsics.checkNotNullParameter(userCustomVoiceAssistantSkill, "skill");
                 // The key is the skill id as stored, so two skills share a key only if their ids
                 // match.
                 return userCustomVoiceAssistantSkill.skillId;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.strings.ComposeNodeHelper;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a show flag with its reason. The constructor rejects a null reason.
@@ -12,7 +12,7 @@ public final class Decision {
     public final String reason;
 
     public Decision(boolean z, String str) {
-        Intrinsics.e("reason", str);
+        Intrinsics.checkNotNullParameter(str, "reason");
         this.show = z;
         this.reason = str;
     }

@@ -35,13 +35,13 @@ public final class DiagnosticsTask implements Runnable {
                 int i3 = AccessibilityRecoveryGuideActivity.DEFAULT_VALUE;
                 boolean overlayRunning = AccessibilityRecoveryOverlayService.isRunning;
                 Context context = this.$context;
-                O2.Intrinsics.b(context);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 AccessibilityGuideKt.setOverlaySuppressed(context, this.$source, false);
                 return;
             case 1:
                 ExecutorService executorService = ProcessExitReader.executor;
                 Context context2 = this.$context;
-                O2.Intrinsics.b(context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
                 ImportSummary exitInfo = ProcessExitReader.fetchExitInfo(context2);
                 List list = (List) exitInfo.records;
                 // exitRecord may be null, for example when the list is empty. Both uses below
@@ -69,7 +69,7 @@ public final class DiagnosticsTask implements Runnable {
                     processInfo.putAll(exitRecord.toPrefixedMap("latestProcessExit"));
                 }
                 // Log only when the latest exit was not logged yet, or when a feedback report asks for it.
-                if (exitRecord == null || !O2.Intrinsics.a(context2.getApplicationContext().getSharedPreferences("process_exit_diagnostics", 0).getString("last_logged_exit_key", null), exitRecord.buildKey()) || O2.Intrinsics.a(source, "feedback_report")) {
+                if (exitRecord == null || !kotlin.jvm.internal.Intrinsics.areEqual(context2.getApplicationContext().getSharedPreferences("process_exit_diagnostics", 0).getString("last_logged_exit_key", null), exitRecord.buildKey()) || kotlin.jvm.internal.Intrinsics.areEqual(source, "feedback_report")) {
                     ExecutorService executorService2 = AccessibilityLog.executor;
                     AccessibilityLog.logEvent(processInfo, "process_exit_recent", context2);
                     if (exitRecord != null) {
@@ -85,7 +85,7 @@ public final class DiagnosticsTask implements Runnable {
             default:
                 ExecutorService executorService3 = ProcessStartHistory.executor;
                 Context context3 = this.$context;
-                O2.Intrinsics.b(context3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context3);
                 PermissionSummary startHistory = ProcessStartHistory.getStartHistory(context3);
                 boolean supported = startHistory.supported;
                 // When unsupported, nothing is logged and the stored start key stays as it was.
@@ -95,7 +95,7 @@ public final class DiagnosticsTask implements Runnable {
                     StartRecord startRecord = (StartRecord) B2.p_2.v0(list2);
                     String str = this.$source;
                     // Log only when the latest start was not logged yet, or when a feedback report asks for it.
-                    if (startRecord == null || !O2.Intrinsics.a(context3.getApplicationContext().getSharedPreferences("process_start_diagnostics", 0).getString("last_logged_start_key", null), startRecord.describe()) || str.equals("feedback_report")) {
+                    if (startRecord == null || !kotlin.jvm.internal.Intrinsics.areEqual(context3.getApplicationContext().getSharedPreferences("process_start_diagnostics", 0).getString("last_logged_start_key", null), startRecord.describe()) || str.equals("feedback_report")) {
                         // Unlike the exit branch, the map here is built only after deciding to
                         // log. The resulting key order is the same.
                         LinkedHashMap<String, Object> processInfo2 = new LinkedHashMap<>();

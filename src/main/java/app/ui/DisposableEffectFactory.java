@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function1;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.DisposableEffectScope;
 import runtime.MutableState;
 
@@ -39,13 +39,13 @@ public final class DisposableEffectFactory implements Function1 {
         switch (this.kind) {
             case 0:
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
-                Intrinsics.e("$this$DisposableEffect", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 // A new action is built on each invocation, so every time the effect starts it
                 // gets its own handle.
                 return new DialogDisposeAction(this.context, this.key, this.enabled, this.interval, this.listener, this.onStart, this.onStop, 0);
             default:
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
-                Intrinsics.e("$this$DisposableEffect", effectScope);
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 return new DialogDisposeAction(this.context, this.key, this.enabled, this.interval, this.listener, this.onStart, this.onStop, 1);
         }
     }

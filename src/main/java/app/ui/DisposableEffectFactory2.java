@@ -30,7 +30,7 @@ public final class DisposableEffectFactory2 implements N2.Function1 {
     public final Object invoke(Object scope) {
         // The scope is checked but not passed on. Only the context, item, timestamp, controller
         // and the three states reach the effect.
-        O2.Intrinsics.e("$this$DisposableEffect", (J.H_2) scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((J.H_2) scope, "$this$DisposableEffect");
         return new MemoryEditorDisposeEffect(this.context, this.item, this.timestamp, this.controller, this.firstState, this.secondState, this.thirdState);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.graphics.ColorCompanion;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes draw the same stroke; mode only chooses between identical branches.
@@ -25,7 +25,7 @@ public final class DividerDrawer implements Function1 {
         switch (this.mode) {
             case 0: {
                 DrawScope canvas = (DrawScope) drawScope;
-                Intrinsics.checkNotNullParameter("$this$drawBehind", canvas);
+                Intrinsics.checkNotNullParameter(canvas, "$this$drawBehind");
                 // Nothing is drawn while dimmed.
                 if (!this.dimmed) {
                     long v1 = ColorCompanion.fromArgb(4290298572L);
@@ -38,7 +38,7 @@ public final class DividerDrawer implements Function1 {
             }
             default: {
                 DrawScope canvas2 = (DrawScope) drawScope;
-                Intrinsics.checkNotNullParameter("$this$drawBehind", canvas2);
+                Intrinsics.checkNotNullParameter(canvas2, "$this$drawBehind");
                 if (!this.dimmed) {
                     long v12 = ColorCompanion.fromArgb(4290298572L);
                     float v22 = canvas2.Q(2);

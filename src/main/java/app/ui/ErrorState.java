@@ -15,7 +15,7 @@ public final class ErrorState implements OperationState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ErrorState) && O2.Intrinsics.areEqual(this.message, ((ErrorState) obj).message);
+        return (obj instanceof ErrorState) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((ErrorState) obj).message);
     }
 
     public final int hashCode() {

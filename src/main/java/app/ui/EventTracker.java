@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import N2.Function2;
 import android.content.Context;
 import app.diagnostics.AccessibilityLog;
@@ -27,15 +27,15 @@ public final class EventTracker implements Function2 {
         switch (kind)
         {
             case 0:
-                Intrinsics.e("name", name);
-                Intrinsics.e("values", values);
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(values, "values");
                 // A name of "open" is recorded as "retry_open". A null name throws before anything
                 // is recorded.
                 AccessibilityLog.logEvent(values, "retry_".concat(name), context);
                 break;
             default:
-                Intrinsics.e("event", name);
-                Intrinsics.e("values", values);
+                Intrinsics.checkNotNullParameter(name, "event");
+                Intrinsics.checkNotNullParameter(values, "values");
                 AccessibilityLog.logEvent(values, "support_agent_".concat(name), context);
                 break;
         }

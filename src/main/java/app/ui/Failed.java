@@ -1,6 +1,6 @@
 package app.ui;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state carrying a message. Equality and hashCode depend on the message alone.
@@ -20,7 +20,7 @@ public final class Failed extends LicenseResult {
         if (!(other instanceof Failed)) {
             return false;
         }
-        if (Intrinsics.a(this.message, ((Failed) other).message)) {
+        if (Intrinsics.areEqual(this.message, ((Failed) other).message)) {
             return true;
         }
         return false;

@@ -15,8 +15,8 @@ public final class FallbackInputContext {
     public final String sourceClassName;
 
     public FallbackInputContext(String str, String str2, Rect rect, String str3, long j) {
-        O2.Intrinsics.e("packageName", str);
-        O2.Intrinsics.e("reason", str2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "reason");
         this.packageName = str;
         this.reason = str2;
         this.boundsInScreen = rect;
@@ -36,7 +36,7 @@ public final class FallbackInputContext {
         if (this != obj) {
             // createdAtMs takes part, so two contexts made at different moments are unequal even
             // when every other field matches. Rect compares by coordinates.
-            return (obj instanceof FallbackInputContext) && O2.Intrinsics.areEqual(this.packageName, ((FallbackInputContext) obj).packageName) && O2.Intrinsics.areEqual(this.reason, ((FallbackInputContext) obj).reason) && O2.Intrinsics.areEqual(this.boundsInScreen, ((FallbackInputContext) obj).boundsInScreen) && O2.Intrinsics.areEqual(this.sourceClassName, ((FallbackInputContext) obj).sourceClassName) && this.createdAtMs == ((FallbackInputContext) obj).createdAtMs;
+            return (obj instanceof FallbackInputContext) && kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, ((FallbackInputContext) obj).packageName) && kotlin.jvm.internal.Intrinsics.areEqual(this.reason, ((FallbackInputContext) obj).reason) && kotlin.jvm.internal.Intrinsics.areEqual(this.boundsInScreen, ((FallbackInputContext) obj).boundsInScreen) && kotlin.jvm.internal.Intrinsics.areEqual(this.sourceClassName, ((FallbackInputContext) obj).sourceClassName) && this.createdAtMs == ((FallbackInputContext) obj).createdAtMs;
         }
         return true;
     }

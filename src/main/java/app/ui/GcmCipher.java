@@ -14,7 +14,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GcmCipher {
     public final Object aesKey;
@@ -30,7 +30,7 @@ public final class GcmCipher {
      * ClassCastException on an instance built from byte arrays.
      */
     public GcmCipher(Context context, kotlinx.coroutines.CoroutineScope scope, TripleArgHandler handler) {
-        Intrinsics.e("scope", scope);
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.key = scope;
         this.sink = handler;
         this.aesKey = context.getApplicationContext();
@@ -40,7 +40,7 @@ public final class GcmCipher {
      * lastSeq starts at -1 and nonce at 0, so the first encrypt uses counter 0.
      */
     public GcmCipher(byte[] aesKeyBytes, byte[] secondKeyBytes, byte[] keyBytes, byte[] sinkBytes, String confirmCode) {
-        Intrinsics.e("confirmCode", confirmCode);
+        Intrinsics.checkNotNullParameter(confirmCode, "confirmCode");
         this.key = keyBytes;
         this.sink = sinkBytes;
         this.confirmCode = confirmCode;
@@ -70,7 +70,7 @@ public final class GcmCipher {
         // Mode 1 is Cipher.ENCRYPT_MODE, and doFinal appends the 128-bit tag to the output.
         cipher.init(1, (SecretKeySpec) this.aesKey, new GCMParameterSpec(128, iv));
         byte[] cipherText = cipher.doFinal(plainText);
-        Intrinsics.d("doFinal(...)", cipherText);
+        Intrinsics.checkNotNullExpressionValue(cipherText, "doFinal(...)");
         return B2.m_2.X(iv, cipherText);
     }
 }

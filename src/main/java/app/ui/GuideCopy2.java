@@ -1,6 +1,6 @@
 package app.ui;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds ten text fields. equals compares all ten and hashCode folds in all ten, so two copies with
@@ -40,7 +40,7 @@ public final class GuideCopy2 {
             return false;
         }
         GuideCopy2 guideCopy2 = (GuideCopy2) obj;
-        return Intrinsics.a(this.title, guideCopy2.title) && Intrinsics.a(this.subtitle, guideCopy2.subtitle) && Intrinsics.a(this.step1Title, guideCopy2.step1Title) && Intrinsics.a(this.step1Body, guideCopy2.step1Body) && Intrinsics.a(this.step2Title, guideCopy2.step2Title) && Intrinsics.a(this.step2Body, guideCopy2.step2Body) && Intrinsics.a(this.step3Title, guideCopy2.step3Title) && Intrinsics.a(this.step3Body, guideCopy2.step3Body) && Intrinsics.a(this.step4Title, guideCopy2.step4Title) && Intrinsics.a(this.step4Body, guideCopy2.step4Body);
+        return Intrinsics.areEqual(this.title, guideCopy2.title) && Intrinsics.areEqual(this.subtitle, guideCopy2.subtitle) && Intrinsics.areEqual(this.step1Title, guideCopy2.step1Title) && Intrinsics.areEqual(this.step1Body, guideCopy2.step1Body) && Intrinsics.areEqual(this.step2Title, guideCopy2.step2Title) && Intrinsics.areEqual(this.step2Body, guideCopy2.step2Body) && Intrinsics.areEqual(this.step3Title, guideCopy2.step3Title) && Intrinsics.areEqual(this.step3Body, guideCopy2.step3Body) && Intrinsics.areEqual(this.step4Title, guideCopy2.step4Title) && Intrinsics.areEqual(this.step4Body, guideCopy2.step4Body);
     }
 
     @Override

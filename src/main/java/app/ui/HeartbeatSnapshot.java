@@ -23,7 +23,7 @@ public final class HeartbeatSnapshot {
             return false;
         }
         HeartbeatSnapshot heartbeatSnapshot = (HeartbeatSnapshot) obj;
-        return this.healthy == heartbeatSnapshot.healthy && this.stale == heartbeatSnapshot.stale && O2.Intrinsics.areEqual(this.ageMs, heartbeatSnapshot.ageMs);
+        return this.healthy == heartbeatSnapshot.healthy && this.stale == heartbeatSnapshot.stale && kotlin.jvm.internal.Intrinsics.areEqual(this.ageMs, heartbeatSnapshot.ageMs);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class HomeFeedGroup {
 	public final List items;
 
 	public HomeFeedGroup(String label, List items) {
-		Intrinsics.e("label", label);
-		Intrinsics.e("items", items);
+		Intrinsics.checkNotNullParameter(label, "label");
+		Intrinsics.checkNotNullParameter(items, "items");
 		this.label = label;
 		this.items = items;
 	}
@@ -28,10 +28,10 @@ public final class HomeFeedGroup {
 			return false;
 		}
 		HomeFeedGroup other = (HomeFeedGroup) obj;
-		if (!Intrinsics.a(this.label, other.label)) {
+		if (!Intrinsics.areEqual(this.label, other.label)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.items, other.items)) {
+		if (!Intrinsics.areEqual(this.items, other.items)) {
 			return false;
 		}
 		return true;

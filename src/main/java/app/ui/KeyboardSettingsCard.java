@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import N2.Function1;
 import N2.Function3;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three switch rows selected by kind. Each reads valueState as a Boolean on every pass, so a null
@@ -28,7 +28,7 @@ public final class KeyboardSettingsCard implements Function3 {
                 s.u_2 CardBlock = (s.u_2) obj;
                 J.Composer composer = (J.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.e("$this$CardBlock", CardBlock);
+                Intrinsics.checkNotNullParameter(CardBlock, "$this$CardBlock");
                 // The row is skipped through Q only for 16 in bits 0 and 4 when C allows it.
                 if ((intValue & 17) == 16 && composer.C()) {
                     composer.Q();
@@ -53,7 +53,7 @@ public final class KeyboardSettingsCard implements Function3 {
                 s.u_2 CardBlock2 = (s.u_2) obj;
                 J.Composer composer2 = (J.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.e("$this$CardBlock", CardBlock2);
+                Intrinsics.checkNotNullParameter(CardBlock2, "$this$CardBlock");
                 if ((intValue2 & 17) == 16 && composer2.C()) {
                     composer2.Q();
                 } else {
@@ -76,7 +76,7 @@ public final class KeyboardSettingsCard implements Function3 {
                 s.u_2 CardBlock3 = (s.u_2) obj;
                 J.Composer composer3 = (J.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.e("$this$CardBlock", CardBlock3);
+                Intrinsics.checkNotNullParameter(CardBlock3, "$this$CardBlock");
                 if ((intValue3 & 17) == 16 && composer3.C()) {
                     composer3.Q();
                 } else {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import N2.Function3;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.assistant2.AssistantDangerousActionDisplay;
 import app.assistant2.AssistantTurnManager;
 import app.assistant2.PendingDangerousAction;
@@ -55,7 +55,7 @@ public final class LazyItemContent2 implements Function3 {
                 androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
                 J.Composer composer = (J.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.e("$this$item", item);
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue & 17) == 16 && composer.C()) {
                     composer.Q();
                 } else {
@@ -95,7 +95,7 @@ public final class LazyItemContent2 implements Function3 {
                 androidx.compose.foundation.lazy.a_2 item2 = (androidx.compose.foundation.lazy.a_2) obj;
                 J.Composer composer2 = (J.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.e("$this$item", item2);
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.C()) {
                     composer2.Q();
                 } else {

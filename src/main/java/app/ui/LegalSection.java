@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import B.JsonBuilder;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegalSection {
     public final String title;

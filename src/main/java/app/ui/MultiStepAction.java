@@ -8,7 +8,7 @@ import kotlin.Unit;
 import J.DisposableEffectScope;
 import J.MutableState;
 import N2.Function1;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import X2.CoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import app.account.SessionManager;
@@ -94,7 +94,7 @@ public final class MultiStepAction implements Function1 {
 		switch (kind) {
 			case 0: {
 				Option option = (Option) object;
-				Intrinsics.e("option", option);
+				Intrinsics.checkNotNullParameter(option, "option");
 				Set supportedProviders = ModelProviders.specialModelProviderIds;
 				Context context = (Context) host;
 				String providerId = option.providerId;
@@ -110,7 +110,7 @@ public final class MultiStepAction implements Function1 {
 				// gives "p\0m".
 				String key = providerId + "\0" + modelId;
 				List list = recentModelsStore.loadRecentModels();
-				Intrinsics.e("key", key);
+				Intrinsics.checkNotNullParameter(key, "key");
 				if (!W2.h_2.y0(key)) {
 					ArrayList combined = B2.p_2.G0(B2.q_2.G(key), list);
 					ArrayList trimmed = new ArrayList<>(B2.r_2.g0(combined, 10));
@@ -134,7 +134,7 @@ public final class MultiStepAction implements Function1 {
 					array.put(iterator.next());
 				}
 				String json = array.toString();
-				Intrinsics.d("toString(...)", json);
+				Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
 				editor.putString("recent_chat_models", json).apply();
 				List listLoadRecentModels = recentModelsStore.loadRecentModels();
 				((MutableState) scope).setValue(listLoadRecentModels);
@@ -151,7 +151,7 @@ public final class MultiStepAction implements Function1 {
 				return Unit.INSTANCE;
 			case 2: {
 				String str2 = (String) object;
-				Intrinsics.e("value", str2);
+				Intrinsics.checkNotNullParameter(str2, "value");
 				long jCurrentTimeMillis = System.currentTimeMillis();
 				CustomMemoryDocument document = (CustomMemoryDocument) target;
 				CustomMemoryDocument customMemoryDocumentCopy$default = CustomMemoryDocument.copy$default(document, null, null, str2, 0L, jCurrentTimeMillis, null, 87);
@@ -160,7 +160,7 @@ public final class MultiStepAction implements Function1 {
 				// Only the document whose id matches target's is swapped for the edited copy. The
 				// others keep their order, and with no match the contents stay the same.
 				for (CustomMemoryDocument customMemoryDocument : (Iterable<CustomMemoryDocument>) customMemoryDocuments) {
-					if (Intrinsics.a(customMemoryDocument.id, document.id)) {
+					if (Intrinsics.areEqual(customMemoryDocument.id, document.id)) {
 						customMemoryDocument = customMemoryDocumentCopy$default;
 					}
 					arrayList.add(customMemoryDocument);
@@ -174,14 +174,14 @@ public final class MultiStepAction implements Function1 {
 			}
 			case 3: {
 				String str3 = (String) object;
-				Intrinsics.e("value", str3);
+				Intrinsics.checkNotNullParameter(str3, "value");
 				long jCurrentTimeMillis2 = System.currentTimeMillis();
 				Iterable customSkills = ((UserSkillSettings) state.getValue()).customVoiceAssistantSkills;
 				ArrayList arrayList2 = new ArrayList<>(B2.r_2.g0(customSkills, 10));
 				for (UserCustomVoiceAssistantSkill userCustomVoiceAssistantSkill : (Iterable<UserCustomVoiceAssistantSkill>) customSkills) {
 					// The skill is matched by skillId. Other skills pass through unchanged and in
 					// order.
-					if (Intrinsics.a(userCustomVoiceAssistantSkill.skillId, ((UserCustomVoiceAssistantSkill) target).skillId)) {
+					if (Intrinsics.areEqual(userCustomVoiceAssistantSkill.skillId, ((UserCustomVoiceAssistantSkill) target).skillId)) {
 						userCustomVoiceAssistantSkill = UserCustomVoiceAssistantSkill.copy$default(userCustomVoiceAssistantSkill, null, null, str3, false, jCurrentTimeMillis2, 55);
 					}
 					arrayList2.add(userCustomVoiceAssistantSkill);
@@ -193,7 +193,7 @@ public final class MultiStepAction implements Function1 {
 				return Unit.INSTANCE;
 			}
 			default: {
-				Intrinsics.e("$this$DisposableEffect", (DisposableEffectScope) object);
+				Intrinsics.checkNotNullParameter((DisposableEffectScope) object, "$this$DisposableEffect");
 				MutableState mutableState = (MutableState) store;
 				MutableState mutableState2 = (MutableState) scope;
 				CoroutineScope coroutineScope = (CoroutineScope) extra;

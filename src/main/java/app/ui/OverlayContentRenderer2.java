@@ -25,7 +25,7 @@ public final class OverlayContentRenderer2 implements N2.Function3 {
                 s.e0_2 rowScope = (s.e0_2) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                O2.Intrinsics.e("$this$TextButton", rowScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // 17 keeps the bit worth 1 and the bit worth 16. The body runs unless the result
                 // is exactly 16 and composer.C() is true. Flags 16 give 16 and may skip; flags 17
                 // give 17 and always render.
@@ -56,7 +56,7 @@ public final class OverlayContentRenderer2 implements N2.Function3 {
                 s.u_2 cardScope = (s.u_2) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
-                O2.Intrinsics.e("$this$TransferCard", cardScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$TransferCard");
                 if ((iIntValue2 & 17) != 16 || !composer2.C()) {
                     if (this.showIcon) {
                         composer2.V(-1567569266);
@@ -77,7 +77,7 @@ public final class OverlayContentRenderer2 implements N2.Function3 {
                         J.d_2.U(composer2, u0.j_2.f, measurePolicy);
                         J.d_2.U(composer2, u0.j_2.e, localMap);
                         u0.h_2 setCompositeKeyHash = u0.j_2.g;
-                        if (composer2.O || !O2.Intrinsics.areEqual(composer2.L(), compositeKeyHash)) {
+                        if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash)) {
                             U0.a_2.q(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                         }
                         J.d_2.U(composer2, u0.j_2.d, materialized);

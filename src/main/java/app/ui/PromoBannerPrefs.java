@@ -7,7 +7,7 @@ public final class PromoBannerPrefs {
     public final SharedPreferences prefs;
 
     public PromoBannerPrefs(Context context) {
-        O2.Intrinsics.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The application context keeps no Activity alive. Mode 0 is MODE_PRIVATE.
         this.prefs = context.getApplicationContext().getSharedPreferences("home_promotional_banner", 0);
     }

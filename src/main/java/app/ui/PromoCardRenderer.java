@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import B.JsonBuilder;
 import N2.Function2;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.Colors;
 import app.assistant.support.AuthResultCodec;
 import app.regex.StringUtils;

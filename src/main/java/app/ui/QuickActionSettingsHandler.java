@@ -36,7 +36,7 @@ public final class QuickActionSettingsHandler extends O2.FunctionReferenceImpl i
         switch (this.kind) {
             case 0:
                 QuickAction quickAction = (QuickAction) obj;
-                O2.Intrinsics.e("p0", quickAction);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickAction, "p0");
                 float minVisible = AppActions.RECORDING_MIN_VISIBLE_MS;
                 // Choosing the action already held by long press swaps the two. With short A and
                 // long B, picking B for short press gives short B, long A.
@@ -62,7 +62,7 @@ public final class QuickActionSettingsHandler extends O2.FunctionReferenceImpl i
                 return unit;
             default:
                 QuickAction quickAction4 = (QuickAction) obj;
-                O2.Intrinsics.e("p0", quickAction4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickAction4, "p0");
                 float minVisible2 = AppActions.RECORDING_MIN_VISIBLE_MS;
                 // Mirrors the short-press case. With short A and long B, picking A for long press
                 // gives short B, long A.

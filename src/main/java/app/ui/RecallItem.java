@@ -1,6 +1,6 @@
 package app.ui;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.memory2.TotalRecallEpisode;
 
 public final class RecallItem extends TimedEntry {
@@ -9,7 +9,7 @@ public final class RecallItem extends TimedEntry {
 	public final long timestamp;
 
 	public RecallItem(TotalRecallEpisode totalRecallEpisode) {
-		Intrinsics.e("episode", totalRecallEpisode);
+		Intrinsics.checkNotNullParameter(totalRecallEpisode, "episode");
 		this.episode = totalRecallEpisode;
 		// Both fields are fixed from the episode at construction. For example, id 42 gives the key
 		// "recall:42".
@@ -33,7 +33,7 @@ public final class RecallItem extends TimedEntry {
 			return true;
 		}
 		// Equality and the hash depend only on episode, and key and timestamp are derived from it.
-		return (obj instanceof RecallItem) && Intrinsics.a(this.episode, ((RecallItem) obj).episode);
+		return (obj instanceof RecallItem) && Intrinsics.areEqual(this.episode, ((RecallItem) obj).episode);
 	}
 
 	@Override

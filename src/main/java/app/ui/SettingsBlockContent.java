@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class id picks the body: 0 draws the keyboard reminder list item, any other value draws the
@@ -73,7 +73,7 @@ public final class SettingsBlockContent implements Function3 {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                Intrinsics.e("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Masking with 0x11 and getting 16 means no input changed. If the composer also
                 // allows skipping, the earlier output is kept and nothing below runs.
                 if ((changedFlags & 0x11) == 16 && composer2.getSkipping()) {
@@ -113,7 +113,7 @@ public final class SettingsBlockContent implements Function3 {
                 CardScope cardScope = (CardScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                Intrinsics.e("$this$CardBlock", cardScope);
+                Intrinsics.checkNotNullParameter(cardScope, "$this$CardBlock");
                 // This uses the same skip rule as the list item above.
                 if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cn.britetix.android.AccessibilityRecoveryOverlayService;
 import cn.britetix.android.MainActivity;
 
@@ -38,12 +38,12 @@ public final class SettingsObserver extends android.database.ContentObserver {
                 // The settings change is handled before the consent check, so it runs whether or
                 // not consent was given.
                 MainActivity.handleAccessibilitySettingsChange(this$0, z, null);
-                Intrinsics.e("context", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "context");
                 // A missing version gives null and a missing timestamp gives 0, so either one
                 // blocks the refresh.
                 SharedPreferences sharedPreferences = this$0.getApplicationContext().getSharedPreferences("privacy_consent", 0);
                 // Refresh only once the current privacy policy version has been accepted.
-                if (Intrinsics.a(sharedPreferences.getString("accepted_policy_version", null), "2026-07-11") && sharedPreferences.getLong("accepted_at_ms", 0L) > 0L) {
+                if (Intrinsics.areEqual(sharedPreferences.getString("accepted_policy_version", null), "2026-07-11") && sharedPreferences.getLong("accepted_at_ms", 0L) > 0L) {
                     this$0.refreshAccessibilityState(false);
                     return;
                 }
@@ -66,9 +66,9 @@ public final class SettingsObserver extends android.database.ContentObserver {
                 // The two-argument overload repeats the kind 0 and kind 1 logic but forwards the
                 // real uri.
                 MainActivity.handleAccessibilitySettingsChange(this$0, z, uri);
-                Intrinsics.e("context", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "context");
                 SharedPreferences sharedPreferences = this$0.getApplicationContext().getSharedPreferences("privacy_consent", 0);
-                if (Intrinsics.a(sharedPreferences.getString("accepted_policy_version", null), "2026-07-11") && sharedPreferences.getLong("accepted_at_ms", 0L) > 0L) {
+                if (Intrinsics.areEqual(sharedPreferences.getString("accepted_policy_version", null), "2026-07-11") && sharedPreferences.getLong("accepted_at_ms", 0L) > 0L) {
                     this$0.refreshAccessibilityState(false);
                     return;
                 }

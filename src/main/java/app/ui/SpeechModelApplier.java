@@ -6,7 +6,7 @@ import B2.CollectionsKt;
 import B2.MapsKt;
 import N2.Function1;
 import N2.Function2;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import W2.StringsKt;
 import app.config.CustomAsrProvider;
 import app.config.ModelProviders;
@@ -70,7 +70,7 @@ public final class SpeechModelApplier implements Function2 {
         // on unboxing.
         Map p12 = (Map) obj;
         boolean z = ((Boolean) obj2).booleanValue();
-        Intrinsics.e("values", p12);
+        Intrinsics.checkNotNullParameter(p12, "values");
         // The first engine whose providerId matches the draft id wins, so later duplicates are
         // ignored. If none matches, obj3 stays null and the draft goes to the built-in branches.
         Iterator it = this.engines.iterator();
@@ -83,7 +83,7 @@ public final class SpeechModelApplier implements Function2 {
             }
             obj3 = it.next();
             CustomAsrProvider customAsrProvider = (CustomAsrProvider) obj3;
-            if (Intrinsics.a(customAsrProvider.providerId, id)) {
+            if (Intrinsics.areEqual(customAsrProvider.providerId, id)) {
                 break;
             }
         }
@@ -169,7 +169,7 @@ public final class SpeechModelApplier implements Function2 {
             // The draft becomes the selected ASR provider even when the enable flag is false.
             mutableState2.setValue(this.draft.id);
             mutableState3.setValue(normalizeAsrModel);
-        } else if (Intrinsics.a(this.draft.id, (String) mutableState4.getValue())) {
+        } else if (Intrinsics.areEqual(this.draft.id, (String) mutableState4.getValue())) {
             String str6 = (String) mutableState5.getValue();
             if (StringsKt.y0(str6)) {
                 str6 = (String) p12.get("model");

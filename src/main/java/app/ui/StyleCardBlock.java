@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import N2.Function0;
 import N2.Function3;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.memory.PersonalMemoryProfile;
 
 /**
@@ -38,7 +38,7 @@ public final class StyleCardBlock implements Function3 {
         s.u_2 CardBlock = (s.u_2) obj;
         J.Composer composer = (J.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.e("$this$CardBlock", CardBlock);
+        Intrinsics.checkNotNullParameter(CardBlock, "$this$CardBlock");
         // With bit 4 set and bit 0 clear (intValue 16), drawing may be replaced by Q when C
         // allows. Values such as 0 or 17 always draw.
         if ((intValue & 17) == 16 && composer.C()) {

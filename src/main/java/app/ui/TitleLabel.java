@@ -42,7 +42,7 @@ public final class TitleLabel implements N2.Function2 {
             J.d_2.U(composer, u0.j_2.f, measurePolicy);
             J.d_2.U(composer, u0.j_2.e, localMap);
             u0.h_2 initBlock = u0.j_2.g;
-            if (composer.O || !O2.Intrinsics.a(composer.L(), Integer.valueOf(i3))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(i3))) {
                 U0.a_2.q(i3, composer, i3, initBlock);
             }
             J.d_2.U(composer, u0.j_2.d, modifier2C);

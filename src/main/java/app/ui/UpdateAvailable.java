@@ -1,7 +1,7 @@
 package app.ui;
 
 import B.JsonBuilder;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateAvailable extends LicenseResult {
     public final long currentVersionCode;

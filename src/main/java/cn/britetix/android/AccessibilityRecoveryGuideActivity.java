@@ -19,7 +19,7 @@ import B2.J_2;
 
 import app.diagnostics.AccessibilityLog;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import W2.h_2;
 
@@ -78,15 +78,15 @@ public final class AccessibilityRecoveryGuideActivity extends ComponentActivity 
         // DEFAULT. Lower-casing with Locale.ROOT makes "OnePlus" compare as "oneplus" whatever the
         // device locale.
         String normalizedManufacturer = h_2.V0(manufacturer == null ? "" : manufacturer).toString().toLowerCase(Locale.ROOT);
-        Intrinsics.d("toLowerCase(...)", normalizedManufacturer);
+        Intrinsics.checkNotNullExpressionValue(normalizedManufacturer, "toLowerCase(...)");
         String brand = Build.BRAND;
         String normalizedBrand = h_2.V0(brand == null ? "" : brand).toString().toLowerCase(Locale.ROOT);
-        Intrinsics.d("toLowerCase(...)", normalizedBrand);
+        Intrinsics.checkNotNullExpressionValue(normalizedBrand, "toLowerCase(...)");
         Set oppoVendor = J_2.o0(new String[]{"oppo", "oneplus", "realme", "oplus"});
         // The first match wins, checking either the manufacturer or the brand. For example, brand
         // "redmi" gives XIAOMI, brand "iqoo" gives VIVO, and manufacturer "honor" with brand
         // "huawei" gives HONOR because Honor is tested before Huawei.
-        PushVendor pushVendor = (oppoVendor.contains(normalizedManufacturer) || oppoVendor.contains(normalizedBrand)) ? PushVendor.OPPO : (Intrinsics.a(normalizedManufacturer, "xiaomi") || J_2.o0(new String[]{"xiaomi", "redmi", "poco"}).contains(normalizedBrand)) ? PushVendor.XIAOMI : (Intrinsics.a(normalizedManufacturer, "honor") || Intrinsics.a(normalizedBrand, "honor")) ? PushVendor.HONOR : (Intrinsics.a(normalizedManufacturer, "vivo") || J_2.o0(new String[]{"vivo", "iqoo"}).contains(normalizedBrand)) ? PushVendor.VIVO : (Intrinsics.a(normalizedManufacturer, "huawei") || Intrinsics.a(normalizedBrand, "huawei")) ? PushVendor.HUAWEI : (Intrinsics.a(normalizedManufacturer, "samsung") || Intrinsics.a(normalizedBrand, "samsung")) ? PushVendor.SAMSUNG : PushVendor.DEFAULT;
+        PushVendor pushVendor = (oppoVendor.contains(normalizedManufacturer) || oppoVendor.contains(normalizedBrand)) ? PushVendor.OPPO : (Intrinsics.areEqual(normalizedManufacturer, "xiaomi") || J_2.o0(new String[]{"xiaomi", "redmi", "poco"}).contains(normalizedBrand)) ? PushVendor.XIAOMI : (Intrinsics.areEqual(normalizedManufacturer, "honor") || Intrinsics.areEqual(normalizedBrand, "honor")) ? PushVendor.HONOR : (Intrinsics.areEqual(normalizedManufacturer, "vivo") || J_2.o0(new String[]{"vivo", "iqoo"}).contains(normalizedBrand)) ? PushVendor.VIVO : (Intrinsics.areEqual(normalizedManufacturer, "huawei") || Intrinsics.areEqual(normalizedBrand, "huawei")) ? PushVendor.HUAWEI : (Intrinsics.areEqual(normalizedManufacturer, "samsung") || Intrinsics.areEqual(normalizedBrand, "samsung")) ? PushVendor.SAMSUNG : PushVendor.DEFAULT;
         RomVendor family = AccessibilityGuideKt.detectOemFamily();
         String installer = AccessibilityGuideKt.installerPackageName(this);
         boolean installerVerified = KeepAliveManager.isInstallerVerified(this, family, installer);

@@ -21,7 +21,7 @@ import B2.y_2;
 
 import app.diagnostics.AccessibilityLog;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.floatingball.FloatingBallSettings;
 import app.floatingball.FloatingBallSettingsStore;
@@ -68,10 +68,10 @@ public final class FloatingBallKeepAliveService extends Service {
      */
     public final Notification buildForegroundNotification() {
         Intent openAppIntent = new Intent(this, MainActivity.class).addFlags(805306368);
-        Intrinsics.d("addFlags(...)", openAppIntent);
+        Intrinsics.checkNotNullExpressionValue(openAppIntent, "addFlags(...)");
         PendingIntent openAppPendingIntent = PendingIntent.getActivity(this, 0, openAppIntent, 201326592);
         Notification build = new Notification.Builder(this, "floating_ball_keep_alive").setSmallIcon(R.drawable.ic_tile_floating_ball).setContentTitle("闪电说悬浮球保持活跃中").setContentText("仅用于保持悬浮球/无障碍服务响应，不会推送营销或无关消息。").setOngoing(true).setShowWhen(false).setContentIntent(openAppPendingIntent).build();
-        Intrinsics.d("build(...)", build);
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 
@@ -107,9 +107,9 @@ public final class FloatingBallKeepAliveService extends Service {
         // The key leaves out freshness and age values, so changes in those alone do not count as a
         // state change.
         String stateKey = p_2.z0(q_2.H(new Object[]{Boolean.valueOf(this.foregroundStarted), Boolean.valueOf(accessibilityEnabled), Boolean.valueOf(accessibilitySnapshot.healthy), Boolean.valueOf(accessibilitySnapshot.stale), Boolean.valueOf(overlayGranted), Boolean.valueOf(primaryFloatingBallVisible), Boolean.valueOf(settings.recoveryFloatingBallEnabled), Boolean.valueOf(recoveryShouldShow), decision.reason}), "|", null, null, null, 62);
-        boolean stateChanged = !Intrinsics.a(stateKey, this.lastStateKey);
+        boolean stateChanged = !Intrinsics.areEqual(stateKey, this.lastStateKey);
         // Periodic ticks with an unchanged state are only counted; they are logged again after five minutes.
-        if (!reason.equals("periodic") || !Intrinsics.a(stateKey, this.lastStateKey) || now - this.lastLogTimeMs >= 300000) {
+        if (!reason.equals("periodic") || !Intrinsics.areEqual(stateKey, this.lastStateKey) || now - this.lastLogTimeMs >= 300000) {
             ExecutorService logExecutor = AccessibilityLog.executor;
             Pair[] tickFields = {new Pair("reason", reason), new Pair("foregroundStarted", Boolean.valueOf(this.foregroundStarted)), new Pair("notificationPermissionGranted", Boolean.valueOf(KeepAliveManager.isNotificationPermissionGranted(this))), new Pair("accessibilityEnabled", Boolean.valueOf(accessibilityEnabled)), new Pair("accessibilityEnabledSettingRaw", app.ui.AccessibilityGuideKt.accessibilityEnabledSetting(this)), new Pair("enabledAccessibilityServicesRaw", app.ui.AccessibilityGuideKt.enabledAccessibilityServices(this)), new Pair("overlayPermissionGranted", Boolean.valueOf(overlayGranted)), new Pair("accessibilityServiceHealthy", Boolean.valueOf(accessibilitySnapshot.healthy)), new Pair("accessibilityServiceStale", Boolean.valueOf(accessibilitySnapshot.stale)), new Pair("accessibilityServiceAgeMs", accessibilitySnapshot.ageMs), new Pair("accessibilityServiceLastHeartbeatWallTimeMs", accessibilitySnapshot.lastHeartbeatWallTimeMs), new Pair("accessibilityServiceLastHeartbeatReason", accessibilitySnapshot.lastHeartbeatReason), new Pair("accessibilityServiceLastConnectedWallTimeMs", accessibilitySnapshot.lastConnectedWallTimeMs), new Pair("accessibilityServiceLastStoppedWallTimeMs", accessibilitySnapshot.lastStoppedWallTimeMs), new Pair("accessibilityServiceLastStopReason", accessibilitySnapshot.lastStopReason), new Pair("recoveryFloatingBallEnabled", Boolean.valueOf(settings.recoveryFloatingBallEnabled)), new Pair("primaryFloatingBallVisible", Boolean.valueOf(primaryFloatingBallVisible)), new Pair("primaryFloatingBallFresh", Boolean.valueOf(primaryFloatingBallFresh)), new Pair("primaryFloatingBallAgeMs", primaryFloatingBallState.ageMs), new Pair("primaryFloatingBallReason", primaryFloatingBallState.reason), new Pair("primaryFloatingBallStateName", primaryFloatingBallState.stateName), new Pair("recoveryReason", decision.reason), new Pair("recoveryShouldShow", Boolean.valueOf(recoveryShouldShow)), new Pair("ticksSuppressedSinceLastLog", Integer.valueOf(this.ticksSuppressed)), new Pair("minTickIntervalMs", this.minTickIntervalMs == Long.MAX_VALUE ? null : Long.valueOf(this.minTickIntervalMs)), new Pair("maxTickIntervalMs", this.maxTickIntervalMs == 0 ? null : Long.valueOf(this.maxTickIntervalMs)), new Pair("stateChanged", Boolean.valueOf(stateChanged))};
             Map tickFieldMap = E.d0(tickFields);
@@ -222,7 +222,7 @@ public final class FloatingBallKeepAliveService extends Service {
         boolean notificationPermissionGranted = KeepAliveManager.isNotificationPermissionGranted(this);
         // Aggressive keep-alive needs the notification permission, so it is switched off while that is missing.
         FloatingBallSettings effectiveSettings = (!settings.aggressiveKeepAliveEnabled || notificationPermissionGranted) ? settings : FloatingBallSettings.copy(settings, 0, 0.0F, 0, false, false, false, false, false, false, false, 511);
-        if (!Intrinsics.a(effectiveSettings, settings)) {
+        if (!Intrinsics.areEqual(effectiveSettings, settings)) {
             settingsStore.saveSettings(effectiveSettings);
             AccessibilityLog.logEvent(withCommonFields(E.d0(new Pair("reason", "notification_permission_missing"), new Pair("aggressiveKeepAliveEnabled", Boolean.valueOf(settings.aggressiveKeepAliveEnabled)), new Pair("notificationPermissionGranted", Boolean.valueOf(notificationPermissionGranted)))), "floating_ball_keep_alive_setting_sanitized", this);
         }

@@ -162,7 +162,7 @@ import app.pinyin.ZhKeyboardView;
 import app.assistant3.AppCategory;
 import app.assistant3.AppClassifier;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.TimestampSlot;
 import app.runtime.ListenerSlot;
 import O2.ObjectRef;
