@@ -2,7 +2,7 @@ package app.assistant2;
 
 import java.util.List;
 import app.json.JsonBuilder;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringUtils;
 
 public final class AssistantDangerousActionDisplay {
@@ -16,8 +16,8 @@ public final class AssistantDangerousActionDisplay {
      * not be blank.
      */
     public AssistantDangerousActionDisplay(String title, String target, String impact, List details) {
-        Checks.checkNotNullParameter("title", title);
-        Checks.checkNotNullParameter("impact", impact);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(impact, "impact");
         this.title = title;
         this.target = target;
         this.impact = impact;
@@ -40,7 +40,7 @@ public final class AssistantDangerousActionDisplay {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AssistantDangerousActionDisplay) && Checks.areEqual(this.title, ((AssistantDangerousActionDisplay) obj).title) && Checks.areEqual(this.target, ((AssistantDangerousActionDisplay) obj).target) && Checks.areEqual(this.impact, ((AssistantDangerousActionDisplay) obj).impact) && this.details.equals(((AssistantDangerousActionDisplay) obj).details);
+        return (obj instanceof AssistantDangerousActionDisplay) && Intrinsics.areEqual(this.title, ((AssistantDangerousActionDisplay) obj).title) && Intrinsics.areEqual(this.target, ((AssistantDangerousActionDisplay) obj).target) && Intrinsics.areEqual(this.impact, ((AssistantDangerousActionDisplay) obj).impact) && this.details.equals(((AssistantDangerousActionDisplay) obj).details);
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package app.assistant2;
 
 import app.compose.ComposeNodeHelper;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Anchor holding markdown text. Equality and hashing depend only on that text, which must not be
@@ -11,7 +11,7 @@ public final class Dictionary implements EditAnchor {
     public final String markdown;
 
     public Dictionary(String markdown) {
-        Checks.checkNotNullParameter("markdown", markdown);
+        Intrinsics.checkNotNullParameter(markdown, "markdown");
         this.markdown = markdown;
     }
 
@@ -22,7 +22,7 @@ public final class Dictionary implements EditAnchor {
         if (!(obj instanceof Dictionary)) {
             return false;
         }
-        return Checks.areEqual(this.markdown, ((Dictionary) obj).markdown);
+        return Intrinsics.areEqual(this.markdown, ((Dictionary) obj).markdown);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.assistant2;
 
 import app.compose.ComposeNodeHelper;
 import app.json.JsonBuilder;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listing entry. name, description and location are all required non-null, so hashCode and equals
@@ -14,9 +14,9 @@ public final class Entry {
     public final String name;
 
     public Entry(String name, String description, String location) {
-        Checks.checkNotNullParameter("name", name);
-        Checks.checkNotNullParameter("description", description);
-        Checks.checkNotNullParameter("location", location);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.name = name;
         this.description = description;
         this.location = location;
@@ -30,7 +30,7 @@ public final class Entry {
             return false;
         }
         Entry entry = (Entry) obj;
-        return Checks.areEqual(this.name, entry.name) && Checks.areEqual(this.description, entry.description) && Checks.areEqual(this.location, entry.location);
+        return Intrinsics.areEqual(this.name, entry.name) && Intrinsics.areEqual(this.description, entry.description) && Intrinsics.areEqual(this.location, entry.location);
     }
 
     public final int hashCode() {

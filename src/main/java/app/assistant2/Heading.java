@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Markdown heading block. level is stored unchecked, and text must not be null.
@@ -10,7 +10,7 @@ public final class Heading implements Block {
     public final String text;
 
     public Heading(int level, String text) {
-        Checks.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         this.level = level;
         this.text = text;
     }
@@ -24,7 +24,7 @@ public final class Heading implements Block {
         }
         Heading heading = (Heading) obj;
         // Same text at a different level is a different heading.
-        return this.level == heading.level && Checks.areEqual(this.text, heading.text);
+        return this.level == heading.level && Intrinsics.areEqual(this.text, heading.text);
     }
 
     public final int hashCode() {

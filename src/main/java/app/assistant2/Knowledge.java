@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.memory.CustomMemoryDocument;
 
 /**
@@ -24,7 +24,7 @@ public final class Knowledge implements EditAnchor {
             return false;
         }
         Knowledge knowledge = (Knowledge) obj;
-        return Checks.areEqual(this.existing, knowledge.existing) && Checks.areEqual(this.newTitle, knowledge.newTitle);
+        return Intrinsics.areEqual(this.existing, knowledge.existing) && Intrinsics.areEqual(this.newTitle, knowledge.newTitle);
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package app.assistant2;
 
 import app.json.JsonBuilder;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one parsed write. Only path is required; content, description, target and
@@ -15,7 +15,7 @@ public final class ParsedWrite {
     public final EditAnchor target;
 
     public ParsedWrite(String path, String content, String description, EditAnchor target, ParsedSkillContent skillContent) {
-        Checks.checkNotNullParameter("path", path);
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.content = content;
         this.description = description;
@@ -33,7 +33,7 @@ public final class ParsedWrite {
         ParsedWrite parsedWrite = (ParsedWrite) obj;
         // Equality compares all five fields, in the same order hashCode mixes them. Keep both
         // methods in step when adding a field.
-        return Checks.areEqual(this.path, parsedWrite.path) && Checks.areEqual(this.content, parsedWrite.content) && Checks.areEqual(this.description, parsedWrite.description) && Checks.areEqual(this.target, parsedWrite.target) && Checks.areEqual(this.skillContent, parsedWrite.skillContent);
+        return Intrinsics.areEqual(this.path, parsedWrite.path) && Intrinsics.areEqual(this.content, parsedWrite.content) && Intrinsics.areEqual(this.description, parsedWrite.description) && Intrinsics.areEqual(this.target, parsedWrite.target) && Intrinsics.areEqual(this.skillContent, parsedWrite.skillContent);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequiresConfirmation implements ParseResult {
     public final AssistantDangerousActionDisplay display;
@@ -17,7 +17,7 @@ public final class RequiresConfirmation implements ParseResult {
             return true;
         }
         // Two results are equal only when their displays are equal.
-        return (obj instanceof RequiresConfirmation) && Checks.areEqual(this.display, ((RequiresConfirmation) obj).display);
+        return (obj instanceof RequiresConfirmation) && Intrinsics.areEqual(this.display, ((RequiresConfirmation) obj).display);
     }
 
     public final int hashCode() {

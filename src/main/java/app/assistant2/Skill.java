@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.memory.UserCustomVoiceAssistantSkill;
 import app.memory.UserSkillSettings;
 
@@ -14,7 +14,7 @@ public final class Skill implements EditAnchor {
     public final UserSkillSettings settings;
 
     public Skill(String requestedIdentifier, UserCustomVoiceAssistantSkill existing, UserSkillSettings settings) {
-        Checks.checkNotNullParameter("requestedIdentifier", requestedIdentifier);
+        Intrinsics.checkNotNullParameter(requestedIdentifier, "requestedIdentifier");
         this.requestedIdentifier = requestedIdentifier;
         this.existing = existing;
         this.settings = settings;
@@ -30,7 +30,7 @@ public final class Skill implements EditAnchor {
         Skill skill = (Skill) obj;
         // All three fields take part, so the same identifier with different settings is a
         // different anchor.
-        return Checks.areEqual(this.requestedIdentifier, skill.requestedIdentifier) && Checks.areEqual(this.existing, skill.existing) && Checks.areEqual(this.settings, skill.settings);
+        return Intrinsics.areEqual(this.requestedIdentifier, skill.requestedIdentifier) && Intrinsics.areEqual(this.existing, skill.existing) && Intrinsics.areEqual(this.settings, skill.settings);
     }
 
     public final int hashCode() {
