@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -26,14 +26,14 @@ public final class AssistantQuickStart {
             return false;
         }
         AssistantQuickStart assistantQuickStart = (AssistantQuickStart) other;
-        if (!Checks.equal(this.text, assistantQuickStart.text)) {
+        if (!Intrinsics.areEqual(this.text, assistantQuickStart.text)) {
             return false;
         }
         // The slot is an enum constant, so reference comparison is enough.
         if (this.slot != assistantQuickStart.slot) {
             return false;
         }
-        if (!Checks.equal(this.needs, assistantQuickStart.needs)) {
+        if (!Intrinsics.areEqual(this.needs, assistantQuickStart.needs)) {
             return false;
         }
         return true;

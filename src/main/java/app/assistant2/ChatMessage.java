@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeNodeHelper;
 import app.json.JsonBuilder;
 import app.collections.EmptyListHolder;
@@ -47,9 +47,9 @@ public final class ChatMessage {
         }
         // The checks run after the defaults, so a null attachments argument is accepted only when
         // bit 256 is set.
-        Checks.parameterNotNull("id", id);
-        Checks.parameterNotNull("markdown", markdown);
-        Checks.parameterNotNull("attachments", attachments);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(markdown, "markdown");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
         this.id = id;
         this.role = role;
         this.markdown = markdown;
@@ -69,13 +69,13 @@ public final class ChatMessage {
             return false;
         }
         ChatMessage chatMessage = (ChatMessage) other;
-        if (!Checks.equal(this.id, chatMessage.id)) {
+        if (!Intrinsics.areEqual(this.id, chatMessage.id)) {
             return false;
         }
         if (this.role != chatMessage.role) {
             return false;
         }
-        if (!Checks.equal(this.markdown, chatMessage.markdown)) {
+        if (!Intrinsics.areEqual(this.markdown, chatMessage.markdown)) {
             return false;
         }
         // Timestamps must match exactly; the same text at different times counts as a different
@@ -83,19 +83,19 @@ public final class ChatMessage {
         if (this.createdAtMs != chatMessage.createdAtMs) {
             return false;
         }
-        if (!Checks.equal(this.providerId, chatMessage.providerId)) {
+        if (!Intrinsics.areEqual(this.providerId, chatMessage.providerId)) {
             return false;
         }
-        if (!Checks.equal(this.modelId, chatMessage.modelId)) {
+        if (!Intrinsics.areEqual(this.modelId, chatMessage.modelId)) {
             return false;
         }
-        if (!Checks.equal(this.usage, chatMessage.usage)) {
+        if (!Intrinsics.areEqual(this.usage, chatMessage.usage)) {
             return false;
         }
-        if (!Checks.equal(this.error, chatMessage.error)) {
+        if (!Intrinsics.areEqual(this.error, chatMessage.error)) {
             return false;
         }
-        if (!Checks.equal(this.attachments, chatMessage.attachments)) {
+        if (!Intrinsics.areEqual(this.attachments, chatMessage.attachments)) {
             return false;
         }
         return true;

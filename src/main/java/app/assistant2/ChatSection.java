@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ public final class ChatSection {
     public final List options;
 
     public ChatSection(String title, List options) {
-        Checks.parameterNotNull("title", title);
-        Checks.parameterNotNull("options", options);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(options, "options");
         this.title = title;
         this.options = options;
     }
@@ -26,10 +26,10 @@ public final class ChatSection {
             return false;
         }
         ChatSection chatSection = (ChatSection) other;
-        if (!Checks.equal(this.title, chatSection.title)) {
+        if (!Intrinsics.areEqual(this.title, chatSection.title)) {
             return false;
         }
-        if (!Checks.equal(this.options, chatSection.options)) {
+        if (!Intrinsics.areEqual(this.options, chatSection.options)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeNodeHelper;
 import app.json.JsonBuilder;
 import app.regex.StringUtils;
@@ -23,9 +23,9 @@ public final class PendingDangerousAction {
      * invalid values is returned.
      */
     public PendingDangerousAction(String toolName, String canonicalArgumentsJson, AssistantDangerousActionDisplay display, String requestedTurnId) throws JSONException {
-        Checks.parameterNotNull("toolName", toolName);
-        Checks.parameterNotNull("canonicalArgumentsJson", canonicalArgumentsJson);
-        Checks.parameterNotNull("requestedTurnId", requestedTurnId);
+        Intrinsics.checkNotNullParameter(toolName, "toolName");
+        Intrinsics.checkNotNullParameter(canonicalArgumentsJson, "canonicalArgumentsJson");
+        Intrinsics.checkNotNullParameter(requestedTurnId, "requestedTurnId");
         this.toolName = toolName;
         this.canonicalArgumentsJson = canonicalArgumentsJson;
         this.display = display;
@@ -60,16 +60,16 @@ public final class PendingDangerousAction {
             return false;
         }
         PendingDangerousAction pendingDangerousAction = (PendingDangerousAction) other;
-        if (!Checks.equal(this.toolName, pendingDangerousAction.toolName)) {
+        if (!Intrinsics.areEqual(this.toolName, pendingDangerousAction.toolName)) {
             return false;
         }
-        if (!Checks.equal(this.canonicalArgumentsJson, pendingDangerousAction.canonicalArgumentsJson)) {
+        if (!Intrinsics.areEqual(this.canonicalArgumentsJson, pendingDangerousAction.canonicalArgumentsJson)) {
             return false;
         }
-        if (!Checks.equal(this.display, pendingDangerousAction.display)) {
+        if (!Intrinsics.areEqual(this.display, pendingDangerousAction.display)) {
             return false;
         }
-        if (!Checks.equal(this.requestedTurnId, pendingDangerousAction.requestedTurnId)) {
+        if (!Intrinsics.areEqual(this.requestedTurnId, pendingDangerousAction.requestedTurnId)) {
             return false;
         }
         return true;

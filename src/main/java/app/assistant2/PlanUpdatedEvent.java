@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeNodeHelper;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class PlanUpdatedEvent implements AssistantEvent {
      * turnId is null-checked.
      */
     public PlanUpdatedEvent(String turnId, String explanation, ArrayList steps) {
-        Checks.parameterNotNull("turnId", turnId);
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         this.turnId = turnId;
         this.steps = steps;
         this.explanation = explanation;
@@ -33,7 +33,7 @@ public final class PlanUpdatedEvent implements AssistantEvent {
         if (this != other) {
             if (other instanceof PlanUpdatedEvent) {
                 PlanUpdatedEvent planUpdatedEvent = (PlanUpdatedEvent) other;
-                if (Checks.equal(this.turnId, planUpdatedEvent.turnId) && this.steps.equals(planUpdatedEvent.steps) && Checks.equal(this.explanation, planUpdatedEvent.explanation)) {
+                if (Intrinsics.areEqual(this.turnId, planUpdatedEvent.turnId) && this.steps.equals(planUpdatedEvent.steps) && Intrinsics.areEqual(this.explanation, planUpdatedEvent.explanation)) {
                     return true;
                 }
             }

@@ -13,7 +13,7 @@ import app.collections.EmptyListHolder;
 import app.collections.SpeechApiKt;
 import app.regex.StringUtils;
 import app.result.FailureResult;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ranges.IndexIterator;
 import app.ranges.IndexRange;
 
@@ -26,7 +26,7 @@ public final class RecentModelsStore {
     public final SharedPreferences preferences;
 
     public RecentModelsStore(Context context) {
-        Checks.parameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Uses the application context so the store keeps no reference to a shorter-lived context.
         this.preferences = context.getApplicationContext().getSharedPreferences("assistant_chat_ui", 0);
     }
@@ -66,7 +66,7 @@ public final class RecentModelsStore {
 
             while (((IndexIterator) iterator).hasNext) {
                 String model = array.optString(((IndexIterator) iterator).next());
-                Checks.notNull(model);
+                Intrinsics.checkNotNull(model);
                 // Blank entries are dropped before the cap, so ten ids can come from more than ten
                 // stored entries.
                 String nonBlankModel = StringUtils.isBlank(model) ? null : model;

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply text of a turn, appended to what the turn has shown so far.
@@ -10,8 +10,8 @@ public final class TextDeltaEvent implements AssistantEvent {
     public final String delta;
 
     public TextDeltaEvent(String turnId, String delta) {
-        Checks.parameterNotNull("turnId", turnId);
-        Checks.parameterNotNull("delta", delta);
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(delta, "delta");
         this.turnId = turnId;
         this.delta = delta;
     }

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeNodeHelper;
 
 /**
@@ -11,7 +11,7 @@ public final class ThinkingEvent implements AssistantEvent {
     public final String turnId;
 
     public ThinkingEvent(String turnId) {
-        Checks.parameterNotNull("turnId", turnId);
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         this.turnId = turnId;
     }
 
@@ -28,7 +28,7 @@ public final class ThinkingEvent implements AssistantEvent {
             return false;
         }
         ThinkingEvent thinkingEvent = (ThinkingEvent) other;
-        if (!Checks.equal(this.turnId, thinkingEvent.turnId)) {
+        if (!Intrinsics.areEqual(this.turnId, thinkingEvent.turnId)) {
             return false;
         }
         return true;

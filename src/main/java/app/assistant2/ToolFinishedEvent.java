@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeNodeHelper;
 import app.json.JsonBuilder;
 
@@ -18,9 +18,9 @@ public final class ToolFinishedEvent implements AssistantEvent {
      * three strings are null-checked.
      */
     public ToolFinishedEvent(String turnId, String toolCallId, String summary, boolean success) {
-        Checks.parameterNotNull("turnId", turnId);
-        Checks.parameterNotNull("toolCallId", toolCallId);
-        Checks.parameterNotNull("summary", summary);
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(toolCallId, "toolCallId");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         this.turnId = turnId;
         this.toolCallId = toolCallId;
         this.success = success;
@@ -38,7 +38,7 @@ public final class ToolFinishedEvent implements AssistantEvent {
                 ToolFinishedEvent toolFinishedEvent = (ToolFinishedEvent) other;
                 // All four fields must match, so two results for the same call with different
                 // summaries are distinct.
-                if (Checks.equal(this.turnId, toolFinishedEvent.turnId) && Checks.equal(this.toolCallId, toolFinishedEvent.toolCallId) && this.success == toolFinishedEvent.success && Checks.equal(this.summary, toolFinishedEvent.summary)) {
+                if (Intrinsics.areEqual(this.turnId, toolFinishedEvent.turnId) && Intrinsics.areEqual(this.toolCallId, toolFinishedEvent.toolCallId) && this.success == toolFinishedEvent.success && Intrinsics.areEqual(this.summary, toolFinishedEvent.summary)) {
                     return true;
                 }
             }

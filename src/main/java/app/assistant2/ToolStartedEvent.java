@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeNodeHelper;
 import app.json.JsonBuilder;
 
@@ -14,9 +14,9 @@ public final class ToolStartedEvent implements AssistantEvent {
     public final String title;
 
     public ToolStartedEvent(String turnId, String toolCallId, String toolName, String title) {
-        Checks.parameterNotNull("turnId", turnId);
-        Checks.parameterNotNull("toolCallId", toolCallId);
-        Checks.parameterNotNull("toolName", toolName);
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(toolCallId, "toolCallId");
+        Intrinsics.checkNotNullParameter(toolName, "toolName");
         this.turnId = turnId;
         this.toolCallId = toolCallId;
         this.toolName = toolName;
@@ -39,16 +39,16 @@ public final class ToolStartedEvent implements AssistantEvent {
             return false;
         }
         ToolStartedEvent toolStartedEvent = (ToolStartedEvent) other;
-        if (!Checks.equal(this.turnId, toolStartedEvent.turnId)) {
+        if (!Intrinsics.areEqual(this.turnId, toolStartedEvent.turnId)) {
             return false;
         }
-        if (!Checks.equal(this.toolCallId, toolStartedEvent.toolCallId)) {
+        if (!Intrinsics.areEqual(this.toolCallId, toolStartedEvent.toolCallId)) {
             return false;
         }
-        if (!Checks.equal(this.toolName, toolStartedEvent.toolName)) {
+        if (!Intrinsics.areEqual(this.toolName, toolStartedEvent.toolName)) {
             return false;
         }
-        if (!Checks.equal(this.title, toolStartedEvent.title)) {
+        if (!Intrinsics.areEqual(this.title, toolStartedEvent.title)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.assistant2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a turn, carrying the user message that started it; both fields are required.
@@ -10,8 +10,8 @@ public final class TurnStartedEvent implements AssistantEvent {
     public final ChatMessage userMessage;
 
     public TurnStartedEvent(String turnId, ChatMessage userMessage) {
-        Checks.parameterNotNull("turnId", turnId);
-        Checks.parameterNotNull("userMessage", userMessage);
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(userMessage, "userMessage");
         this.turnId = turnId;
         this.userMessage = userMessage;
     }
@@ -29,10 +29,10 @@ public final class TurnStartedEvent implements AssistantEvent {
             return false;
         }
         TurnStartedEvent turnStartedEvent = (TurnStartedEvent) other;
-        if (!Checks.equal(this.turnId, turnStartedEvent.turnId)) {
+        if (!Intrinsics.areEqual(this.turnId, turnStartedEvent.turnId)) {
             return false;
         }
-        if (!Checks.equal(this.userMessage, turnStartedEvent.userMessage)) {
+        if (!Intrinsics.areEqual(this.userMessage, turnStartedEvent.userMessage)) {
             return false;
         }
         return true;

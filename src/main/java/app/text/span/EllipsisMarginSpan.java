@@ -2,7 +2,7 @@ package app.text.span;
 
 import app.drawing.CanvasSaver;
 import app.drawing.SpanSaveHolder;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.account2.BridgeUtilKt;
 
 import android.graphics.Canvas;
@@ -32,7 +32,7 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
         if (offset == 0.0f) {
             return;
         }
-        Checks.notNull(canvas);
+        Intrinsics.checkNotNull(canvas);
         // Shift the ellipsized last line by the combined ellipsis offsets.
         canvas.translate(offset, 0.0f);
     }
