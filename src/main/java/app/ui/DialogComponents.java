@@ -92,8 +92,8 @@ public abstract class DialogComponents {
     }
 
     public static final void HeaderWithSubtitle(String title, String subtitle, runtime.ComposerHost composer, int changed) {
-        kotlinsupport.Checks.requireParameter("title", title);
-        kotlinsupport.Checks.requireParameter("subtitle", subtitle);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         composer.startRestartGroup(1922653983);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16);
         // 19 masks bit 0 and the unchanged bits of both slots (2 and 16). A result of 18 means
@@ -121,7 +121,7 @@ public abstract class DialogComponents {
             node.NodeSetter setCompoundKeyHash = node.ComposeNodeKeys.setCompoundKeyHash;
             // The key hash is written when the node is new or the remembered value differs from
             // the current hash, so an unchanged node avoids a redundant write.
-            if (composer.inserting || !kotlinsupport.Checks.areEqual(composer.rememberedValue(), compoundKey)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 nodehelpers.ComposeNodeHelper.applyCompoundKeyHash(compoundKey, composer, compoundKey, setCompoundKeyHash);
             }
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setModifier, materialized);
@@ -146,9 +146,9 @@ public abstract class DialogComponents {
     }
 
     public static final void InfoCard(String title, String body, float visualHeight, app.jobs.ModifierCompanion modifier, kotlin.jvm.functions.Function2 visual, runtime.ComposerHost composer, int changed) {
-        kotlinsupport.Checks.requireParameter("title", title);
-        kotlinsupport.Checks.requireParameter("body", body);
-        kotlinsupport.Checks.requireParameter("visual", visual);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visual, "visual");
         composer.startRestartGroup(-1387448575);
         // 3072 marks the modifier slot as settled, so the modifier is never compared.
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(body) ? 32 : 16) | (composer.changedFloat(visualHeight) ? 256 : 128) | 3072;
@@ -176,7 +176,7 @@ public abstract class DialogComponents {
             node.NodeSetter setLocalMap = node.ComposeNodeKeys.setLocalMap;
             runtime.BitMaskUtils.set(composer, setLocalMap, localMap);
             node.NodeSetter setCompoundKeyHash = node.ComposeNodeKeys.setCompoundKeyHash;
-            if (composer.inserting || !kotlinsupport.Checks.areEqual(composer.rememberedValue(), compoundKey)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 nodehelpers.ComposeNodeHelper.applyCompoundKeyHash(compoundKey, composer, compoundKey, setCompoundKeyHash);
             }
             node.NodeSetter setModifier = node.ComposeNodeKeys.setModifier;
@@ -204,7 +204,7 @@ public abstract class DialogComponents {
             }
             runtime.BitMaskUtils.set(composer, setMeasurePolicy, boxPolicy);
             runtime.BitMaskUtils.set(composer, setLocalMap, localMap2);
-            if (composer.inserting || !kotlinsupport.Checks.areEqual(composer.rememberedValue(), compoundKey2)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey2)) {
                 nodehelpers.ComposeNodeHelper.applyCompoundKeyHash(compoundKey2, composer, compoundKey2, setCompoundKeyHash);
             }
             runtime.BitMaskUtils.set(composer, setModifier, materialized2);
@@ -267,7 +267,7 @@ public abstract class DialogComponents {
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setMeasurePolicy, boxPolicy);
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setLocalMap, localMap);
             node.NodeSetter setCompoundKeyHash = node.ComposeNodeKeys.setCompoundKeyHash;
-            if (composer.inserting || !kotlinsupport.Checks.areEqual(composer.rememberedValue(), compoundKey)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 nodehelpers.ComposeNodeHelper.applyCompoundKeyHash(compoundKey, composer, compoundKey, setCompoundKeyHash);
             }
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setModifier, materialized);
@@ -342,7 +342,7 @@ public abstract class DialogComponents {
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setMeasurePolicy, boxPolicy);
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setLocalMap, localMap);
             node.NodeSetter setCompoundKeyHash = node.ComposeNodeKeys.setCompoundKeyHash;
-            if (composer.inserting || !kotlinsupport.Checks.areEqual(composer.rememberedValue(), compoundKey)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 nodehelpers.ComposeNodeHelper.applyCompoundKeyHash(compoundKey, composer, compoundKey, setCompoundKeyHash);
             }
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setModifier, materialized);
@@ -392,7 +392,7 @@ public abstract class DialogComponents {
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setMeasurePolicy, boxPolicy);
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setLocalMap, localMap);
             node.NodeSetter setCompoundKeyHash = node.ComposeNodeKeys.setCompoundKeyHash;
-            if (composer.inserting || !kotlinsupport.Checks.areEqual(composer.rememberedValue(), compoundKey)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 nodehelpers.ComposeNodeHelper.applyCompoundKeyHash(compoundKey, composer, compoundKey, setCompoundKeyHash);
             }
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setModifier, materialized);
@@ -462,7 +462,7 @@ public abstract class DialogComponents {
     }
 
     public static final void OptionItem(String label, app.jobs.ModifierCompanion modifier, boolean selected, long textColor, float padding, boolean centered, composable.ComposableBlock leading, kotlin.jvm.functions.Function2 trailing, runtime.ComposerHost composer, int changed, int defaults) {
-        kotlinsupport.Checks.requireParameter("label", label);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         composer.startRestartGroup(-2069830868);
         int labelDirty;
         if ((changed & 6) == 0) {
@@ -564,7 +564,7 @@ public abstract class DialogComponents {
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setMeasurePolicy, rowPolicy);
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setLocalMap, localMap);
             node.NodeSetter setCompoundKeyHash = node.ComposeNodeKeys.setCompoundKeyHash;
-            if (composer.inserting || !kotlinsupport.Checks.areEqual(composer.rememberedValue(), compoundKey)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 nodehelpers.ComposeNodeHelper.applyCompoundKeyHash(compoundKey, composer, compoundKey, setCompoundKeyHash);
             }
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setModifier, materialized);
@@ -604,7 +604,7 @@ public abstract class DialogComponents {
 
     public static final void BorderedCard(float width, kotlin.jvm.functions.Function3 content, runtime.ComposerHost composer, int changed) {
         int dirty;
-        kotlinsupport.Checks.requireParameter("content", content);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         composer.startRestartGroup(2120109592);
         // width is compared only when the caller leaves its slot open. Callers passing 54 skip
         // that comparison.
@@ -643,7 +643,7 @@ public abstract class DialogComponents {
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setMeasurePolicy, columnPolicy);
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setLocalMap, localMap);
             node.NodeSetter setCompoundKeyHash = node.ComposeNodeKeys.setCompoundKeyHash;
-            if (composer.inserting || !kotlinsupport.Checks.areEqual(composer.rememberedValue(), compoundKey)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 nodehelpers.ComposeNodeHelper.applyCompoundKeyHash(compoundKey, composer, compoundKey, setCompoundKeyHash);
             }
             runtime.BitMaskUtils.set(composer, node.ComposeNodeKeys.setModifier, materialized);
