@@ -8,7 +8,7 @@ import coroutines.core.CoroutineScope2;
 import coroutines.jvm.SuspendBlock;
 import kotlin.Unit;
 import kt.functions.TwoArgFunction;
-import kt.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that copies a value into the selected state. It skips the copy when the skip flag
@@ -54,7 +54,7 @@ public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction 
             // Writes only when the value differs, so an equal value causes no state change.
             // holder.setText is called only while holder.view is null, so a selection already
             // present in the holder is never replaced.
-            if (!Checks.areEqual(str, it)) {
+            if (!Intrinsics.areEqual(str, it)) {
                 mutableState.setValue(str);
                 TextFieldHolder holder = this.store;
                 if (holder.view == null) {

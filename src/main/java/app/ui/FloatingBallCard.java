@@ -10,7 +10,7 @@ import compose.SnapshotMutableValue;
 import compose.UiComposer;
 import kotlin.Unit;
 import kt.functions.TriFunction;
-import kt.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.CardScope;
 
 /**
@@ -40,7 +40,7 @@ public final class FloatingBallCard implements TriFunction {
                 CardScope CardBlock = (CardScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int changed = ((Number) obj3).intValue();
-                Checks.checkParameter("$this$CardBlock", CardBlock);
+                Intrinsics.checkNotNullParameter(CardBlock, "$this$CardBlock");
                 // Both rows below read FloatingBallSettings from the shared state at render time,
                 // so the toggles always show the stored values.
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
@@ -102,7 +102,7 @@ public final class FloatingBallCard implements TriFunction {
                 CardScope CardBlock2 = (CardScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                Checks.checkParameter("$this$CardBlock", CardBlock2);
+                Intrinsics.checkNotNullParameter(CardBlock2, "$this$CardBlock");
                 // Same skip rule as mode 0, written as the positive test.
                 if ((changed2 & 17) == 16 && composer2.isSkipping()) {
                     composer2.skipToEnd();

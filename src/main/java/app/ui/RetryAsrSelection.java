@@ -2,7 +2,7 @@ package app.ui;
 
 import app.asr.AsrProvider;
 import app.config.AsrConfig;
-import kt.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a retry ASR choice: provider id, backend and config.
@@ -27,7 +27,7 @@ public final class RetryAsrSelection {
         }
         RetryAsrSelection retryAsrSelection = (RetryAsrSelection) obj;
         String str = retryAsrSelection.providerId;
-        if (!Checks.areEqual(this.providerId, str)) {
+        if (!Intrinsics.areEqual(this.providerId, str)) {
             return false;
         }
         // The backend is compared by reference, while providerId and config are compared with
@@ -35,7 +35,7 @@ public final class RetryAsrSelection {
         if (this.backend != retryAsrSelection.backend) {
             return false;
         }
-        if (!Checks.areEqual(this.config, retryAsrSelection.config)) {
+        if (!Intrinsics.areEqual(this.config, retryAsrSelection.config)) {
             return false;
         }
         return true;

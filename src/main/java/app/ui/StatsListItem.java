@@ -11,7 +11,7 @@ import font.TextWeight;
 import java.util.List;
 import kotlin.Unit;
 import kt.functions.TriFunction;
-import kt.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.CardScope;
 import layout.Spacer;
 import material.ColorSchemeKey;
@@ -40,7 +40,7 @@ public final class StatsListItem implements TriFunction {
                 LazyItemScope uva = (LazyItemScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int changed = ((Number) obj3).intValue();
-                Checks.checkParameter("$this$item", uva);
+                Intrinsics.checkNotNullParameter(uva, "$this$item");
                 // Re-renders unless (changed & 17) == 16 and the composer can skip. For example,
                 // changed=16 may skip and changed=0 always renders.
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
@@ -54,7 +54,7 @@ public final class StatsListItem implements TriFunction {
                 LazyItemScope uva2 = (LazyItemScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                Checks.checkParameter("$this$item", uva2);
+                Intrinsics.checkNotNullParameter(uva2, "$this$item");
                 if ((changed2 & 17) != 16 || !composer2.isSkipping()) {
                     // Passes the daily entries straight to ListContent without copying or
                     // filtering, so an empty list is handed over as-is.
@@ -67,7 +67,7 @@ public final class StatsListItem implements TriFunction {
                 LazyItemScope uva3 = (LazyItemScope) obj;
                 UiComposer composer3 = (UiComposer) obj2;
                 int changed3 = ((Number) obj3).intValue();
-                Checks.checkParameter("$this$item", uva3);
+                Intrinsics.checkNotNullParameter(uva3, "$this$item");
                 if ((changed3 & 17) != 16 || !composer3.isSkipping()) {
                     // Same as the daily item, but with the per-app entries.
                     AppActions.ItemList((List) this.stats.apps, composer3, 0);
@@ -79,7 +79,7 @@ public final class StatsListItem implements TriFunction {
                 CardScope CardBlock = (CardScope) obj;
                 UiComposer composer4 = (UiComposer) obj2;
                 int changed4 = ((Number) obj3).intValue();
-                Checks.checkParameter("$this$CardBlock", CardBlock);
+                Intrinsics.checkNotNullParameter(CardBlock, "$this$CardBlock");
                 if ((changed4 & 17) == 16 && composer4.isSkipping()) {
                     composer4.skipToEnd();
                 } else {
