@@ -14,7 +14,7 @@ import result.Failure;
 import util.JsonBuilder;
 import melvovik.MelvoVik;
 import app.io.FileIO;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class EpisodeStore {
         Iterator it = episodes.iterator();
         while (it.hasNext()) {
             TotalRecallEpisode episode = (TotalRecallEpisode) it.next();
-            Checks.checkParameter("episode", episode);
+            Intrinsics.checkNotNullParameter(episode, "episode");
             episodesJson.add(episodeToJson(withoutDetails(episode)));
         }
         return new JSONArray(episodesJson);
@@ -127,7 +127,7 @@ public final class EpisodeStore {
                 candidatesJson.add(new JSONObject().put("type", learningCandidate.type).put("title", learningCandidate.title).put("content", learningCandidate.content).put("target", learningCandidate.target).put("targetDocument", learningCandidate.targetDocument).put("status", learningCandidate.status).put("confidence", learningCandidate.confidence).put("risk", learningCandidate.risk).put("reason", learningCandidate.reason).put("evidenceType", learningCandidate.evidenceType).put("evidenceIds", new JSONArray(learningCandidate.evidenceIds)).put("description", learningCandidate.description));
             }
             JSONObject result = withMemoryWrites.put("learningCandidates", new JSONArray(candidatesJson)).put("errorMessage", episode.errorMessage).put("errorCategory", episode.errorCategory);
-            Checks.checkExpression("put(...)", result);
+            Intrinsics.checkNotNullExpressionValue(result, "put(...)");
             return result;
         } catch (Throwable thrown) {
             // Any checked exception from org.json is rethrown unchecked, so this method needs no
@@ -142,28 +142,28 @@ public final class EpisodeStore {
      */
     public static final TotalRecallEpisode parseEpisode(JSONObject jsonObject) throws JSONException {
         String id = jsonObject.getString("id");
-        Checks.checkExpression("getString(...)", id);
+        Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
         long createdAtMs = jsonObject.getLong("createdAtMs");
         // updatedAtMs falls back to createdAtMs. For example, a line with only createdAtMs 1000
         // gets updatedAtMs 1000.
         long updatedAtMs = jsonObject.optLong("updatedAtMs", jsonObject.optLong("createdAtMs"));
         String sourcePackageName = jsonObject.optString("sourcePackageName");
-        Checks.checkExpression("optString(...)", sourcePackageName);
+        Intrinsics.checkNotNullExpressionValue(sourcePackageName, "optString(...)");
         String storedAppLabel = readNonBlankString("sourceAppLabel", jsonObject);
         String labelPackageName = jsonObject.optString("sourcePackageName");
-        Checks.checkExpression("optString(...)", labelPackageName);
+        Intrinsics.checkNotNullExpressionValue(labelPackageName, "optString(...)");
         // A blank or absent stored label is replaced by a lookup on the package name.
         String appLabel = resolveAppLabel(storedAppLabel, labelPackageName);
         // Absent keys default to accessibility for trigger and unknown for learningStatus.
         String trigger = jsonObject.optString("trigger", "accessibility");
-        Checks.checkExpression("optString(...)", trigger);
+        Intrinsics.checkNotNullExpressionValue(trigger, "optString(...)");
         String summary = jsonObject.optString("summary");
-        Checks.checkExpression("optString(...)", summary);
+        Intrinsics.checkNotNullExpressionValue(summary, "optString(...)");
         String visibleText = jsonObject.optString("visibleText");
-        Checks.checkExpression("optString(...)", visibleText);
+        Intrinsics.checkNotNullExpressionValue(visibleText, "optString(...)");
         List screenshotFileNames = readStringList("screenshotFileNames", jsonObject);
         String learningStatus = jsonObject.optString("learningStatus", "unknown");
-        Checks.checkExpression("optString(...)", learningStatus);
+        Intrinsics.checkNotNullExpressionValue(learningStatus, "optString(...)");
         List dictionaryEntries = readStringList("dictionaryEntries", jsonObject);
         String personalMemoryText = readNonBlankString("personalMemoryText", jsonObject);
         JSONArray memoryWritesArray = jsonObject.optJSONArray("memoryWrites");
@@ -285,7 +285,7 @@ public final class EpisodeStore {
         int length = array.length();
         for (int i = 0; i < length; i++) {
             String value = array.optString(i);
-            Checks.checkExpression("optString(...)", value);
+            Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
             String trimmed = StringUtils.trim(value).toString();
             if (StringUtils.isBlank(trimmed)) {
                 trimmed = null;

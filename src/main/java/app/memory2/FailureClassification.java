@@ -1,7 +1,7 @@
 package app.memory2;
 
 import compose.ComposeNodeHelper;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of status and category. Equal instances have equal strings, and hashCode combines
@@ -25,7 +25,7 @@ public final class FailureClassification {
             return false;
         }
         FailureClassification failureClassification = (FailureClassification) obj;
-        return Checks.areEqual(this.status, failureClassification.status) && Checks.areEqual(this.category, failureClassification.category);
+        return Intrinsics.areEqual(this.status, failureClassification.status) && Intrinsics.areEqual(this.category, failureClassification.category);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.memory2;
 import app.collections.EmptyList;
 import util.JsonBuilder;
 import compose.ComposeNodeHelper;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,12 +36,12 @@ public final class LearningCandidate {
         String newTarget = (mask & 8) != 0 ? learningCandidate.target : target;
         String newTargetDocument = (mask & 16) != 0 ? learningCandidate.targetDocument : targetDocument;
         String type = learningCandidate.type;
-        Checks.checkParameter("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         // status always comes from the argument, whatever the mask. The remaining fields are
         // always copied from learningCandidate.
-        Checks.checkParameter("status", status);
+        Intrinsics.checkNotNullParameter(status, "status");
         List evidenceIds = learningCandidate.evidenceIds;
-        Checks.checkParameter("evidenceIds", evidenceIds);
+        Intrinsics.checkNotNullParameter(evidenceIds, "evidenceIds");
         return new LearningCandidate(type, newTitle, newContent, newTarget, newTargetDocument, status, learningCandidate.confidence, learningCandidate.risk, learningCandidate.reason, learningCandidate.evidenceType, evidenceIds, learningCandidate.description);
     }
 
@@ -54,7 +54,7 @@ public final class LearningCandidate {
             return false;
         }
         LearningCandidate learningCandidate = (LearningCandidate) obj;
-        return Checks.areEqual(this.type, learningCandidate.type) && Checks.areEqual(this.title, learningCandidate.title) && Checks.areEqual(this.content, learningCandidate.content) && Checks.areEqual(this.target, learningCandidate.target) && Checks.areEqual(this.targetDocument, learningCandidate.targetDocument) && Checks.areEqual(this.status, learningCandidate.status) && Checks.areEqual(this.confidence, learningCandidate.confidence) && Checks.areEqual(this.risk, learningCandidate.risk) && Checks.areEqual(this.reason, learningCandidate.reason) && Checks.areEqual(this.evidenceType, learningCandidate.evidenceType) && Checks.areEqual(this.evidenceIds, learningCandidate.evidenceIds) && Checks.areEqual(this.description, learningCandidate.description);
+        return Intrinsics.areEqual(this.type, learningCandidate.type) && Intrinsics.areEqual(this.title, learningCandidate.title) && Intrinsics.areEqual(this.content, learningCandidate.content) && Intrinsics.areEqual(this.target, learningCandidate.target) && Intrinsics.areEqual(this.targetDocument, learningCandidate.targetDocument) && Intrinsics.areEqual(this.status, learningCandidate.status) && Intrinsics.areEqual(this.confidence, learningCandidate.confidence) && Intrinsics.areEqual(this.risk, learningCandidate.risk) && Intrinsics.areEqual(this.reason, learningCandidate.reason) && Intrinsics.areEqual(this.evidenceType, learningCandidate.evidenceType) && Intrinsics.areEqual(this.evidenceIds, learningCandidate.evidenceIds) && Intrinsics.areEqual(this.description, learningCandidate.description);
     }
 
     @Override
@@ -90,9 +90,9 @@ public final class LearningCandidate {
     }
 
     public LearningCandidate(String type, String title, String content, String target, String targetDocument, String status, Double confidence, String risk, String reason, String evidenceType, List evidenceIds, String description) {
-        Checks.checkParameter("type", type);
-        Checks.checkParameter("status", status);
-        Checks.checkParameter("evidenceIds", evidenceIds);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(evidenceIds, "evidenceIds");
         this.type = type;
         this.title = title;
         this.content = content;

@@ -1,7 +1,7 @@
 package app.memory2;
 
 import compose.ComposeNodeHelper;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class LearningPlan {
             return false;
         }
         LearningPlan learningPlan = (LearningPlan) obj;
-        return Checks.areEqual(this.summary, learningPlan.summary) && Checks.areEqual(this.dictionaryEntries, learningPlan.dictionaryEntries) && Checks.areEqual(this.personalMemoryText, learningPlan.personalMemoryText) && Checks.areEqual(this.customMemories, learningPlan.customMemories) && Checks.areEqual(this.learningCandidates, learningPlan.learningCandidates) && Checks.areEqual(this.memoryUpdates, learningPlan.memoryUpdates);
+        return Intrinsics.areEqual(this.summary, learningPlan.summary) && Intrinsics.areEqual(this.dictionaryEntries, learningPlan.dictionaryEntries) && Intrinsics.areEqual(this.personalMemoryText, learningPlan.personalMemoryText) && Intrinsics.areEqual(this.customMemories, learningPlan.customMemories) && Intrinsics.areEqual(this.learningCandidates, learningPlan.learningCandidates) && Intrinsics.areEqual(this.memoryUpdates, learningPlan.memoryUpdates);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LearningPlan {
     }
 
     public LearningPlan(String summary, List dictionaryEntries, String personalMemoryText, List customMemories, List learningCandidates, List memoryUpdates) {
-        Checks.checkParameter("summary", summary);
+        Intrinsics.checkNotNullParameter(summary, "summary");
         this.summary = summary;
         this.dictionaryEntries = dictionaryEntries;
         this.personalMemoryText = personalMemoryText;
@@ -66,7 +66,7 @@ public final class LearningPlan {
         List newMemoryUpdates = (mask & 32) != 0 ? learningPlan.memoryUpdates : memoryUpdates;
         // Checked after selection, so a null summary argument is accepted when bit 1 takes the
         // summary from learningPlan.
-        Checks.checkParameter("summary", newSummary);
+        Intrinsics.checkNotNullParameter(newSummary, "summary");
         return new LearningPlan(newSummary, newDictionaryEntries, newPersonalMemoryText, newCustomMemories, newLearningCandidates, newMemoryUpdates);
     }
 }

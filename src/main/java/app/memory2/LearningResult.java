@@ -3,7 +3,7 @@ package app.memory2;
 import app.collections.EmptyList;
 import util.JsonBuilder;
 import compose.ComposeNodeHelper;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class LearningResult {
         }
         LearningResult learningResult = (LearningResult) obj;
         // Comparison follows the field order used in hashCode, so equal results hash alike.
-        return Checks.areEqual(this.status, learningResult.status) && Checks.areEqual(this.summary, learningResult.summary) && this.dictionaryEntries.equals(learningResult.dictionaryEntries) && Checks.areEqual(this.personalMemoryText, learningResult.personalMemoryText) && this.customMemories.equals(learningResult.customMemories) && this.memoryWrites.equals(learningResult.memoryWrites) && this.learningCandidates.equals(learningResult.learningCandidates) && Checks.areEqual(this.errorMessage, learningResult.errorMessage) && Checks.areEqual(this.errorCategory, learningResult.errorCategory);
+        return Intrinsics.areEqual(this.status, learningResult.status) && Intrinsics.areEqual(this.summary, learningResult.summary) && this.dictionaryEntries.equals(learningResult.dictionaryEntries) && Intrinsics.areEqual(this.personalMemoryText, learningResult.personalMemoryText) && this.customMemories.equals(learningResult.customMemories) && this.memoryWrites.equals(learningResult.memoryWrites) && this.learningCandidates.equals(learningResult.learningCandidates) && Intrinsics.areEqual(this.errorMessage, learningResult.errorMessage) && Intrinsics.areEqual(this.errorCategory, learningResult.errorCategory);
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class LearningResult {
     // Bits set in mask replace learningCandidates, errorMessage and errorCategory with their defaults
     public LearningResult(String status, String summary, List dictionaryEntries, String personalMemoryText, List customMemories, List memoryWrites, ArrayList learningCandidates, String errorMessage, String errorCategory, int mask) {
         EmptyList emptyList = EmptyList.INSTANCE;
-        Checks.checkParameter("status", status);
-        Checks.checkParameter("summary", summary);
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         // For example, mask 192 (64 | 128) gives an empty candidate list and a null errorMessage
         // while keeping errorCategory. Bits below 64 have no effect here.
         List newLearningCandidates = (mask & 64) != 0 ? emptyList : learningCandidates;

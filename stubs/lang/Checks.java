@@ -1,5 +1,0 @@
-// Stands in for kotlin.jvm.internal.Intrinsics (readable alias of O2.i_2).
-package lang;
-
-public class Checks extends O2.i_2 {
-}
