@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.runtime.MutableState;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets flag to false when enabled is false and leaves it untouched otherwise.
