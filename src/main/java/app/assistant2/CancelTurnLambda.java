@@ -2,7 +2,7 @@ package app.assistant2;
 
 import app.collections.CollectionUtils;
 import app.collections.SpeechApiKt;
-import app.concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
