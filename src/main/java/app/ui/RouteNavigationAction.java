@@ -6,7 +6,7 @@ import app.collections.SpeechApiKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationImpl;
-import app.coroutines.scope.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.runtime.MutableState;
@@ -56,7 +56,7 @@ public final class RouteNavigationAction extends ContinuationImpl implements Fun
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        CoroutineScope2 scope = (CoroutineScope2) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each invocation runs on a fresh copy bound to the supplied continuation, started with
         // Unit as its resume value.
         RouteNavigationAction copy = (RouteNavigationAction) create((Continuation) continuationArg, scope);
