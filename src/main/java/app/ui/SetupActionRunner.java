@@ -13,7 +13,7 @@ import cn.britetix.android.XiaomiPermissionGuideActivity;
 import app.collections.CollectionUtils;
 import app.collections.SpeechApiKt;
 import app.compose.MutableState;
-import app.coroutines.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.guide.GuideItem;
 import app.guide.GuideItemKind;
 import app.kotlin.NoBranchException;
@@ -121,7 +121,7 @@ public final class SetupActionRunner implements N2.a_2 {
     /**
      * Kind 0: the index of the custom skill to delete, plus what is needed to save the settings.
      */
-    public SetupActionRunner(Integer first, MutableState state, UserMemoryRepository second, Context context, ApplicationScope third, g3.a_2 last, MutableState secondary) {
+    public SetupActionRunner(Integer first, MutableState state, UserMemoryRepository second, Context context, CoroutineScope third, g3.a_2 last, MutableState secondary) {
         kind = 0;
         this.first = first;
         this.state = state;
@@ -163,7 +163,7 @@ public final class SetupActionRunner implements N2.a_2 {
                     // Under the Kotlin copy default mask, 7 leaves the first three fields at their
                     // current values and replaces only the custom skill list.
                     UserSkillSettings userSkillSettingsCopy$default = UserSkillSettings.copy((UserSkillSettings) mutableState.getValue(), null, null, null, skillList, 7);
-                    ApplicationScope applicationScope = (ApplicationScope) third;
+                    CoroutineScope applicationScope = (CoroutineScope) third;
                     g3.a_2 analytics = (g3.a_2) last;
                     AppActions.saveSkillsSettings((UserMemoryRepository) second, (Context) context, applicationScope, mutableState, analytics, userSkillSettingsCopy$default);
                     AppLog.log("已删除技能");
