@@ -18,7 +18,7 @@ import core.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Links the device's anonymous identity to an account using an auth code, and reports a successful

@@ -15,7 +15,7 @@ import continuations.ContinuationImpl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Signs out. It tells the server when a token is present, then always clears the local session and

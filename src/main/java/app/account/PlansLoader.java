@@ -11,7 +11,7 @@ import continuations.ContinuationImpl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the purchasable membership plans and maps each JSON entry to a MembershipPlan. The result

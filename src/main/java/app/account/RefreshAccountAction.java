@@ -18,7 +18,7 @@ import core.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reloads user, membership and usage from the server, stores them and returns the refreshed
