@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import suspension.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
-import scope.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.account2.BridgeUtilKt;
 import app.collections.SpeechApiKt;
@@ -32,7 +32,7 @@ public final class BoosterCheckoutUrl extends ContinuationImpl implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BoosterCheckoutUrl) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BoosterCheckoutUrl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

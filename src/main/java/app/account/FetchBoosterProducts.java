@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import suspension.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
-import scope.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import C2.c_2;
 import app.collections.EmptyList;
@@ -28,7 +28,7 @@ public final class FetchBoosterProducts extends ContinuationImpl implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchBoosterProducts) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchBoosterProducts) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

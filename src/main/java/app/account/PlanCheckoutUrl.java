@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import suspension.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
-import scope.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.account2.BridgeUtilKt;
 import app.collections.SpeechApiKt;
@@ -29,7 +29,7 @@ public final class PlanCheckoutUrl extends ContinuationImpl implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlanCheckoutUrl) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PlanCheckoutUrl) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
