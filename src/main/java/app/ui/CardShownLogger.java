@@ -6,7 +6,7 @@ import app.assistant2.PendingDangerousAction;
 import app.collections.SpeechApiKt;
 import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class CardShownLogger extends ContinuationImpl implements Function2
 
     @Override
     public final Object invoke(Object coroutineScope, Object coroutineScope2) {
-        CardShownLogger cardShownLogger = (CardShownLogger) create((Continuation) coroutineScope2, (CoroutineScope2) coroutineScope);
+        CardShownLogger cardShownLogger = (CardShownLogger) create((Continuation) coroutineScope2, (CoroutineScope) coroutineScope);
         Unit unit = Unit.INSTANCE;
         cardShownLogger.invokeSuspend(unit);
         return unit;

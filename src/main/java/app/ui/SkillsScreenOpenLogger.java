@@ -10,7 +10,7 @@ import app.memory.UserCustomVoiceAssistantSkill;
 import app.memory.UserSkillSettings;
 import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class SkillsScreenOpenLogger extends ContinuationImpl implements Fu
 
     @Override
     public final Object invoke(Object coroutineScope, Object coroutineScope2) {
-        SkillsScreenOpenLogger skillsScreenOpenLogger = (SkillsScreenOpenLogger) create((Continuation) coroutineScope2, (CoroutineScope2) coroutineScope);
+        SkillsScreenOpenLogger skillsScreenOpenLogger = (SkillsScreenOpenLogger) create((Continuation) coroutineScope2, (CoroutineScope) coroutineScope);
         Unit unit = Unit.INSTANCE;
         skillsScreenOpenLogger.invokeSuspend(unit);
         return unit;
