@@ -10,7 +10,7 @@ import app.regex.StringUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.impl.ContinuationImpl;
-import coroutines.scope.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public final class CrashReasonLoader extends ContinuationImpl implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh instance through create and then runs it, so no state carries
         // over between runs.
         return ((CrashReasonLoader) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
