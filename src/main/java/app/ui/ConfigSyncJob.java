@@ -4,7 +4,7 @@ import app.collections.SpeechApiKt;
 import compose.MutableValue;
 import compose.SnapshotMutableValue;
 import kotlin.coroutines.Continuation;
-import coroutines.core.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.jvm.SuspendBlock;
 import kotlin.Unit;
 import kt.functions.TwoArgFunction;
@@ -30,7 +30,7 @@ public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         return ((ConfigSyncJob) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.session.VoiceRecorder;
 import app.collections.SpeechApiKt;
 import kotlin.coroutines.Continuation;
-import coroutines.core.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.jvm.SuspendBlock;
 import kotlin.Unit;
 import kt.functions.TwoArgFunction;
@@ -26,7 +26,7 @@ public final class VoicePrimeJob extends SuspendBlock implements TwoArgFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         return ((VoicePrimeJob) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
