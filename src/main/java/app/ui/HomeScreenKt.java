@@ -1054,7 +1054,7 @@ public final class HomeScreenKt {
             // 购买 asks for the checkout page of the picked pack (BoosterPurchaseJob) and opens it.
             link("购买加量包", () -> {
                 boosterOpen.setValue(Boolean.TRUE);
-                new PurchaseDialogAction((c3.CoroutineScope) scope::getCoroutineContext, (J.MutableState) boosterLoading,
+                new PurchaseDialogAction((kotlinx.coroutines.CoroutineScope) scope::getCoroutineContext, (J.MutableState) boosterLoading,
                         (J.MutableState) boosterError, sessionManager, (J.MutableState) boosters, (J.MutableState) boosterType,
                         (J.MutableState) boosterResult).invoke();
                 return A2.o_2.a;

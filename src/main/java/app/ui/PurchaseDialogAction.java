@@ -57,7 +57,7 @@ public final class PurchaseDialogAction extends O2.g_2 implements N2.Function0 {
      * Always kind 3. extra holds the repository and owner holds the scope the loader is started
      * in.
      */
-    public PurchaseDialogAction(c3.CoroutineScope scope, J.MutableState loadingState, J.MutableState errorState, app.account.SessionManager repository, J.MutableState productsState, J.MutableState purchaseState, J.MutableState resultState) {
+    public PurchaseDialogAction(kotlinx.coroutines.CoroutineScope scope, J.MutableState loadingState, J.MutableState errorState, app.account.SessionManager repository, J.MutableState productsState, J.MutableState purchaseState, J.MutableState resultState) {
         super(0, O2.h_2.class, "loadProducts", "BoosterPurchaseDialog$loadProducts(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcn/britetix/android/account/AccountRepository;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 3;
         this.owner = scope;
@@ -96,7 +96,7 @@ public final class PurchaseDialogAction extends O2.g_2 implements N2.Function0 {
                 error.setValue(null);
                 // The loader receives the same error and loading states, so it is the only place
                 // that can end the loading state set above.
-                X2.x_2.r((c3.CoroutineScope) ownerValue, null, new RecallSuggestionLoader((app.account.SessionManager) extraValue, productsState, purchaseState, resultState, error, loadingFlag, null), 3);
+                X2.x_2.r((kotlinx.coroutines.CoroutineScope) ownerValue, null, new RecallSuggestionLoader((app.account.SessionManager) extraValue, productsState, purchaseState, resultState, error, loadingFlag, null), 3);
                 break;
         }
         return unit;
