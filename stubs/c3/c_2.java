@@ -1,6 +1,6 @@
 // Stands in for kotlinx.coroutines.CoroutineScope (alias of X2.v_2).
 package c3;
 
-/** Also an ApplicationScope (c3's and scope's), the other names the code gives the same scope. */
-public interface c_2 extends X2.v_2, ApplicationScope, scope.ApplicationScope {
+/** Also an ApplicationScope (c3's), the other name the code gives the same scope. */
+public interface c_2 extends X2.v_2, ApplicationScope {
 }

@@ -10,7 +10,7 @@ public class CoroutineBuilders extends X2.CoroutineBuilders {
         return new JobHandle(null);
     }
 
-    public static scope.ApplicationScope newScope(CoroutineContext context) {
+    public static kotlinx.coroutines.CoroutineScope newScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context)::getCoroutineContext;
     }
 }

@@ -10,13 +10,13 @@ import app.floatingball.FloatingBallSettingsStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import scope.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Card contents: kinds 0 and 1 are floating ball switches, kind 2 the retention settings
 public final class CardContent2 implements Function3 {
     /**
-     * The fields are shared by both constructors. label is a String for kinds 0 and 1 but an
-     * ApplicationScope for kind 2. state is likewise a FloatingBallSettingsStore or a
+     * The fields are shared by both constructors. label is a String for kinds 0 and 1 but a
+     * CoroutineScope for kind 2. state is likewise a FloatingBallSettingsStore or a
      * MutableState.
      */
     public final int kind;
@@ -27,7 +27,7 @@ public final class CardContent2 implements Function3 {
 
     /**
      * Kind comes last here and should be 0 or 1. Any other value reaches the default branch, where
-     * the String label fails the ApplicationScope cast.
+     * the String label fails the CoroutineScope cast.
      */
     public CardContent2(String str, Context context, FloatingBallSettingsStore floatingBallSettingsStore, MutableState mutableState, int i) {
         this.kind = i;
@@ -41,7 +41,7 @@ public final class CardContent2 implements Function3 {
      * Always kind 2. The first state holds the retention number, and the second is only handed to
      * the select callback.
      */
-    public CardContent2(Context context, ApplicationScope applicationScope, MutableState mutableState, MutableState mutableState2) {
+    public CardContent2(Context context, CoroutineScope applicationScope, MutableState mutableState, MutableState mutableState2) {
         this.kind = 2;
         this.context = context;
         this.label = applicationScope;
@@ -132,7 +132,7 @@ public final class CardContent2 implements Function3 {
                     composer.V(-1224400529);
                     Context context = this.context;
                     boolean changed = composer.h(context);
-                    ApplicationScope appScope = (ApplicationScope) this.label;
+                    CoroutineScope appScope = (CoroutineScope) this.label;
                     // Only context and appScope are checked. The two states captured by
                     // BlockFunction never trigger a rebuild.
                     boolean invalid = changed | composer.h(appScope);

@@ -29,7 +29,7 @@ import coroutines.CoroutineBuilders;
 
 import voice.support.VoiceHelpersKt;
 
-import scope.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dispatch.DispatcherSet;
 import dispatch.WorkerDispatcher;
@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BritetixApplication extends Application {
     public static final int STABILITY;
     public volatile boolean startupTriggered;
-    public final ApplicationScope scope;
+    public final CoroutineScope scope;
     public final Lazy privacyConfig;
 
     static {
