@@ -20,7 +20,7 @@ import app.collections.SpeechApiKt;
 import app.regex.StringUtils;
 import app.settings.health.SupportAgentRuntimeSnapshot;
 import app.settings.health.SupportAgentStore;
-import c3.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One click handler with three behaviours set by the constructor. Variant 0 redeems a membership
@@ -38,7 +38,7 @@ public final class AccountActions implements Function0 {
     public final Object onSuccess;
     public final int variant;
 
-    public AccountActions(SessionManager sessionManager, AccountSessionSnapshot accountSessionSnapshot, MutableState loading, MutableState exchangeCode, MutableState busy, Function0 onLoginRequired, Function0 onRedeemed, ApplicationScope applicationScope) {
+    public AccountActions(SessionManager sessionManager, AccountSessionSnapshot accountSessionSnapshot, MutableState loading, MutableState exchangeCode, MutableState busy, Function0 onLoginRequired, Function0 onRedeemed, CoroutineScope applicationScope) {
         this.variant = 0;
         this.session = accountSessionSnapshot;
         this.callback = onLoginRequired;
@@ -69,7 +69,7 @@ public final class AccountActions implements Function0 {
     /**
      * Here viewModel holds the Context.
      */
-    public AccountActions(SupportAgentRuntimeSnapshot supportAgentRuntimeSnapshot, SupportAgentStore supportAgentStore, ApplicationScope applicationScope, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Context context) {
+    public AccountActions(SupportAgentRuntimeSnapshot supportAgentRuntimeSnapshot, SupportAgentStore supportAgentStore, CoroutineScope applicationScope, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Context context) {
         this.variant = 2;
         this.session = supportAgentRuntimeSnapshot;
         this.callback = supportAgentStore;
@@ -113,7 +113,7 @@ public final class AccountActions implements Function0 {
                         // busy turns true before the task is launched, and the task receives the
                         // same busy state.
                         this.busy.setValue(true);
-                        X2.x_2.r((ApplicationScope) scope, null, new RedeemCodeTask((SessionManager) viewModel, code, this.busy, (kotlin.jvm.functions.Function0) onSuccess, this.loading, codeState, null), 3);
+                        X2.x_2.r((CoroutineScope) scope, null, new RedeemCodeTask((SessionManager) viewModel, code, this.busy, (kotlin.jvm.functions.Function0) onSuccess, this.loading, codeState, null), 3);
                     }
                 }
                 return unit;
@@ -191,7 +191,7 @@ public final class AccountActions implements Function0 {
                 AppActions.applyLoginState(loginState, loginEventHolder, authEvent);
                 return unit;
             default:
-                AppActions.answerQuery((SupportAgentRuntimeSnapshot) session, (SupportAgentStore) callback, (ApplicationScope) scope, this.loading, this.exchangeCode, this.busy, (MutableState) onSuccess, (Context) viewModel, null);
+                AppActions.answerQuery((SupportAgentRuntimeSnapshot) session, (SupportAgentStore) callback, (CoroutineScope) scope, this.loading, this.exchangeCode, this.busy, (MutableState) onSuccess, (Context) viewModel, null);
                 return unit;
         }
     }

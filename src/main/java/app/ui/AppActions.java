@@ -1722,7 +1722,7 @@ public final class AppActions extends O2.g_2 implements N2.a_2 {
      * StateUpdateLambda kind 3 with a quick question): SupportAgentPage.answerQuery.
      */
     public static void answerQuery(app.settings.health.SupportAgentRuntimeSnapshot snapshot,
-            app.settings.health.SupportAgentStore store, c3.ApplicationScope scope, J.b0_2 busy,
+            app.settings.health.SupportAgentStore store, kotlinx.coroutines.CoroutineScope scope, J.b0_2 busy,
             J.b0_2 input, J.b0_2 quickQuestions, J.b0_2 messages, Context context, String question) {
         SupportAgentPage.answerQuery(snapshot, store, scope, busy, input, quickQuestions, messages, context, question);
     }

@@ -13,7 +13,7 @@ import app.account2.AppHelpersKt;
 import app.assistant3.VisibleBuiltInSkill;
 import app.memory.UserMemoryRepository;
 import app.memory.UserSkillSettings;
-import c3.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public final class LazyGroupItem extends Lambda implements Function4 {
 	public final List $list;
 	public final UserMemoryRepository $repository;
 	public final Context $context;
-	public final ApplicationScope $scope;
+	public final CoroutineScope $scope;
 	public final g3.a_2 $analytics;
 	public final MutableState $settings;
 
-	public LazyGroupItem(List list, UserMemoryRepository userMemoryRepository, Context context, ApplicationScope applicationScope, g3.a_2 analytics, MutableState state) {
+	public LazyGroupItem(List list, UserMemoryRepository userMemoryRepository, Context context, CoroutineScope applicationScope, g3.a_2 analytics, MutableState state) {
 		super(4);
 		$list = list;
 		$repository = userMemoryRepository;
@@ -67,7 +67,7 @@ public final class LazyGroupItem extends Lambda implements Function4 {
 			// holds J.l_2.a. Otherwise the stored updater is reused. $settings is not among the
 			// checks.
 			boolean zH = composer.h($repository) | composer.h($context);
-			ApplicationScope applicationScope = $scope;
+			CoroutineScope applicationScope = $scope;
 			boolean zH3 = zH | composer.h(applicationScope) | composer.h($analytics) | composer.f(visibleBuiltInSkill);
 			Object objL = composer.L();
 			if (zH3 || objL == J.l_2.a) {

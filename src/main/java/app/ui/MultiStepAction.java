@@ -20,7 +20,6 @@ import app.memory.UserCustomVoiceAssistantSkill;
 import app.memory.UserMemoryDocuments;
 import app.memory.UserMemoryRepository;
 import app.memory.UserSkillSettings;
-import c3.ApplicationScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +43,7 @@ public final class MultiStepAction implements Function1 {
 	public final Object scope;
 	public final Object extra;
 
-	public MultiStepAction(MutableState state, UserCustomVoiceAssistantSkill target, UserMemoryRepository store, Context host, ApplicationScope scope, g3.a_2 extra) {
+	public MultiStepAction(MutableState state, UserCustomVoiceAssistantSkill target, UserMemoryRepository store, Context host, kotlinx.coroutines.CoroutineScope scope, g3.a_2 extra) {
 		kind = 3;
 		this.state = state;
 		this.target = target;
@@ -189,7 +188,7 @@ public final class MultiStepAction implements Function1 {
 				// state is not set here. The new settings go to saveSkillsSettings together with
 				// state.
 				UserSkillSettings settings = UserSkillSettings.copy((UserSkillSettings) state.getValue(), null, null, null, arrayList2, 7);
-				AppActions.saveSkillsSettings((UserMemoryRepository) store, (Context) host, (ApplicationScope) scope, state, (g3.a_2) extra, settings);
+				AppActions.saveSkillsSettings((UserMemoryRepository) store, (Context) host, (kotlinx.coroutines.CoroutineScope) scope, state, (g3.a_2) extra, settings);
 				return Unit.INSTANCE;
 			}
 			default: {

@@ -67,7 +67,7 @@ public final class SupportAgentPage {
      * ChatReplyContinuation adds the model's reply (or the local answer) and clears busy. A blank
      * question asks nothing.
      */
-    public static void answerQuery(SupportAgentRuntimeSnapshot snapshot, SupportAgentStore store, c3.ApplicationScope scope,
+    public static void answerQuery(SupportAgentRuntimeSnapshot snapshot, SupportAgentStore store, kotlinx.coroutines.CoroutineScope scope,
             J.b0_2 busy, J.b0_2 input, J.b0_2 quickQuestions, J.b0_2 messages, Context context, String question) {
         String text = (question != null ? question : (String) input.getValue()).trim();
         if (text.isEmpty()) {
