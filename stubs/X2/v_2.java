@@ -10,7 +10,6 @@ public interface v_2 extends CoroutineScope {
         if (scope == null || scope instanceof v_2) {
             return (v_2) scope;
         }
-        // The view is also a scopes.CoroutineScope2, the other name of this scope type.
-        return (scopes.CoroutineScope2) scope::getCoroutineContext;
+        return scope::getCoroutineContext;
     }
 }

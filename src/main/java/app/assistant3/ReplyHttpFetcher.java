@@ -16,7 +16,7 @@ import app.account2.BridgeUtilKt;
 import http.HttpResponse;
 import http.PreparedRequest;
 import http.ResponseBody;
-import scopes.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.regex.StringUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class ReplyHttpFetcher extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((ReplyHttpFetcher) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 

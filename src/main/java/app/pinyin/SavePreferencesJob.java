@@ -5,7 +5,7 @@ import java.io.File;
 import continuations.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import scopes.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import runtime.Intrinsics;
 import app.collections.SpeechApiKt;
@@ -28,7 +28,7 @@ public final class SavePreferencesJob extends SuspendLambda implements Function2
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		CoroutineScope2 scope = (CoroutineScope2) obj;
+		CoroutineScope scope = (CoroutineScope) obj;
 		SavePreferencesJob job = (SavePreferencesJob) j((Continuation) obj2, scope);
 		kotlin.Unit unit = Unit.INSTANCE;
 		job.invokeSuspend(unit);
@@ -46,7 +46,7 @@ public final class SavePreferencesJob extends SuspendLambda implements Function2
 	public final Object invokeSuspend(Object obj) {
 		// A failed resume value is rethrown here, before any file is touched.
 		SpeechApiKt.rethrowIfFailure(obj);
-		CoroutineScope2 scope = (CoroutineScope2) this.result;
+		CoroutineScope scope = (CoroutineScope) this.result;
 		Context context = this.context;
 		UserCandidatePreferences preferenceStore = this.preferenceStore;
 		try {

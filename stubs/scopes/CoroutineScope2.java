@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines.CoroutineScope (alias of X2.v_2).
-package scopes;
-
-public interface CoroutineScope2 extends X2.v_2 {
-}
