@@ -7,7 +7,7 @@ import app.collections.SpeechApiKt;
 
 import app.coroutines.CoroutineBuilders;
 
-import app.scheduling.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 
 import app.account2.BridgeUtilKt;
 
@@ -386,7 +386,7 @@ public final class TranscriptionHistoryKt {
      * The record is built and written on the IO dispatcher, off the caller's thread.
      */
     public static Object runRecordingPipeline(Context context, String str, short[] sArr, int i, String str2, String str3, boolean z, String str4, String str5, String str6, String str7, Long l, Boolean bool, AiTokenUsage aiTokenUsage, G2.j_2 continuation) {
-        return CoroutineBuilders.withContext(DispatcherSet.IO, new AddVoiceInputRecord(str, context, sArr, i, str2, str3, z, str4, str5, str6, str7, l, bool, aiTokenUsage, null), continuation);
+        return CoroutineBuilders.withContext(Dispatchers.getIO(), new AddVoiceInputRecord(str, context, sArr, i, str2, str3, z, str4, str5, str6, str7, l, bool, aiTokenUsage, null), continuation);
     }
 
     public static Object runRecordingTask(Context context, String str, String str2, ArrayList arrayList, String str3, String str4, boolean z, String str5, Long l, AiTokenUsage aiTokenUsage, List list, short[] sArr, int i, G2.j_2 continuationImpl, int i2) {
@@ -394,11 +394,11 @@ public final class TranscriptionHistoryKt {
         // rate of 0.
         short[] sArr2 = (i2 & 4096) != 0 ? new short[0] : sArr;
         int i3 = (i2 & 8192) != 0 ? 0 : i;
-        return CoroutineBuilders.withContext(DispatcherSet.IO, new AddVoiceAssistantRecord(context, str, str2, arrayList, str3, str4, z, str5, l, aiTokenUsage, list, sArr2, i3, null), continuationImpl);
+        return CoroutineBuilders.withContext(Dispatchers.getIO(), new AddVoiceAssistantRecord(context, str, str2, arrayList, str3, str4, z, str5, l, aiTokenUsage, list, sArr2, i3, null), continuationImpl);
     }
 
     public static Object runTranscription(Context context, short[] sArr, int i, String str, String str2, String str3, String str4, G2.j_2 continuationImpl) {
-        return CoroutineBuilders.withContext(DispatcherSet.IO, new AddFailedTranscriptionRecord(sArr, i, context, str, str2, str3, str4, null), continuationImpl);
+        return CoroutineBuilders.withContext(Dispatchers.getIO(), new AddFailedTranscriptionRecord(sArr, i, context, str, str2, str3, str4, null), continuationImpl);
     }
 
     /**

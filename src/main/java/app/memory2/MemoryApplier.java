@@ -11,7 +11,7 @@ import app.collections.SpeechApiKt;
 import app.compose.ComposeNodeHelper;
 import app.coroutines.Coroutines;
 import app.coroutines.CoroutineBuilders;
-import app.scheduling.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 import app.memory.AppHelpers;
 import app.memory.BulletExtractor;
 import app.memory.CustomMemoryDocument;
@@ -931,7 +931,7 @@ public final class MemoryApplier {
     public static Object submitMemoryUpdate(Context context, String appPackage, String appName, String sourceText, ArrayList messages, String trigger, boolean force, Function2 callback, ContinuationImpl continuation) {
         long currentTimeMillis = System.currentTimeMillis();
         CoroutineContext baseContext = Coroutines.EMPTY;
-        return CoroutineBuilders.withContext(DispatcherSet.IO, (scope, completion) -> new RecallLearningJob(context, callback, appPackage, appName, trigger, sourceText, messages, force, currentTimeMillis).execute((kotlin.coroutines.Continuation) completion), continuation);
+        return CoroutineBuilders.withContext(Dispatchers.getIO(), (scope, completion) -> new RecallLearningJob(context, callback, appPackage, appName, trigger, sourceText, messages, force, currentTimeMillis).execute((kotlin.coroutines.Continuation) completion), continuation);
     }
 
     /**
