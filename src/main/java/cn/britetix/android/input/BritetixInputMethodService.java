@@ -222,7 +222,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import c3.ContextScope;
-import c3.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import e3.DefaultIoScheduler;
 
