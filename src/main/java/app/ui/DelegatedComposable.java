@@ -2,7 +2,7 @@ package app.ui;
 
 import app.memory.AppHelpers;
 import compose.BitMaskUtils;
-import compose.UiComposer;
+import androidx.compose.runtime.Composer;
 import compose.internal.ContentBlock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class DelegatedComposable implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:

@@ -7,7 +7,7 @@ import app.floatingball.FloatingBallSettingsStore;
 import app.jobs.ModifierCompanion;
 import compose.ComposerEmpty;
 import compose.SnapshotMutableValue;
-import compose.UiComposer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kt.functions.TriFunction;
 import kt.internal.Checks;
@@ -38,7 +38,7 @@ public final class FloatingBallCard implements TriFunction {
         switch (this.mode) {
             case 0:
                 CardScope CardBlock = (CardScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Checks.checkParameter("$this$CardBlock", CardBlock);
                 // Both rows below read FloatingBallSettings from the shared state at render time,
@@ -100,7 +100,7 @@ public final class FloatingBallCard implements TriFunction {
                 return Unit.INSTANCE;
             default:
                 CardScope CardBlock2 = (CardScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 Checks.checkParameter("$this$CardBlock", CardBlock2);
                 // Same skip rule as mode 0, written as the positive test.

@@ -6,7 +6,7 @@ import app.history.TranscriptionUsageDetailSnapshot;
 import app.jobs.ModifierCompanion;
 import app.style.TextStyle2;
 import compose.LocalKey;
-import compose.UiComposer;
+import androidx.compose.runtime.Composer;
 import font.TextWeight;
 import java.util.List;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class StatsListItem implements TriFunction {
         switch (this.kind) {
             case 0:
                 LazyItemScope uva = (LazyItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Checks.checkParameter("$this$item", uva);
                 // Re-renders unless (changed & 17) == 16 and the composer can skip. For example,
@@ -52,7 +52,7 @@ public final class StatsListItem implements TriFunction {
                 return Unit.INSTANCE;
             case 1:
                 LazyItemScope uva2 = (LazyItemScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 Checks.checkParameter("$this$item", uva2);
                 if ((changed2 & 17) != 16 || !composer2.isSkipping()) {
@@ -65,7 +65,7 @@ public final class StatsListItem implements TriFunction {
                 return Unit.INSTANCE;
             case 2:
                 LazyItemScope uva3 = (LazyItemScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int changed3 = ((Number) obj3).intValue();
                 Checks.checkParameter("$this$item", uva3);
                 if ((changed3 & 17) != 16 || !composer3.isSkipping()) {
@@ -77,7 +77,7 @@ public final class StatsListItem implements TriFunction {
                 return Unit.INSTANCE;
             default:
                 CardScope CardBlock = (CardScope) obj;
-                UiComposer composer4 = (UiComposer) obj2;
+                Composer composer4 = (Composer) obj2;
                 int changed4 = ((Number) obj3).intValue();
                 Checks.checkParameter("$this$CardBlock", CardBlock);
                 if ((changed4 & 17) == 16 && composer4.isSkipping()) {
