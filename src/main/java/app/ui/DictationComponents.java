@@ -451,10 +451,10 @@ public abstract class DictationComponents {
     }
 
     /** The help screen's guide steps (HelpScreenContent case 4). Body absent from the first commit: draws nothing. */
-    public static final void GuideSteps(int changed, compose.Composer composer) {
+    public static final void GuideSteps(int changed, androidx.compose.runtime.Composer composer) {
     }
 
     /** The help screen's guide notes (HelpScreenContent). Body absent from the first commit: draws nothing. */
-    public static final void GuideNotes(int changed, compose.Composer composer) {
+    public static final void GuideNotes(int changed, androidx.compose.runtime.Composer composer) {
     }
 }

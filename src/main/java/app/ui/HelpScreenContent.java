@@ -10,7 +10,7 @@ import app.jobs.ModifierCompanion;
 import app.jobs.VerticalAlignment;
 import app.style.TextStyle2;
 import compose.BitMaskUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.CompositionLocal;
 import compose.LocalValueMap;
 import compose.PathBuilder;

@@ -5,7 +5,7 @@ import animation.AnimatedValue;
 import animation.Animations;
 import animation.Easings;
 import app.jobs.Modifier2;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
