@@ -38,7 +38,7 @@ import node.ComposeNodeFactory;
 import node.ComposeNodeInit;
 import node.ComposeNodeKeys;
 import runtime.BitMaskUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionContext;
 
 /**

@@ -84,7 +84,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
         switch (this.index) {
             case 0:
                 layout.ButtonScope buttonScope = (layout.ButtonScope) obj;
-                runtime.Composer composer = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope);
                 // Every branch runs its body unless the 16 bit is set, the 1 bit is clear and the
@@ -108,7 +108,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                runtime.Composer composer2 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$item", itemScope);
                 if ((changed2 & 17) != 16 || !composer2.isSkipping()) {
@@ -122,7 +122,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 layout.ButtonScope buttonScope2 = (layout.ButtonScope) obj;
-                runtime.Composer composer3 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int changed3 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope2);
                 if ((changed3 & 17) != 16 || !composer3.isSkipping()) {
@@ -135,7 +135,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 3:
                 layout.ButtonScope buttonScope3 = (layout.ButtonScope) obj;
-                runtime.Composer composer4 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int changed4 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope3);
                 if ((changed4 & 17) != 16 || !composer4.isSkipping()) {
@@ -146,7 +146,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 4:
                 layout.ButtonScope buttonScope4 = (layout.ButtonScope) obj;
-                runtime.Composer composer5 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int changed5 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope4);
                 if ((changed5 & 17) != 16 || !composer5.isSkipping()) {
@@ -160,7 +160,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 5:
                 layout.ButtonScope buttonScope5 = (layout.ButtonScope) obj;
-                runtime.Composer composer6 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int changed6 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope5);
                 if ((changed6 & 17) != 16 || !composer6.isSkipping()) {
@@ -171,7 +171,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 layout.ButtonScope buttonScope6 = (layout.ButtonScope) obj;
-                runtime.Composer composer7 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
                 int changed7 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$Button", buttonScope6);
                 if ((changed7 & 17) != 16 || !composer7.isSkipping()) {
@@ -182,7 +182,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 7:
                 layout.ButtonScope buttonScope7 = (layout.ButtonScope) obj;
-                runtime.Composer composer8 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj2;
                 int changed8 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$Button", buttonScope7);
                 if ((changed8 & 17) != 16 || !composer8.isSkipping()) {
@@ -193,7 +193,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 8:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                runtime.Composer composer9 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj2;
                 int changed9 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$item", itemScope2);
                 if ((changed9 & 17) != 16 || !composer9.isSkipping()) {
@@ -204,7 +204,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 9:
                 layout.ButtonScope buttonScope8 = (layout.ButtonScope) obj;
-                runtime.Composer composer10 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj2;
                 int changed10 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope8);
                 if ((changed10 & 17) != 16 || !composer10.isSkipping()) {
@@ -215,7 +215,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 10:
                 layout.ButtonScope buttonScope9 = (layout.ButtonScope) obj;
-                runtime.Composer composer11 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj2;
                 int changed11 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope9);
                 if ((changed11 & 17) != 16 || !composer11.isSkipping()) {
@@ -226,7 +226,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 11:
                 layout.CardScope cardScope = (layout.CardScope) obj;
-                runtime.Composer composer12 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj2;
                 int changed12 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$CardBlock", cardScope);
                 if ((changed12 & 17) != 16 || !composer12.isSkipping()) {
@@ -313,7 +313,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 12:
                 layout.ButtonScope buttonScope10 = (layout.ButtonScope) obj;
-                runtime.Composer composer13 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj2;
                 int changed13 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$Button", buttonScope10);
                 if ((changed13 & 17) != 16 || !composer13.isSkipping()) {
@@ -326,7 +326,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 13:
                 layout.CardScope cardScope2 = (layout.CardScope) obj;
-                runtime.Composer composer14 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj2;
                 int changed14 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$CardBlock", cardScope2);
                 if ((changed14 & 17) != 16 || !composer14.isSkipping()) {
@@ -343,7 +343,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 14:
                 layout.CardScope cardScope3 = (layout.CardScope) obj;
-                runtime.Composer composer15 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj2;
                 int changed15 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$CardBlock", cardScope3);
                 if ((changed15 & 17) != 16 || !composer15.isSkipping()) {
@@ -359,7 +359,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 15:
                 layout.ButtonScope buttonScope11 = (layout.ButtonScope) obj;
-                runtime.Composer composer16 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj2;
                 int changed16 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope11);
                 if ((changed16 & 17) != 16 || !composer16.isSkipping()) {
@@ -370,7 +370,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 16:
                 layout.ButtonScope buttonScope12 = (layout.ButtonScope) obj;
-                runtime.Composer composer17 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj2;
                 int changed17 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope12);
                 if ((changed17 & 17) != 16 || !composer17.isSkipping()) {
@@ -381,7 +381,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 17:
                 layout.ButtonScope buttonScope13 = (layout.ButtonScope) obj;
-                runtime.Composer composer18 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj2;
                 int changed18 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope13);
                 if ((changed18 & 17) != 16 || !composer18.isSkipping()) {
@@ -392,7 +392,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 18:
                 layout.ButtonScope buttonScope14 = (layout.ButtonScope) obj;
-                runtime.Composer composer19 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj2;
                 int changed19 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$OutlinedButton", buttonScope14);
                 if ((changed19 & 17) != 16 || !composer19.isSkipping()) {
@@ -403,7 +403,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 19:
                 layout.ButtonScope buttonScope15 = (layout.ButtonScope) obj;
-                runtime.Composer composer20 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj2;
                 int changed20 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope15);
                 if ((changed20 & 17) != 16 || !composer20.isSkipping()) {
@@ -414,7 +414,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 20:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                runtime.Composer composer21 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj2;
                 int changed21 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$item", itemScope3);
                 if ((changed21 & 17) != 16 || !composer21.isSkipping()) {
@@ -426,7 +426,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 21:
                 layout.ButtonScope buttonScope16 = (layout.ButtonScope) obj;
-                runtime.Composer composer22 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj2;
                 int changed22 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope16);
                 if ((changed22 & 17) != 16 || !composer22.isSkipping()) {
@@ -437,7 +437,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 22:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                runtime.Composer composer23 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj2;
                 int changed23 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$item", itemScope4);
                 if ((changed23 & 17) != 16 || !composer23.isSkipping()) {
@@ -452,7 +452,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 23:
                 layout.ButtonScope buttonScope17 = (layout.ButtonScope) obj;
-                runtime.Composer composer24 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj2;
                 int changed24 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope17);
                 if ((changed24 & 17) != 16 || !composer24.isSkipping()) {
@@ -463,7 +463,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 24:
                 layout.ButtonScope buttonScope18 = (layout.ButtonScope) obj;
-                runtime.Composer composer25 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj2;
                 int changed25 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope18);
                 if ((changed25 & 17) != 16 || !composer25.isSkipping()) {
@@ -476,7 +476,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 25:
                 layout.ButtonScope buttonScope19 = (layout.ButtonScope) obj;
-                runtime.Composer composer26 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj2;
                 int changed26 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope19);
                 if ((changed26 & 17) != 16 || !composer26.isSkipping()) {
@@ -487,7 +487,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 26:
                 layout.ButtonScope buttonScope20 = (layout.ButtonScope) obj;
-                runtime.Composer composer27 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj2;
                 int changed27 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope20);
                 if ((changed27 & 17) != 16 || !composer27.isSkipping()) {
@@ -498,7 +498,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 27:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope5 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                runtime.Composer composer28 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj2;
                 int changed28 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$item", itemScope5);
                 if ((changed28 & 17) != 16 || !composer28.isSkipping()) {
@@ -509,7 +509,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 28:
                 layout.ButtonScope buttonScope21 = (layout.ButtonScope) obj;
-                runtime.Composer composer29 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) obj2;
                 int changed29 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope21);
                 if ((changed29 & 17) != 16 || !composer29.isSkipping()) {
@@ -522,7 +522,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
             // ButtonScope.
             default:
                 layout.ButtonScope buttonScope22 = (layout.ButtonScope) obj;
-                runtime.Composer composer30 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) obj2;
                 int changed30 = ((Number) obj3).intValue();
                 checks.Intrinsics.checkParameterNotNull("$this$TextButton", buttonScope22);
                 if ((changed30 & 17) != 16 || !composer30.isSkipping()) {

@@ -14,7 +14,7 @@ import lang.Intrinsics;
 import lang.LambdaBase2;
 import layout.Spacer;
 import provider.ModelProvider;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.DispatcherProvider;
 import runtime.MutableState;

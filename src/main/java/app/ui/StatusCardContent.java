@@ -36,7 +36,7 @@ import node.ComposeNodeInit;
 import node.ComposeNodeKeys;
 import app.theme.Colors;
 import runtime.BitMaskUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionContext;
 import runtime.CompositionLocal;

@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.BitMaskUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content chosen by kind. 0 renders ActionDialog, 1 HeaderWithSubtitle, 2 SectionHeader

@@ -25,7 +25,7 @@ import node.ComposeNodeKeys;
 import painter.Painter;
 import app.memory.MemoryBridgeUtils;
 import runtime.ComposeNodeInitializers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionContext;
 import text.TextStyle;
 import app.theme.Colors;

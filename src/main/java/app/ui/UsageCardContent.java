@@ -42,7 +42,7 @@ import rangeutil.RangeUtils;
 import ranges.IntProgression;
 import ranges.IntRange;
 import runtime.BitMaskUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionContext;
 import runtime.CompositionLocal;
 import runtime.RememberSentinel;
