@@ -39,7 +39,7 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeCompanion;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocalKey;
 import runtime.LocalValueMap;
 import runtime.NodeUpdater;
@@ -78,7 +78,7 @@ public final class ConfigCards implements Function3 {
         switch (kind) {
             case 0: {
                 CardScope cardScope = (CardScope) receiver;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 Intrinsics.e("$this$CardBlock", cardScope);
                 // Drawing is skipped only when the composer is skipping and the changed flags show
                 // nothing to recompose.
@@ -98,7 +98,7 @@ public final class ConfigCards implements Function3 {
             }
             case 1: {
                 CardScope cardScope = (CardScope) receiver;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 Intrinsics.e("$this$CardBlock", cardScope);
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -201,7 +201,7 @@ public final class ConfigCards implements Function3 {
             }
             default: {
                 CardScope cardScope = (CardScope) receiver;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 Intrinsics.e("$this$TransferCard", cardScope);
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

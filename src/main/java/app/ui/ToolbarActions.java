@@ -25,7 +25,7 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeCompanion;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.LocalValueMap;
 import runtime.NodeUpdater;
 import runtime.PathCommands;
@@ -56,7 +56,7 @@ public final class ToolbarActions implements Function2 {
         boolean active = this.active;
         switch (this.kind) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Drawing is skipped only when the composer is skipping and the changed flags show
                 // nothing to recompose. Otherwise the content is rebuilt from kind and active.
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -73,7 +73,7 @@ public final class ToolbarActions implements Function2 {
                 return unit;
             }
             case 1: {
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -86,7 +86,7 @@ public final class ToolbarActions implements Function2 {
                 return unit;
             }
             case 2: {
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -156,7 +156,7 @@ public final class ToolbarActions implements Function2 {
                 return unit;
             }
             case 3: {
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -195,7 +195,7 @@ public final class ToolbarActions implements Function2 {
                 return unit;
             }
             case 4: {
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -206,7 +206,7 @@ public final class ToolbarActions implements Function2 {
                 return unit;
             }
             default: {
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
