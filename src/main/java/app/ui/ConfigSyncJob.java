@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.collections.SpeechApiKt;
-import compose.MutableValue;
+import androidx.compose.runtime.MutableState;
 import compose.SnapshotMutableValue;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,7 +45,7 @@ public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction 
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here before any state is touched.
         SpeechApiKt.rethrowIfFailure(obj);
-        MutableValue intState = this.skipFlag;
+        MutableState intState = this.skipFlag;
         float elevatedCardShadowColor = AppActions.cornerRadius;
         if (!((Boolean) intState.getValue()).booleanValue()) {
             SnapshotMutableValue mutableState = this.selectedState;
