@@ -2,7 +2,6 @@ package app.ui;
 
 import app.collections.SpeechApiKt;
 import androidx.compose.runtime.MutableState;
-import compose.SnapshotMutableValue;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.jvm.SuspendBlock;
@@ -17,10 +16,10 @@ import kt.internal.Checks;
 public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction {
     public final String value;
     public final TextFieldHolder store;
-    public final SnapshotMutableValue skipFlag;
-    public final SnapshotMutableValue selectedState;
+    public final MutableState skipFlag;
+    public final MutableState selectedState;
 
-    public ConfigSyncJob(String str, TextFieldHolder holder, SnapshotMutableValue mutableState, SnapshotMutableValue mutableState2, Continuation continuation) {
+    public ConfigSyncJob(String str, TextFieldHolder holder, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.value = str;
         this.store = holder;
@@ -36,8 +35,8 @@ public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction 
 
     @Override
     public final Continuation create(Continuation completion, Object obj) {
-        SnapshotMutableValue intState = this.skipFlag;
-        SnapshotMutableValue mutableState = this.selectedState;
+        MutableState intState = this.skipFlag;
+        MutableState mutableState = this.selectedState;
         return new ConfigSyncJob(this.value, this.store, intState, mutableState, completion);
     }
 
@@ -48,7 +47,7 @@ public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction 
         MutableState intState = this.skipFlag;
         float elevatedCardShadowColor = AppActions.cornerRadius;
         if (!((Boolean) intState.getValue()).booleanValue()) {
-            SnapshotMutableValue mutableState = this.selectedState;
+            MutableState mutableState = this.selectedState;
             String it = (String) mutableState.getValue();
             String str = this.value;
             // Writes only when the value differs, so an equal value causes no state change.

@@ -6,7 +6,7 @@ import app.floatingball.FloatingBallSettings;
 import app.floatingball.FloatingBallSettingsStore;
 import app.jobs.ModifierCompanion;
 import compose.ComposerEmpty;
-import compose.SnapshotMutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kt.functions.TriFunction;
@@ -21,9 +21,9 @@ public final class FloatingBallCard implements TriFunction {
     public final int mode;
     public final Context context;
     public final FloatingBallSettingsStore controller;
-    public final SnapshotMutableValue floatingBallState;
+    public final MutableState floatingBallState;
 
-    public FloatingBallCard(int mode, SnapshotMutableValue mutableState, FloatingBallSettingsStore floatingBallSettingsController, Context context) {
+    public FloatingBallCard(int mode, MutableState mutableState, FloatingBallSettingsStore floatingBallSettingsController, Context context) {
         this.mode = mode;
         this.context = context;
         this.controller = floatingBallSettingsController;
@@ -44,7 +44,7 @@ public final class FloatingBallCard implements TriFunction {
                 // Both rows below read FloatingBallSettings from the shared state at render time,
                 // so the toggles always show the stored values.
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
-                    SnapshotMutableValue mutableState = this.floatingBallState;
+                    MutableState mutableState = this.floatingBallState;
                     boolean ballDemoLocked = ((FloatingBallSettings) mutableState.getValue()).shrinkEnabled;
                     // The toggle callback is cached in a composer slot. It is rebuilt only when
                     // the context or controller instance changes or the slot is still empty, so
@@ -107,7 +107,7 @@ public final class FloatingBallCard implements TriFunction {
                 if ((changed2 & 17) == 16 && composer2.isSkipping()) {
                     composer2.skipToEnd();
                 } else {
-                    SnapshotMutableValue mutableState2 = this.floatingBallState;
+                    MutableState mutableState2 = this.floatingBallState;
                     boolean ballDemoLocked7 = ((FloatingBallSettings) mutableState2.getValue()).floatingBallVisible;
                     composer2.startGroup(-1746271574);
                     Context context2 = this.context;

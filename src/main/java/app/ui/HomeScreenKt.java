@@ -193,7 +193,7 @@ public final class HomeScreenKt {
                 }
             };
         }, composer, 0);
-        new FloatingBallCard(1, (compose.SnapshotMutableValue) settings, store, context).invoke(new layout.CardScope(), composer, 0);
+        new FloatingBallCard(1, (androidx.compose.runtime.MutableState) settings, store, context).invoke(new layout.CardScope(), composer, 0);
         app.floatingball.FloatingBallSettings current = (app.floatingball.FloatingBallSettings) settings.getValue();
         SliderSetting("大小", null, app.floatingball.FloatingBallSettings.sizeOptionsDp.indexOf(current.normalSizeDp) + 1,
                 new T2.a_2(1f, 5f), app.floatingball.FloatingBallSettings.sizeOptionsDp, new SettingsUpdate(1, settings, store, context),
@@ -204,7 +204,7 @@ public final class HomeScreenKt {
         SliderSetting("圆角", null, current.cornerRadiusLevel, new T2.a_2(1f, 5f),
                 app.floatingball.FloatingBallSettings.cornerRadiusOptions, new SettingsUpdate(3, settings, store, context), null,
                 composer, 0, 0);
-        new FloatingBallCard(0, (compose.SnapshotMutableValue) settings, store, context).invoke(new layout.CardScope(), composer, 0);
+        new FloatingBallCard(0, (androidx.compose.runtime.MutableState) settings, store, context).invoke(new layout.CardScope(), composer, 0);
         new CardContent2(null, context, store, settings, 0).invoke(new layout.CardScope(), composer, 0);
         new CardContent2(null, context, store, settings, 1).invoke(new layout.CardScope(), composer, 0);
         HapticsSettings(0, composer);
