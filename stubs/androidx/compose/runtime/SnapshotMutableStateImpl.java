@@ -4,7 +4,7 @@ package androidx.compose.runtime;
 import standin.ComposeHost;
 
 public class SnapshotMutableStateImpl implements J.b0_2, J.e0_2, J.MutableState, J.V0_2, J.E, app.compose.MutableState,
-        app.dispatch.MutableStateFlowHolder, app.runtime.MutableState, compose.MutableState,
+        app.dispatch.MutableStateFlowHolder, app.runtime.MutableState,
         runtime.MutableState, state.MutableStateFlowHolder {
     private volatile Object value;
     /** Whether a run of the composition has read this state: only then does a write run it again. */

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.pinyin.InputMode;
 import app.pinyin.KeyboardSizing;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
