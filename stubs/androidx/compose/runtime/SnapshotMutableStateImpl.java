@@ -3,7 +3,7 @@ package androidx.compose.runtime;
 
 import standin.ComposeHost;
 
-public class SnapshotMutableStateImpl implements J.b0_2, J.e0_2, J.MutableState, J.V0_2, J.E, app.compose.MutableState,
+public class SnapshotMutableStateImpl implements J.b0_2, J.e0_2, J.MutableState, J.V0_2, J.E,
         app.dispatch.MutableStateFlowHolder, app.runtime.MutableState,
         runtime.MutableState, state.MutableStateFlowHolder {
     private volatile Object value;

@@ -12,7 +12,7 @@ import cn.britetix.android.XiaomiPermissionGuideActivity;
 
 import app.collections.CollectionUtils;
 import app.collections.SpeechApiKt;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.guide.GuideItem;
 import app.guide.GuideItemKind;
