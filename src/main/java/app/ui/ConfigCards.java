@@ -41,7 +41,7 @@ import node.UiNode;
 import node.UiNodeCompanion;
 import androidx.compose.runtime.Composer;
 import runtime.CompositionLocalKey;
-import runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 import shapes.AppShapes;
 import style.TextAlignment;
@@ -108,7 +108,7 @@ public final class ConfigCards implements Function3 {
                     VerticalAlignment verticalAlignment = Alignment.n;
                     RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.a, verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
-                    LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 rowModifier = ComposeLayout.materialize(composer, fillWidth);
                     UiNode.COMPANION.getClass();
                     NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
@@ -144,7 +144,7 @@ public final class ConfigCards implements Function3 {
                     Modifier2 widthLimit = androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, 220, 1);
                     MeasurePolicy boxPolicy = BoxLayout2.boxMeasurePolicy(Alignment.g, false);
                     int boxKeyHash = composer.compoundKeyHash;
-                    LocalValueMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 boxModifier = ComposeLayout.materialize(composer, widthLimit);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -210,7 +210,7 @@ public final class ConfigCards implements Function3 {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.a, verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
-                    LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 rowModifier = ComposeLayout.materialize(composer, modifierCompanion);
                     UiNode.COMPANION.getClass();
                     NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
@@ -235,7 +235,7 @@ public final class ConfigCards implements Function3 {
                     // natural width and stays at the end.
                     ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.c, Alignment.p, composer, 0);
                     int columnKeyHash = composer.compoundKeyHash;
-                    LocalValueMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 columnModifier = ComposeLayout.materialize(composer, weighted);
                     composer.startReusableNode();
                     if (composer.inserting) {

@@ -102,7 +102,7 @@ public abstract class DialogComponents {
             app.jobs.ModifierCompanion modifier = app.jobs.ModifierCompanion.instance;
             layout.ColumnPolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.top, ui.Alignments.start, composer, 0);
             int compoundKey = composer.compoundKeyHash;
-            runtime.LocalValueMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             app.jobs.Modifier2 materialized = app.jobs.ComposeLayout.materialize(composer, modifier);
             node.ComposeNodeImpl.companion.getClass();
             node.NodeFactory factory = node.ComposeNodeKeys.factory;
@@ -161,7 +161,7 @@ public abstract class DialogComponents {
             app.jobs.Modifier2 padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F), 2, 0.0F, 2);
             layout.ColumnPolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.top, ui.Alignments.start, composer, 0);
             int compoundKey = composer.compoundKeyHash;
-            runtime.LocalValueMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             app.jobs.Modifier2 materialized = app.jobs.ComposeLayout.materialize(composer, padded);
             node.ComposeNodeImpl.companion.getClass();
             node.NodeFactory factory = node.ComposeNodeKeys.factory;
@@ -194,7 +194,7 @@ public abstract class DialogComponents {
             app.jobs.Modifier2 visualBox = androidx.compose.foundation.layout.SizeKt.height(common.JsonBuilder.spacedFullWidth(modifier2, 7, composer, modifier2, 1.0F), visualHeight);
             measure.MeasureRule boxPolicy = layout.BoxLayout2.boxMeasurePolicy(ui.Alignments.center, false);
             int compoundKey2 = composer.compoundKeyHash;
-            runtime.LocalValueMap localMap2 = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             app.jobs.Modifier2 materialized2 = app.jobs.ComposeLayout.materialize(composer, visualBox);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -254,7 +254,7 @@ public abstract class DialogComponents {
             app.jobs.Modifier2 background = androidx.compose.foundation.BackgroundKt.background(clipped, C2.d_2.J(app.collections.SpeechApiKt.listOf(colors), 0.0F, 0.0F, 14));
             measure.MeasureRule boxPolicy = layout.BoxLayout2.boxMeasurePolicy(ui.Alignments.center, false);
             int compoundKey = composer.compoundKeyHash;
-            runtime.LocalValueMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             app.jobs.Modifier2 materialized = app.jobs.ComposeLayout.materialize(composer, background);
             node.ComposeNodeImpl.companion.getClass();
             node.NodeFactory factory = node.ComposeNodeKeys.factory;
@@ -329,7 +329,7 @@ public abstract class DialogComponents {
             // The knob sits at the end when checked and at the start otherwise.
             measure.MeasureRule boxPolicy = layout.BoxLayout2.boxMeasurePolicy(checked ? ui.Alignments.centerEnd : ui.Alignments.centerStart, false);
             int compoundKey = composer.compoundKeyHash;
-            runtime.LocalValueMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             app.jobs.Modifier2 materialized = app.jobs.ComposeLayout.materialize(composer, track);
             node.ComposeNodeImpl.companion.getClass();
             node.NodeFactory factory = node.ComposeNodeKeys.factory;
@@ -379,7 +379,7 @@ public abstract class DialogComponents {
             app.jobs.Modifier2 background = androidx.compose.foundation.BackgroundKt.background(clipped, colorDarkBlue, shape);
             measure.MeasureRule boxPolicy = layout.BoxLayout2.boxMeasurePolicy(ui.Alignments.center, false);
             int compoundKey = composer.compoundKeyHash;
-            runtime.LocalValueMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             app.jobs.Modifier2 materialized = app.jobs.ComposeLayout.materialize(composer, background);
             node.ComposeNodeImpl.companion.getClass();
             node.NodeFactory factory = node.ComposeNodeKeys.factory;
@@ -551,7 +551,7 @@ public abstract class DialogComponents {
                     selected ? graphics.ColorCompanion.fromArgb(4294243831L) : graphics.ColorValue.transparent, graphics.ColorCompanion.defaultShape), padding);
             layout.RowPolicy rowPolicy = layout.RowPolicies.rowMeasurePolicy(layout.Arrangements.start, centerVertically, composer, 48);
             int compoundKey = composer.compoundKeyHash;
-            runtime.LocalValueMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             app.jobs.Modifier2 materialized = app.jobs.ComposeLayout.materialize(composer, rowModifier);
             node.ComposeNodeImpl.companion.getClass();
             node.NodeFactory factory = node.ComposeNodeKeys.factory;
@@ -630,7 +630,7 @@ public abstract class DialogComponents {
             app.jobs.Modifier2 padded = androidx.compose.foundation.layout.PaddingKt.padding(background.then(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape)), 9, 7);
             layout.ColumnPolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.center, ui.Alignments.start, composer, 6);
             int compoundKey = composer.compoundKeyHash;
-            runtime.LocalValueMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             app.jobs.Modifier2 materialized = app.jobs.ComposeLayout.materialize(composer, padded);
             node.ComposeNodeImpl.companion.getClass();
             node.NodeFactory factory = node.ComposeNodeKeys.factory;

@@ -26,7 +26,7 @@ import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeCompanion;
 import androidx.compose.runtime.Composer;
-import runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 import runtime.PathCommands;
 import text.TextStyle;
@@ -166,7 +166,7 @@ public final class ToolbarActions implements Function2 {
                     // icon.
                     MeasurePolicy measurePolicy = BoxLayout2.boxMeasurePolicy(Alignment.e, false);
                     int keyHash = composer.compoundKeyHash;
-                    LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 boxModifier = ComposeLayout.materialize(composer, modifierCompanion);
                     UiNode.COMPANION.getClass();
                     NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
