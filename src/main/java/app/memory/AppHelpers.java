@@ -85,7 +85,7 @@ import app.runtime.ComposerEmpty;
 import app.runtime.CompositionHolder;
 import app.runtime.CompositionLocal;
 import app.runtime.DispatcherProvider;
-import app.runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.MutableState;
 import app.runtime.ScopeUpdate;
 import app.scroll.HeartbeatSnapshot;
@@ -1034,7 +1034,7 @@ public abstract class AppHelpers {
             VerticalAlignment centerVertically = Alignment.centerVertically;
             MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalValueMap rowLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposeLayout.materialize(composer, rowModifier);
             ComposeNodeFactory composeNodeFactory = ComposeNodeKeys.constructor;
             composer.startReusableNode();
@@ -1057,7 +1057,7 @@ public abstract class AppHelpers {
             Modifier columnModifier = ButtonScope.fillModifier();
             ColumnMeasurePolicy columnPolicy = BoxKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalValueMap columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ComposeLayout.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1631,7 +1631,7 @@ public abstract class AppHelpers {
         } else {
             LayoutNodeDefaults measurePolicy = LayoutNodeDefaults.instance;
             int keyHash = composer.compoundKeyHash;
-            LocalValueMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeLayout.materialize(composer, modifier);
             ComposeNodeFactory composeNodeFactory = ComposeNodeKeys.constructor;
             // Once shifted back below, this reduces to (dirty >> 3) & 14. The content parameter's
