@@ -12,7 +12,7 @@ import app.style.TextStyle2;
 import compose.BitMaskUtils;
 import androidx.compose.runtime.Composer;
 import compose.CompositionLocal;
-import compose.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import compose.PathBuilder;
 import font.FontWeight;
 import kotlin.jvm.functions.Function2;
@@ -142,7 +142,7 @@ public final class HelpScreenContent implements Function2 {
                     // i captures composer.P before the node is started. The key-hash step below
                     // compares against this captured value, not a fresh read.
                     int i = composer.P;
-                    LocalValueMap k1 = composer.m();
+                    CompositionLocalMap k1 = composer.m();
                     Modifier2 modifier3 = ComposeLayout.materialize(composer, h);
 
                     ComposeNodeFactory ComposeNodeFact = ComposeNodeKeys.create;
@@ -179,7 +179,7 @@ public final class HelpScreenContent implements Function2 {
                     // i2 is captured the same way as i, but for the nested column. The two values
                     // are compared separately.
                     int i2 = composer.P;
-                    LocalValueMap k2 = composer.m();
+                    CompositionLocalMap k2 = composer.m();
                     Modifier2 modifierChain = ComposeLayout.materialize(composer, e);
 
                     composer.Y();
@@ -261,7 +261,7 @@ public final class HelpScreenContent implements Function2 {
                     // modifier and is closed by the one composer.p(true) below.
                     MeasurePolicy measurePolicy = BoxLayout2.boxPolicy(Alignment.e, false);
                     int i = composer.P;
-                    LocalValueMap k1 = composer.m();
+                    CompositionLocalMap k1 = composer.m();
 
                     Modifier2 modifier3 = ComposeLayout.materialize(composer, companion);
 
@@ -423,7 +423,7 @@ public final class HelpScreenContent implements Function2 {
                     // RadioDot. Both sit inside this row until composer.p(true) closes it.
                     BoxMeasurePolicy boxMeasurePolicy = BoxLayout.rowPolicy(Arrangement.g(4), verticalAlignment, composer, 54);
                     int i = composer.P;
-                    LocalValueMap k1 = composer.m();
+                    CompositionLocalMap k1 = composer.m();
                     Modifier2 modifier3 = ComposeLayout.materialize(composer, companion);
 
                     ComposeNodeFactory ComposeNodeFact = ComposeNodeKeys.create;
@@ -590,7 +590,7 @@ public final class HelpScreenContent implements Function2 {
 
                     BoxMeasurePolicy boxMeasurePolicy = BoxLayout.rowPolicy(Arrangement.a, verticalAlignment, composer, 48);
                     int i = composer.P;
-                    LocalValueMap k1 = composer.m();
+                    CompositionLocalMap k1 = composer.m();
 
                     Modifier2 modifier3 = ComposeLayout.materialize(composer, modifierChain);
 
