@@ -39,7 +39,7 @@ import node.ComposeNodeInit;
 import node.ComposeNodeKeys;
 import runtime.BitMaskUtils;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Card or section body chosen by count. 0 is the voice instruction, 1 the screenshots, 2 the text,
@@ -120,7 +120,7 @@ public final class DetailSectionContent implements Function3 {
                     // and it is closed before the spacer and message.
                     RowMeasurePolicy rowPolicy = BoxLayout.columnPolicy(Arrangement.Top, start, composer, 48);
                     int keyHash = composer.compoundKeyHash;
-                    CompositionContext compositionContext = composer.currentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.currentCompositionLocalMap();
                     Modifier2 node = ComposeLayout.materialize(composer, fullWidth);
                     ComposeNodeFactory factory = ComposeNodeKeys.factory;
                     composer.startReusableNode();
@@ -223,7 +223,7 @@ public final class DetailSectionContent implements Function3 {
                         ModifierCompanion modifier = ModifierCompanion.Default;
                         MeasurePolicy measurePolicy = BoxKt.layoutPolicy(spacedArrangement, Alignment.Center, composer, 6);
                         int keyHash = composer.compoundKeyHash;
-                        CompositionContext compositionContext = composer.currentCompositionLocalMap();
+                        CompositionLocalMap compositionContext = composer.currentCompositionLocalMap();
                         Modifier2 node = ComposeLayout.materialize(composer, modifier);
                         ComposeNodeFactory factory = ComposeNodeKeys.factory;
                         composer.startReusableNode();

@@ -40,7 +40,7 @@ import node.ComposeNodeKeys;
 import runtime.BitMaskUtils;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.CompositionLocal;
 import runtime.DispatcherProvider;
 import runtime.MutableState;
@@ -109,7 +109,7 @@ public final class SettingsContentLambda implements TriFunction {
                 // hand, so their two end(true) calls must stay in this order.
                 MeasurePolicy boxPolicy = BoxLayout2.measurePolicy(Alignment.center, false);
                 int boxKeyHash = composer.compoundKeyHash;
-                CompositionContext boxLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
                 Modifier boxMaterialized = ComposeLayout.materializeModifier(composer, boxModifier);
                 ComposeNodeCompanion.INSTANCE.getClass();
                 ComposeNodeFactory composeNodeFactory = ComposeNodeKeys.factory;
@@ -132,7 +132,7 @@ public final class SettingsContentLambda implements TriFunction {
                 HorizontalAlignment horizontalAlignment = Alignment.centerHorizontally;
                 ColumnMeasurePolicy columnPolicy = BoxKt.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composer, 48);
                 int columnKeyHash = composer.compoundKeyHash;
-                CompositionContext columnLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                 Modifier columnMaterialized = ComposeLayout.materializeModifier(composer, modifierCompanion);
                 composer.startReusableNode();
                 if (composer.inserting) {

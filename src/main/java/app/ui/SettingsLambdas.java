@@ -238,7 +238,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                     // startReusableNode opens the row. The column repeats the same three reads
                     // before its own node.
                     int i = composer12.compoundKeyHash;
-                    runtime.CompositionContext localContext = composer12.currentContext();
+                    androidx.compose.runtime.CompositionLocalMap localContext = composer12.currentContext();
                     Modifier2 materialized = ComposeLayout.materialize(composer12, modifierCompanion2);
                     node.ComposeNodeCompanion.companion.getClass();
                     node.ComposeNodeFactory composeNodeFactory = node.ComposeNodeKeys.constructor;
@@ -278,7 +278,7 @@ public final class SettingsLambdas implements kotlin.jvm.functions.Function3 {
                     Modifier2 weightedModifier = layout.ButtonScope.weighted();
                     layout.ColumnMeasurePolicy measurePolicy2 = layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.top, Alignment.start, composer12, 0);
                     int i2 = composer12.compoundKeyHash;
-                    runtime.CompositionContext localContext2 = composer12.currentContext();
+                    androidx.compose.runtime.CompositionLocalMap localContext2 = composer12.currentContext();
                     Modifier2 materialized2 = ComposeLayout.materialize(composer12, weightedModifier);
                     composer12.startReusableNode();
                     if (composer12.inserting) {

@@ -38,7 +38,7 @@ import app.theme.Colors;
 import runtime.BitMaskUtils;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.CompositionLocal;
 import shapes.CornerShape;
 import shapes.Dimens;
@@ -74,7 +74,7 @@ public final class StatusCardContent implements Function3 {
             ModifierCompanion modifier = ModifierCompanion.Default;
             RowMeasurePolicy rowPolicy = BoxLayout.columnPolicy(Arrangement.Top, start, composer, 48);
             int keyHash = composer.compoundKeyHash;
-            CompositionContext compositionContext = composer.currentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composer.currentCompositionLocalMap();
             Modifier2 node = ComposeLayout.materialize(composer, modifier);
             ComposeNodeFactory factory = ComposeNodeKeys.factory;
             // The outer column node is opened here. A new node is created while inserting,
@@ -108,7 +108,7 @@ public final class StatusCardContent implements Function3 {
             Modifier2 fill = ButtonScope.fill();
             MeasurePolicy measurePolicy = BoxKt.layoutPolicy(Arrangement.Start, Alignment.Center, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
-            CompositionContext compositionContext2 = composer.currentCompositionLocalMap();
+            CompositionLocalMap compositionContext2 = composer.currentCompositionLocalMap();
             Modifier2 node2 = ComposeLayout.materialize(composer, fill);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -26,7 +26,7 @@ import painter.Painter;
 import app.memory.MemoryBridgeUtils;
 import runtime.ComposeNodeInitializers;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import text.TextStyle;
 import app.theme.Colors;
 import app.jobs.Alignment;
@@ -144,7 +144,7 @@ public final class UiLambda implements Function2 {
                     // The key hash, context and modifier are read before the node is opened, then
                     // written into it once it exists.
                     int compoundKeyHash = composer.compoundKeyHash;
-                    CompositionContext compositionContext = composer.currentCompositionContext();
+                    CompositionLocalMap compositionContext = composer.currentCompositionContext();
                     Modifier2 modifier = ComposeLayout.materialize(composer, companion);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     ComposeNodeFactory constructor = ComposeNodeKeys.constructor;
@@ -199,7 +199,7 @@ public final class UiLambda implements Function2 {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     MeasurePolicy measurePolicy = BoxLayout2.measurePolicy(alignment, false);
                     int compoundKeyHash = composer.compoundKeyHash;
-                    CompositionContext compositionContext = composer.currentCompositionContext();
+                    CompositionLocalMap compositionContext = composer.currentCompositionContext();
                     Modifier2 modifier = ComposeLayout.materialize(composer, companion);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     ComposeNodeFactory constructor = ComposeNodeKeys.constructor;

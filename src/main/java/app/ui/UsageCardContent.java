@@ -43,7 +43,7 @@ import ranges.IntProgression;
 import ranges.IntRange;
 import runtime.BitMaskUtils;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.CompositionLocal;
 import runtime.RememberSentinel;
 import shape.RoundedShapes;
@@ -153,7 +153,7 @@ public final class UsageCardContent implements Function3 {
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     BoxMeasurePolicy headerRowPolicy = BoxLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
                     int headerRowKey = $composer.compoundKeyHash;
-                    CompositionContext headerRowLocals = $composer.currentLocalMap();
+                    CompositionLocalMap headerRowLocals = $composer.currentLocalMap();
                     Modifier2 headerRowMaterialized = ModifierMaterializer.materialize($composer, headerRowModifier);
                     ComposeNodeFactory factory = ComposeNodeKeys.factory;
                     // Every layout node below follows the same steps: reuse or create the node,
@@ -182,7 +182,7 @@ public final class UsageCardContent implements Function3 {
                     HorizontalAlignment start = Alignments.start;
                     ColumnMeasurePolicy titleColumnPolicy = BoxKt.columnMeasurePolicy(top, start, $composer, 0);
                     int titleColumnKey = $composer.compoundKeyHash;
-                    CompositionContext titleColumnLocals = $composer.currentLocalMap();
+                    CompositionLocalMap titleColumnLocals = $composer.currentLocalMap();
                     Modifier2 titleColumnMaterialized = ModifierMaterializer.materialize($composer, titleColumnModifier);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -284,7 +284,7 @@ public final class UsageCardContent implements Function3 {
                     VerticalAlignment bottom = Alignments.bottom;
                     BoxMeasurePolicy chartRowPolicy = BoxLayout.rowMeasurePolicy(Arrangement.start, bottom, $composer, 48);
                     int chartRowKey = $composer.compoundKeyHash;
-                    CompositionContext chartRowLocals = $composer.currentLocalMap();
+                    CompositionLocalMap chartRowLocals = $composer.currentLocalMap();
                     Modifier2 chartRowMaterialized = ModifierMaterializer.materialize($composer, chartRowModifier);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -302,7 +302,7 @@ public final class UsageCardContent implements Function3 {
                     Modifier2 chartColumnModifier = SizeKt.fillMaxHeight(ButtonScope.fillWeight(), 1.0F);
                     ColumnMeasurePolicy chartColumnPolicy = BoxKt.columnMeasurePolicy(Arrangement.top, start, $composer, 0);
                     int chartColumnKey = $composer.compoundKeyHash;
-                    CompositionContext chartColumnLocals = $composer.currentLocalMap();
+                    CompositionLocalMap chartColumnLocals = $composer.currentLocalMap();
                     Modifier2 chartColumnMaterialized = ModifierMaterializer.materialize($composer, chartColumnModifier);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -327,7 +327,7 @@ public final class UsageCardContent implements Function3 {
                             > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F);
                     MeasurePolicy plotBoxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
                     int plotBoxKey = $composer.compoundKeyHash;
-                    CompositionContext plotBoxLocals = $composer.currentLocalMap();
+                    CompositionLocalMap plotBoxLocals = $composer.currentLocalMap();
                     Modifier2 plotBoxMaterialized = ModifierMaterializer.materialize($composer, plotBoxModifier);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -361,7 +361,7 @@ public final class UsageCardContent implements Function3 {
                     // so bar width depends on the number of days.
                     BoxMeasurePolicy barsRowPolicy = BoxLayout.rowMeasurePolicy(Arrangement.spacedBy(4), bottom, $composer, 54);
                     int barsRowKey = $composer.compoundKeyHash;
-                    CompositionContext barsRowLocals = $composer.currentLocalMap();
+                    CompositionLocalMap barsRowLocals = $composer.currentLocalMap();
                     Modifier2 barsRowMaterialized = ModifierMaterializer.materialize($composer, fillMaxSize);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -391,7 +391,7 @@ public final class UsageCardContent implements Function3 {
                         Modifier2 barBoxModifier = SizeKt.fillMaxHeight(ButtonScope.fillWeight(), 1.0F);
                         MeasurePolicy barBoxPolicy = Boxes.boxMeasurePolicy(Alignments.bottomCenter, false);
                         int barBoxKey = $composer.compoundKeyHash;
-                        CompositionContext barBoxLocals = $composer.currentLocalMap();
+                        CompositionLocalMap barBoxLocals = $composer.currentLocalMap();
                         Modifier2 barBoxMaterialized = ModifierMaterializer.materialize($composer, barBoxModifier);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
@@ -459,7 +459,7 @@ public final class UsageCardContent implements Function3 {
                             42), 1.0F);
                     ColumnMeasurePolicy axisColumnPolicy = BoxKt.columnMeasurePolicy(Arrangement.spaceBetween, Alignments.end, $composer, 54);
                     int axisColumnKey = $composer.compoundKeyHash;
-                    CompositionContext axisColumnLocals = $composer.currentLocalMap();
+                    CompositionLocalMap axisColumnLocals = $composer.currentLocalMap();
                     Modifier2 axisColumnMaterialized = ModifierMaterializer.materialize($composer, axisColumnModifier);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
