@@ -2,5 +2,5 @@
 package J;
 
 public interface m0_2 extends androidx.compose.runtime.CompositionLocalMap,
-        app.compose.CompositionContext, app.runtime.CompositionContext {
+        app.compose.CompositionContext {
 }

@@ -45,7 +45,7 @@ import app.runtime.BitMaskUtils;
 import app.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.runtime.Composition;
-import app.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.EmptyMarker;
 import app.shapes.Shape;
 import app.style.AnnotatedString;
@@ -110,7 +110,7 @@ public final class DemoInputContent implements Function2 {
                VerticalAlignment centerVertically = Alignment.CenterVertically;
                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
                int keyHash = composer.compositeKeyHash;
-               CompositionContext locals = composer.currentCompositionContext();
+               CompositionLocalMap locals = composer.currentCompositionContext();
                Modifier2 materialized = ComposeLayout.materialize(composer, rowModifier);
                NodeFactory constructor = ComposeNodeKeys.Constructor;
                // Each startNode is matched by an endGroup(true) further down. createNode runs only
@@ -218,7 +218,7 @@ public final class DemoInputContent implements Function2 {
                VerticalAlignment top = Alignment.Top;
                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, top, composer, 48);
                int keyHash = composer.compositeKeyHash;
-               CompositionContext locals = composer.currentCompositionContext();
+               CompositionLocalMap locals = composer.currentCompositionContext();
                Modifier2 materialized = ComposeLayout.materialize(composer, rowModifier);
                NodeFactory constructor = ComposeNodeKeys.Constructor;
                composer.startNode();
@@ -264,7 +264,7 @@ public final class DemoInputContent implements Function2 {
                Modifier2 drawn = androidx.compose.ui.draw.a_2.a(background, drawIndicator);
                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Center, false);
                int boxKeyHash = composer.compositeKeyHash;
-               CompositionContext boxLocals = composer.currentCompositionContext();
+               CompositionLocalMap boxLocals = composer.currentCompositionContext();
                Modifier2 boxMaterialized = ComposeLayout.materialize(composer, drawn);
                composer.startNode();
                if (composer.inserting) {
@@ -298,7 +298,7 @@ public final class DemoInputContent implements Function2 {
                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start,
                      composer, 0);
                int columnKeyHash = composer.compositeKeyHash;
-               CompositionContext columnLocals = composer.currentCompositionContext();
+               CompositionLocalMap columnLocals = composer.currentCompositionContext();
                Modifier2 columnMaterialized = ComposeLayout.materialize(composer, companion);
                composer.startNode();
                if (composer.inserting) {
@@ -349,7 +349,7 @@ public final class DemoInputContent implements Function2 {
                VerticalAlignment centerVertically = Alignment.CenterVertically;
                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
                int keyHash = composer.compositeKeyHash;
-               CompositionContext locals = composer.currentCompositionContext();
+               CompositionLocalMap locals = composer.currentCompositionContext();
                Modifier2 materialized = ComposeLayout.materialize(composer, rowModifier);
                NodeFactory constructor = ComposeNodeKeys.Constructor;
                composer.startNode();
@@ -389,7 +389,7 @@ public final class DemoInputContent implements Function2 {
                Modifier2 drawn = androidx.compose.ui.draw.a_2.a(background, drawIndicator);
                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Center, false);
                int boxKeyHash = composer.compositeKeyHash;
-               CompositionContext boxLocals = composer.currentCompositionContext();
+               CompositionLocalMap boxLocals = composer.currentCompositionContext();
                Modifier2 boxMaterialized = ComposeLayout.materialize(composer, drawn);
                composer.startNode();
                if (composer.inserting) {
@@ -418,7 +418,7 @@ public final class DemoInputContent implements Function2 {
                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start,
                      composer, 0);
                int columnKeyHash = composer.compositeKeyHash;
-               CompositionContext columnLocals = composer.currentCompositionContext();
+               CompositionLocalMap columnLocals = composer.currentCompositionContext();
                Modifier2 columnMaterialized = ComposeLayout.materialize(composer, modifier);
                composer.startNode();
                if (composer.inserting) {

@@ -26,7 +26,7 @@ import app.node.NodeSetter;
 import app.runtime.BitMaskUtils;
 import app.runtime.Composer;
 import app.runtime.ComposerEmpty;
-import app.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
@@ -87,7 +87,7 @@ public final class OptionListContent implements Function2 {
          );
          ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
          int keyHash = composer.compositeKeyHash;
-         CompositionContext locals = composer.currentCompositionContext();
+         CompositionLocalMap locals = composer.currentCompositionContext();
          Modifier2 materialized = ComposeLayout.materialize(composer, columnModifier);
          NodeFactory constructor = ComposeNodeKeys.Constructor;
          composer.startNode();
@@ -118,7 +118,7 @@ public final class OptionListContent implements Function2 {
          VerticalAlignment centerVertically = Alignment.CenterVertically;
          RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
          int rowKeyHash = composer.compositeKeyHash;
-         CompositionContext rowLocals = composer.currentCompositionContext();
+         CompositionLocalMap rowLocals = composer.currentCompositionContext();
          Modifier2 rowMaterialized = ComposeLayout.materialize(composer, rowModifier);
          composer.startNode();
          if (composer.inserting) {

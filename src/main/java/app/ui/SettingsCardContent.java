@@ -36,7 +36,7 @@ import app.node.ComposeNodeKeys;
 import app.nodeutil.ComposeNodeHelper;
 import app.runtime.BitMaskUtils;
 import app.runtime.Composer;
-import app.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.CompositionLocal;
 import app.style.TextStyle2;
 import font.FontWeight;
@@ -87,7 +87,7 @@ public final class SettingsCardContent implements Function3 {
                         // vertically.
                         RowMeasurePolicy columnPolicy = BoxLayout.rowPolicy(Arrangement.spaceBetween, Alignment.centerVertically, composer, 54);
                         int compositeKeyHash = composer.compoundKeyHash;
-                        CompositionContext compositionContext = composer.currentCompositionLocalMap();
+                        CompositionLocalMap compositionContext = composer.currentCompositionLocalMap();
                         Modifier2 composedModifier = ComposeLayout.materialize(composer, columnModifier);
                         ComposeNodeCompanion.INSTANCE.getClass();
                         ComposeNodeFactory nodeFactory = ComposeNodeKeys.factory;
@@ -143,7 +143,7 @@ public final class SettingsCardContent implements Function3 {
                         // confirm label, in a box, with no cancel label.
                         app.measure.MeasurePolicy boxPolicy = BoxLayout2.boxPolicy(Alignment.boxAlignment, false);
                         int compositeKeyHash = composer.compoundKeyHash;
-                        CompositionContext compositionContext = composer.currentCompositionLocalMap();
+                        CompositionLocalMap compositionContext = composer.currentCompositionLocalMap();
                         Modifier2 composedModifier = ComposeLayout.materialize(composer, columnModifier);
                         ComposeNodeCompanion.INSTANCE.getClass();
                         ComposeNodeFactory nodeFactory = ComposeNodeKeys.factory;
@@ -184,7 +184,7 @@ public final class SettingsCardContent implements Function3 {
                         // holding the title and confirmText.
                         RowMeasurePolicy columnPolicy = BoxLayout.rowPolicy(Arrangement.start, centerAlign, composer, 48);
                         int compositeKeyHash = composer.compoundKeyHash;
-                        CompositionContext compositionContext = composer.currentCompositionLocalMap();
+                        CompositionLocalMap compositionContext = composer.currentCompositionLocalMap();
                         Modifier2 composedModifier = ComposeLayout.materialize(composer, modifier);
                         ComposeNodeCompanion.INSTANCE.getClass();
                         ComposeNodeFactory nodeFactory = ComposeNodeKeys.factory;
@@ -207,7 +207,7 @@ public final class SettingsCardContent implements Function3 {
                         Modifier2 rowModifier = ButtonScope.defaultModifier();
                         app.layout.MeasurePolicy rowPolicy = BoxKt.columnPolicy(Arrangement.top, Alignment.columnAlignment, composer, 0);
                         int compositeKeyHash2 = composer.compoundKeyHash;
-                        CompositionContext compositionContext2 = composer.currentCompositionLocalMap();
+                        CompositionLocalMap compositionContext2 = composer.currentCompositionLocalMap();
                         Modifier2 rowComposed = ComposeLayout.materialize(composer, rowModifier);
                         // This second node nests inside the row. It reuses the same factory and
                         // setters but has its own key hash. Both end(true) calls below are needed,
@@ -291,7 +291,7 @@ public final class SettingsCardContent implements Function3 {
                             Modifier2 columnModifier = JsonBuilder.spaceAndFillWidth(modifier, gap, composer, modifier, 1.0F);
                             RowMeasurePolicy columnPolicy = BoxLayout.rowPolicy(Arrangement.center, Alignment.centerVertically, composer, 54);
                             int compositeKeyHash = composer.compoundKeyHash;
-                            CompositionContext compositionContext = composer.currentCompositionLocalMap();
+                            CompositionLocalMap compositionContext = composer.currentCompositionLocalMap();
                             Modifier2 composedModifier = ComposeLayout.materialize(composer, columnModifier);
                             ComposeNodeCompanion.INSTANCE.getClass();
                             ComposeNodeFactory nodeFactory = ComposeNodeKeys.factory;
