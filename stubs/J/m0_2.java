@@ -1,6 +1,5 @@
-// Stand-in for androidx.compose.runtime.CompositionLocalMap (R8 name); it extends every other name of the interface, so the map Composer.m() gives fits them all.
+// Stand-in for androidx.compose.runtime.CompositionLocalMap (R8 name).
 package J;
 
-public interface m0_2 extends androidx.compose.runtime.CompositionLocalMap,
-        app.compose.CompositionContext {
+public interface m0_2 extends androidx.compose.runtime.CompositionLocalMap {
 }

@@ -1,7 +1,7 @@
 package R;
 
 import app.compose.ChatCompletionResult;
-import app.compose.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.ValueHolder;
 
 import app.persistent.MapNode;
@@ -11,7 +11,7 @@ import app.persistent.PersistentHashMapBase;
  * Map keyed by ChatCompletionResult with ValueHolder values. Each override checks the argument
  * type before calling the typed base method.
  */
-public final class EmptyPersistentMap extends PersistentHashMapBase implements CompositionContext {
+public final class EmptyPersistentMap extends PersistentHashMapBase implements CompositionLocalMap {
     /**
      * Shared instance built on the empty node with size 0.
      */

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.runtime.CompositionLocalMap (a name of it in the code).
-package app.compose;
-
-public interface CompositionContext extends androidx.compose.runtime.CompositionLocalMap {
-}
