@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
-import J.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 import J.DisposableEffectScope;
 import J.MutableState;
 import N2.Function1;
@@ -35,7 +35,7 @@ public final class DisposeHandler implements DisposableEffectResult {
 		value = memoryChangeReceiver;
 	}
 
-	@Override // J.DisposableEffectResult
+	@Override // androidx.compose.runtime.DisposableEffectResult
 	public final void a() {
 		Object value = this.value;
 		Object owner = this.owner;

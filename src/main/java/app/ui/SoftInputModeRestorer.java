@@ -3,7 +3,7 @@ package app.ui;
 import android.view.Window;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class SoftInputModeRestorer implements J.DisposableEffectResult {
+public final class SoftInputModeRestorer implements androidx.compose.runtime.DisposableEffectResult {
     public final LifecycleOwner lifecycleOwner;
     public final LifecycleCallback observer;
     public final Integer softInputMode;
