@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import J.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import J.MutableState;
 import N2.Function1;
 import androidx.lifecycle.LifecycleOwner;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import kotlin.Unit;
-import J.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import J.MutableState;
 import N2.Function1;
 import O2.Intrinsics;
