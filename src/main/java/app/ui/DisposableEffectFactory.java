@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import kotlin.jvm.functions.Function1;
 import O2.Intrinsics;
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import runtime.MutableState;
 
 /**
