@@ -1,10 +1,9 @@
 package app.ui;
 
 import app.collections.SpeechApiKt;
-import compose.MutableValue;
-import compose.SnapshotMutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
-import coroutines.core.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.jvm.SuspendBlock;
 import kotlin.Unit;
 import kt.functions.TwoArgFunction;
@@ -17,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction {
     public final String value;
     public final TextFieldHolder store;
-    public final SnapshotMutableValue skipFlag;
-    public final SnapshotMutableValue selectedState;
+    public final MutableState skipFlag;
+    public final MutableState selectedState;
 
-    public ConfigSyncJob(String str, TextFieldHolder holder, SnapshotMutableValue mutableState, SnapshotMutableValue mutableState2, Continuation continuation) {
+    public ConfigSyncJob(String str, TextFieldHolder holder, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.value = str;
         this.store = holder;
@@ -30,14 +29,14 @@ public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         return ((ConfigSyncJob) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation completion, Object obj) {
-        SnapshotMutableValue intState = this.skipFlag;
-        SnapshotMutableValue mutableState = this.selectedState;
+        MutableState intState = this.skipFlag;
+        MutableState mutableState = this.selectedState;
         return new ConfigSyncJob(this.value, this.store, intState, mutableState, completion);
     }
 
@@ -45,10 +44,10 @@ public final class ConfigSyncJob extends SuspendBlock implements TwoArgFunction 
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here before any state is touched.
         SpeechApiKt.rethrowIfFailure(obj);
-        MutableValue intState = this.skipFlag;
+        MutableState intState = this.skipFlag;
         float elevatedCardShadowColor = AppActions.cornerRadius;
         if (!((Boolean) intState.getValue()).booleanValue()) {
-            SnapshotMutableValue mutableState = this.selectedState;
+            MutableState mutableState = this.selectedState;
             String it = (String) mutableState.getValue();
             String str = this.value;
             // Writes only when the value differs, so an equal value causes no state change.
