@@ -139,9 +139,8 @@ public abstract class EnumSwitchMap {
         try {
             variantMap[5] = 6;
         } catch (NoSuchFieldError e) {}
-        // The field named for Mode holds the Variant table, not modeMap, so readers of it index by
-        // Variant ordinals 0 to 5.
-        $SwitchMap$app$ui$Mode = variantMap;
+        // The field named for Mode holds modeMap; the Variant table above is dropped.
+        $SwitchMap$app$ui$Mode = modeMap;
         int[] tierMap = new int[Tier.values().length];
         try {
             tierMap[0] = 1;
