@@ -35,7 +35,7 @@ public final class ExternalSkillZipEntry {
 
     @Override
     public final int hashCode() {
-        return this.metadata.hashCode() + JsonBuilder.hashWithSeed(this.markdown, this.path.hashCode() * 31, 31);
+        return (this.metadata == null ? 0 : this.metadata.hashCode()) + JsonBuilder.hashWithSeed(this.markdown, this.path.hashCode() * 31, 31);
     }
 
     @Override
