@@ -50,7 +50,7 @@ public final class ExternalSkillZipImport {
 
     @Override
     public final int hashCode() {
-        return this.bundledSkills.hashCode() + ComposeNodeHelper.hashListWithSeed(this.summaryLines, (this.metadata.hashCode() + JsonBuilder.hashWithSeed(this.markdown, this.skillPath.hashCode() * 31, 31)) * 31, 31);
+        return this.bundledSkills.hashCode() + ComposeNodeHelper.hashListWithSeed(this.summaryLines, ((this.metadata == null ? 0 : this.metadata.hashCode()) + JsonBuilder.hashWithSeed(this.markdown, (this.skillPath == null ? 0 : this.skillPath.hashCode()) * 31, 31)) * 31, 31);
     }
 
     @Override
