@@ -99,8 +99,8 @@ class ApkInstaller(
           }
         when (outcome) {
           VoiceHistorySource -> {
-            // A stale error is cleared only when the installer opened. The other outcomes leave it
-            // unchanged.
+            // A stale error is cleared only when the installer opened. A failed download replaces
+            // it; the other outcomes leave it unchanged.
             installError.value = null
             AppLog.log("已打开系统安装器")
           }
@@ -109,7 +109,7 @@ class ApkInstaller(
         }
       }
       .onFailure { error ->
-        AppLog.log("更新下载失败：${error.message ?: "未知错误"}")
+        AppLog.log("更新下载失败：${error.message ?: "未知错误"}".also { installError.value = it })
       }
   }
 }

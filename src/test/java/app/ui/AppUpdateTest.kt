@@ -52,6 +52,8 @@ class AppUpdateTest {
     fun clearSetting() {
         started?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        // The package manager's install permission outlives a test; the next one starts without it.
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(false)
         if (runSetting != null) System.setProperty("britetix.update.manifestUrl", runSetting)
         else System.clearProperty("britetix.update.manifestUrl")
     }
@@ -201,6 +203,26 @@ class AppUpdateTest {
             click("稍后")
             assertFalse(ScreenRecord.lines().contains("发现新版本"))
         }
+    }
+
+    @Test
+    fun failedDownloadIsShownOnThePageUntilALaterInstallOpensTheInstaller() {
+        val release = signedRelease(1070)
+        publish(release, 1070, apkUrl = server.packageUrl("later-1070.apk"))
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        openPage()
+        checkFindsUpdate()
+
+        // The host answers 404: nothing is downloaded, and the page says why.
+        installFromDialog()
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("更新下载失败：下载更新包失败：HTTP 404"))
+        assertNull(shadowOf(context).nextStartedActivity)
+
+        // Once the package is there, trying again opens the installer and the error goes.
+        server.putPackage("later-1070.apk", release.apk)
+        installFromDialog()
+        assertEquals("已打开系统安装器", AppLog.messageChannel.replayCache.last())
+        assertFalse(ScreenRecord.lines().toString(), ScreenRecord.lines().any { it.startsWith("更新下载失败") })
     }
 
     @Test
