@@ -99,13 +99,13 @@ class ApkInstaller(
           }
         when (outcome) {
           VoiceHistorySource -> {
-            // A stale error is cleared only when the installer opened. A failed download replaces
-            // it; the other outcomes leave it unchanged.
+            // A stale error is cleared only when the installer opened. A failure replaces it; the
+            // permission outcome leaves it unchanged.
             installError.value = null
             AppLog.log("已打开系统安装器")
           }
           CorrectionConfig -> AppLog.log("请允许闪电说安装未知来源应用后再继续")
-          is Failed -> AppLog.log("安装器启动失败：${outcome.message}")
+          is Failed -> AppLog.log("安装器启动失败：${outcome.message}".also { installError.value = it })
         }
       }
       .onFailure { error ->

@@ -226,6 +226,18 @@ class AppUpdateTest {
     }
 
     @Test
+    fun installerThatCannotBeOpenedIsShownOnThePage() {
+        publish(signedRelease(1070), 1070)
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        // No app on the device handles the package installer's intent.
+        shadowOf(context).checkActivities(true)
+        openPage()
+        checkFindsUpdate()
+        installFromDialog()
+        assertTrue(ScreenRecord.lines().toString(), ScreenRecord.lines().contains("安装器启动失败：没有可用的系统安装器"))
+    }
+
+    @Test
     fun mineOffersANewerVersionFoundAtItsStartAndOpensTheUpdatePage() {
         publish(signedRelease(1070), 1070)
         openMine()
