@@ -139,7 +139,7 @@ public abstract class EnumSwitchMap {
         try {
             variantMap[5] = 6;
         } catch (NoSuchFieldError e) {}
-        // The field named for Mode holds modeMap; the Variant table above is dropped.
+        // The field named for Mode holds modeMap.
         $SwitchMap$app$ui$Mode = modeMap;
         int[] tierMap = new int[Tier.values().length];
         try {
