@@ -19,6 +19,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -203,8 +205,8 @@ class DeviceTransferManager(
             }
         } finally {
             // Copies the client's final lifecycle, because the mirror may be cancelled before it
-            // collects the last emission.
-            mutableState.update { current ->
+            // collects the last emission. A job cancelled by reset() leaves the state reset() set.
+            if (currentCoroutineContext().isActive) mutableState.update { current ->
                 DeviceTransferUiState.`copy$default`(current, client.stateFlow.value, null, false, null, false, null, 0x1FB)
             }
         }

@@ -11,11 +11,16 @@ import android.graphics.Bitmap
 import android.os.Looper
 import app.account.MobileWechatLoginAction
 import app.account.SessionManager
+import app.bluetooth.AwaitingConfirmState
 import app.bluetooth.BluetoothPairing
+import app.bluetooth.DeviceTransferManager
+import app.bluetooth.DeviceTransferUiState
+import app.bluetooth.PeerKind
 import app.bluetooth.TransferIdentity
 import app.bluetooth.TransferManager
 import app.bluetooth.TransferPackage
 import app.bluetooth.TransferPackageOrigin
+import app.bluetooth.TransferQrPayload
 import app.bluetooth.TransportClient
 import app.bluetooth.SocketConnection
 import app.bluetooth.clientHandshake
@@ -34,6 +39,9 @@ import java.net.ServerSocket
 import java.time.Duration
 import java.util.UUID
 import kotlin.concurrent.thread
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -319,6 +327,46 @@ class TransferScreenTest {
         desktop.join(20_000)
         val skills = UserMemoryRepository(phone).loadVoiceSettings().customVoiceAssistantSkills
         assertEquals(listOf("写周报（来自电脑）"), skills.map { (it as UserCustomVoiceAssistantSkill).name })
+    }
+
+    @Test
+    fun aResetWhileTheDesktopImportAwaitsTheCodeKeepsTheFreshState() {
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).apply { soTimeout = 20_000 }
+        // The desktop's end: the app's exporter protocol, which waits there for the phone's answer to the code.
+        val desktop = thread(isDaemon = true) {
+            server.use {
+                val client = TransportClient(SocketConnection(it.accept(), "phone"))
+                runBlocking {
+                    runCatching {
+                        client.executeSafely {
+                            clientHandshake(client, TransferIdentity(userId, "桌面", "PC", "1.0"), { true },
+                                { desktopPackage() }, mapOf("skill.voice_assistant" to 1))
+                        }
+                    }
+                }
+            }
+        }
+        // The manager as the page makes it, on the main thread; its import as the QR code starts it.
+        val scope = CoroutineScope(Dispatchers.Main)
+        val manager = DeviceTransferManager(RuntimeEnvironment.getApplication(), scope)
+        manager.importFrom(TransferQrPayload(1, server.localPort, "127.0.0.1", "s-1", "PC"))
+        val end = System.currentTimeMillis() + 20_000
+        while (manager.state.value.sessionState !is AwaitingConfirmState) {
+            assertTrue(manager.state.value.toString(), System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val transfer = manager.transferJob!!
+        manager.reset()
+        // The cancelled import ends (it tells the desktop, which stops).
+        while (!transfer.isCompleted) {
+            assertTrue(manager.state.value.toString(), System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        desktop.join(20_000)
+        scope.cancel()
+        assertEquals(DeviceTransferUiState(null, PeerKind.Phone, 0x1F), manager.state.value)
     }
 
     @Test
