@@ -285,23 +285,25 @@ class TransferScreenTest {
 
     private fun qr(port: Int) = "britetix-transfer://desktop/connect?v=1&host=127.0.0.1&port=$port&session=s-1&name=PC"
 
-    @Test
-    fun desktopImportFromAPhotographedQrCodeAppliesTheDesktopsSkill() {
-        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).apply { soTimeout = 20_000 }
-        // The desktop's end: the app's exporter protocol over the accepted connection.
-        val desktop = thread(isDaemon = true) {
-            server.use {
-                val client = TransportClient(SocketConnection(it.accept(), "phone"))
-                runBlocking {
-                    runCatching {
-                        client.executeSafely {
-                            clientHandshake(client, TransferIdentity(userId, "桌面", "PC", "1.0"), { true },
-                                { desktopPackage() }, mapOf("skill.voice_assistant" to 1))
-                        }
+    // The desktop's end: the app's exporter protocol over the accepted connection.
+    private fun desktopExporter(server: ServerSocket) = thread(isDaemon = true) {
+        server.use {
+            val client = TransportClient(SocketConnection(it.accept(), "phone"))
+            runBlocking {
+                runCatching {
+                    client.executeSafely {
+                        clientHandshake(client, TransferIdentity(userId, "桌面", "PC", "1.0"), { true },
+                            { desktopPackage() }, mapOf("skill.voice_assistant" to 1))
                     }
                 }
             }
         }
+    }
+
+    @Test
+    fun desktopImportFromAPhotographedQrCodeAppliesTheDesktopsSkill() {
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).apply { soTimeout = 20_000 }
+        val desktop = desktopExporter(server)
         val phone = openTransferPage()
         click(phone, "手机对电脑")
         click(phone, "导入")
@@ -332,20 +334,8 @@ class TransferScreenTest {
     @Test
     fun aResetWhileTheDesktopImportAwaitsTheCodeKeepsTheFreshState() {
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).apply { soTimeout = 20_000 }
-        // The desktop's end: the app's exporter protocol, which waits there for the phone's answer to the code.
-        val desktop = thread(isDaemon = true) {
-            server.use {
-                val client = TransportClient(SocketConnection(it.accept(), "phone"))
-                runBlocking {
-                    runCatching {
-                        client.executeSafely {
-                            clientHandshake(client, TransferIdentity(userId, "桌面", "PC", "1.0"), { true },
-                                { desktopPackage() }, mapOf("skill.voice_assistant" to 1))
-                        }
-                    }
-                }
-            }
-        }
+        // The desktop's end waits there for the phone's answer to the code.
+        val desktop = desktopExporter(server)
         // The manager as the page makes it, on the main thread; its import as the QR code starts it.
         val scope = CoroutineScope(Dispatchers.Main)
         val manager = DeviceTransferManager(RuntimeEnvironment.getApplication(), scope)
